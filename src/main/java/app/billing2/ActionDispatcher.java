@@ -1,0 +1,68 @@
+package app.billing2;
+
+import app.billing.ProductState;
+import app.consent.ConsentState;
+import app.gallery.RecordingScreens;
+import app.paywall.PaywallComposables;
+
+/** Composable body that forwards to one of several screens, chosen by {@link #kind}. */
+public final class ActionDispatcher implements e7.e {
+    public final int kind;
+    public final boolean enabled;
+    public final e7.a_2 action;
+    public final Object payload;
+
+    /**
+     * The int before kind is ignored. kind picks the branch in i and so fixes what payload must
+     * be.
+     */
+    public ActionDispatcher(Object payload, boolean enabled, e7.a_2 action, int unused, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.enabled = enabled;
+        this.action = action;
+    }
+
+    /**
+     * This always builds kind 0, where payload is the click action handed to ConfirmDialog.
+     */
+    public ActionDispatcher(boolean enabled, e7.a_2 action, e7.a_2 payload, int unused) {
+        this.kind = 0;
+        this.enabled = enabled;
+        this.action = action;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object i(Object composerArg, Object changedArg) {
+        // Payload by kind: 0 is an e7.a_2, 1 a ProductState, 2 a ConsentState, and any other value
+        // a String. A mismatch throws ClassCastException here, not at construction.
+        switch (this.kind) {
+            case 0: {
+                e7.a_2 onClick = (e7.a_2) this.payload;
+                ((Integer) changedArg).intValue();
+                ActionDialogs.ConfirmDialog(this.enabled, this.action, onClick, (v0.o_2) composerArg, v0.p_2.U(1));
+                break;
+            }
+            case 1: {
+                ProductState product = (ProductState) this.payload;
+                ((Integer) changedArg).intValue();
+                PaywallComposables.PlanRow(product, this.enabled, this.action, (v0.o_2) composerArg, v0.p_2.U(1));
+                break;
+            }
+            case 2: {
+                ConsentState consent = (ConsentState) this.payload;
+                ((Integer) changedArg).intValue();
+                RecordingScreens.ConsentDialog(consent, this.enabled, this.action, (v0.o_2) composerArg, v0.p_2.U(1));
+                break;
+            }
+            default: {
+                String text = (String) this.payload;
+                ((Integer) changedArg).intValue();
+                RecordingScreens.ActionButton(text, this.enabled, this.action, (v0.o_2) composerArg, v0.p_2.U(385));
+                break;
+            }
+        }
+        return P6.q_2.a;
+    }
+}

@@ -1,0 +1,71 @@
+package app.billing2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import analytics.AnalyticsHolder;
+
+import com.lordavio.gamescreenrecorderpro.service.RecordingService;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Kinds 0 and 1 run the callback in target when flag is false or true respectively. Any other kind
+ * treats target as a Context and pauses or resumes recording; a target of the wrong type throws
+ * ClassCastException.
+ */
+public final class RecordingToggle implements e7.a_2 {
+
+    public final int kind;
+
+    public final boolean flag;
+
+    public final Object target;
+
+    public RecordingToggle(int kind, Object target, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.kind) {
+            case 0: {
+                e7.a_2 callback = (e7.a_2) this.target;
+                if (!this.flag) {
+                    callback.b();
+                }
+                return P6.q_2.a;
+            }
+            case 1: {
+                e7.a_2 callback = (e7.a_2) this.target;
+                if (this.flag) {
+                    callback.b();
+                }
+                return P6.q_2.a;
+            }
+            default:
+                Context context = (Context) this.target;
+                boolean resume = this.flag;
+                if (resume) {
+                    // Logging is skipped while AnalyticsHolder.firebaseAnalytics is null, but the
+                    // service intent is still sent.
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                    if (firebaseAnalytics != null) {
+                        firebaseAnalytics.a("recording_resumed", null);
+                    }
+                } else {
+                    FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
+                    if (firebaseAnalytics2 != null) {
+                        firebaseAnalytics2.a("recording_paused", null);
+                    }
+                }
+                Intent intent = new Intent(context, RecordingService.class);
+                // A true flag sends the resume action and a false flag the pause action, matching
+                // the event logged above.
+                intent.setAction(resume ? "com.examplecorp.gamescreenrecorderpro.ACTION_RESUME" : "com.examplecorp.gamescreenrecorderpro.ACTION_PAUSE");
+                context.startService(intent);
+                return P6.q_2.a;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.components;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import app.gallery.RecordingScreens;
+
+import com.lordavio.gamescreenrecorderpro.R;
+
+/**
+ * Context-bound actions: 0 opens the store page, 1 finishes the activity,
+ * 2 shows the privacy policy, 3 composes a feedback e-mail, any other value shows the terms.
+ */
+public final class ActionHandler implements e7.a_2 {
+    /**
+     * Selects the branch in b(); only 0 to 3 have their own action, and every other value,
+     * negative ones included, opens the terms page.
+     */
+    public final int actionType;
+    public final Context context;
+
+    public ActionHandler(Context context, int actionType) {
+        this.actionType = actionType;
+        this.context = context;
+    }
+
+    @Override
+    public final Object b() {
+        int type = this.actionType;
+        P6.q_2 unit = P6.q_2.a;
+        Context context = this.context;
+        switch (type) {
+            case 0: {
+                String packageName = context.getPackageName();
+                try {
+                    // The market: scheme needs an installed store app; appending the package name
+                    // points it at this app's own listing.
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No store app installed, fall back to the web store page
+                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+                    context.startActivity(intent2);
+                }
+                return unit;
+            }
+            case 1: {
+                Activity it = null;
+                // Only an Activity can be finished; for any other Context this branch just
+                // returns.
+                if (context instanceof Activity) {
+                    it = (Activity) context;
+                }
+                if (it != null) {
+                    it.finish();
+                }
+                return unit;
+            }
+            case 2: {
+                String string = context.getString(R.string.title_legal_privacy_policy);
+                f7.i.e("getString(...)", string);
+                RecordingScreens.openWebPage(context, "https://developer.example/game-screen-recorder-pro/privacy-policy/", string);
+                return unit;
+            }
+            case 3: {
+                // Despite its name, model holds the manufacturer; the device model follows.
+                String model = Build.MANUFACTURER;
+                String deviceModel = Build.MODEL;
+                String androidVersion = Build.VERSION.RELEASE;
+                int sdkInt = Build.VERSION.SDK_INT;
+                // The two leading newlines leave room for the user's text above the separator. The
+                // last line reads "App Version: 1.2.11 (27)"; both figures are literals, repeated
+                // in the subject and in the 27 compared by TrialStateUpdater, so all must change
+                // together.
+                String bodyText = "\n\n---\n".concat("Device: " + model + " " + deviceModel + "\n") + "Android: " + androidVersion + " (SDK " + sdkInt + ")\n" + ("App Version: 1.2.11 (" + 27 + ")");
+                // SENDTO with a bare mailto: URI limits the choice to e-mail apps; recipient,
+                // subject and body travel as extras.
+                Intent intent3 = new Intent("android.intent.action.SENDTO");
+                intent3.setData(Uri.parse("mailto:"));
+                intent3.putExtra("android.intent.extra.EMAIL", new String[]{"support@developer.example"});
+                intent3.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.settings_feedback_email_subject) + " 1.2.11 (27)");
+                intent3.putExtra("android.intent.extra.TEXT", bodyText);
+                context.startActivity(intent3);
+                return unit;
+            }
+            default: {
+                String string2 = context.getString(R.string.title_legal_terms);
+                f7.i.e("getString(...)", string2);
+                RecordingScreens.openWebPage(context, "https://developer.example/game-screen-recorder-pro/terms/", string2);
+                return unit;
+            }
+        }
+    }
+}

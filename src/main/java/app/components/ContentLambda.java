@@ -1,0 +1,25 @@
+package app.components;
+
+import s7.S_2;
+
+public final class ContentLambda implements e7.e {
+    public final S_2 $panel;
+    public final boolean $enabled;
+    public final int $changed;
+    public ContentLambda(S_2 panel, boolean enabled, int i) {
+        this.$panel = panel;
+        this.$enabled = enabled;
+        this.$changed = i;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        v0.o_2 composer = (v0.o_2) obj;
+        ((Integer) obj2).intValue();
+        // Sets the lowest bit of the stored flags. For example, 0 becomes U(1) before
+        // MainScaffold.
+        int changed = v0.p_2.U(this.$changed | 1);
+        AppScreens.MainScaffold(this.$panel, this.$enabled, composer, changed);
+        return P6.q_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.config;
+
+import p2.v_2;
+
+public final class Token {
+
+    public static final String ZERO_TOKEN;
+
+    static {
+        int apiLevel = v_2.a;
+        // This is zero in base 36, so ZERO_TOKEN is the string "0".
+        ZERO_TOKEN = Integer.toString(0, 36);
+    }
+
+    public final String value;
+
+    public Token(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,954 @@
+package app.core;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.hardware.camera2.params.StreamConfigurationMap;
+import android.opengl.EGL14;
+import android.opengl.EGLConfig;
+import android.opengl.EGLContext;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
+import android.os.Bundle;
+import android.util.Size;
+import android.view.Surface;
+
+import anim.SplineDecaySpec;
+
+import base.ManagedSurface;
+import base.RequestHandle;
+import base.Strings;
+
+import capture.SurfacePair;
+
+import collect.ArrayFrozenList;
+import collect.FrozenList;
+import collect.FrozenListIterator;
+
+import com.google.android.gms.internal.measurement.A4_2;
+import com.google.android.gms.internal.measurement.E_2;
+import com.google.android.gms.internal.measurement.L1;
+import com.google.android.gms.internal.measurement.O_2;
+import com.google.android.gms.internal.measurement.f4;
+import com.google.android.gms.internal.measurement.g_2;
+import com.google.android.gms.internal.measurement.h_2;
+import com.google.android.gms.internal.measurement.i0_2;
+import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.measurement.o_2;
+import com.google.android.gms.internal.measurement.q_2;
+import com.google.android.gms.internal.measurement.s_2;
+import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.gms.internal.measurement.y2_2;
+
+import crash.StackTrimmer;
+
+import cues.SubtitleCue;
+
+import executors.ExecutorProvider;
+
+import fling.DecayConstants;
+import fling.FlingEstimate;
+import fling.FlingMath;
+import fling.SplineCurve;
+
+import futures.FutureUtils;
+
+import holders.Interpreter;
+import holders.StreamConfigCompat;
+
+import logging.Logs;
+
+import measurement.Flags;
+import measurement.MeasurementHost;
+import measurement.PrefsComponent;
+import measurement.SessionRefs;
+
+import mediautil.ByteReader;
+import mediautil.MediaUtils;
+import mediautil.ValueConsumer;
+
+import pgs.PgsCueState;
+
+import preconditions.Checks;
+
+import subtitle.CueDataParser;
+import subtitle.CueParseOptions;
+import subtitle.TimedCueList;
+
+import tasks.SurfaceTask;
+
+import threads.ThreadChecks;
+
+import vector.AnimVector;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.Stack;
+import java.util.zip.Inflater;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Four untyped slots whose meaning depends on the constructor used. Each method casts them to what
+ * its matching constructor stored, so a method works only on instances built that way.
+ */
+public final class ContextHolder implements CueDataParser {
+
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+    public Object extra;
+
+    public ContextHolder(int i) {
+        switch (i) {
+            case 7:
+                primary = new ByteReader();
+                secondary = new ByteReader();
+                tertiary = new PgsCueState();
+                break;
+            case 9:
+                primary = EGL14.EGL_NO_DISPLAY;
+                secondary = EGL14.EGL_NO_CONTEXT;
+                extra = new ArrayList();
+                break;
+            // Any value other than 7 or 9 builds the script runtime. This is the interpreter with
+            // its operation groups, a root scope in tertiary, a child of it in secondary and the
+            // module map in extra. The child is made before root's names are assigned, yet sees
+            // them, because lookups walk to the parent at call time.
+            default:
+                Interpreter interpreter = new Interpreter(14);
+                interpreter.handlerMap = new HashMap();
+                interpreter.defaultHandler = new s_2(6);
+                s_2 bitwiseOps = new s_2(0);
+                bitwiseOps.a.add(E_2.BITWISE_AND);
+                bitwiseOps.a.add(E_2.BITWISE_LEFT_SHIFT);
+                bitwiseOps.a.add(E_2.BITWISE_NOT);
+                bitwiseOps.a.add(E_2.BITWISE_OR);
+                bitwiseOps.a.add(E_2.BITWISE_RIGHT_SHIFT);
+                bitwiseOps.a.add(E_2.BITWISE_UNSIGNED_RIGHT_SHIFT);
+                bitwiseOps.a.add(E_2.BITWISE_XOR);
+                interpreter.register(bitwiseOps);
+                s_2 comparisonOps = new s_2(1);
+                comparisonOps.a.add(E_2.EQUALS);
+                comparisonOps.a.add(E_2.GREATER_THAN);
+                comparisonOps.a.add(E_2.GREATER_THAN_EQUALS);
+                comparisonOps.a.add(E_2.IDENTITY_EQUALS);
+                comparisonOps.a.add(E_2.IDENTITY_NOT_EQUALS);
+                comparisonOps.a.add(E_2.LESS_THAN);
+                comparisonOps.a.add(E_2.LESS_THAN_EQUALS);
+                comparisonOps.a.add(E_2.NOT_EQUALS);
+                interpreter.register(comparisonOps);
+                s_2 controlOps = new s_2(2);
+                controlOps.a.add(E_2.APPLY);
+                controlOps.a.add(E_2.BLOCK);
+                controlOps.a.add(E_2.BREAK);
+                controlOps.a.add(E_2.CASE);
+                controlOps.a.add(E_2.DEFAULT);
+                controlOps.a.add(E_2.CONTINUE);
+                controlOps.a.add(E_2.DEFINE_FUNCTION);
+                controlOps.a.add(E_2.FN);
+                controlOps.a.add(E_2.IF);
+                controlOps.a.add(E_2.QUOTE);
+                controlOps.a.add(E_2.RETURN);
+                controlOps.a.add(E_2.SWITCH);
+                controlOps.a.add(E_2.TERNARY);
+                interpreter.register(controlOps);
+                s_2 logicalOps = new s_2(3);
+                logicalOps.a.add(E_2.AND);
+                logicalOps.a.add(E_2.NOT);
+                logicalOps.a.add(E_2.OR);
+                interpreter.register(logicalOps);
+                s_2 loopOps = new s_2(4);
+                loopOps.a.add(E_2.FOR_IN);
+                loopOps.a.add(E_2.FOR_IN_CONST);
+                loopOps.a.add(E_2.FOR_IN_LET);
+                loopOps.a.add(E_2.FOR_LET);
+                loopOps.a.add(E_2.FOR_OF);
+                loopOps.a.add(E_2.FOR_OF_CONST);
+                loopOps.a.add(E_2.FOR_OF_LET);
+                loopOps.a.add(E_2.WHILE);
+                interpreter.register(loopOps);
+                s_2 arithmeticOps = new s_2(5);
+                arithmeticOps.a.add(E_2.ADD);
+                arithmeticOps.a.add(E_2.DIVIDE);
+                arithmeticOps.a.add(E_2.MODULUS);
+                arithmeticOps.a.add(E_2.MULTIPLY);
+                arithmeticOps.a.add(E_2.NEGATE);
+                arithmeticOps.a.add(E_2.POST_DECREMENT);
+                arithmeticOps.a.add(E_2.POST_INCREMENT);
+                arithmeticOps.a.add(E_2.PRE_DECREMENT);
+                arithmeticOps.a.add(E_2.PRE_INCREMENT);
+                arithmeticOps.a.add(E_2.SUBTRACT);
+                interpreter.register(arithmeticOps);
+                s_2 variableOps = new s_2(7);
+                variableOps.a.add(E_2.ASSIGN);
+                variableOps.a.add(E_2.CONST);
+                variableOps.a.add(E_2.CREATE_ARRAY);
+                variableOps.a.add(E_2.CREATE_OBJECT);
+                variableOps.a.add(E_2.EXPRESSION_LIST);
+                variableOps.a.add(E_2.GET);
+                variableOps.a.add(E_2.GET_INDEX);
+                variableOps.a.add(E_2.GET_PROPERTY);
+                variableOps.a.add(E_2.NULL);
+                variableOps.a.add(E_2.SET_PROPERTY);
+                variableOps.a.add(E_2.TYPEOF);
+                variableOps.a.add(E_2.UNDEFINED);
+                variableOps.a.add(E_2.VAR);
+                interpreter.register(variableOps);
+                primary = interpreter;
+                ContextHolder root = new ContextHolder(null, interpreter);
+                tertiary = root;
+                secondary = root.createChild();
+                y2_2 modules = new y2_2();
+                modules.a = new HashMap();
+                extra = modules;
+                root.assign("require", new A4_2(modules));
+                i0_2 platform = new i0_2();
+                ((HashMap) modules.a).put("internal.platform", platform);
+                root.assign("runtime.counter", new g_2(0.0d));
+                break;
+        }
+    }
+
+    /**
+     * A scope with its own name map in tertiary; both maps start empty. Names present in extra are
+     * never changed through assign or bundle on this scope. A null parent makes this a root.
+     */
+    public ContextHolder(ContextHolder parent, Interpreter interpreter) {
+        tertiary = new HashMap();
+        extra = new HashMap();
+        primary = parent;
+        secondary = interpreter;
+    }
+
+    /**
+     * The key must not be empty. secondary holds the empty Bundle that loadBundle falls back to
+     * when nothing usable is stored.
+     */
+    public ContextHolder(PrefsComponent component, String key) {
+        extra = component;
+        Checks.checkNotEmpty(key);
+        primary = key;
+        if (((MeasurementHost) component.host).config.isEnabled(null, Flags.BUNDLE_COPY)) {
+            secondary = new Bundle();
+        } else {
+            secondary = new Bundle();
+        }
+    }
+
+    /**
+     * A null source becomes the shared empty list; any other source goes through
+     * FrozenList.copyOf.
+     */
+    public ContextHolder(ArrayFrozenList source, SessionRefs refs, Interpreter interpreter, L1 filter) {
+        FrozenList list;
+        if (source != null) {
+            list = FrozenList.copyOf(source);
+        } else {
+            FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
+            list = ArrayFrozenList.EMPTY;
+        }
+        primary = list;
+        secondary = refs;
+        tertiary = interpreter;
+        extra = filter;
+    }
+
+    /**
+     * extra and tertiary start null and are created by stepPosition and stepVelocity on first use.
+     */
+    public ContextHolder(SplineDecaySpec spec) {
+        this.primary = spec;
+    }
+
+    public ContextHolder() {
+    }
+
+    /**
+     * The cause chain is pushed and then popped, so the innermost cause is built first and each
+     * outer throwable links to its cause through extra. For A caused by B the result is A, whose
+     * extra is B, whose extra is null. A null throwable gives null.
+     */
+    public static ContextHolder wrapThrowable(Throwable th, StackTrimmer trimmer) {
+        Stack<Throwable> stack = new Stack<>();
+        Throwable current = th;
+        while (current != null) {
+            stack.push(current);
+            current = current.getCause();
+        }
+        ContextHolder throwableProto = null;
+        while (!stack.isEmpty()) {
+            Throwable throwable = stack.pop();
+            String localizedMessage = throwable.getLocalizedMessage();
+            String className = throwable.getClass().getName();
+            StackTraceElement[] stackTrace = trimmer.trim(throwable.getStackTrace());
+            ContextHolder throwableProto2 = new ContextHolder();
+            throwableProto2.primary = localizedMessage;
+            throwableProto2.secondary = className;
+            throwableProto2.tertiary = stackTrace;
+            throwableProto2.extra = throwableProto;
+            throwableProto = throwableProto2;
+        }
+        return throwableProto;
+    }
+
+    /**
+     * Must run on the main thread. Each surface is closed before a task is attached to its
+     * termination future. Only the first surface's task receives the request, and the second
+     * surface may be null.
+     */
+    public void detach() {
+        ThreadChecks.checkMainThread();
+        SessionRefs refs = (SessionRefs) secondary;
+        ThreadChecks.checkMainThread();
+        SurfacePair surfaces = (SurfacePair) refs.surfaces;
+        RequestHandle request = (RequestHandle) refs.request;
+        ManagedSurface first = surfaces.first;
+        first.close();
+        ManagedSurface firstAgain = surfaces.first;
+        FutureUtils.wrap(firstAgain.terminationFuture).addListener(new SurfaceTask(request, 1), ExecutorProvider.directExecutor());
+        ManagedSurface second = surfaces.second;
+        if (second != null) {
+            second.close();
+            FutureUtils.wrap(surfaces.second.terminationFuture).addListener(new SurfaceTask(null, 2), ExecutorProvider.directExecutor());
+        }
+    }
+
+    /**
+     * Needs initEgl first for the display and config. Each created surface is kept in extra so
+     * releaseEgl destroys it. A failed call adds nothing and throws.
+     */
+    public EGLSurface createWindowSurface(Surface surface) {
+        Object display = primary;
+        Object config = tertiary;
+        int[] attributes = {EGL14.EGL_NONE};
+        EGLSurface windowSurface = EGL14.eglCreateWindowSurface((EGLDisplay) display, (EGLConfig) config, surface, attributes, 0);
+        Object noSurface = EGL14.EGL_NO_SURFACE;
+        if (Objects.equals(windowSurface, noSurface)) {
+            throw new IllegalStateException("eglCreateWindowSurface failed");
+        }
+        ((ArrayList) extra).add(windowSurface);
+        return windowSurface;
+    }
+
+    @Override
+    public void decodeFrame(byte[] data, int offset, int length, CueParseOptions options, ValueConsumer output) {
+        PgsCueState state = (PgsCueState) tertiary;
+        ByteReader buffer = (ByteReader) primary;
+        // Limiting the reader to offset + length and then seeking to offset keeps all reads inside
+        // the given slice.
+        buffer.wrap(offset + length, data);
+        buffer.setPosition(offset);
+        ByteReader inflated = (ByteReader) secondary;
+        // 0x78 marks zlib-compressed data
+        if (buffer.bytesLeft() > 0 && (buffer.data[buffer.position] & 0xff) == 120) {
+            // One Inflater is created on first need and reused for later frames. If inflating
+            // fails, parsing continues on the raw bytes.
+            if ((Inflater) extra == null) {
+                extra = new Inflater();
+            }
+            if (MediaUtils.inflate(buffer, inflated, (Inflater) extra)) {
+                byte[] inflatedData = inflated.data;
+                buffer.wrap(inflated.limit, inflatedData);
+            }
+        }
+        // State is reset at the start of every call, so sections never combine across calls.
+        state.planeWidth = 0;
+        int[] palette = state.palette;
+        ByteReader bitmapData = state.bitmapData;
+        state.planeHeight = 0;
+        state.bitmapX = 0;
+        state.bitmapY = 0;
+        state.bitmapWidth = 0;
+        state.bitmapHeight = 0;
+        bitmapData.reset(0);
+        state.paletteSet = false;
+        ArrayList cues = new ArrayList();
+        // Each section is a 1-byte type and a 2-byte length followed by the payload, so fewer than
+        // 3 bytes cannot start one. A section whose length runs past the limit moves the reader to
+        // the limit, which ends the loop and drops the rest of the frame. Every other section ends
+        // by jumping to nextSection, so unread payload bytes never misalign the next header. Types
+        // other than 20, 21, 22 and 128 are skipped by their length.
+        while (buffer.bytesLeft() >= 3) {
+            int limit = buffer.limit;
+            int sectionType = buffer.readUnsignedByte();
+            int sectionLength = buffer.readUnsignedShort();
+            int nextSection = buffer.position + sectionLength;
+            SubtitleCue cue = null;
+            if (nextSection > limit) {
+                buffer.setPosition(limit);
+            } else {
+                if (sectionType != 128) {
+                    if (sectionType != 20) {
+                        if (sectionType == 21) {
+                            // Type 21 carries bitmap bytes, possibly split over several sections.
+                            // After 3 skipped bytes, the high bit of the flag byte marks the first
+                            // fragment. That fragment also carries a 24-bit total length (counting
+                            // the 4 bytes of width and height) plus width and height, hence the
+                            // 7-byte minimum. For example, a first fragment with sectionLength 20
+                            // and total length 100 sizes bitmapData to 96 and copies the remaining
+                            // 9 bytes. Later fragments append until it is full, and any excess is
+                            // ignored. A later fragment with no first fragment before it copies
+                            // nothing, since bitmapData has size 0.
+                            if (sectionLength >= 4) {
+                                buffer.skipBytes(3);
+                                boolean isFirstFragment = (buffer.readUnsignedByte() & 128) != 0;
+                                int remaining = sectionLength - 4;
+                                boolean readable = true;
+                                if (isFirstFragment) {
+                                    int totalLength;
+                                    // totalLength is read only when at least 7 bytes remain; a
+                                    // total below 4 drops the fragment.
+                                    if (remaining < 7 || (totalLength = buffer.readUnsignedInt24()) < 4) {
+                                        readable = false;
+                                    } else {
+                                        state.bitmapWidth = buffer.readUnsignedShort();
+                                        state.bitmapHeight = buffer.readUnsignedShort();
+                                        bitmapData.reset(totalLength - 4);
+                                        remaining = sectionLength - 11;
+                                    }
+                                }
+                                if (readable) {
+                                    int position = bitmapData.position;
+                                    int available = bitmapData.limit - position;
+                                    if (available > 0 && remaining > 0) {
+                                        int min = Math.min(remaining, available);
+                                        buffer.readBytes(bitmapData.data, position, min);
+                                        bitmapData.setPosition(position + min);
+                                    }
+                                }
+                            }
+                        } else if (sectionType == 22 && sectionLength >= 19) {
+                            state.planeWidth = buffer.readUnsignedShort();
+                            state.planeHeight = buffer.readUnsignedShort();
+                            buffer.skipBytes(11);
+                            int bitmapX = buffer.readUnsignedShort();
+                            int bitmapY = buffer.readUnsignedShort();
+                            state.bitmapX = bitmapX;
+                            state.bitmapY = bitmapY;
+                        }
+                    } else if (sectionLength % 5 == 2) {
+                        buffer.skipBytes(2);
+                        Arrays.fill(palette, 0);
+                        int entryCount = sectionLength / 5;
+                        // Each entry: id, Y, Cr, Cb, alpha; converted to ARGB
+                        for (int entry = 0; entry < entryCount; entry++) {
+                            int entryId = buffer.readUnsignedByte();
+                            int luma = buffer.readUnsignedByte();
+                            int colorDifferenceRed = buffer.readUnsignedByte();
+                            int colorDifferenceBlue = buffer.readUnsignedByte();
+                            int alpha = buffer.readUnsignedByte();
+                            double y = luma;
+                            double cr = colorDifferenceRed - 128;
+                            double cb = colorDifferenceBlue - 128;
+                            // Entries with an id past the palette end are still read, which keeps
+                            // the following entries aligned.
+                            if (entryId >= palette.length) {
+                                continue;
+                            }
+                            // Each channel is clamped to 0..255 and packed as alpha, red, green,
+                            // blue from the high byte down. For example Y 128, Cr 128, Cb 128 and
+                            // alpha 255 give R = G = B = 128 and the value 0xFF808080.
+                            palette[entryId] = (MediaUtils.clamp((int) ((1.402d * cr) + y), 0, 255) << 16) | (alpha << 24) | (MediaUtils.clamp((int) ((y - (0.34414d * cb)) - (0.71414d * cr)), 0, 255) << 8) | MediaUtils.clamp((int) (y + (cb * 1.772d)), 0, 255);
+                        }
+                        state.paletteSet = true;
+                    }
+                } else if (state.planeWidth == 0 || state.planeHeight == 0 || state.bitmapWidth == 0 || state.bitmapHeight == 0 || bitmapData.limit == 0 || bitmapData.position != bitmapData.limit || !state.paletteSet) {
+                    state.planeWidth = 0;
+                    state.planeHeight = 0;
+                    state.bitmapX = 0;
+                    state.bitmapY = 0;
+                    state.bitmapWidth = 0;
+                    state.bitmapHeight = 0;
+                    bitmapData.reset(0);
+                    state.paletteSet = false;
+                } else {
+                    bitmapData.setPosition(0);
+                    int pixelCount = state.bitmapWidth * state.bitmapHeight;
+                    int[] pixels = new int[pixelCount];
+                    // Run-length encoded palette indices
+                    for (int pixel = 0; pixel < pixelCount; ) {
+                        int colorIndex = bitmapData.readUnsignedByte();
+                        if (colorIndex != 0) {
+                            int next = pixel + 1;
+                            pixels[pixel] = palette[colorIndex];
+                            pixel = next;
+                        } else {
+                            int switchBits = bitmapData.readUnsignedByte();
+                            if (switchBits != 0) {
+                                int runLength = (switchBits & 64) == 0 ? switchBits & 63 : ((switchBits & 63) << 8) | bitmapData.readUnsignedByte();
+                                int color = (switchBits & 128) == 0 ? palette[0] : palette[bitmapData.readUnsignedByte()];
+                                int end = Math.min(runLength + pixel, pixelCount);
+                                Arrays.fill(pixels, pixel, end, color);
+                                pixel = end;
+                            }
+                        }
+                    }
+                    Bitmap bitmap = Bitmap.createBitmap(pixels, state.bitmapWidth, state.bitmapHeight, Bitmap.Config.ARGB_8888);
+                    float bitmapX = state.bitmapX;
+                    float planeWidth = state.planeWidth;
+                    float bitmapY = state.bitmapY;
+                    float planeHeight = state.planeHeight;
+                    // Position and size are fractions of the plane. For a 1920x1080 plane and a
+                    // 960x120 bitmap at (480, 900), the cue sits at 0.25 across and about 0.833
+                    // down, with size 0.5 by about 0.111.
+                    float widthFraction = state.bitmapWidth / planeWidth;
+                    float heightFraction = state.bitmapHeight / planeHeight;
+                    cue = new SubtitleCue(null, null, null, bitmap,
+                            bitmapY / planeHeight, 0, 0, bitmapX / planeWidth, 0, Integer.MIN_VALUE,
+                            -3.4028235E38f, widthFraction, heightFraction, false,
+                            -16777216, Integer.MIN_VALUE, 0.0f);
+                    state.planeWidth = 0;
+                    state.planeHeight = 0;
+                    state.bitmapX = 0;
+                    state.bitmapY = 0;
+                    state.bitmapWidth = 0;
+                    state.bitmapHeight = 0;
+                    bitmapData.reset(0);
+                    state.paletteSet = false;
+                }
+                buffer.setPosition(nextSection);
+            }
+            if (cue != null) {
+                cues.add(cue);
+            }
+        }
+        // A list is emitted on every call, empty when no cue was completed.
+        output.accept(new TimedCueList(cues, -9223372036854775807L, -9223372036854775807L));
+    }
+
+    /**
+     * Results are cached per format and cloned on return, so callers cannot change the cached
+     * array. A null or empty answer is not cached: it is logged and returned as is, and the next
+     * call asks the map again.
+     */
+    public Size[] getOutputSizes2(int format) {
+        HashMap cache = (HashMap) tertiary;
+        if (cache.containsKey(format)) {
+            if (((Size[]) cache.get(format)) == null) {
+                return null;
+            }
+            return (Size[]) ((Size[]) cache.get(format)).clone();
+        }
+        Size[] outputSizes = ((StreamConfigurationMap) ((StreamConfigCompat) primary).configMap).getOutputSizes(format);
+        if (outputSizes != null && outputSizes.length != 0) {
+            Size[] filtered = ((L1) secondary).t(outputSizes, format);
+            cache.put(format, filtered);
+            return (Size[]) filtered.clone();
+        }
+        Logs.warn("StreamConfigurationMapCompat", "Retrieved output sizes array is null or empty for format " + format);
+        return outputSizes;
+    }
+
+    /**
+     * Each component moves by the full fling distance in the direction of signum(velocity), so a
+     * zero velocity leaves it at start. The result lives in extra, created from start on first use
+     * and overwritten on every call. Its size sets how many components are computed.
+     */
+    public AnimVector stepPosition(AnimVector start, AnimVector initialVelocity) {
+        if (((AnimVector) extra) == null) {
+            extra = start.newVector();
+        }
+        AnimVector target = (AnimVector) extra;
+        int size = target.size();
+        for (int index = 0; index < size; index++) {
+            AnimVector current = (AnimVector) extra;
+            SplineDecaySpec spec = (SplineDecaySpec) primary;
+            float initialValue = start.get(index);
+            float velocity = initialVelocity.get(index);
+            FlingMath calculator = (FlingMath) spec.calculator;
+            float coefficient = calculator.physicalCoefficient;
+            float friction = calculator.friction;
+            float[] positions = SplineCurve.SPLINE_POSITIONS;
+            double deceleration = SplineCurve.deceleration(velocity, friction * coefficient);
+            double rate = DecayConstants.DECELERATION_RATE;
+            float distance = (float) (Math.exp(rate / (rate - 1.0) * deceleration) * (friction * coefficient));
+            current.set(index, Math.signum(velocity) * distance + initialValue);
+        }
+        return (AnimVector) extra;
+    }
+
+    /**
+     * playTimeNanos is cut to whole milliseconds. The elapsed fraction of the fling picks the
+     * spline's velocity coefficient, and a duration of 0 or less uses fraction 1. For a 500 ms
+     * fling at 250,000,000 ns the fraction is 0.5. Distance over duration is per millisecond, so
+     * the factor 1000 gives units per second. The vector in tertiary is created from start once
+     * and is overwritten by every call.
+     */
+    public AnimVector stepVelocity(long playTimeNanos, AnimVector start, AnimVector initialVelocity) {
+        if (((AnimVector) tertiary) == null) {
+            tertiary = start.newVector();
+        }
+        AnimVector velocityVector = (AnimVector) tertiary;
+        int size = velocityVector.size();
+        for (int index = 0; index < size; index++) {
+            AnimVector current = (AnimVector) tertiary;
+            SplineDecaySpec spec = (SplineDecaySpec) primary;
+            float velocity = initialVelocity.get(index);
+            long playTimeMillis = playTimeNanos / 1000000L;
+            FlingEstimate estimate = ((FlingMath) spec.calculator).estimate(velocity);
+            long duration = estimate.duration;
+            float coefficient = SplineCurve.flingPosition(duration > 0L ? (float) playTimeMillis / duration : 1.0F).velocityCoefficient;
+            current.set(index, Math.signum(estimate.initialVelocity) * coefficient * estimate.distance / duration * 1000.0F);
+        }
+        return (AnimVector) tertiary;
+    }
+
+    /**
+     * The display is stored before its check. After a failure here, releaseEgl sees EGL_NO_DISPLAY
+     * and skips teardown. After a failure in a later step, the display is stored and releaseEgl
+     * terminates it. eglInitialize writes the major and minor version into version[0] and
+     * version[1]. Only the first matching config is taken.
+     */
+    public void initEgl() {
+        EGLDisplay display = EGL14.eglGetDisplay(0);
+        this.primary = display;
+        if (Objects.equals(display, EGL14.EGL_NO_DISPLAY)) {
+            throw new IllegalStateException("eglGetDisplay failed");
+        }
+        int[] version = new int[2];
+        if (!EGL14.eglInitialize((EGLDisplay) this.primary, version, 0, version, 1)) {
+            throw new IllegalStateException("eglInitialize failed");
+        }
+        // 12610 is EGL_RECORDABLE_ANDROID
+        int[] configAttributes = {EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, 12610, 1, EGL14.EGL_NONE};
+        EGLConfig[] configs = new EGLConfig[1];
+        int[] configCount = new int[1];
+        if (!EGL14.eglChooseConfig((EGLDisplay) this.primary, configAttributes, 0, configs, 0, 1, configCount, 0)) {
+            throw new IllegalStateException("eglChooseConfig failed");
+        }
+        EGLConfig config = configs[0];
+        this.tertiary = config;
+        // Client version 2 matches the ES 2 renderable type requested in the config.
+        int[] contextAttributes = {EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE};
+        EGLContext context = EGL14.eglCreateContext((EGLDisplay) this.primary, config, EGL14.EGL_NO_CONTEXT, contextAttributes, 0);
+        this.secondary = context;
+        if (Objects.equals(context, EGL14.EGL_NO_CONTEXT)) {
+            throw new IllegalStateException("eglCreateContext failed");
+        }
+    }
+
+    /**
+     * The same surface is used for drawing and reading.
+     */
+    public void makeCurrent(EGLSurface target) {
+        if (!EGL14.eglMakeCurrent((EGLDisplay) this.primary, target, target, (EGLContext) this.secondary)) {
+            throw new IllegalStateException("eglMakeCurrent failed");
+        }
+    }
+
+    /**
+     * Unbinding the context and surfaces before destroying them lets EGL free them now rather than
+     * defer it while they are current. Afterwards the fields match a freshly built instance of
+     * this kind. A second call then only clears the list, and initEgl may run again.
+     */
+    public void releaseEgl() {
+        ArrayList surfaces = (ArrayList) extra;
+        if (!Objects.equals((EGLDisplay) this.primary, EGL14.EGL_NO_DISPLAY)) {
+            EGL14.eglMakeCurrent((EGLDisplay) this.primary, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT);
+            Iterator iterator = surfaces.iterator();
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                EGL14.eglDestroySurface((EGLDisplay) this.primary, (EGLSurface) next);
+            }
+            if (!Objects.equals((EGLContext) this.secondary, EGL14.EGL_NO_CONTEXT)) {
+                EGL14.eglDestroyContext((EGLDisplay) this.primary, (EGLContext) this.secondary);
+            }
+            EGL14.eglTerminate((EGLDisplay) this.primary);
+        }
+        surfaces.clear();
+        Object noDisplay = EGL14.EGL_NO_DISPLAY;
+        this.primary = noDisplay;
+        Object noContext = EGL14.EGL_NO_CONTEXT;
+        this.secondary = noContext;
+        this.tertiary = null;
+    }
+
+    /**
+     * The child shares this scope's interpreter and starts with empty maps.
+     */
+    public ContextHolder createChild() {
+        return new ContextHolder(this, (Interpreter) secondary);
+    }
+
+    /**
+     * The stored value is parsed once and kept in tertiary; later calls never reread preferences.
+     * The stored form is a JSON array of objects with name n, type t and value v, with v always
+     * held as a string. A bad entry is logged and dropped on its own. An unreadable array is
+     * logged and loads nothing, so the empty default from secondary is used, as it is when nothing
+     * is stored.
+     */
+    public Bundle loadBundle() {
+        PrefsComponent component = (PrefsComponent) extra;
+        MeasurementHost host = (MeasurementHost) component.host;
+        if (((Bundle) tertiary) == null) {
+            String stored = component.getPreferences().getString((String) primary, null);
+            if (stored != null) {
+                try {
+                    Bundle bundle = new Bundle();
+                    JSONArray entries = new JSONArray(stored);
+                    for (int index = 0; index < entries.length(); ++index) {
+                        try {
+                            JSONObject entry = entries.getJSONObject(index);
+                            String name = entry.getString("n");
+                            String type = entry.getString("t");
+                            switch (type) {
+                                case "s":
+                                    bundle.putString(name, entry.getString("v"));
+                                    break;
+                                case "l":
+                                    bundle.putLong(name, Long.parseLong(entry.getString("v")));
+                                    break;
+                                case "d":
+                                    bundle.putDouble(name, Double.parseDouble(entry.getString("v")));
+                                    break;
+                                // Arrays are restored only when the array flag is on; otherwise
+                                // the entry is skipped without a log. The v text is what
+                                // Arrays.toString wrote, such as "[1, 2]", which parses as a JSON
+                                // array. Elements that are not numbers become 0.
+                                case "ia":
+                                    f4.a();
+                                    if (host.config.isEnabled(null, Flags.ARRAY_VALUES)) {
+                                        JSONArray values = new JSONArray(entry.getString("v"));
+                                        int count = values.length();
+                                        int[] ints = new int[count];
+                                        for (int position = 0; position < count; ++position) {
+                                            ints[position] = values.optInt(position);
+                                        }
+                                        bundle.putIntArray(name, ints);
+                                        break;
+                                    }
+                                    break;
+                                case "la":
+                                    f4.a();
+                                    if (host.config.isEnabled(null, Flags.ARRAY_VALUES)) {
+                                        JSONArray values = new JSONArray(entry.getString("v"));
+                                        int count = values.length();
+                                        long[] longs = new long[count];
+                                        for (int position = 0; position < count; ++position) {
+                                            longs[position] = values.optLong(position);
+                                        }
+                                        bundle.putLongArray(name, longs);
+                                        break;
+                                    }
+                                    break;
+                                default:
+                                    component.logger().error.logValue("Unrecognized persisted bundle type. Type", type);
+                            }
+                        } catch (JSONException | NumberFormatException e) {
+                            component.logger().error.log("Error reading value from SharedPreferences. Value dropped");
+                        }
+                    }
+                    tertiary = bundle;
+                } catch (JSONException e) {
+                    component.logger().error.log("Error loading bundle from SharedPreferences. Values will be lost");
+                }
+            }
+            if (((Bundle) tertiary) == null) {
+                tertiary = (Bundle) secondary;
+            }
+        }
+        // With the copy flag on, callers get a new Bundle each time. With it off they get the
+        // cached instance, and changing it changes what later calls return.
+        if (host.config.isEnabled(null, Flags.BUNDLE_COPY)) {
+            Checks.checkNotNull((Bundle) tertiary);
+            return new Bundle((Bundle) tertiary);
+        } else {
+            Checks.checkNotNull((Bundle) tertiary);
+            return (Bundle) tertiary;
+        }
+    }
+
+    /**
+     * Returns the result of the last statement, or n_2.J when there are none. Results of type q_2
+     * or o_2 are passed to the interpreter with the given scope.
+     */
+    public n_2 evaluateAll(ContextHolder scope, y1_2... statements) {
+        n_2 result = n_2.J;
+        for (y1_2 statement : statements) {
+            result = O_2.b(statement);
+            O_2.g((ContextHolder) tertiary);
+            if (result instanceof q_2 || result instanceof o_2) {
+                result = ((Interpreter) primary).evaluate(scope, result);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Stops at the first h_2 result and returns it. Otherwise returns the last result, or n_2.J
+     * for an empty block.
+     */
+    public n_2 evaluateBlock(com.google.android.gms.internal.measurement.e block) {
+        n_2 result = n_2.J;
+        Iterator indices = block.A();
+        while (indices.hasNext()) {
+            result = ((Interpreter) secondary).evaluate(this, block.t(((Integer) indices.next())));
+            if (result instanceof h_2) {
+                return result;
+            }
+        }
+        return result;
+    }
+
+    public n_2 evaluateNode(n_2 node) {
+        return ((Interpreter) secondary).evaluate(this, node);
+    }
+
+    /**
+     * Searches from this scope outward, so the nearest definition shadows outer ones. assign and
+     * bundle remove a name instead of storing null. Throws IllegalArgumentException when no scope
+     * defines the name.
+     */
+    public n_2 lookup(String str) {
+        ContextHolder scope = this;
+        do {
+            if (((HashMap) scope.tertiary).containsKey(str)) {
+                return (n_2) ((HashMap) scope.tertiary).get(str);
+            }
+            scope = (ContextHolder) scope.primary;
+        } while (scope != null);
+        throw new IllegalArgumentException(Strings.concat(str, " is not defined"));
+    }
+
+    /**
+     * A null or empty bundle removes the key instead of storing an empty array. Null values are
+     * skipped silently, and unsupported types such as Integer or Boolean are logged and left out.
+     * Without the array flag, int[] and long[] values are left out too. The write uses apply, so
+     * it finishes in the background. The cache in tertiary is replaced at once, including values
+     * left out of the stored array, and with the copy flag off it is the caller's own instance.
+     */
+    public void saveBundle(Bundle bundle) {
+        Bundle target;
+        String key = (String) this.primary;
+        PrefsComponent component = (PrefsComponent) this.extra;
+        MeasurementHost host = (MeasurementHost) component.host;
+        if (bundle == null) {
+            target = new Bundle();
+        } else if (host.config.isEnabled(null, Flags.BUNDLE_COPY)) {
+            target = new Bundle(bundle);
+        } else {
+            target = bundle;
+        }
+        SharedPreferences.Editor editor = component.getPreferences().edit();
+        if (target.size() == 0) {
+            editor.remove(key);
+        } else {
+            JSONArray entries = new JSONArray();
+            for (String name : target.keySet()) {
+                Object value = target.get(name);
+                if (value != null) {
+                    try {
+                        JSONObject entry = new JSONObject();
+                        entry.put("n", name);
+                        f4.a();
+                        if (host.config.isEnabled(null, Flags.ARRAY_VALUES)) {
+                            if (value instanceof String) {
+                                entry.put("v", String.valueOf(value));
+                                entry.put("t", "s");
+                            } else if (value instanceof Long) {
+                                entry.put("v", String.valueOf(value));
+                                entry.put("t", "l");
+                            } else if (value instanceof int[]) {
+                                entry.put("v", Arrays.toString((int[]) value));
+                                entry.put("t", "ia");
+                            } else if (value instanceof long[]) {
+                                entry.put("v", Arrays.toString((long[]) value));
+                                entry.put("t", "la");
+                            } else if (value instanceof Double) {
+                                entry.put("v", String.valueOf(value));
+                                entry.put("t", "d");
+                            } else {
+                                component.logger().error.logValue("Cannot serialize bundle value to SharedPreferences. Type", value.getClass());
+                                continue;
+                            }
+                        } else {
+                            entry.put("v", String.valueOf(value));
+                            if (value instanceof String) {
+                                entry.put("t", "s");
+                            } else if (value instanceof Long) {
+                                entry.put("t", "l");
+                            } else if (value instanceof Double) {
+                                entry.put("t", "d");
+                            } else {
+                                component.logger().error.logValue("Cannot serialize bundle value to SharedPreferences. Type", value.getClass());
+                                continue;
+                            }
+                        }
+                        entries.put(entry);
+                    } catch (JSONException e) {
+                        component.logger().error.logValue("Cannot serialize bundle value to SharedPreferences", e);
+                    }
+                }
+            }
+            editor.putString(key, entries.toString());
+        }
+        editor.apply();
+        this.tertiary = target;
+    }
+
+    /**
+     * Unlike assign, this writes only to this scope without looking at parents, so it can shadow
+     * an outer name. Names present in this scope's extra are left unchanged, and a null value
+     * removes the name.
+     */
+    public void bundle(String str, n_2 value) {
+        HashMap values = (HashMap) tertiary;
+        if (!((HashMap) extra).containsKey(str)) {
+            if (value == null) {
+                values.remove(str);
+            } else {
+                values.put(str, value);
+            }
+        }
+    }
+
+    /**
+     * Same outward walk as lookup, but returns false instead of throwing.
+     */
+    public boolean isDefined(String str) {
+        ContextHolder scope = this;
+        do {
+            if (((HashMap) scope.tertiary).containsKey(str)) {
+                return true;
+            }
+            scope = (ContextHolder) scope.primary;
+        } while (scope != null);
+        return false;
+    }
+
+    /**
+     * Sets a name in the nearest scope that already defines it, or in this scope when no ancestor
+     * does. Take x defined in root and the chain root, c1, c2. c2.assign("x", v) climbs to root
+     * and updates it, while c2.assign("y", v) creates y in c2. The check against extra is made
+     * only on the chosen scope. Each climb calls isDefined on the parent, so cost grows with the
+     * square of the depth.
+     */
+    public void assign(String str, n_2 value) {
+        ContextHolder scope = this;
+        HashMap values;
+        // Walk up to the scope that already defines the name
+        while (true) {
+            values = (HashMap) scope.tertiary;
+            ContextHolder parent = (ContextHolder) scope.primary;
+            if (values.containsKey(str) || parent == null || !parent.isDefined(str)) {
+                break;
+            }
+            scope = parent;
+        }
+        if (((HashMap) scope.extra).containsKey(str)) {
+            return;
+        }
+        // A null value removes the name from that scope, which can make an outer definition of the
+        // same name visible again.
+        if (value == null) {
+            values.remove(str);
+        } else {
+            values.put(str, value);
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package app.editor;
+
+import android.media.MediaCodec;
+import android.media.MediaCrypto;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+import android.util.Log;
+import android.view.Surface;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Arrays;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Callers hand PCM to writeSamples. Chunks pass through a 64-slot queue to a writer thread, which
+ * encodes AAC at 48 kHz into an MP4 file.
+ */
+public final class AudioLayerWriter {
+    public final int channelCount;
+    public final ArrayBlockingQueue chunkQueue;
+    public final int bitRate;
+    public volatile long droppedChunks;
+    public MediaCodec encoder;
+    public final AudioChunk endOfStreamChunk;
+    public final boolean blocking;
+    public int audioTrackIndex;
+    public final File outputFile;
+    public MediaMuxer muxer;
+    public boolean muxerStarted;
+    public volatile boolean running;
+    public long samplesWritten;
+    public Thread writerThread;
+
+    public AudioLayerWriter(File outputFile, int channelCount, int mask) {
+        // 128 kbit/s for two or more channels, 64 kbit/s for mono.
+        this.bitRate = channelCount > 1 ? 128000 : 64000;
+        // With mask bit 16 clear, writeSamples waits for queue space. With it set, chunks are
+        // dropped while the queue is full.
+        this.blocking = (mask & 16) == 0;
+        this.outputFile = outputFile;
+        this.channelCount = channelCount;
+        this.chunkQueue = new ArrayBlockingQueue(64);
+        // Sentinel that stop offers to mark the end of input; its count is -1.
+        this.endOfStreamChunk = new AudioChunk(new short[0], -1);
+        this.audioTrackIndex = -1;
+    }
+
+    public final void drainEncoder(MediaCodec mediaCodec, MediaCodec.BufferInfo bufferInfo, boolean waitForOutput) {
+        while (true) {
+            // With waitForOutput, each dequeue waits up to 10 ms; otherwise it returns at once. A
+            // result of -1 means no output yet.
+            int dequeueOutputBuffer = mediaCodec.dequeueOutputBuffer(bufferInfo, waitForOutput ? 10000L : 0L);
+            if (dequeueOutputBuffer == -1) {
+                return;
+            }
+            if (dequeueOutputBuffer == -2) {
+                // The track is added and the muxer started only once, on the first format change.
+                // Data that comes earlier is not written.
+                if (!this.muxerStarted) {
+                    MediaMuxer mediaMuxer = this.muxer;
+                    f7.i.c(mediaMuxer);
+                    this.audioTrackIndex = mediaMuxer.addTrack(mediaCodec.getOutputFormat());
+                    MediaMuxer startedMuxer = this.muxer;
+                    f7.i.c(startedMuxer);
+                    startedMuxer.start();
+                    this.muxerStarted = true;
+                }
+            } else if (dequeueOutputBuffer >= 0) {
+                ByteBuffer outputBuffer = mediaCodec.getOutputBuffer(dequeueOutputBuffer);
+                // Codec config buffers (flag 2) are skipped because the track format already
+                // carries them.
+                if (outputBuffer != null && bufferInfo.size > 0 && this.muxerStarted && (bufferInfo.flags & 2) == 0) {
+                    outputBuffer.position(bufferInfo.offset);
+                    outputBuffer.limit(bufferInfo.offset + bufferInfo.size);
+                    MediaMuxer mediaMuxer = this.muxer;
+                    f7.i.c(mediaMuxer);
+                    mediaMuxer.writeSampleData(this.audioTrackIndex, outputBuffer, bufferInfo);
+                }
+                mediaCodec.releaseOutputBuffer(dequeueOutputBuffer, false);
+                // Draining stops after the end-of-stream buffer.
+                if ((bufferInfo.flags & 4) != 0) {
+                    return;
+                }
+            }
+        }
+    }
+
+    public final void feedEncoder(MediaCodec mediaCodec, AudioChunk audioChunk) {
+        int count = audioChunk.count;
+        int offset = 0;
+        while (offset < count) {
+            int dequeueInputBuffer = mediaCodec.dequeueInputBuffer(10000L);
+            // If no input buffer frees up within 10 ms, the rest of the chunk is lost.
+            if (dequeueInputBuffer < 0) {
+                return;
+            }
+            ByteBuffer inputBuffer = mediaCodec.getInputBuffer(dequeueInputBuffer);
+            if (inputBuffer == null) {
+                return;
+            }
+            inputBuffer.clear();
+            inputBuffer.order(ByteOrder.nativeOrder());
+            // Capacity in shorts is the remaining bytes divided by 2.
+            int min = Math.min(count - offset, inputBuffer.remaining() / 2);
+            int channels = this.channelCount;
+            // Only whole frames (one sample per channel) are queued
+            int frameSamples = (min / channels) * channels;
+            // Example: min 7 with 2 channels gives 6. If not even one frame fits, an empty buffer
+            // is queued and the rest of the chunk is dropped.
+            if (frameSamples <= 0) {
+                mediaCodec.queueInputBuffer(dequeueInputBuffer, 0, 0, (this.samplesWritten * 1000000) / 48000, 0);
+                return;
+            } else {
+                inputBuffer.asShortBuffer().put(audioChunk.samples, offset, frameSamples);
+                // Timestamp in microseconds from frames written so far: 48000 frames gives
+                // 1000000.
+                mediaCodec.queueInputBuffer(dequeueInputBuffer, 0, frameSamples * 2, (this.samplesWritten * 1000000) / 48000, 0);
+                // Counts frames, not shorts: 1024 stereo shorts add 512.
+                this.samplesWritten += frameSamples / channels;
+                offset += frameSamples;
+            }
+        }
+    }
+
+    public final void start() {
+        try {
+            MediaCodec createEncoderByType = MediaCodec.createEncoderByType("audio/mp4a-latm");
+            MediaFormat createAudioFormat = MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, this.channelCount);
+            createAudioFormat.setInteger("aac-profile", 2);
+            createAudioFormat.setInteger("bitrate", this.bitRate);
+            // 32768 bytes is 16384 shorts per input buffer.
+            createAudioFormat.setInteger("max-input-size", 32768);
+            createEncoderByType.configure(createAudioFormat, (Surface) null, (MediaCrypto) null, 1);
+            createEncoderByType.start();
+            this.encoder = createEncoderByType;
+            this.muxer = new MediaMuxer(this.outputFile.getAbsolutePath(), 0);
+            // running is set before the thread starts so the thread sees it.
+            this.running = true;
+            this.samplesWritten = 0;
+            Thread thread = new Thread(new A.E_2(16, this), "AudioLayer-".concat(a7.k_2.P(this.outputFile)));
+            thread.start();
+            this.writerThread = thread;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public final void stop() throws InterruptedException {
+        if (!this.running) {
+            return;
+        }
+        this.running = false;
+        // Waits at most 500 ms for queue space. If the sentinel is not queued, the join below
+        // still ends after 3 s.
+        this.chunkQueue.offer(this.endOfStreamChunk, 500L, TimeUnit.MILLISECONDS);
+        try {
+            Thread thread = this.writerThread;
+            if (thread != null) {
+                thread.join(3000L);
+            }
+        } catch (InterruptedException ignored) {
+        }
+        this.writerThread = null;
+        try {
+            MediaCodec mediaCodec = this.encoder;
+            if (mediaCodec != null) {
+                mediaCodec.stop();
+            }
+        } catch (Exception e) {
+            Log.w("AudioLayerWriter", "encoder stop", (Throwable) e);
+        }
+        try {
+            MediaCodec mediaCodec = this.encoder;
+            if (mediaCodec != null) {
+                mediaCodec.release();
+            }
+        } catch (Exception ignored) {
+        }
+        // A muxer that never started cannot be stopped, so stop is skipped in that case.
+        if (this.muxerStarted) {
+            try {
+                MediaMuxer mediaMuxer = this.muxer;
+                if (mediaMuxer != null) {
+                    mediaMuxer.stop();
+                }
+            } catch (Exception e) {
+                Log.w("AudioLayerWriter", "muxer stop", (Throwable) e);
+            }
+        }
+        try {
+            MediaMuxer mediaMuxer = this.muxer;
+            if (mediaMuxer != null) {
+                mediaMuxer.release();
+            }
+        } catch (Exception ignored) {
+        }
+        this.encoder = null;
+        this.muxer = null;
+        this.muxerStarted = false;
+    }
+
+    public final void writeSamples(short[] samples, int count) {
+        // Ignored when not running or when count is not positive.
+        if (this.running && count > 0) {
+            u5.b_2.n(count, samples.length);
+            // Only the first count samples are copied, so the caller may reuse its array.
+            short[] copyOfRange = Arrays.copyOfRange(samples, 0, count);
+            f7.i.e("copyOfRange(...)", copyOfRange);
+            AudioChunk audioChunk = new AudioChunk(copyOfRange, count);
+            if (this.blocking) {
+                try {
+                    this.chunkQueue.put(audioChunk);
+                } catch (InterruptedException e) {
+                    // The chunk is lost, and the interrupt flag is restored for the caller.
+                    Thread.currentThread().interrupt();
+                }
+            } else if (!this.chunkQueue.offer(audioChunk)) {
+                this.droppedChunks++;
+                long dropped = this.droppedChunks;
+                // Logs on drops 1, 51, 101 and so on.
+                if (dropped % 50 == 1) {
+                    Log.w("AudioLayerWriter", ((Object) this.outputFile.getName()) + ": encoder behind, dropped " + dropped + " chunks");
+                }
+            }
+        }
+    }
+
+    // Rethrows checked exceptions (codec and muxer I/O) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

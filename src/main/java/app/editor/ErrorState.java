@@ -1,0 +1,37 @@
+package app.editor;
+
+public final class ErrorState implements LoadResult {
+    public final String message;
+
+    public ErrorState(String message) {
+        this.message = message;
+    }
+
+    /**
+     * Equality and hash depend on message alone, so two errors with the same text are equal.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ErrorState)) {
+            return false;
+        }
+        ErrorState errorState = (ErrorState) other;
+        if (!f7.i.a(this.message, errorState.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return A.e.u("Error(message=", this.message, ")");
+    }
+}

@@ -1,0 +1,31 @@
+package app.editor;
+
+/**
+ * Failure result of an export. Equality and hash use only message, and hashCode needs message to
+ * be non-null.
+ */
+public final class ExportFailed implements ExportResult {
+    public final String message;
+
+    public ExportFailed(String message) {
+        this.message = message;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ExportFailed)) {
+            return false;
+        }
+        return f7.i.a(this.message, ((ExportFailed) obj).message);
+    }
+
+    public int hashCode() {
+        return this.message.hashCode();
+    }
+
+    public String toString() {
+        return A.e.u("Failed(message=", this.message, ")");
+    }
+}

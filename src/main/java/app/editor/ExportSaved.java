@@ -1,0 +1,32 @@
+package app.editor;
+
+/**
+ * Result of a successful export. It equals another only when displayName matches, and hashCode
+ * needs displayName to be non-null.
+ */
+public final class ExportSaved implements ExportResult {
+    public final String displayName;
+
+    public ExportSaved(String displayName) {
+        f7.i.f("displayName", displayName);
+        this.displayName = displayName;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ExportSaved)) {
+            return false;
+        }
+        return f7.i.a(this.displayName, ((ExportSaved) obj).displayName);
+    }
+
+    public int hashCode() {
+        return this.displayName.hashCode();
+    }
+
+    public String toString() {
+        return A.e.u("Saved(displayName=", this.displayName, ")");
+    }
+}

@@ -1,0 +1,45 @@
+package app.editor;
+
+import android.net.Uri;
+
+public final class FileSelected implements LoadResult {
+
+   public final Uri uri;
+   public final String displayName;
+
+   public FileSelected(Uri uri, String displayName) {
+      this.uri = uri;
+      this.displayName = displayName;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (!(other instanceof FileSelected)) {
+         return false;
+      }
+      FileSelected that = (FileSelected) other;
+      if (!f7.i.a(uri, that.uri)) {
+         return false;
+      }
+      if (!f7.i.a(displayName, that.displayName)) {
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Both fields must be non-null here. The hash is uri * 31 + displayName, built from the same
+      // two fields equals compares.
+      int result = uri.hashCode() * 31;
+      return displayName.hashCode() + result;
+   }
+
+   @Override
+   public final String toString() {
+      return "Success(uri=" + uri + ", displayName=" + displayName + ")";
+   }
+}

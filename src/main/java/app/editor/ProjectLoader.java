@@ -1,0 +1,64 @@
+package app.editor;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.lordavio.gamescreenrecorderpro.project.Project;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/** Removes incomplete project directories, then lists all projects with their sizes. */
+public final class ProjectLoader extends V6.i implements e7.e {
+
+   public final Application application;
+
+   public ProjectLoader(Application application, T6.d_2 completion) {
+      super(2, completion);
+      this.application = application;
+   }
+
+   @Override
+   public final Object i(Object scope, Object completion) {
+      return ((ProjectLoader)this.n((T6.d_2)completion, scope)).p(P6.q_2.a);
+   }
+
+   @Override
+   public final T6.d_2 n(T6.d_2 completion, Object value) {
+      return new ProjectLoader(this.application, completion);
+   }
+
+   @Override
+   public final Object p(Object result) {
+      u5.b_2.G(result);
+      Application application = this.application;
+      // The directory named lastId is spared even without project.json.
+      String lastId = ProjectStore.lastId;
+      File[] incompleteDirs = ProjectStore.projectsDir(application).listFiles(new ProjectDirFilter(lastId));
+      // listFiles returns null when the directory is missing or unreadable; pruning is then
+      // skipped.
+      if (incompleteDirs != null) {
+         int pruned = 0;
+         for (File dir : incompleteDirs) {
+            if (a7.k_2.O(dir)) {
+               // Counts only directories for which the call returned true.
+               pruned++;
+            }
+         }
+         if (pruned > 0) {
+            Log.i("ProjectStore", "pruned " + pruned + " incomplete project(s)");
+         }
+      }
+
+      // Listing runs after pruning, so pruned directories do not appear.
+      Iterable<Project> projects = (Iterable<Project>) ProjectStore.listProjects(this.application);
+      Application appContext = this.application;
+      ArrayList<ProjectItem> items = new ArrayList<>(Q6.n_2.j0(projects, 10));
+      for (Project project : projects) {
+         // Each project is measured separately, one size call per project.
+         long size = ProjectStore.getProjectSize(appContext, project.getId());
+         items.add(new ProjectItem(project, size));
+      }
+      return items;
+   }
+}

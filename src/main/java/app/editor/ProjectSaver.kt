@@ -1,0 +1,21 @@
+package app.editor
+
+import com.lordavio.gamescreenrecorderpro.project.Project
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+internal class ProjectSaver(
+    private val viewModel: EditorViewModel,
+    private val project: Project
+) {
+    suspend fun run() {
+        // The save runs on the IO dispatcher so file writing stays off the caller's thread.
+        withContext(Dispatchers.IO) {
+            ProjectSaveTask(viewModel, project).run()
+        }
+        // The state is marked clean only after the save returns, so a thrown save leaves isDirty
+        // set.
+        viewModel.state.update { it.copy(project = project, isDirty = false) }
+    }
+}

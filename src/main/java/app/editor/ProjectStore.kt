@@ -1,0 +1,114 @@
+package app.editor
+
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import com.lordavio.gamescreenrecorderpro.project.Project
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Filesystem layout under [context.filesDir]/projects:
+ *
+ *   projects/<projectId>/
+ *     project.json       — manifest (Project data class)
+ */
+object ProjectStore {
+
+    private const val PROJECTS_DIR = "projects"
+    private const val PROJECT_ID_PREFIX = "prj_"
+
+    private val json = E6.m_2()
+
+    /**
+     * Creates the projects root on first access, so callers never receive a directory that does
+     * not exist yet.
+     */
+    fun getProjectsRoot(context: Context): File {
+        val dir = File(context.filesDir, PROJECTS_DIR)
+        if (!dir.exists()) dir.mkdirs()
+        return dir
+    }
+
+    /**
+     * Creates the directory if it is absent, so even a lookup of an unknown id leaves an empty
+     * folder under projects.
+     */
+    fun getProjectDir(context: Context, id: String): File =
+        File(getProjectsRoot(context), id).apply {
+            if (!exists()) mkdirs()
+        }
+
+    /**
+     * Second resolution: two ids created within the same second are equal. Locale.US keeps the
+     * digits ASCII whatever the device locale is.
+     */
+    fun newProjectId(): String {
+        val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
+        return PROJECT_ID_PREFIX + stamp
+    }
+
+    /**
+     * Returns null when the manifest is missing, unreadable or does not parse. Failures are
+     * logged, never thrown.
+     */
+    fun loadProject(context: Context, id: String): Project? {
+        val file = File(getProjectDir(context, id), "project.json")
+        if (!file.exists()) return null
+        return try {
+            json.b(file.readText()) as Project?
+        } catch (e: E6.t_2) {
+            android.util.Log.e("ProjectStore", "corrupt manifest for $id", e)
+            null
+        } catch (e: Exception) {
+            android.util.Log.e("ProjectStore", "failed to read manifest for $id", e)
+            null
+        }
+    }
+
+    /**
+     * Write failures are only logged, so the caller cannot tell that the save failed.
+     */
+    fun saveProject(context: ContextWrapper, project: Project) {
+        val file = File(getProjectDir(context, project.id), "project.json")
+        try {
+            file.writeText(json.e(project))
+        } catch (e: Exception) {
+            android.util.Log.e("ProjectStore", "failed to write manifest for ${project.id}", e)
+        }
+    }
+
+    fun listProjects(context: Context): List<Project> {
+        val root = getProjectsRoot(context)
+        // Folders without a loadable manifest are dropped, and the newest lastModified comes
+        // first. A null listFiles gives an empty list.
+        return root.listFiles { f -> f.isDirectory }?.mapNotNull { loadProject(context, it.name) }
+            ?.sortedByDescending { it.lastModified }
+            ?: emptyList()
+    }
+
+    /**
+     * Returns false when nothing exists for id; otherwise it returns the result of
+     * deleteRecursively.
+     */
+    fun deleteProject(context: ContextWrapper, id: String): Boolean {
+        val dir = File(getProjectsRoot(context), id)
+        return if (dir.exists()) dir.deleteRecursively() else false
+    }
+
+    /** Update a project's [lastModified] to now. */
+    fun touchProject(context: Application, id: String) {
+        // Does nothing when the manifest cannot be loaded.
+        val project = loadProject(context, id) ?: return
+        saveProject(context, project.copy(lastModified = System.currentTimeMillis()))
+    }
+
+    /** Calculate the size of the project directory. */
+    fun getProjectSize(context: Context, id: String): Long {
+        // Does not create the directory, so a missing project counts as 0 bytes.
+        val dir = File(getProjectsRoot(context), id)
+        return dir.walk().filter { it.isFile }.sumOf { it.length() }
+    }
+}

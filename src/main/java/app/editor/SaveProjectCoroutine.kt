@@ -1,0 +1,19 @@
+package app.editor
+
+import com.lordavio.gamescreenrecorderpro.project.Project
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/**
+ * done runs after the IO call and the duration reset have both finished.
+ */
+suspend fun saveProjectCoroutine(
+    viewModel: EditorViewModel,
+    done: () -> Unit,
+    project: Project,
+) {
+    withContext(Dispatchers.IO) { loadProjectCache(viewModel, project) }
+    viewModel._ui.update { it.copy(durationMillis = null) }
+    done()
+}

@@ -1,0 +1,154 @@
+package app.editor;
+
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+import android.util.Log;
+import android.view.Surface;
+
+import java.io.File;
+
+/**
+ * Encodes 720x720 AVC frames drawn on inputSurface into outputFile. Call prepareEncoder, then
+ * startWriting, then stopWriting, which releases everything.
+ */
+public final class VideoLayerWriter {
+    public final File outputFile;
+    public final int frameRate;
+    public MediaCodec encoder;
+    public Surface inputSurface;
+    public MediaMuxer muxer;
+    public int trackIndex = -1;
+    public boolean muxerStarted;
+    public volatile boolean running;
+    public volatile boolean endOfStream;
+    public Thread writerThread;
+
+    public VideoLayerWriter(File outputFile, int frameRate) {
+        this.outputFile = outputFile;
+        this.frameRate = frameRate;
+    }
+
+    public final void prepareEncoder() {
+        try {
+            MediaFormat createVideoFormat = MediaFormat.createVideoFormat("video/avc", 720, 720);
+            // Surface color format, needed because frames arrive through createInputSurface rather
+            // than through input buffers.
+            createVideoFormat.setInteger("color-format", 2130708361);
+            createVideoFormat.setInteger("bitrate", 2000000);
+            createVideoFormat.setInteger("frame-rate", this.frameRate);
+            // One key frame per second.
+            createVideoFormat.setInteger("i-frame-interval", 1);
+            MediaCodec createEncoderByType = MediaCodec.createEncoderByType("video/avc");
+            // Flag 1 configures an encoder. createInputSurface must follow configure and come
+            // before start.
+            createEncoderByType.configure(createVideoFormat, null, null, 1);
+            Surface surface = createEncoderByType.createInputSurface();
+            f7.i.e("createInputSurface(...)", surface);
+            this.inputSurface = surface;
+            this.encoder = createEncoderByType;
+            this.muxer = new MediaMuxer(this.outputFile.getAbsolutePath(), 0);
+        } catch (Throwable t) {
+            // Checked codec and muxer exceptions pass through undeclared. If anything fails before
+            // the assignment below, encoder stays null.
+            throw sneakyThrow(t);
+        }
+    }
+
+    public final void startWriting() {
+        // Does nothing unless prepareEncoder succeeded. It also does nothing after stopWriting has
+        // cleared encoder.
+        if (this.encoder == null) {
+            return;
+        }
+        // Flags are set before the thread starts so the thread sees them.
+        this.running = true;
+        this.endOfStream = false;
+        MediaCodec mediaCodec = this.encoder;
+        f7.i.c(mediaCodec);
+        mediaCodec.start();
+        Thread thread = new Thread(new A.E_2(17, this), "VideoLayer-".concat(a7.k_2.P(this.outputFile)));
+        thread.start();
+        this.writerThread = thread;
+    }
+
+    public final void stopWriting() {
+        // A second call, or a call before startWriting, does nothing.
+        if (!this.running) {
+            return;
+        }
+        this.running = false;
+        try {
+            MediaCodec mediaCodec = this.encoder;
+            if (mediaCodec != null) {
+                mediaCodec.signalEndOfInputStream();
+            }
+            // Set only when signalling end of input succeeded.
+            this.endOfStream = true;
+        } catch (Exception e) {
+            Log.w("VideoLayerWriter", "signalEndOfInputStream failed", (Throwable) e);
+        }
+        try {
+            Thread thread = this.writerThread;
+            if (thread != null) {
+                // Waits at most 3 s. Codec teardown follows even if the thread is still alive.
+                thread.join(3000L);
+            }
+        } catch (InterruptedException ignored) {
+        }
+        this.writerThread = null;
+        try {
+            MediaCodec mediaCodec = this.encoder;
+            if (mediaCodec != null) {
+                mediaCodec.stop();
+            }
+        } catch (Exception e) {
+            Log.w("VideoLayerWriter", "encoder stop", (Throwable) e);
+        }
+        try {
+            MediaCodec mediaCodec = this.encoder;
+            if (mediaCodec != null) {
+                mediaCodec.release();
+            }
+        } catch (Exception ignored) {
+        }
+        // Stopping a muxer that never started throws, so stop is skipped in that case.
+        if (this.muxerStarted) {
+            try {
+                MediaMuxer mediaMuxer = this.muxer;
+                if (mediaMuxer != null) {
+                    mediaMuxer.stop();
+                }
+            } catch (Exception e) {
+                Log.w("VideoLayerWriter", "muxer stop", (Throwable) e);
+            }
+        }
+        try {
+            MediaMuxer mediaMuxer = this.muxer;
+            if (mediaMuxer != null) {
+                mediaMuxer.release();
+            }
+        } catch (Exception ignored) {
+        }
+        try {
+            Surface surface = this.inputSurface;
+            if (surface != null) {
+                if (surface == null) {
+                    f7.i.k("inputSurface");
+                    throw null;
+                }
+                surface.release();
+            }
+        } catch (Exception ignored) {
+        }
+        this.encoder = null;
+        this.muxer = null;
+        this.muxerStarted = false;
+    }
+
+    // Rethrows checked exceptions (codec and muxer I/O) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,46 @@
+package app.gallery;
+
+import b0.n0_2;
+
+import com.lordavio.gamescreenrecorderpro.R;
+
+import animation.O3_2;
+
+/**
+ * Label of the next / finish button: the finish text on the last page, next otherwise.
+ */
+public final class ButtonLabel implements e7.f_2 {
+
+    public final boolean isLast;
+
+    public ButtonLabel(boolean isLast) {
+        this.isLast = isLast;
+    }
+
+    @Override
+    public final Object g(Object p0, Object p1, Object p2) {
+        n0_2 button = (n0_2) p0;
+        v0.o_2 composer = (v0.o_2) p1;
+        int flags = (Integer) p2;
+        // The label is skipped only when flags masked with 0x11 equal 16 and composer.z() holds.
+        if ((flags & 0x11) == 16 && composer.z()) {
+            composer.N();
+        } else {
+            String label;
+            if (isLast) {
+                composer.S(-1681188751);
+                // The last page shows the allow-and-continue text, matching CompleteAction's
+                // finish branch for the same flag.
+                label = b4.a_2.Q(R.string.allow_and_continue, composer);
+            } else {
+                composer.S(-1681187190);
+                label = b4.a_2.Q(R.string.next, composer);
+            }
+            // This single close serves both branches, since each branch opens exactly one group.
+            composer.p(false);
+            O3_2.b(label, null, 0L, 0L, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        }
+        return P6.q_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.gallery
+
+import android.content.Context
+import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Loads a value for [context] on the IO dispatcher and publishes it to [scope]. */
+suspend fun contextStateSuspend(scope: ProduceStateScope<Any?>, context: Context) {
+    // loadContextValue runs off the main thread; the value is assigned back on the caller's
+    // dispatcher.
+    scope.value = withContext(Dispatchers.IO) { loadContextValue(context) }
+}

@@ -1,0 +1,199 @@
+package app.gallery;
+
+import android.app.Activity;
+import android.content.Context;
+import android.webkit.WebView;
+
+import com.lordavio.gamescreenrecorderpro.R;
+import com.lordavio.gamescreenrecorderpro.ui.screens.WebPageActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.capture.encoder.MessageBus;
+import app.recordings.GalleryUiState;
+import app.recordings.GalleryViewModel;
+
+/**
+ * Callback whose four untyped slots depend on mode. 0 fills the recordings grid, 1 handles
+ * permission results, 2 handles a trim range change, and any other mode creates the page's
+ * WebView.
+ */
+public final class DeferredUiAction implements e7.c_2 {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    @Override
+    public final Object a(Object arg) {
+        P6.q_2 unit = P6.q_2.a;
+        int i = 1;
+        int i2 = 0;
+        switch (this.mode) {
+            case 0:
+                v0.S0_2 uiState = (v0.Y_2) this.first;
+                e7.c_2 onClick = (e7.c_2) this.second;
+                Context context = (Context) this.third;
+                GalleryViewModel galleryViewModel = (GalleryViewModel) this.fourth;
+                d0.j_2 gridScope = (d0.j_2) arg;
+                f7.i.f("$this$LazyVerticalGrid", gridScope);
+                List list = ((GalleryUiState) uiState.getValue()).recordings;
+                G3.c_2 keyFactory = new G3.c_2(8);
+                int size = list.size();
+                s0.c3_2 itemKey = new s0.c3_2(keyFactory, 7, list);
+                ListItemAccessor listItemAccessor = new ListItemAccessor(0, list);
+                ListContentLambda listContentLambda = new ListContentLambda(list, onClick, context, galleryViewModel, 0);
+                // The item count is read once from the same list snapshot that itemKey and
+                // listItemAccessor read.
+                gridScope.g.b(size, new d0.h_2(itemKey, d0.i.Y, listItemAccessor, new D0.c_2(699646206, listContentLambda, true)));
+                return unit;
+            case 1:
+                Context context2 = (Context) this.third;
+                d.h_2 launcher = (d.h_2) this.second;
+                v0.Y_2 blockedState = (v0.Y_2) this.first;
+                v0.Y_2 deniedState = (v0.Y_2) this.fourth;
+                Map map = (Map) arg;
+                f7.i.f("results", map);
+                // Notifications are left out of this map, so their denial never stops screen
+                // capture; it only shows a message.
+                LinkedHashMap hashMap = new LinkedHashMap();
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    if (!f7.i.a((String) entry.getKey(), "android.permission.POST_NOTIFICATIONS")) {
+                        hashMap.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                // i stays 1 only when every permission other than notifications was granted
+                Iterable values = hashMap.values();
+                // If no other permission appears in the results, i stays 1 and capture is
+                // requested.
+                if (!(values instanceof Collection) || !((Collection) values).isEmpty()) {
+                    Iterator it = values.iterator();
+                    while (it.hasNext()) {
+                        if (!((Boolean) it.next()).booleanValue()) {
+                            i = 0;
+                            break;
+                        }
+                    }
+                }
+                boolean notificationsDenied = f7.i.a(map.get("android.permission.POST_NOTIFICATIONS"), Boolean.FALSE);
+                if (i != 0) {
+                    if (notificationsDenied) {
+                        MessageBus.showResource(R.string.__cr_notif_permission);
+                    }
+                    RecordingScreens.requestScreenCapture(context2, launcher);
+                    return unit;
+                }
+                // A context that is not an Activity leaves activity null, so no denial sets
+                // blockedState and deniedState is set instead.
+                Activity activity = context2 instanceof Activity ? (Activity) context2 : null;
+                Iterable<Map.Entry> iterable = hashMap.entrySet();
+                ArrayList denied = new ArrayList();
+                for (Object entryObject : iterable) {
+                    if (!((Boolean) ((Map.Entry) entryObject).getValue()).booleanValue()) {
+                        denied.add(entryObject);
+                    }
+                }
+                // A denied permission without a rationale to show sets the blocked state
+                if (!denied.isEmpty()) {
+                    int size2 = denied.size();
+                    while (i2 < size2) {
+                        Map.Entry entry2 = (Map.Entry) denied.get(i2);
+                        i2++;
+                        String key = (String) entry2.getKey();
+                        // Returns at the first such permission, so blockedState and deniedState
+                        // are never both set by one call.
+                        if (activity != null && !activity.shouldShowRequestPermissionRationale(key)) {
+                            blockedState.setValue(Boolean.TRUE);
+                            return unit;
+                        }
+                    }
+                }
+                deniedState.setValue(Boolean.TRUE);
+                return unit;
+            case 2:
+                e7.e onRangeChange = (e7.e) this.first;
+                e7.c_2 onSeek = (e7.c_2) this.second;
+                v0.b0_2 startState = (v0.b0_2) this.third;
+                v0.b0_2 endState = (v0.b0_2) this.fourth;
+                k7.a_2 range = (k7.a_2) arg;
+                f7.i.f("range", range);
+                float startValue = range.a;
+                // The bounds are truncated toward zero for the callbacks, so 1234.9 becomes 1234.
+                // The states keep the float values.
+                long start = (long) startValue;
+                float endValue = range.b;
+                long end = (long) endValue;
+                onRangeChange.i(Long.valueOf(start), Long.valueOf(end));
+                // Seeks to start if start moved, otherwise to end if end moved. Moving both seeks
+                // only to start, and an unchanged range does not seek.
+                if (startValue == startState.l()) {
+                    if (endValue != endState.l()) {
+                        onSeek.a(Long.valueOf(end));
+                    }
+                } else {
+                    onSeek.a(Long.valueOf(start));
+                }
+                // The states are updated after the comparison, so the next call compares against
+                // this range.
+                startState.m(startValue);
+                endState.m(endValue);
+                return unit;
+            default:
+                String url = (String) this.second;
+                WebPageActivity webPageActivity = (WebPageActivity) this.third;
+                v0.c0_2 progressState = (v0.c0_2) this.fourth;
+                v0.Y_2 webViewState = (v0.Y_2) this.first;
+                Context context3 = (Context) arg;
+                int stability = WebPageActivity.stability;
+                f7.i.f("ctx", context3);
+                // Builds a new WebView with JavaScript and DOM storage enabled, loads url, and
+                // publishes it through webViewState before returning it.
+                WebView webView = new WebView(context3);
+                webView.getSettings().setJavaScriptEnabled(true);
+                webView.getSettings().setDomStorageEnabled(true);
+                webView.setWebViewClient(new ExternalLinkClient(webPageActivity));
+                webView.setWebChromeClient(new ProgressForwarder(progressState));
+                webView.loadUrl(url);
+                webViewState.setValue(webView);
+                return webView;
+        }
+    }
+
+    /**
+     * Fixes mode 1. The slots are filled to match the casts in that branch: context in third,
+     * launcher in second, blocked in first, denied in fourth.
+     */
+    public DeferredUiAction(Context context, d.h_2 launcher, v0.Y_2 blockedState, v0.Y_2 deniedState) {
+        this.mode = 1;
+        this.third = context;
+        this.second = launcher;
+        this.first = blockedState;
+        this.fourth = deniedState;
+    }
+
+    public DeferredUiAction(Object first, e7.c_2 second, Object third, Object fourth, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Fixes mode 3. Since a has no case 3, this instance takes the default WebView branch.
+     */
+    public DeferredUiAction(String url, WebPageActivity webPageActivity, v0.c0_2 progressState, v0.Y_2 webViewState) {
+        this.mode = 3;
+        this.second = url;
+        this.third = webPageActivity;
+        this.fourth = progressState;
+        this.first = webViewState;
+    }
+}

@@ -1,0 +1,68 @@
+package app.gallery;
+
+import java.util.Arrays;
+
+import app.capture.encoder.MessageBus;
+import app.editor.EditorViewModel;
+import app.editor.ExportFailed;
+import app.editor.ExportResult;
+import app.editor.ExportSaved;
+import app.editor.ProjectEditorUiState;
+
+/**
+ * Shows a message for the editor's export result and then clears it. errorFormat formats a saved
+ * result's display name, and warningFormat formats a failure's message.
+ */
+public final class ErrorMessageContinuation extends V6.i implements e7.e {
+
+    public final String errorFormat;
+    public final String warningFormat;
+    public final EditorViewModel viewModel;
+    public final v0.Y_2 state;
+
+    public ErrorMessageContinuation(String errorFormat, String warningFormat, EditorViewModel viewModel, v0.Y_2 state, T6.d_2 continuation) {
+        super(2, continuation);
+        this.errorFormat = errorFormat;
+        this.warningFormat = warningFormat;
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    @Override
+    public final T6.d_2 n(T6.d_2 continuation, Object value) {
+        return new ErrorMessageContinuation(this.errorFormat, this.warningFormat, this.viewModel, this.state, continuation);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        Object value;
+        u5.b_2.G(result);
+        float width = RecordingEditorScreens.previewWidth;
+        v0.S0_2 uiState = this.state;
+        ExportResult exportResult = ((ProjectEditorUiState) uiState.getValue()).exportResult;
+        if (exportResult instanceof ExportSaved) {
+            r7.c_2 messages = MessageBus.messages;
+            String format = String.format(this.errorFormat, Arrays.copyOf(new Object[]{((ExportSaved) exportResult).displayName}, 1));
+            MessageBus.showText(format);
+        } else if (exportResult instanceof ExportFailed) {
+            r7.c_2 messages2 = MessageBus.messages;
+            String format2 = String.format(this.warningFormat, Arrays.copyOf(new Object[]{((ExportFailed) exportResult).message}, 1));
+            MessageBus.showText(format2);
+        } else if (exportResult != null) {
+            throw new P6.g_2();
+        }
+        // Clear the shown export result
+        if (((ProjectEditorUiState) uiState.getValue()).exportResult != null) {
+            s7.U_2 stateFlow = this.viewModel.state;
+            do {
+                value = stateFlow.getValue();
+            } while (!stateFlow.i(value, ProjectEditorUiState.copy$default((ProjectEditorUiState) value, null, null, null, null, false, false, false, 0.0f, null, null, 0.0f, 3839)));
+        }
+        return P6.q_2.a;
+    }
+
+    @Override
+    public final Object i(Object scope, Object continuation) {
+        return ((ErrorMessageContinuation) n((T6.d_2) continuation, (p7.x_2) scope)).p(P6.q_2.a);
+    }
+}

@@ -1,0 +1,45 @@
+package app.gallery;
+
+import android.graphics.Bitmap;
+
+import com.lordavio.gamescreenrecorderpro.project.FacecamLayout;
+
+/**
+ * Composable content that forwards its captured preview inputs to
+ * RecordingEditorScreens.drawPreview. The constructor's flags argument is ignored.
+ */
+public final class FacecamOverlayContent implements e7.e {
+
+    public final Bitmap bitmap;
+    public final Bitmap secondBitmap;
+    public final FacecamLayout layout;
+    public final float scale;
+    public final boolean enabled;
+    public final e7.e callback;
+
+    public FacecamOverlayContent(Bitmap bitmap, Bitmap secondBitmap, FacecamLayout layout, float scale, boolean enabled, e7.e callback, int flags) {
+        this.bitmap = bitmap;
+        this.secondBitmap = secondBitmap;
+        this.layout = layout;
+        this.scale = scale;
+        this.enabled = enabled;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object i(Object composerArg, Object changedArg) {
+        v0.o_2 composer = (v0.o_2) composerArg;
+        ((Integer) changedArg).intValue();
+        Bitmap bitmap = this.bitmap;
+        Bitmap secondBitmap = this.secondBitmap;
+        FacecamLayout layout = this.layout;
+        float scale = this.scale;
+        boolean enabled = this.enabled;
+        e7.e callback = this.callback;
+        // The incoming changed value is unboxed but not used. The forwarded mask always comes from
+        // v0.p_2.U(1).
+        int changed = v0.p_2.U(1);
+        RecordingEditorScreens.drawPreview(bitmap, secondBitmap, layout, scale, enabled, callback, composer, changed);
+        return P6.q_2.a;
+    }
+}

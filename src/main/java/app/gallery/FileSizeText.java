@@ -1,0 +1,29 @@
+package app.gallery;
+
+import com.lordavio.gamescreenrecorderpro.R;
+
+import java.util.Arrays;
+
+public final class FileSizeText implements e7.e {
+
+    public final long sizeBytes;
+
+    public FileSizeText(long sizeBytes) {
+        this.sizeBytes = sizeBytes;
+    }
+
+    @Override
+    public final Object i(Object composerArg, Object changedArg) {
+        v0.o_2 composer = (v0.o_2) composerArg;
+        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.z()) {
+            composer.N();
+        } else {
+            long size = this.sizeBytes;
+            // Uses decimal units: 1,500,000 bytes becomes 1.5 before " MB". Sizes under 1000 still
+            // go to KB, so 500 bytes becomes 0.5.
+            String sizeText = b4.a_2.R(R.string.__cr_size_bytes, new Object[]{size >= 1000000000 ? String.format("%.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(size / 1.0E9d)}, 1)) : size >= 1000000 ? h7.a_2.N(size / 1.0E6d) + " MB" : h7.a_2.N(size / 1000.0d) + " KB"}, composer);
+            animation.O3_2.b(sizeText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        }
+        return P6.q_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.gallery;
+
+import java.util.List;
+
+public final class ListItemAccessor extends f7.j_2 implements e7.c_2 {
+    public final int kind;
+    public final List items$delegate;
+
+    public ListItemAccessor(int kind, List list) {
+        super(1);
+        this.kind = kind;
+        this.items$delegate = list;
+    }
+
+    /**
+     * Both kinds only index the list and return null. An index outside 0 to size minus 1 makes
+     * List.get throw IndexOutOfBoundsException.
+     */
+    @Override
+    public final Object a(Object obj) {
+        int kind = this.kind;
+        List list = this.items$delegate;
+        switch (kind) {
+            case 0:
+                int intValue = ((Number) obj).intValue();
+                list.get(intValue);
+                return null;
+            default:
+                int intValue2 = ((Number) obj).intValue();
+                list.get(intValue2);
+                return null;
+        }
+    }
+}

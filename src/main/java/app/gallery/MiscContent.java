@@ -1,0 +1,58 @@
+package app.gallery;
+
+import com.lordavio.gamescreenrecorderpro.R;
+
+import app.promo.PromoApp;
+
+/**
+ * Mode 1 is not composable content: it takes an Integer and a PromoApp and returns promoApp.id
+ * instead of Unit. Mode 0 draws the unsaved changes icon, 2 shows empty recordings, and any other
+ * mode shows the loading placeholder.
+ */
+public final class MiscContent implements e7.e {
+
+    public final int mode;
+
+    @Override
+    public final Object i(Object first, Object second) {
+        P6.q_2 unit = P6.q_2.a;
+        switch (this.mode) {
+            case 0:
+                v0.o_2 composer = (v0.o_2) first;
+                if ((((Integer) second).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                } else {
+                    s0.S0_2.b(y.c_2.x(), b4.a_2.Q(R.string.__cr_content_description_unsaved_changes, composer), null, 0L, composer, 0, 12);
+                }
+                return unit;
+            case 1:
+                ((Integer) first).intValue();
+                PromoApp promoApp = (PromoApp) second;
+                f7.i.f("app", promoApp);
+                return promoApp.id;
+            case 2:
+                v0.o_2 composer2 = (v0.o_2) first;
+                ((Integer) second).intValue();
+                int changed = v0.p_2.U(1);
+                RecordingScreens.EmptyRecordings(changed, composer2);
+                return unit;
+            default:
+                v0.o_2 composer3 = (v0.o_2) first;
+                ((Integer) second).intValue();
+                int changed2 = v0.p_2.U(1);
+                RecordingScreens.LoadingPlaceholder(changed2, composer3);
+                return unit;
+        }
+    }
+
+    /**
+     * The flags argument is ignored.
+     */
+    public MiscContent(int flags, int mode) {
+        this.mode = mode;
+    }
+
+    public MiscContent(int mode) {
+        this.mode = mode;
+    }
+}

@@ -1,0 +1,114 @@
+package app.gallery;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.net.URLEncoder;
+
+import app.analytics.AnalyticsHolder;
+import app.promo.PromoApp;
+
+    /**
+     * Opens the promoted app if it has a launch intent. Otherwise opens its store page. The click
+     * is logged before either.
+     */
+    public final class OpenAppOrStoreAction implements e7.a_2 {
+        public final MoreAppsViewModel viewModel;
+        public final Context context;
+        public final PromoApp app;
+        public final int position;
+
+        public OpenAppOrStoreAction(MoreAppsViewModel viewModel, Context context, PromoApp promoApp, int i) {
+            this.viewModel = viewModel;
+            this.context = context;
+            this.app = promoApp;
+            this.position = i;
+        }
+
+        @Override
+        public final Object b() {
+            try {
+                int i = this.position;
+                boolean z = true;
+                // The position is reported one-based: the item at index 0 is logged as 1 and sent
+                // as utm_content=1.
+                int i3 = i + 1;
+                Context context = this.context;
+                f7.i.f("context", context);
+                PromoApp promoApp = this.app;
+                String str = promoApp.packageName;
+                // When n7.f_2.r0 accepts the package name, str becomes null, and nothing is logged
+                // or started.
+                if (n7.f_2.r0(str)) {
+                    str = null;
+                }
+                if (str != null) {
+                    Intent launchIntentForPackage = this.viewModel.getContext().getPackageManager().getLaunchIntentForPackage(str);
+                    String appId = promoApp.appId;
+                    if (launchIntentForPackage == null) {
+                        z = false;
+                    }
+                    // "installed" is true exactly when a launch intent exists, and the action is
+                    // then "open"; otherwise it is "store".
+                    String str2 = launchIntentForPackage != null ? "open" : "store";
+                    f7.i.f("appId", appId);
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                    if (firebaseAnalytics != null) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("app_id", appId);
+                        bundle.putString("package_name", str);
+                        bundle.putLong("position", i3);
+                        bundle.putString("installed", String.valueOf(z));
+                        bundle.putString("action", str2);
+                        firebaseAnalytics.logEvent("more_app_click", bundle);
+                    }
+                    if (launchIntentForPackage != null) {
+                        try {
+                            context.startActivity(launchIntentForPackage);
+                        } catch (Throwable th) {
+                            u5.b_2.o(th);
+                        }
+                    } else {
+                        String packageName2 = context.getPackageName();
+                        f7.i.e("getPackageName(...)", packageName2);
+                        // The whole query is URL-encoded so it travels as one referrer value. For
+                        // example, "=" becomes %3D and "&" becomes %26.
+                        String encode = URLEncoder.encode("utm_source=" + packageName2 + "&utm_medium=more_apps&utm_campaign=cross_promo&utm_content=" + i3, "UTF-8");
+                        f7.i.e("encode(...)", encode);
+                        Intent intent = new Intent("android.intent.action.VIEW",
+                                Uri.parse("market://details?id=" + str + "&referrer=" + encode)).setPackage("com.android.vending");
+                        f7.i.e("setPackage(...)", intent);
+                        // The intent is limited to the com.android.vending package. If that fails
+                        // with ActivityNotFoundException, the https store page with the same id
+                        // and referrer is tried.
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException unused) {
+                            try {
+                                context.startActivity(new Intent("android.intent.action.VIEW",
+                                        Uri.parse("https://play.google.com/store/apps/details?id=" + str + "&referrer=" + encode)));
+                            } catch (Throwable th) {
+                                u5.b_2.o(th);
+                            }
+                        }
+                    }
+                }
+                return P6.q_2.a;
+            } catch (Throwable thrown) {
+                // Any throwable, including the checked exception URLEncoder.encode declares, is
+                // rethrown unchanged.
+                throw sneakyThrow(thrown);
+            }
+        }
+
+        // Rethrows checked exceptions (such as from URLEncoder) without declaring them.
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }

@@ -1,0 +1,33 @@
+package app.gallery;
+
+import app.capture.encoder.CaptureState;
+import app.capture.encoder.FacecamConfig;
+
+public final class PermissionRequestAction implements e7.a_2 {
+    public final d.h_2 launcher;
+    public final v0.Y_2 pendingFlag;
+    public final v0.Y_2 settingsState;
+    public final v0.Y_2 facecamState;
+
+    public PermissionRequestAction(d.h_2 launcher, v0.Y_2 pendingFlag, v0.Y_2 settingsState, v0.Y_2 facecamState) {
+        this.launcher = launcher;
+        this.pendingFlag = pendingFlag;
+        this.settingsState = settingsState;
+        this.facecamState = facecamState;
+    }
+
+    @Override
+    public final Object b() {
+        Boolean boolFalse = Boolean.FALSE;
+        // pendingFlag is cleared first, so it ends false even when no permission is needed and
+        // nothing is launched.
+        this.pendingFlag.setValue(boolFalse);
+        // The microphone, camera and facecam flags are read at call time, not when the action was
+        // built.
+        String[] permissions = RecordingScreens.requiredPermissions(((CaptureState) this.settingsState.getValue()).microphoneEnabled, ((CaptureState) this.settingsState.getValue()).cameraEnabled, ((FacecamConfig) this.facecamState.getValue()).enabled);
+        if (permissions.length != 0) {
+            this.launcher.v(permissions, null);
+        }
+        return P6.q_2.a;
+    }
+}

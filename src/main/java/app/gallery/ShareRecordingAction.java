@@ -1,0 +1,49 @@
+package app.gallery;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.recordings.GalleryViewModel;
+import app.recordings.Recording;
+
+/**
+ * Logs a gallery share event when h7.a_2.f is set, then opens a chooser that sends recording.b as
+ * a video/mp4 stream.
+ */
+public final class ShareRecordingAction implements e7.a_2 {
+    public final Context appContext;
+    public final GalleryViewModel config;
+    public final Recording recording;
+
+    public ShareRecordingAction(Context context, GalleryViewModel galleryViewModel, Recording recording) {
+        this.appContext = context;
+        this.config = galleryViewModel;
+        this.recording = recording;
+    }
+
+    @Override
+    public final Object b() {
+        // The event is logged before the intent is built, so it is counted even if starting the
+        // chooser fails.
+        FirebaseAnalytics firebaseAnalytics = h7.a_2.f;
+        if (firebaseAnalytics != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("source", "gallery");
+            firebaseAnalytics.a("video_shared", bundle);
+        }
+        Recording recording = this.recording;
+        f7.i.f("recording", recording);
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("video/mp4");
+        intent.putExtra("android.intent.extra.STREAM", recording.b);
+        // Grant read access to the shared content URI
+        intent.addFlags(1);
+        Intent chooser = Intent.createChooser(intent, "Share recording");
+        f7.i.e("createChooser(...)", chooser);
+        this.appContext.startActivity(chooser);
+        return P6.q_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.gallery;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.analytics.AnalyticsHolder;
+import app.recordings.VideoPlayerViewModel;
+
+/**
+ * kind 0 logs "video_shared" with source "player" before sharing. Any other kind shares without
+ * logging.
+ */
+public final class ShareVideoAction implements e7.a_2 {
+        public final int kind;
+        public final Context context;
+        public final VideoPlayerViewModel viewModel;
+
+        public ShareVideoAction(Context context, VideoPlayerViewModel videoPlayerViewModel, int i) {
+            this.kind = i;
+            this.context = context;
+            this.viewModel = videoPlayerViewModel;
+        }
+
+        @Override
+        public final Object b() {
+            switch (this.kind) {
+                case 0:
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                    if (firebaseAnalytics != null) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("source", "player");
+                        firebaseAnalytics.logEvent("video_shared", bundle);
+                    }
+                    Intent createShareIntent = this.viewModel.createShareIntent();
+                    // Nothing here catches an exception from startActivity, so a failure reaches
+                    // the caller.
+                    this.context.startActivity(createShareIntent);
+                    break;
+                default:
+                    Intent createShareIntent2 = this.viewModel.createShareIntent();
+                    this.context.startActivity(createShareIntent2);
+                    break;
+            }
+            return P6.q_2.a;
+        }
+    }

@@ -1,0 +1,22 @@
+package app.gallery;
+
+import app.editor.EditorViewModel;
+import app.editor.FacecamOffsetEdit;
+
+public final class SizeChangeCallback extends f7.h_2 implements e7.e {
+    @Override
+    public final Object i(Object first, Object second) {
+        // Both arguments must be Numbers; they become the x and y of a single FacecamOffsetEdit.
+        float x = ((Number) first).floatValue();
+        float y = ((Number) second).floatValue();
+        EditorViewModel viewModel = (EditorViewModel) X;
+        // getClass() throws NullPointerException when X is null, before any edit is made.
+        viewModel.getClass();
+        viewModel.updateEdit(new FacecamOffsetEdit(x, y));
+        return P6.q_2.a;
+    }
+
+    public SizeChangeCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags, kind);
+    }
+}

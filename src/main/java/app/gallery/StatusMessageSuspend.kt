@@ -1,0 +1,40 @@
+package app.gallery
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.State
+import app.editor.ExportFailed
+import app.editor.ExportSaved
+import app.editor.ProjectEditorViewModel
+import app.editor.ProjectsUiState
+import kotlinx.coroutines.flow.update
+
+/**
+ * Shows the result of a project export in a snackbar, then clears it from the state.
+ */
+suspend fun statusMessageSuspend(
+    messenger: SnackbarHostState,
+    successFormat: String,
+    failureFormat: String,
+    stateUpdater: ProjectEditorViewModel,
+    tripState: State<ProjectsUiState>
+) {
+    when (val result = tripState.value.exportResult) {
+        is ExportSaved -> {
+            val message = String.format(successFormat, result.displayName)
+            // Dismissing the current snackbar lets the new result show at once instead of queuing.
+            messenger.currentSnackbarData?.dismiss()
+            messenger.showSnackbar(message)
+        }
+        is ExportFailed -> {
+            val message = String.format(failureFormat, result.message)
+            messenger.currentSnackbarData?.dismiss()
+            messenger.showSnackbar(message)
+        }
+        null -> Unit
+    }
+    // Read again after showSnackbar returns, which is after dismissal; any result present then is
+    // cleared.
+    if (tripState.value.exportResult != null) {
+        stateUpdater.state.update { it.copy(exportResult = null) }
+    }
+}

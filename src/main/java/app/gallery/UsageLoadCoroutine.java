@@ -1,0 +1,87 @@
+package app.gallery;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.time.YearMonth;
+
+import app.billing.FreePlanManager;
+import app.billing.UsageQuota;
+
+import common.Helpers;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import flow.StateFlowImpl;
+
+import functions.ComposableFunction2;
+
+import analytics.AnalyticsHolder;
+
+import intrinsics.Intrinsics;
+
+import core.Unit;
+
+import suspend.SuspendLambda;
+
+/**
+ * Runs on screen entry: logs a home screen view, then publishes the current month's usage quota.
+ */
+public final class UsageLoadCoroutine extends SuspendLambda implements ComposableFunction2 {
+    public final FreePlanManager usageStore;
+
+    public UsageLoadCoroutine(FreePlanManager freePlanManager, Continuation completion) {
+        super(2, completion);
+        this.usageStore = freePlanManager;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Continuation completion = (Continuation) p2;
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        UsageLoadCoroutine coroutine = (UsageLoadCoroutine) create(completion, (Object) coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        // The body has no suspension point, so it runs to completion here and Unit is returned.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object p2) {
+        return new UsageLoadCoroutine(this.usageStore, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p) {
+        Helpers.throwOnFailure(p);
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+        // Analytics is optional. When it is absent, the event is dropped but the quota is still
+        // loaded.
+        if (firebaseAnalytics != null) {
+            Bundle params = new Bundle();
+            params.putString("screen_name", "home");
+            firebaseAnalytics.logEvent("screen_view", params);
+        }
+        FreePlanManager source = this.usageStore;
+        StateFlowImpl flow = source.usageFlow;
+        // The period key uses YearMonth's yyyy-MM form.
+        String monthKey = YearMonth.now().toString();
+        Intrinsics.checkNotNullExpressionValue("toString(...)", monthKey);
+        String lastPeriod = source.prefs.getString("usage_period", null);
+        long usedMinutes = 0;
+        // Stored usage counts only if it was saved for this month. A new month, or no saved
+        // period, starts again at 0.
+        if (Intrinsics.areEqual(lastPeriod, monthKey)) {
+            usedMinutes = source.prefs.getLong("used_millis", 0L);
+        }
+        // Usage and limit are both in milliseconds: for example, 30 free minutes give a limit of
+        // 1,800,000.
+        UsageQuota quota = new UsageQuota(usedMinutes, FreePlanManager.freeMinutes() * 60000L);
+        flow.getClass();
+        flow.updateState(null, quota);
+        return Unit.INSTANCE;
+    }
+}

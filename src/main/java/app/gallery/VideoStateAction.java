@@ -1,0 +1,74 @@
+package app.gallery;
+
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.analytics.AnalyticsHolder;
+import app.recordings.VideoPlayerUiState;
+import app.recordings.VideoPlayerViewModel;
+import app.recordings.VideoTrimCoroutine;
+
+    /**
+     * kind picks the action: 0 flips showTrimControls, 1 applies the copy with mask 127, and any
+     * other value starts a trim.
+     */
+    public final class VideoStateAction implements e7.a_2 {
+        public final int kind;
+        public final VideoPlayerViewModel viewModel;
+
+        public VideoStateAction(VideoPlayerViewModel viewModel, int id) {
+            this.kind = id;
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public final Object b() {
+            switch (this.kind) {
+                case 0: {
+                    s7.U_2 mutableStateFlow = this.viewModel.mutableUiState;
+                    Object m;
+                    VideoPlayerUiState state;
+                    // Re-reads the state and rebuilds the copy from that fresh read until i(m,
+                    // copy) returns true. Only the read that was accepted is changed.
+                    do {
+                        m = mutableStateFlow.getValue();
+                        state = (VideoPlayerUiState) m;
+                    } while (!mutableStateFlow.i(m, VideoPlayerUiState.copy$default(state, null, null, 0L, 0L, 0L, !state.showTrimControls, false, null, false, 479)));
+                    return P6.q_2.a;
+                }
+                case 1: {
+                    s7.U_2 mutableStateFlow = this.viewModel.mutableUiState;
+                    Object m;
+                    while (!mutableStateFlow.i(m = mutableStateFlow.getValue(),
+                            VideoPlayerUiState.copy$default((VideoPlayerUiState) m, null, null, 0L, 0L, 0L, false, false, null, false, 127))) {}
+                    return P6.q_2.a;
+                }
+                default: {
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                    if (firebaseAnalytics != null) {
+                        // The event is logged before the checks below, so it is sent even when no
+                        // trim starts.
+                        firebaseAnalytics.logEvent("video_trim_started", null);
+                    }
+                    VideoPlayerViewModel viewModel = this.viewModel;
+                    s7.U_2 mutableStateFlow = viewModel.mutableUiState;
+                    VideoPlayerUiState state = (VideoPlayerUiState) mutableStateFlow.getValue();
+                    Uri videoUri = state.videoUri;
+                    // A trim needs a loaded URI, no trim already running, and a span of at least
+                    // 500 ms. Start 1000 with end 1400 gives 400 and is refused.
+                    if (videoUri != null && !state.isTrimming && state.trimEndMs - state.trimStartMs >= 500L) {
+                        Object m;
+                        while (!mutableStateFlow.i(m = mutableStateFlow.getValue(),
+                                VideoPlayerUiState.copy$default((VideoPlayerUiState) m, null, null, 0L, 0L, 0L, false, true, null, false, 447))) {}
+                        // The coroutine gets the single snapshot read above, not the value the
+                        // retry loop wrote.
+                        p7.z_2.q(ViewModelKt.getViewModelScope(viewModel), null, new VideoTrimCoroutine(viewModel, videoUri, state, null), 3);
+                    }
+                    return P6.q_2.a;
+                }
+            }
+        }
+    }

@@ -1,0 +1,90 @@
+package app.gallery;
+
+import com.lordavio.gamescreenrecorderpro.ui.screens.WebPageActivity;
+
+import app.actions.BackHandlerLambda;
+import app.theme.ThemeKt;
+import app.toolbar.TopBarLambda;
+import animation.u2_2;
+
+/**
+ * kind 0 wraps kind 1 in ThemeWrapper. kind 1 builds the page: a back handler, a top bar and the
+ * body.
+ */
+public final class WebPageContent implements e7.e {
+    public final int kind;
+    public final WebPageActivity $tmp0_rcvr;
+    public final String $title;
+    public final String $url;
+
+    public WebPageContent(WebPageActivity webPageActivity, String str, String str2, int i) {
+        this.kind = i;
+        this.$tmp0_rcvr = webPageActivity;
+        this.$title = str;
+        this.$url = str2;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        int i = this.kind;
+        P6.q_2 unit = P6.q_2.a;
+        String str = this.$title;
+        switch (i) {
+            case 0: {
+                v0.o_2 composer = (v0.o_2) obj;
+                int intValue = (Integer) obj2;
+                int stability = WebPageActivity.stability;
+                // Only the low two bits of the int are tested. When they equal 2 and z() is true,
+                // N() is called and no content is produced.
+                if ((intValue & 3) == 2 && composer.z()) {
+                    composer.N();
+                } else {
+                    v4ThemeContent(composer, str);
+                }
+                return unit;
+            }
+            default: {
+                v0.o_2 composer2 = (v0.o_2) obj;
+                int intValue = (Integer) obj2;
+                int stability = WebPageActivity.stability;
+                if ((intValue & 3) == 2 && composer2.z()) {
+                    composer2.N();
+                } else {
+                    Object rememberedValue3 = composer2.I();
+                    v0.S_2 obj3 = v0.l_2.a;
+                    // Each slot is built only when I() returns v0.l_2.a and is then stored with
+                    // c0, so later passes reuse the same state objects.
+                    if (rememberedValue3 == obj3) {
+                        rememberedValue3 = v0.p_2.K(0);
+                        composer2.c0(rememberedValue3);
+                    }
+                    v0.c0_2 mutableIntState = (v0.c0_2) rememberedValue3;
+                    Object rememberedValue4 = composer2.I();
+                    if (rememberedValue4 == obj3) {
+                        rememberedValue4 = v0.p_2.L(null, v0.S_2.b0);
+                        composer2.c0(rememberedValue4);
+                    }
+                    v0.Y_2 mutableState = (v0.Y_2) rememberedValue4;
+                    WebPageActivity webPageActivity2 = this.$tmp0_rcvr;
+                    boolean changed = composer2.h(webPageActivity2);
+                    Object rememberedValue5 = composer2.I();
+                    // The back handler is rebuilt when h reports that the activity changed, so it
+                    // never holds an earlier activity.
+                    if (changed || rememberedValue5 == obj3) {
+                        rememberedValue5 = new BackHandlerLambda(webPageActivity2, 11, mutableState);
+                        composer2.c0(rememberedValue5);
+                    }
+                    v0.d_2.a(false, (e7.a_2) rememberedValue5, composer2, 0, 1);
+                    u2_2.a(null, D0.h_2.b(296125282, new TopBarLambda(str, 11, webPageActivity2), composer2), null, null, null, 0, 0L, 0L,
+                            null, D0.h_2.b(-1488228169, new RecordingCardLambda(webPageActivity2, this.$url, mutableIntState, mutableState, 2), composer2), composer2, 805306416, 509);
+                }
+                return unit;
+            }
+        }
+    }
+
+    private void v4ThemeContent(v0.o_2 composer, String str) {
+        // Must pass kind 1. Kind 0 would call this method again and nest themes without end.
+        ThemeKt.ThemeWrapper(D0.h_2.b(1714294438, new WebPageContent(this.$tmp0_rcvr, str, this.$url, 1), composer), composer, 6);
+    }
+}

@@ -1,0 +1,54 @@
+package app.paywall
+
+import android.util.Log
+import app.lifecycle.AnalyticsHolder
+
+/**
+ * Fills plansState with the subscription and lifetime products, or with an error state.
+ */
+class LoadProductsAction(private val viewModel: SubscriptionViewModel) {
+
+    suspend fun run() {
+        val repository = viewModel.repository
+        val stateFlow = viewModel.plansState
+        stateFlow.value = LoadingState
+
+        Log.d(TAG, "Waiting for Google Play Billing connection...")
+        // Without a ready client no query can run, so give up after 15 seconds and show the load
+        // error.
+        if (!repository.awaitClientReady(connectionTimeoutMs = 15_000L)) {
+            Log.e(TAG, "Billing connection not established: ${repository.connectionStateView.value}")
+            stateFlow.value = NoPlansErrorState(R.string.paywall_error_load)
+            return
+        }
+
+        val subsGroup = repository.querySubscriptionDetails(SubscriptionViewModel.monthlyAndYearlyPlanIds)
+        val inappGroup = repository.queryInAppProducts(SubscriptionViewModel.lifetimePlanIds)
+        val alreadyPremium = viewModel.billingClient.isPremium()
+
+        // Subscriptions come first and in-app products after them. The paywall lists them in this
+        // order.
+        val merged = subsGroup.products + inappGroup.products
+
+        // If neither query returned a product, the paywall is left with nothing to show.
+        if (merged.isEmpty()) {
+            val summary = "subs=${subsGroup.summary()} inapp=${inappGroup.summary()}"
+            Log.e(TAG, "No products resolved: $summary")
+            // Diagnóstico en Crashlytics: sin productos el paywall queda en estado de error.
+            AnalyticsHolder.crashlytics?.recordException(
+                Exception("Paywall resolved no products: $summary")
+            )
+            stateFlow.value = NoPlansErrorState(R.string.paywall_error_no_products)
+            return
+        }
+
+        stateFlow.value = SuccessState(products = merged, isAlreadySubscribed = alreadyPremium)
+    }
+
+    private companion object {
+        /**
+         * Logs from this action appear under the view model's tag.
+         */
+        const val TAG = "SubscriptionViewModel"
+    }
+}

@@ -1,0 +1,301 @@
+package app.paywall;
+
+import O0.Q_2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.actions.BoundAction;
+import app.billing.ProductState;
+import app.billing2.ScreenContent;
+import app.billing2.ScreenContent2;
+import app.components.ScreenContentLambda;
+import app.gallery.DialogConfirmAction;
+import app.gallery.RecordingScreens;
+import app.recordings.Recording;
+import app.recordings.VideoPlayerViewModel;
+
+import b0.k0_2;
+import b0.m0_2;
+
+import animation.O3_2;
+import s0.S0_2;
+import animation.T3_2;
+import animation.U3_2;
+import animation.V3_2;
+import animation.W3_2;
+import s0.Y_2;
+import animation.a0_2;
+import animation.b1;
+
+import v0.S_2;
+import v0.T0_2;
+import v0.j0_2;
+
+/**
+ * Holds four untyped slots whose meaning depends on kind. Kind 0 draws the plan purchase button
+ * and its status line, 1 a recording card, 2 a dialog confirm button, and any other value the
+ * video player top bar. Each branch casts the slots, so callers must pass the types that branch
+ * expects, or i throws ClassCastException.
+ */
+public final class PaywallComposable implements e7.e {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Always builds kind 1. flags is accepted but never stored.
+     */
+    public PaywallComposable(Recording recording, e7.a_2 firstAction, e7.a_2 secondAction, e7.a_2 thirdAction, int flags) {
+        this.kind = 1;
+        this.first = recording;
+        this.second = firstAction;
+        this.third = secondAction;
+        this.fourth = thirdAction;
+    }
+
+    /**
+     * The slot order must match the casts of the chosen kind. Nothing is checked until i runs.
+     */
+    public PaywallComposable(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object i(Object composerObj, Object changedObj) {
+        int kind = this.kind;
+        S_2 empty = v0.l_2.a;
+        P6.q_2 unit = P6.q_2.a;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    ProductState productState = (ProductState) first;
+                    e7.c_2 onSelect = (e7.c_2) second;
+                    PaywallState paywallState = (PaywallState) third;
+                    Integer num = (Integer) fourth;
+                    v0.o_2 composer = (v0.o_2) composerObj;
+                    // When the low two bits of the change mask equal 2 and composer.z() holds,
+                    // only composer.N() runs and nothing below is emitted.
+                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.z()) {
+                        composer.N();
+                    } else {
+                        FillElement fillWidth = androidx.compose.foundation.layout.d_2.a;
+                        float padding = 16;
+                        // padding (16) is also passed to the info icon below, so changing it
+                        // changes both.
+                        H0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(fillWidth, padding, 12);
+                        b0.w columnPolicy = b0.u_2.a(b0.j_2.g(4), H0.b_2.i0, composer, 6);
+                        int compositeKey = composer.P;
+                        j0_2 localMap = composer.m();
+                        H0.q_2 materializedModifier = h7.a_2.F(paddedModifier, composer);
+                        e1.l_2.R.getClass();
+                        e1.j_2 nodeFactory = e1.k_2.b;
+                        composer.W();
+                        if (composer.O) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.f0();
+                        }
+                        e1.i setPolicy = e1.k_2.f;
+                        v0.p_2.S(setPolicy, columnPolicy, composer);
+                        e1.i setLocalMap = e1.k_2.e;
+                        v0.p_2.S(setLocalMap, localMap, composer);
+                        e1.i setCompositeKey = e1.k_2.g;
+                        // The composite key is written only when composer.O is set or the stored
+                        // value differs from it. Otherwise the call is skipped.
+                        if (composer.O || !f7.i.a(composer.I(), compositeKey)) {
+                            A.e.p(compositeKey, composer, compositeKey, setCompositeKey);
+                        }
+                        e1.i setModifier = e1.k_2.d;
+                        v0.p_2.S(setModifier, materializedModifier, composer);
+                        // Non-short-circuit | makes both composer.h and composer.f run on every
+                        // pass, where || would skip the second once the first is true. The stored
+                        // BoundAction is replaced only when either reports true or the slot still
+                        // holds the empty marker v0.l_2.a.
+                        boolean changed = composer.h(productState) | composer.f(onSelect);
+                        Object remembered = composer.I();
+                        if (changed || remembered == empty) {
+                            remembered = new BoundAction(productState, 5, onSelect);
+                            composer.c0(remembered);
+                        }
+                        e7.a_2 action = (e7.a_2) remembered;
+                        // The button is only usable once a product is known and nothing is loading.
+                        boolean enabled;
+                        if (productState != null && !(paywallState instanceof LoadingState)) {
+                            enabled = true;
+                        } else {
+                            enabled = false;
+                        }
+                        // The same paywallState drives both enabled and the label content,
+                        // together with num.
+                        b1.a(action, fillWidth, enabled, null, null, null, null, null,
+                                D0.h_2.b(-304687753, new ScreenContent(paywallState, 3, num), composer), composer, 805306416, 504);
+                        // Each branch opens composer.S with its own key and closes with
+                        // composer.p(false), the empty fallback included. A new branch needs the
+                        // same pairing.
+                        if (paywallState instanceof ErrorState) {
+                            composer.S(-957840967);
+                            String message = b4.a_2.Q(((ErrorState) paywallState).messageRes, composer);
+                            n1.H_2 style = ((V3_2) composer.k(W3_2.a)).l;
+                            O3_2.b(message, fillWidth, ((Y_2) composer.k(a0_2.a)).w, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0, 0,
+                                    style, composer, 48, 0, 65016);
+                            composer.p(false);
+                        } else if (paywallState instanceof PendingState) {
+                            composer.S(-957422994);
+                            m0_2 rowPolicy = k0_2.b(b0.j_2.e, H0.b_2.g0, composer, 54);
+                            int rowCompositeKey = composer.P;
+                            j0_2 rowLocalMap = composer.m();
+                            H0.q_2 rowModifier = h7.a_2.F(fillWidth, composer);
+                            composer.W();
+                            if (composer.O) {
+                                composer.l(nodeFactory);
+                            } else {
+                                composer.f0();
+                            }
+                            v0.p_2.S(setPolicy, rowPolicy, composer);
+                            v0.p_2.S(setLocalMap, rowLocalMap, composer);
+                            if (composer.O || !f7.i.a(composer.I(), rowCompositeKey)) {
+                                A.e.p(rowCompositeKey, composer, rowCompositeKey, setCompositeKey);
+                            }
+                            v0.p_2.S(setModifier, rowModifier, composer);
+                            // The Filled.Info vector is built on first use and kept in the static
+                            // v0.d_2.b, so later passes reuse the same instance.
+                            T0.e infoIcon = v0.d_2.b;
+                            if (infoIcon == null) {
+                                T0.d_2 builder = new T0.d_2("Filled.Info", false);
+                                int fillType = T0.B_2.a;
+                                Q_2 fill = new Q_2(O0.s_2.b);
+                                T0.f_2 path = new T0.f_2(0);
+                                path.i(12.0F, 2.0F);
+                                path.c(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                                path.k(4.48F, 10.0F, 10.0F, 10.0F);
+                                path.k(10.0F, -4.48F, 10.0F, -10.0F);
+                                path.j(17.52F, 2.0F, 12.0F, 2.0F);
+                                path.b();
+                                path.i(13.0F, 17.0F);
+                                path.f(-2.0F);
+                                path.n(-6.0F);
+                                path.f(2.0F);
+                                path.n(6.0F);
+                                path.b();
+                                path.i(13.0F, 9.0F);
+                                path.f(-2.0F);
+                                path.g(11.0F, 7.0F);
+                                path.f(2.0F);
+                                path.n(2.0F);
+                                path.b();
+                                T0.d_2.a(builder, path.a, 0, fill);
+                                infoIcon = builder.b();
+                                v0.d_2.b = infoIcon;
+                            }
+                            T0_2 colorSchemeLocal = a0_2.a;
+                            long iconTint = ((Y_2) composer.k(colorSchemeLocal)).a;
+                            S0_2.b(infoIcon, null, androidx.compose.foundation.layout.d_2.h(H0.n_2.b, padding), iconTint, composer, 432, 0);
+                            u5.b_2.e(androidx.compose.foundation.layout.d_2.l(8), composer);
+                            ((PendingState) paywallState).getClass();
+                            // PendingState carries no field, so its message resource is fixed
+                            // here. It is the same id PendingState uses in hashCode and toString.
+                            String message = b4.a_2.Q(2131820842, composer);
+                            n1.H_2 style = ((V3_2) composer.k(W3_2.a)).l;
+                            O3_2.b(message, null, ((Y_2) composer.k(colorSchemeLocal)).a, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0, 0, style,
+                                    composer, 0, 0, 65018);
+                            // The row ends with composer.p(true), like the column at the end, and
+                            // must close before the branch's own p(false).
+                            composer.p(true);
+                            composer.p(false);
+                        } else {
+                            // EmptyState draws its text in the scheme's j color. Any state not
+                            // matched here, null included, draws nothing below the button.
+                            if (paywallState instanceof EmptyState) {
+                                composer.S(-956488778);
+                                String message = b4.a_2.Q(2131820851, composer);
+                                n1.H_2 style = ((V3_2) composer.k(W3_2.a)).l;
+                                O3_2.b(message, fillWidth, ((Y_2) composer.k(a0_2.a)).j, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0,
+                                        0, style, composer, 48, 0, 65016);
+                            } else {
+                                composer.S(-993584773);
+                            }
+                            composer.p(false);
+                        }
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Recording recording = (Recording) first;
+                    e7.a_2 firstAction = (e7.a_2) second;
+                    e7.a_2 secondAction = (e7.a_2) third;
+                    e7.a_2 thirdAction = (e7.a_2) fourth;
+                    v0.o_2 composer = (v0.o_2) composerObj;
+                    ((Integer) changedObj).getClass();
+                    // changedObj is only null-checked through getClass. RecordingCard always
+                    // receives v0.p_2.U(1).
+                    RecordingScreens.RecordingCard(recording, firstAction, secondAction, thirdAction, composer, v0.p_2.U(1));
+                    return unit;
+                }
+            case 2:
+                {
+                    v0.Y_2 firstState = (v0.Y_2) first;
+                    v0.Y_2 secondState = (v0.Y_2) second;
+                    d.h_2 launcher = (d.h_2) third;
+                    v0.Y_2 thirdState = (v0.Y_2) fourth;
+                    v0.o_2 composer = (v0.o_2) composerObj;
+                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.z()) {
+                        composer.N();
+                    } else {
+                        // thirdState is not part of this check, so a new thirdState alone keeps
+                        // the previously stored DialogConfirmAction.
+                        boolean changed = composer.f(firstState) | composer.f(secondState) | composer.h(launcher);
+                        Object remembered = composer.I();
+                        if (changed || remembered == empty) {
+                            remembered = new DialogConfirmAction(launcher, thirdState, firstState, secondState);
+                            composer.c0(remembered);
+                        }
+                        b1.e((e7.a_2) remembered, null, false, null, null, null, RecordingScreens.confirmButtonContent, composer, 805306368, 510);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    v0.Y_2 uiState = (v0.Y_2) first;
+                    e7.a_2 onBack = (e7.a_2) second;
+                    VideoPlayerViewModel viewModel = (VideoPlayerViewModel) third;
+                    Context context = (Context) fourth;
+                    v0.o_2 composer = (v0.o_2) composerObj;
+                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.z()) {
+                        composer.N();
+                    } else {
+                        D0.c_2 title = D0.h_2.b(-535600849, new PaywallSection(uiState, 6), composer);
+                        D0.c_2 navigationIcon = D0.h_2.b(1791561521, new ScreenContent2(onBack, 5, (byte) 0), composer);
+                        D0.c_2 actions = D0.h_2.b(-1888601638, new ScreenContentLambda(viewModel, context, uiState, 5), composer);
+                        b0.D_2 insets = new b0.D_2();
+                        float height = U3_2.a;
+                        T0_2 colorSchemeLocal = a0_2.a;
+                        long containerColor = ((Y_2) composer.k(colorSchemeLocal)).p;
+                        long unspecified = O0.s_2.g;
+                        T3_2 defaults = U3_2.a((Y_2) composer.k(colorSchemeLocal));
+                        // A value of 16 marks an unspecified color, which falls back to the defaults.
+                        long color = containerColor == 16L ? defaults.a : containerColor;
+                        long color1 = unspecified != 16L ? unspecified : defaults.b;
+                        long color2 = unspecified != 16L ? unspecified : defaults.c;
+                        long color3 = unspecified != 16L ? unspecified : defaults.d;
+                        long color4 = unspecified == 16L ? defaults.e : unspecified;
+                        s0.r_2.b(title, null, navigationIcon, actions, 0.0F, insets, new T3_2(color, color1, color2, color3, color4), composer, 3462, 146);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

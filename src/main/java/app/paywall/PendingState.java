@@ -1,0 +1,29 @@
+package app.paywall;
+
+/**
+ * Carries no data, so every instance equals every other. hashCode and toString use the fixed
+ * resource id shown while pending.
+ */
+public final class PendingState extends PaywallState {
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PendingState)) {
+            return false;
+        }
+        ((PendingState) obj).getClass();
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(2131820842);
+    }
+
+    @Override
+    public final String toString() {
+        return "Pending(messageRes=2131820842)";
+    }
+}

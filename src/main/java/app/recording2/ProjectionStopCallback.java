@@ -1,0 +1,23 @@
+package app.recording2;
+
+import android.media.projection.MediaProjection;
+import android.util.Log;
+
+import com.lordavio.gamescreenrecorderpro.service.RecordingService;
+
+public final class ProjectionStopCallback extends MediaProjection.Callback {
+    public final RecordingService service;
+
+    public ProjectionStopCallback(RecordingService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void onStop() {
+        Log.d("RecordingService", "MediaProjection stopped by system");
+        int stopFlags = RecordingService.noFlags;
+        // This makes the same shutdownIfIdle call as action 5, but leaves serviceScope and
+        // sessionThread running.
+        service.shutdownIfIdle();
+    }
+}

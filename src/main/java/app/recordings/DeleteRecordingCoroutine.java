@@ -1,0 +1,91 @@
+package app.recordings;
+
+import media.RecordingUtilsKt;
+
+import data.RecordingRepository;
+
+import android.app.Application;
+import android.app.PendingIntent;
+import android.app.RecoverableSecurityException;
+import android.content.IntentSender;
+import android.os.Build;
+import android.util.Log;
+
+import p7.x_2;
+
+/**
+ * Deletes one recording through the content resolver. It returns DeleteSuccess, NeedsConsent, or
+ * QueryResult.EMPTY.
+ */
+public final class DeleteRecordingCoroutine extends V6.i implements e7.e {
+    public final RecordingRepository repository;
+    public final Recording recording;
+
+    public DeleteRecordingCoroutine(RecordingRepository recordingRepository, Recording recording, T6.d_2 continuation) {
+        super(2, continuation);
+        this.repository = recordingRepository;
+        this.recording = recording;
+    }
+
+    @Override
+    public final Object i(Object value, Object completion) {
+        x_2 coroutineScope = (x_2) value;
+        return ((DeleteRecordingCoroutine) n((T6.d_2) completion, (Object) coroutineScope)).p(P6.q_2.a);
+    }
+
+    @Override
+    public final T6.d_2 n(T6.d_2 continuation, Object value) {
+        return new DeleteRecordingCoroutine(this.repository, this.recording, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        Recording recording = this.recording;
+        RecordingRepository recordingRepository = this.repository;
+        // EMPTY is returned on every path that neither deletes a row nor obtains a consent
+        // IntentSender.
+        Object result = QueryResult.EMPTY;
+        u5.b_2.G(obj);
+        try {
+            // Zero rows deleted, for example when the uri no longer matches anything, gives EMPTY
+            // rather than success.
+            if (((Application) recordingRepository.application).getContentResolver().delete(recording.uri, null, null) > 0) {
+                return DeleteSuccess.INSTANCE;
+            }
+            return result;
+        } catch (SecurityException e) {
+            // The file belongs to another app: ask the user to confirm the deletion instead.
+            if (Build.VERSION.SDK_INT >= 30) {
+                // On API 30 and above, a delete request is tried first. If it comes back null,
+                // control falls through to the RecoverableSecurityException check.
+                try {
+                    PendingIntent createDeleteRequest = recordingRepository.createDeleteRequest(RecordingUtilsKt.asDeleteRequest(recording));
+                    if (createDeleteRequest != null) {
+                        IntentSender intentSender = createDeleteRequest.getIntentSender();
+                        f7.i.e("getIntentSender(...)", intentSender);
+                        return new NeedsConsent(intentSender);
+                    }
+                } catch (IllegalArgumentException refused) {
+                    // A refused request ends with EMPTY without trying the recoverable-exception
+                    // path.
+                    Log.w("RecordingsRepository", "delete request refused: " + refused.getMessage());
+                    return result;
+                }
+            }
+            // Only a RecoverableSecurityException carries a user action. A plain SecurityException
+            // leaves EMPTY.
+            RecoverableSecurityException recoverableSecurityException = e instanceof RecoverableSecurityException ? (RecoverableSecurityException) e : null;
+            if (recoverableSecurityException != null) {
+                IntentSender actionIntentSender = recoverableSecurityException.getUserAction().getActionIntent().getIntentSender();
+                f7.i.e("getIntentSender(...)", actionIntentSender);
+                result = new NeedsConsent(actionIntentSender);
+            }
+            return result;
+        } catch (Exception failure) {
+            // Any other failure is logged and reported as EMPTY, the same result as zero rows
+            // deleted.
+            Log.e("RecordingsRepository", "delete failed", failure);
+            return result;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.recordings;
+
+import data.RecordingRepository;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import s7.E_2;
+import s7.J_2;
+import s7.U_2;
+
+public final class VideoPlayerViewModel extends AndroidViewModel {
+    public Uri shareUri;
+    public final RecordingRepository repository;
+    public final U_2 mutableUiState;
+    public final E_2 uiState;
+
+    public VideoPlayerViewModel(Application application) {
+        super(application);
+        f7.i.f("application", application);
+        this.repository = new RecordingRepository(25, application);
+        // Initial state: no video, an empty name, zero times and every flag false.
+        this.mutableUiState = J_2.b(new VideoPlayerUiState(null, "", 0L, 0L, 0L, false, false, null, false));
+        this.uiState = new E_2(this.mutableUiState);
+    }
+
+    /**
+     * Shares shareUri when it is set, otherwise the current videoUri. With neither, it returns an
+     * empty Intent, never null.
+     */
+    public final Intent createShareIntent() {
+        Intent intent;
+        Uri uri = this.shareUri;
+        if (uri == null) {
+            uri = ((VideoPlayerUiState) this.mutableUiState.getValue()).videoUri;
+            if (uri == null) {
+                return new Intent();
+            }
+        }
+        Intent sendIntent = new Intent("android.intent.action.SEND");
+        sendIntent.setType("video/mp4");
+        sendIntent.putExtra("android.intent.extra.STREAM", uri);
+        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the content Uri
+        // being shared.
+        sendIntent.addFlags(1);
+        intent = Intent.createChooser(sendIntent, "Share recording");
+        f7.i.e("createChooser(...)", intent);
+        return intent;
+    }
+}

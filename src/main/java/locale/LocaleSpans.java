@@ -1,0 +1,56 @@
+package locale;
+
+import collections.CollectionUtils;
+
+import android.os.LocaleList;
+import android.text.style.LocaleSpan;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Locale;
+
+import intl.LocaleEntry;
+import intl.QueryResult;
+
+import paint.TextTarget;
+
+/**
+ * Builds locale spans and text locales from a QueryResult, keeping the result's order so its first
+ * entry is the primary locale.
+ */
+public final class LocaleSpans {
+
+    public static final LocaleSpans INSTANCE = new LocaleSpans();
+
+    public final Object toLocaleSpan(QueryResult result) {
+        // The capacity is only a sizing hint for the list.
+        Collection collection = new ArrayList<>(CollectionUtils.sizeOrDefault(result, 10));
+        Iterator iterator = result.iterator();
+        while (iterator.hasNext()) {
+            collection.add(((LocaleEntry) iterator.next()).locale);
+        }
+        Locale[] locales = (Locale[]) collection.toArray(new Locale[0]);
+        // An empty result gives an empty LocaleList; a null or repeated locale makes the
+        // LocaleList constructor throw.
+        Locale[] localesCopy = Arrays.copyOf(locales, locales.length);
+        LocaleList list = new LocaleList(localesCopy);
+        return new LocaleSpan(list);
+    }
+
+    /**
+     * Same conversion as toLocaleSpan, but sets the list on the target instead of wrapping it in a
+     * span.
+     */
+    public final void applyLocales(TextTarget target, QueryResult result) {
+        Collection collection = new ArrayList<>(CollectionUtils.sizeOrDefault(result, 10));
+        Iterator iterator = result.iterator();
+        while (iterator.hasNext()) {
+            collection.add(((LocaleEntry) iterator.next()).locale);
+        }
+        Locale[] locales = (Locale[]) collection.toArray(new Locale[0]);
+        Locale[] localesCopy = Arrays.copyOf(locales, locales.length);
+        target.setTextLocales(new LocaleList(localesCopy));
+    }
+}
