@@ -8,6 +8,8 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
 
 /**
  * Filesystem layout under [context.filesDir]/projects:
@@ -20,7 +22,8 @@ object ProjectStore {
     private const val PROJECTS_DIR = "projects"
     private const val PROJECT_ID_PREFIX = "prj_"
 
-    private val json = E6.m_2()
+    @JvmField
+    val json = Json { ignoreUnknownKeys = true }
 
     /**
      * Creates the projects root on first access, so callers never receive a directory that does
@@ -58,8 +61,8 @@ object ProjectStore {
         val file = File(getProjectDir(context, id), "project.json")
         if (!file.exists()) return null
         return try {
-            json.b(file.readText()) as Project?
-        } catch (e: E6.t_2) {
+            json.decodeFromString<Project>(file.readText())
+        } catch (e: SerializationException) {
             android.util.Log.e("ProjectStore", "corrupt manifest for $id", e)
             null
         } catch (e: Exception) {
@@ -74,7 +77,7 @@ object ProjectStore {
     fun saveProject(context: ContextWrapper, project: Project) {
         val file = File(getProjectDir(context, project.id), "project.json")
         try {
-            file.writeText(json.e(project))
+            file.writeText(json.encodeToString(project))
         } catch (e: Exception) {
             android.util.Log.e("ProjectStore", "failed to write manifest for ${project.id}", e)
         }

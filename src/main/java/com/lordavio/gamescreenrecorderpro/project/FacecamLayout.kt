@@ -1,5 +1,8 @@
 package com.lordavio.gamescreenrecorderpro.project
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class FacecamLayout(
     /** Normalised 0..1. */
     val centerX: Float = 0.82f,

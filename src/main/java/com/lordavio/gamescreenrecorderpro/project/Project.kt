@@ -1,5 +1,8 @@
 package com.lordavio.gamescreenrecorderpro.project
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class Project(
     val id: String,
     val name: String,
@@ -10,6 +13,8 @@ data class Project(
     val layers: ProjectLayers,
     val edit: ProjectEdit = ProjectEdit(),
     val exportedAt: Long? = null,
+    /** Last save of the project; the Projects list shows the newest first. */
+    val lastModified: Long = createdAt,
 ) {
     /**
      * These flags check only whether each layer is non-null. Edit settings are ignored, so muted

@@ -1,5 +1,8 @@
 package com.lordavio.gamescreenrecorderpro.project
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class ProjectEdit(
     val gameGain: Float = 1f,
     val micGain: Float = 1f,
