@@ -1,5 +1,7 @@
 package language;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import utils.ListUtils;
 
 import android.app.LocaleManager;
@@ -10,7 +12,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.LocaleList;
 
-import checks.Checks;
+import Intrinsics;
 
 import java.util.List;
 import java.util.Locale;

@@ -1,5 +1,7 @@
 package measurement;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import lang.VoidResult;
 
 import android.adservices.measurement.MeasurementManager;
@@ -7,7 +9,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import checks.Checks;
+import Intrinsics;
 
 import pending.ContinuationHandle;
 

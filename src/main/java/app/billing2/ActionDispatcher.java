@@ -1,22 +1,27 @@
 package app.billing2;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.billing.ProductState;
 import app.consent.ConsentState;
 import app.gallery.RecordingScreens;
 import app.paywall.PaywallComposables;
 
 /** Composable body that forwards to one of several screens, chosen by {@link #kind}. */
-public final class ActionDispatcher implements e7.e {
+public final class ActionDispatcher implements Function2 {
     public final int kind;
     public final boolean enabled;
-    public final e7.a_2 action;
+    public final Function0 action;
     public final Object payload;
 
     /**
      * The int before kind is ignored. kind picks the branch in i and so fixes what payload must
      * be.
      */
-    public ActionDispatcher(Object payload, boolean enabled, e7.a_2 action, int unused, int kind) {
+    public ActionDispatcher(Object payload, boolean enabled, Function0 action, int unused, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.enabled = enabled;
@@ -26,7 +31,7 @@ public final class ActionDispatcher implements e7.e {
     /**
      * This always builds kind 0, where payload is the click action handed to ConfirmDialog.
      */
-    public ActionDispatcher(boolean enabled, e7.a_2 action, e7.a_2 payload, int unused) {
+    public ActionDispatcher(boolean enabled, Function0 action, Function0 payload, int unused) {
         this.kind = 0;
         this.enabled = enabled;
         this.action = action;
@@ -34,35 +39,35 @@ public final class ActionDispatcher implements e7.e {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        // Payload by kind: 0 is an e7.a_2, 1 a ProductState, 2 a ConsentState, and any other value
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Payload by kind: 0 is an Function0, 1 a ProductState, 2 a ConsentState, and any other value
         // a String. A mismatch throws ClassCastException here, not at construction.
         switch (this.kind) {
             case 0: {
-                e7.a_2 onClick = (e7.a_2) this.payload;
+                Function0 onClick = (Function0) this.payload;
                 ((Integer) changedArg).intValue();
-                ActionDialogs.ConfirmDialog(this.enabled, this.action, onClick, (v0.o_2) composerArg, v0.p_2.U(1));
+                ActionDialogs.ConfirmDialog(this.enabled, this.action, onClick, (Composer) composerArg, v0.p_2.U(1));
                 break;
             }
             case 1: {
                 ProductState product = (ProductState) this.payload;
                 ((Integer) changedArg).intValue();
-                PaywallComposables.PlanRow(product, this.enabled, this.action, (v0.o_2) composerArg, v0.p_2.U(1));
+                PaywallComposables.PlanRow(product, this.enabled, this.action, (Composer) composerArg, v0.p_2.U(1));
                 break;
             }
             case 2: {
                 ConsentState consent = (ConsentState) this.payload;
                 ((Integer) changedArg).intValue();
-                RecordingScreens.ConsentDialog(consent, this.enabled, this.action, (v0.o_2) composerArg, v0.p_2.U(1));
+                RecordingScreens.ConsentDialog(consent, this.enabled, this.action, (Composer) composerArg, v0.p_2.U(1));
                 break;
             }
             default: {
                 String text = (String) this.payload;
                 ((Integer) changedArg).intValue();
-                RecordingScreens.ActionButton(text, this.enabled, this.action, (v0.o_2) composerArg, v0.p_2.U(385));
+                RecordingScreens.ActionButton(text, this.enabled, this.action, (Composer) composerArg, v0.p_2.U(385));
                 break;
             }
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.billing2;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes ColorPicker with the captured arguments. The constructor's int is not stored, and the
  * flags are always 3073 passed through U.
  */
-public final class ColorPickerContent implements e7.e {
+public final class ColorPickerContent implements Function2 {
     public final float padding;
     public final float head;
     public final float foot;
@@ -17,12 +21,12 @@ public final class ColorPickerContent implements e7.e {
         this.modifier = modifier;
     }
 
-    @Override // e7.e
-    public final Object i(Object obj, Object obj2) {
-        v0.o_2 composer = (v0.o_2) obj;
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = v0.p_2.U(3073);
         ColorPickerKt.ColorPicker(this.padding, this.head, this.foot, this.modifier, composer, changed);
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

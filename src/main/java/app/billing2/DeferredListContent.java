@@ -1,5 +1,9 @@
 package app.billing2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -22,7 +26,7 @@ import v0.Y_2;
  * 0 is an effect body that binds a view, 1 is a list of apps, and any other value is a list of
  * projects.
  */
-public final class DeferredListContent implements e7.c_2 {
+public final class DeferredListContent implements Function1 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -45,10 +49,10 @@ public final class DeferredListContent implements e7.c_2 {
         this.first = context;
     }
 
-    @Override // e7.c_2
-    public final Object a(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         int kind = this.variant;
-        P6.q_2 unit = P6.q_2.a;
+        Unit unit = Unit.INSTANCE;
         Object thirdValue = this.third;
         Object secondValue = this.second;
         Object firstValue = this.first;
@@ -57,7 +61,7 @@ public final class DeferredListContent implements e7.c_2 {
                 Context context = (Context) firstValue;
                 O.j_2 previewView = (O.j_2) secondValue;
                 androidx.lifecycle.x_2 lifecycleOwner = (androidx.lifecycle.x_2) thirdValue;
-                f7.i.f("$this$DisposableEffect", (G_2) obj);
+                Intrinsics.checkNotNullParameter((G_2) obj, "$this$DisposableEffect");
                 // These three are shared by the listener below and by the returned object, so both
                 // see the same flag and references.
                 f7.s_2 isDisposed = new f7.s_2();
@@ -74,7 +78,7 @@ public final class DeferredListContent implements e7.c_2 {
                 MoreAppsViewModel viewModel = (MoreAppsViewModel) thirdValue;
                 Context context = (Context) firstValue;
                 c0.h_2 listScope = (c0.h_2) obj;
-                f7.i.f("$this$LazyColumn", listScope);
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // Assumes the state is AppsSuccess; any other state throws ClassCastException
                 // here.
                 ArrayList apps = ((AppsSuccess) uiState).apps;
@@ -89,10 +93,10 @@ public final class DeferredListContent implements e7.c_2 {
             }
             default: {
                 S0_2 projectsState = (Y_2) firstValue;
-                e7.c_2 callback = (e7.c_2) secondValue;
+                Function1 callback = (Function1) secondValue;
                 ProjectEditorViewModel viewModel = (ProjectEditorViewModel) thirdValue;
                 c0.h_2 listScope = (c0.h_2) obj;
-                f7.i.f("$this$LazyColumn", listScope);
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // Reads the current projects once; the item count comes from this single read.
                 List projects = ((ProjectsUiState) projectsState.getValue()).projects;
                 G3.c_2 key = new G3.c_2(9);

@@ -1,5 +1,8 @@
 package app.billing2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import K5.RecordingUtilsKt;
 
 import v0.b0_2;
@@ -8,7 +11,7 @@ import v0.b0_2;
  * Moves the square by each drag delta, clamped to 0 through max minus size. For example, x 500
  * plus a delta of 700, with width 1080 and size 300, gives 780.
  */
-public final class DragHandler implements e7.e {
+public final class DragHandler implements Function2 {
     public final float maxWidth;
     public final float size;
     public final float maxHeight;
@@ -23,8 +26,8 @@ public final class DragHandler implements e7.e {
         this.offsetY = offsetY;
     }
 
-    @Override // e7.e
-    public final Object i(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         Y0.r_2 change = (Y0.r_2) obj;
         N0.c_2 dragAmount = (N0.c_2) obj2;
         change.a();
@@ -35,6 +38,6 @@ public final class DragHandler implements e7.e {
         b0_2 stateY = this.offsetY;
         float y = stateY.l();
         stateY.m(RecordingUtilsKt.clamp(N0.c_2.e(dragAmount.a) + y, 0.0f, this.maxHeight - this.size));
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.billing2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type that is equal when code, name and nativeName all match. hashCode combines the same
  * three with factor 31, so it stays consistent with equals.
@@ -23,7 +25,7 @@ public final class Language {
             return false;
         }
         Language language = (Language) obj;
-        if (f7.i.a(this.code, language.code) && f7.i.a(this.name, language.name) && f7.i.a(this.nativeName, language.nativeName)) {
+        if (Intrinsics.areEqual(this.code, language.code) && Intrinsics.areEqual(this.name, language.name) && Intrinsics.areEqual(this.nativeName, language.nativeName)) {
             return true;
         }
         return false;

@@ -1,5 +1,12 @@
 package app.billing2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import n1.H_2;
@@ -15,7 +22,7 @@ import v0.j0_2;
  * One language cell: a column with the native name above the name, using the colour supplied by
  * the caller.
  */
-public final class LanguageItemContent implements e7.e {
+public final class LanguageItemContent implements Function2 {
     public final Language language;
     public final boolean selected;
     public final long color;
@@ -26,11 +33,11 @@ public final class LanguageItemContent implements e7.e {
         this.color = color;
     }
 
-    @Override // e7.e
-    public final Object i(Object obj, Object obj2) {
-        v0.o_2 composer = (v0.o_2) obj;
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         // Runs the body unless the two low flag bits equal 2 and the composer allows skipping.
-        if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+        if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             float f = 4;
             // The same f of 4 is used here and for the spacer height below, so changing it alters
@@ -38,28 +45,28 @@ public final class LanguageItemContent implements e7.e {
             H0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(fillMaxSize, 8, f);
             H0.g_2 alignment = H0.b_2.j0;
             b0.w columnPolicy = b0.u_2.a(b0.j_2.e, alignment, composer, 54);
-            int compositeKey = composer.P;
-            j0_2 localMap = composer.m();
+            int compositeKey = composer.getCompoundKeyHash();
+            j0_2 localMap = composer.getCurrentCompositionLocalMap();
             H0.q_2 materialized = h7.a_2.F(paddedModifier, composer);
-            e1.l_2.R.getClass();
-            e1.j_2 constructor = e1.k_2.b;
-            composer.W();
-            if (composer.O) {
-                composer.l(constructor);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            v0.p_2.S(e1.k_2.f, columnPolicy, composer);
-            v0.p_2.S(e1.k_2.e, localMap, composer);
-            e1.i setCompositeKey = e1.k_2.g;
-            if (composer.O || !f7.i.a(composer.I(), Integer.valueOf(compositeKey))) {
+            v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+            v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                 A.e.p(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            v0.p_2.S(e1.k_2.d, materialized, composer);
+            v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             Language item = this.language;
             String nativeName = item.nativeName;
             T0_2 typographyLocal = W3_2.a;
-            H_2 nativeNameStyle = ((V3_2) composer.k(typographyLocal)).k;
+            H_2 nativeNameStyle = ((V3_2) composer.consume(typographyLocal)).k;
             // Selection changes only the weight here; the native name uses the caller's colour
             // either way.
             s1.k_2 fontWeight = this.selected ? s1.k_2.a0 : s1.k_2.Z;
@@ -68,12 +75,12 @@ public final class LanguageItemContent implements e7.e {
             O3_2.b(nativeName, null, textColor, 0L, fontWeight, 0L, null, textAlign, 0L, 0, false, 2, 0, nativeNameStyle, composer, 0, 3072, 56794);
             u5.b_2.e(androidx.compose.foundation.layout.d_2.c(H0.n_2.b, f), composer);
             String name = item.name;
-            H_2 nameStyle = ((V3_2) composer.k(typographyLocal)).l;
+            H_2 nameStyle = ((V3_2) composer.consume(typographyLocal)).l;
             O3_2.b(name, null, O0.s_2.b(0.7f, textColor), 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 1, 0, nameStyle, composer, 0, 3072, 56826);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

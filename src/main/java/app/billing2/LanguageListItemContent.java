@@ -1,5 +1,10 @@
 package app.billing2;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 import java.util.List;
 
 import v0.Y_2;
@@ -7,7 +12,7 @@ import v0.Y_2;
 /**
  * Item content for the language list. index must lie within languages, or get throws.
  */
-public final class LanguageListItemContent extends f7.j_2 implements e7.g_2 {
+public final class LanguageListItemContent extends f7.j_2 implements Function4 {
     public final List languages;
     public final Y_2 selectedLanguage;
 
@@ -17,41 +22,41 @@ public final class LanguageListItemContent extends f7.j_2 implements e7.g_2 {
         this.selectedLanguage = selectedLanguage;
     }
 
-    @Override // e7.g_2
-    public final Object m(Object obj, Object obj2, Object obj3, Object obj4) {
+    @Override // Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         d0.o_2 itemScope = (d0.o_2) obj;
         int index = ((Number) obj2).intValue();
-        v0.o_2 composer = (v0.o_2) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         // 4 or 2 marks whether itemScope changed, and 32 or 16 whether index changed. The composer
         // is asked only when the caller left those bits clear.
         if ((changed & 6) == 0) {
-            changed |= composer.f(itemScope) ? 4 : 2;
+            changed |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // Skips when neither argument changed and the composer allows skipping.
-        if ((changed & 147) == 146 && composer.z()) {
-            composer.N();
+        if ((changed & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Language language = (Language) this.languages.get(index);
-            composer.S(-989241718);
+            composer.startReplaceGroup(-989241718);
             String code = language.code;
             Y_2 selected = this.selectedLanguage;
             // Compared by code only, not by equals, so entries that share a code all show as
             // selected.
             boolean isSelected = code.equals(((Language) selected.getValue()).code);
             // Rebuilt only when the language changes, not when the selection holder does.
-            boolean changedLanguage = composer.f(language);
-            Object cached = composer.I();
-            if (changedLanguage || cached == v0.l_2.a) {
+            boolean changedLanguage = composer.changed(language);
+            Object cached = composer.rememberedValue();
+            if (changedLanguage || cached == Composer.Companion.getEmpty()) {
                 cached = new SetLanguageAction(language, selected);
-                composer.c0(cached);
+                composer.updateRememberedValue(cached);
             }
-            LanguagePickerKt.LanguageRow(language, isSelected, (e7.a_2) cached, composer, 0);
-            composer.p(false);
+            LanguagePickerKt.LanguageRow(language, isSelected, (Function0) cached, composer, 0);
+            composer.endReplaceGroup();
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

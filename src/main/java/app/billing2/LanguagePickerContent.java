@@ -1,27 +1,33 @@
 package app.billing2;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes LanguagePicker with the captured arguments. Bit 0 is always set in the flags handed
  * to U, whatever changed holds.
  */
-public final class LanguagePickerContent implements e7.e {
+public final class LanguagePickerContent implements Function2 {
     public final String currentCode;
-    public final e7.c_2 onLanguageSelected;
-    public final e7.a_2 onDismiss;
+    public final Function1 onLanguageSelected;
+    public final Function0 onDismiss;
     public final int changed;
 
-    public LanguagePickerContent(String currentCode, e7.c_2 onLanguageSelected, e7.a_2 onDismiss, int changed) {
+    public LanguagePickerContent(String currentCode, Function1 onLanguageSelected, Function0 onDismiss, int changed) {
         this.currentCode = currentCode;
         this.onLanguageSelected = onLanguageSelected;
         this.onDismiss = onDismiss;
         this.changed = changed;
     }
 
-    @Override // e7.e
-    public final Object i(Object obj, Object obj2) {
-        v0.o_2 composer = (v0.o_2) obj;
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         LanguagePickerKt.LanguagePicker(this.currentCode, this.onLanguageSelected, this.onDismiss, composer, v0.p_2.U(this.changed | 1));
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

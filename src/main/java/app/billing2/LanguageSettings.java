@@ -1,5 +1,11 @@
 package app.billing2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import K5.B0_2;
 
 import java.util.Iterator;
@@ -12,7 +18,6 @@ import animation.a0_2;
 
 import v0.S_2;
 import v0.Y_2;
-import v0.o0;
 
 public abstract class LanguageSettings {
 
@@ -22,28 +27,28 @@ public abstract class LanguageSettings {
      */
     public static final List LANGUAGES = B0_2.Q(new Language[]{new Language("ar", "Arabic", "العربية"), new Language("bn", "Bengali", "বাংলা"), new Language("zh", "Chinese", "中文"), new Language("en", "English", "English"), new Language("fr", "French", "Français"), new Language("de", "German", "Deutsch"), new Language("gu", "Gujarati", "ગુજરાતી"), new Language("hi", "Hindi", "हिंदी"), new Language("id", "Indonesian", "Bahasa Indonesia"), new Language("it", "Italian", "Italiano"), new Language("ja", "Japanese", "日本語"), new Language("ko", "Korean", "한국어"), new Language("mr", "Marathi", "मराठी"), new Language("pt", "Portuguese", "Português"), new Language("ru", "Russian", "Русский"), new Language("es", "Spanish", "Español"), new Language("ta", "Tamil", "தமிழ்"), new Language("te", "Telugu", "తెలుగు"), new Language("th", "Thai", "ไทย"), new Language("tr", "Turkish", "Türkçe"), new Language("vi", "Vietnamese", "Tiếng Việt")});
 
-    public static final void languageDialog(String currentLanguageCode, e7.c_2 onLanguageSelected, e7.a_2 onDismiss, v0.o_2 composer, int changed) {
+    public static final void languageDialog(String currentLanguageCode, Function1 onLanguageSelected, Function0 onDismiss, Composer composer, int changed) {
         int dirty;
-        f7.i.f("currentLanguageCode", currentLanguageCode);
-        f7.i.f("onLanguageSelected", onLanguageSelected);
-        f7.i.f("onDismiss", onDismiss);
-        composer.U(1105726640);
+        Intrinsics.checkNotNullParameter(currentLanguageCode, "currentLanguageCode");
+        Intrinsics.checkNotNullParameter(onLanguageSelected, "onLanguageSelected");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        composer.startRestartGroup(1105726640);
         // Each argument gets a two-bit slot: 2/4 for currentLanguageCode, 16/32 for
         // onLanguageSelected and 128/256 for onDismiss. The higher value is set when the composer
         // call returns true.
-        dirty = (composer.f(currentLanguageCode) ? 4 : 2) | changed | (composer.h(onLanguageSelected) ? 32 : 16);
+        dirty = (composer.changed(currentLanguageCode) ? 4 : 2) | changed | (composer.changedInstance(onLanguageSelected) ? 32 : 16);
         // The onDismiss slot is filled only when the caller left bits 128 and 256 clear. The other
         // two slots are always ORed in.
         if ((changed & 384) == 0) {
-            dirty |= composer.h(onDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         // 147 is 128|16|2|1 and 146 is 128|16|2. The body is skipped only when every slot holds
-        // its low value, bit 1 is clear and composer.z() returns true.
-        if ((dirty & 147) != 146 || !composer.z()) {
-            Object remembered = composer.I();
-            // The initial selection is looked up and stored only when composer.I() returns
-            // v0.l_2.a.
-            if (remembered == v0.l_2.a) {
+        // its low value, bit 1 is clear and composer.getSkipping() returns true.
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
+            Object remembered = composer.rememberedValue();
+            // The initial selection is looked up and stored only when composer.rememberedValue() returns
+            // Composer.Companion.getEmpty().
+            if (remembered == Composer.Companion.getEmpty()) {
                 // Start with the language matching the current code, or the first one if none matches.
                 List list = LANGUAGES;
                 Iterator it = list.iterator();
@@ -66,62 +71,62 @@ public abstract class LanguageSettings {
                     language = (Language) list.get(0);
                 }
                 remembered = v0.p_2.L(language, S_2.b0);
-                composer.c0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Y_2 selectedLanguage = (Y_2) remembered;
             C2_2 sheetState = F1_2.f(composer, 6, 2);
-            long containerColor = ((s0.Y_2) composer.k(a0_2.a)).p;
+            long containerColor = ((s0.Y_2) composer.consume(a0_2.a)).p;
             float f = 24;
             // Shifting right by 6 moves the onDismiss slot from 128/256 down to 2/4, and the mask
             // of 14 keeps it there. This lines up because onDismiss is also the first argument of
             // F1_2.a.
             F1_2.a(onDismiss, null, sheetState, 0.0f, i0.e.b(f, f), containerColor, 0L, 0.0f, 0L, null, null, null, D0.h_2.b(207092301, new LanguageDialogContent(selectedLanguage, onDismiss, onLanguageSelected), composer), composer, ((dirty >> 6) & 14) | 805306368);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        o0 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // This keeps the caller's original changed value, not dirty.
-            scope.d = new LanguageDialogRestart(currentLanguageCode, onLanguageSelected, onDismiss, changed);
+            scope.updateScope(new LanguageDialogRestart(currentLanguageCode, onLanguageSelected, onDismiss, changed));
         }
     }
 
-    public static final void languageItem(Language language, boolean selected, e7.a_2 onClick, v0.o_2 composer, int changed) {
-        composer.U(-1576778453);
-        int dirty = (composer.f(language) ? 4 : 2) | changed | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
-        if ((dirty & 147) != 146 || !composer.z()) {
+    public static final void languageItem(Language language, boolean selected, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1576778453);
+        int dirty = (composer.changed(language) ? 4 : 2) | changed | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             long borderColor;
             // Each colour branch pairs its own S key with p(false). Keep them paired when adding
             // branches.
             if (selected) {
-                composer.S(250581286);
-                borderColor = ((s0.Y_2) composer.k(a0_2.a)).a;
-                composer.p(false);
+                composer.startReplaceGroup(250581286);
+                borderColor = ((s0.Y_2) composer.consume(a0_2.a)).a;
+                composer.endReplaceGroup();
             } else {
-                composer.S(250636435);
+                composer.startReplaceGroup(250636435);
                 // Unselected borders take field A_3 through O0.s_2.b with 0.3f. Selected items use
                 // field a for both border and text.
-                borderColor = O0.s_2.b(0.3f, ((s0.Y_2) composer.k(a0_2.a)).A_3);
-                composer.p(false);
+                borderColor = O0.s_2.b(0.3f, ((s0.Y_2) composer.consume(a0_2.a)).A_3);
+                composer.endReplaceGroup();
             }
             long textColor;
             if (selected) {
-                composer.S(250740998);
-                textColor = ((s0.Y_2) composer.k(a0_2.a)).a;
-                composer.p(false);
+                composer.startReplaceGroup(250740998);
+                textColor = ((s0.Y_2) composer.consume(a0_2.a)).a;
+                composer.endReplaceGroup();
             } else {
-                composer.S(250795620);
-                textColor = ((s0.Y_2) composer.k(a0_2.a)).q;
-                composer.p(false);
+                composer.startReplaceGroup(250795620);
+                textColor = ((s0.Y_2) composer.consume(a0_2.a)).q;
+                composer.endReplaceGroup();
             }
             // The selected item gets a thicker border.
-            G3_2.a(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.a, 1.0f), false, null, onClick, 7), i0.e.a(12), ((s0.Y_2) composer.k(a0_2.a)).p, 0L, 0.0f, 0.0f, B0_2.a(selected ? 2 : 1, borderColor), D0.h_2.b(-1405617872, new LanguageItemContent(language, selected, textColor), composer), composer, 12582912, 56);
+            G3_2.a(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.a, 1.0f), false, null, onClick, 7), i0.e.a(12), ((s0.Y_2) composer.consume(a0_2.a)).p, 0L, 0.0f, 0.0f, B0_2.a(selected ? 2 : 1, borderColor), D0.h_2.b(-1405617872, new LanguageItemContent(language, selected, textColor), composer), composer, 12582912, 56);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        o0 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LanguageItemRestart(language, selected, onClick, changed);
+            scope.updateScope(new LanguageItemRestart(language, selected, onClick, changed));
         }
     }
 }

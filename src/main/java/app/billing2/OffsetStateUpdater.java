@@ -1,5 +1,8 @@
 package app.billing2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import K5.RecordingUtilsKt;
 
 import s7.U_2;
@@ -11,7 +14,7 @@ import v0.b0_2;
  * square as large as the box never divides by zero. An offset of 390 with a box of 1080 and a size
  * of 300 gives 0.5.
  */
-public final class OffsetStateUpdater implements e7.a_2 {
+public final class OffsetStateUpdater implements Function0 {
     public final float maxWidth;
     public final float size;
     public final float maxHeight;
@@ -26,8 +29,8 @@ public final class OffsetStateUpdater implements e7.a_2 {
         this.offsetY = offsetY;
     }
 
-    @Override // e7.a_2
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         float x = this.offsetX.l();
         float width = this.maxWidth - this.size;
         float fractionX = x / (width < 1.0f ? 1.0f : width);
@@ -41,6 +44,6 @@ public final class OffsetStateUpdater implements e7.a_2 {
         // Mask 9 keeps the first and fourth fields of the current value, so only the two fractions
         // change.
         store.k(null, app.capture.encoder.PreviewOverlayState.copy$default((app.capture.encoder.PreviewOverlayState) store.getValue(), false, clampedX, clampedY, 0.0f, 9));
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.billing2;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import O0.Q_2;
 
 import T0.B_2;
@@ -13,7 +17,7 @@ import animation.S0_2;
  * Kind 0 renders update text, kind 1 a pause icon or the Y4.a_2.y() icon, and any other kind a
  * stop or record icon. In each case flag picks the variant.
  */
-public final class RecordingControlContent implements e7.e {
+public final class RecordingControlContent implements Function2 {
 
     public final boolean flag;
 
@@ -24,23 +28,23 @@ public final class RecordingControlContent implements e7.e {
     public final int kind;
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        P6.q_2 unit = P6.q_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         boolean flag = this.flag;
         switch (this.kind) {
             case 0:
-                v0.o_2 composer = (v0.o_2) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.z()) {
+                Composer composer = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // A true flag picks the required-update wording and a false one the optional
                     // wording.
                     O3_2.b(flag ? "A required update is available. Please update to continue using the app." : "A new version is available with improvements and bug fixes.", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 1:
-                v0.o_2 composer2 = (v0.o_2) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.z()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     T0.e icon;
                     if (flag) {
                         icon = Y4.a_2.y();
@@ -76,22 +80,22 @@ public final class RecordingControlContent implements e7.e {
                     // Each branch opens its own S key, and the single p(false) after the string
                     // lookup closes it. Both branches must therefore keep calling S.
                     if (flag) {
-                        composer2.S(40078769);
+                        composer2.startReplaceGroup(40078769);
                         stringId = 2131820581;
                     } else {
-                        composer2.S(40080176);
+                        composer2.startReplaceGroup(40080176);
                         stringId = 2131820578;
                     }
                     String description = b4.a_2.Q(stringId, composer2);
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     S0_2.b(icon, description, null, 0L, composer2, 0, 12);
                     return unit;
                 }
-                composer2.N();
+                composer2.skipToGroupEnd();
                 return unit;
             default:
-                v0.o_2 composer3 = (v0.o_2) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer3.z()) {
+                Composer composer3 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     T0.e icon;
                     if (flag) {
                         // Stop is shown while flag is true and record while it is false.
@@ -131,19 +135,19 @@ public final class RecordingControlContent implements e7.e {
                     }
                     int stringId;
                     if (flag) {
-                        composer3.S(-1245552888);
+                        composer3.startReplaceGroup(-1245552888);
                         stringId = 2131820585;
                     } else {
-                        composer3.S(-1245551542);
+                        composer3.startReplaceGroup(-1245551542);
                         stringId = 2131820580;
                     }
                     String description = b4.a_2.Q(stringId, composer3);
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     // Only this kind sizes the icon, passing 48 to d_2.h and 384 in the flags.
                     S0_2.b(icon, description, androidx.compose.foundation.layout.d_2.h(H0.n_2.b, 48), 0L, composer3, 384, 8);
                     return unit;
                 }
-                composer3.N();
+                composer3.skipToGroupEnd();
                 return unit;
         }
     }

@@ -1,5 +1,8 @@
 package app.billing2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * treats target as a Context and pauses or resumes recording; a target of the wrong type throws
  * ClassCastException.
  */
-public final class RecordingToggle implements e7.a_2 {
+public final class RecordingToggle implements Function0 {
 
     public final int kind;
 
@@ -28,21 +31,21 @@ public final class RecordingToggle implements e7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                e7.a_2 callback = (e7.a_2) this.target;
+                Function0 callback = (Function0) this.target;
                 if (!this.flag) {
                     callback.b();
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                e7.a_2 callback = (e7.a_2) this.target;
+                Function0 callback = (Function0) this.target;
                 if (this.flag) {
                     callback.b();
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 Context context = (Context) this.target;
@@ -65,7 +68,7 @@ public final class RecordingToggle implements e7.a_2 {
                 // the event logged above.
                 intent.setAction(resume ? "com.examplecorp.gamescreenrecorderpro.ACTION_RESUME" : "com.examplecorp.gamescreenrecorderpro.ACTION_PAUSE");
                 context.startService(intent);
-                return P6.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

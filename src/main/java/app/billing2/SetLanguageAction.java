@@ -1,5 +1,8 @@
 package app.billing2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 import v0.Y_2;
@@ -8,7 +11,7 @@ import v0.Y_2;
  * Click action that makes this language the selection. Choosing the current one writes an equal
  * value again.
  */
-public final class SetLanguageAction implements e7.a_2 {
+public final class SetLanguageAction implements Function0 {
     public final Language language;
     public final Y_2 selectedLanguage;
 
@@ -17,10 +20,10 @@ public final class SetLanguageAction implements e7.a_2 {
         this.selectedLanguage = selectedLanguage;
     }
 
-    @Override // e7.a_2
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         List languages = LanguagePickerKt.languages;
         this.selectedLanguage.setValue(this.language);
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.components;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -15,7 +19,7 @@ import com.lordavio.gamescreenrecorderpro.R;
  * Context-bound actions: 0 opens the store page, 1 finishes the activity,
  * 2 shows the privacy policy, 3 composes a feedback e-mail, any other value shows the terms.
  */
-public final class ActionHandler implements e7.a_2 {
+public final class ActionHandler implements Function0 {
     /**
      * Selects the branch in b(); only 0 to 3 have their own action, and every other value,
      * negative ones included, opens the terms page.
@@ -29,9 +33,9 @@ public final class ActionHandler implements e7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int type = this.actionType;
-        P6.q_2 unit = P6.q_2.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         switch (type) {
             case 0: {
@@ -62,7 +66,7 @@ public final class ActionHandler implements e7.a_2 {
             }
             case 2: {
                 String string = context.getString(R.string.title_legal_privacy_policy);
-                f7.i.e("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 RecordingScreens.openWebPage(context, "https://developer.example/game-screen-recorder-pro/privacy-policy/", string);
                 return unit;
             }
@@ -89,7 +93,7 @@ public final class ActionHandler implements e7.a_2 {
             }
             default: {
                 String string2 = context.getString(R.string.title_legal_terms);
-                f7.i.e("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 RecordingScreens.openWebPage(context, "https://developer.example/game-screen-recorder-pro/terms/", string2);
                 return unit;
             }

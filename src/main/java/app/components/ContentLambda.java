@@ -1,8 +1,12 @@
 package app.components;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import s7.S_2;
 
-public final class ContentLambda implements e7.e {
+public final class ContentLambda implements Function2 {
     public final S_2 $panel;
     public final boolean $enabled;
     public final int $changed;
@@ -13,13 +17,13 @@ public final class ContentLambda implements e7.e {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        v0.o_2 composer = (v0.o_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Sets the lowest bit of the stored flags. For example, 0 becomes U(1) before
         // MainScaffold.
         int changed = v0.p_2.U(this.$changed | 1);
         AppScreens.MainScaffold(this.$panel, this.$enabled, composer, changed);
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

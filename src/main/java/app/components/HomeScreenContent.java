@@ -1,5 +1,12 @@
 package app.components;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.gallery.RecordingScreens;
@@ -11,7 +18,7 @@ import v0.S_2;
  * Settings screen body. Back uses NavigationTrigger variant 1, and the second callback is a W1.w
  * built from the context.
  */
-public final class HomeScreenContent implements e7.g_2 {
+public final class HomeScreenContent implements Function4 {
     public final E_2 $navigator;
     public final Context $context;
     public HomeScreenContent(E_2 navigator, Context context) {
@@ -20,32 +27,32 @@ public final class HomeScreenContent implements e7.g_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         U.k_2 scope = (U.k_2) obj;
         r3.k_2 entry = (r3.k_2) obj2;
-        v0.o_2 composer = (v0.o_2) obj3;
+        Composer composer = (Composer) obj3;
         Integer changed = (Integer) obj4;
-        f7.i.f("$this$composable", scope);
-        f7.i.f("it", entry);
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(entry, "it");
         E_2 navigator = this.$navigator;
-        boolean navigatorChanged = composer.h(navigator);
-        Object goBack = composer.I();
-        S_2 empty = v0.l_2.a;
+        boolean navigatorChanged = composer.changedInstance(navigator);
+        Object goBack = composer.rememberedValue();
+        S_2 empty = Composer.Companion.getEmpty();
         if (navigatorChanged || goBack == empty) {
             goBack = new NavigationTrigger(navigator, 1);
-            composer.c0(goBack);
+            composer.updateRememberedValue(goBack);
         }
-        e7.a_2 action = (e7.a_2) goBack;
+        Function0 action = (Function0) goBack;
         Context context = this.$context;
         // This callback is keyed on the context only. A navigator change rebuilds the back action
         // but not this one.
-        boolean contextChanged = composer.h(context);
-        Object contextAction = composer.I();
+        boolean contextChanged = composer.changedInstance(context);
+        Object contextAction = composer.rememberedValue();
         if (contextChanged || contextAction == empty) {
             contextAction = new W1.w(context, null, 1);
-            composer.c0(contextAction);
+            composer.updateRememberedValue(contextAction);
         }
-        RecordingScreens.SettingsScreen(action, (e7.c_2) contextAction, null, composer, 48);
-        return P6.q_2.a;
+        RecordingScreens.SettingsScreen(action, (Function1) contextAction, null, composer, 48);
+        return Unit.INSTANCE;
     }
 }

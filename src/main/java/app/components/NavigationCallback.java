@@ -1,5 +1,9 @@
 package app.components;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.recordings.Recording;
 import r3.B_2;
 import r3.E_2;
@@ -9,7 +13,7 @@ import r3.y_2;
 /**
  * One-argument navigation actions chosen by $variant. Cases 1 and 3 are identical.
  */
-public final class NavigationCallback implements e7.c_2 {
+public final class NavigationCallback implements Function1 {
     public final int $variant;
     public final E_2 $navigator;
     public NavigationCallback(E_2 navigator, int i) {
@@ -18,13 +22,13 @@ public final class NavigationCallback implements e7.c_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
-        P6.q_2 unit = P6.q_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         E_2 navigator = this.$navigator;
         switch (this.$variant) {
             case 0: {
                 NavItem navItem = (NavItem) obj;
-                f7.i.f("screen", navItem);
+                Intrinsics.checkNotNullParameter(navItem, "screen");
                 int graphConstant = B_2.j0;
                 y_2 startDestination = r3.g_2.a(navigator.f());
                 String route = navItem.route;
@@ -39,7 +43,7 @@ public final class NavigationCallback implements e7.c_2 {
             }
             case 1: {
                 String str2 = (String) obj;
-                f7.i.f("id", str2);
+                Intrinsics.checkNotNullParameter(str2, "id");
                 // The route is the prefix plus the id. For example, id "42" gives
                 // "project_editor/42".
                 E_2.l(navigator, "project_editor/".concat(str2), null, 6);
@@ -47,19 +51,19 @@ public final class NavigationCallback implements e7.c_2 {
             }
             case 2: {
                 Recording recording = (Recording) obj;
-                f7.i.f("recording", recording);
+                Intrinsics.checkNotNullParameter(recording, "recording");
                 E_2.l(navigator, A.e.e("video_player/", recording.id), null, 6);
                 return unit;
             }
             case 3: {
                 String str3 = (String) obj;
-                f7.i.f("id", str3);
+                Intrinsics.checkNotNullParameter(str3, "id");
                 E_2.l(navigator, "project_editor/".concat(str3), null, 6);
                 return unit;
             }
             default: {
                 H_2 options = (H_2) obj;
-                f7.i.f("$this$navigate", options);
+                Intrinsics.checkNotNullParameter(options, "$this$navigate");
                 int graphConstant = B_2.j0;
                 // These are navigate options: d becomes the start destination's b0, and e, b and c
                 // are all set to true.

@@ -1,12 +1,15 @@
 package app.components;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import r3.E_2;
 
 /**
  * Variants 0 and 3 open "subscription", 2 opens "more_apps", and the rest call navigator.m(). The
  * callers pick these numbers, so renumbering changes their actions.
  */
-public final class NavigationTrigger implements e7.a_2 {
+public final class NavigationTrigger implements Function0 {
     public final int $variant;
     public final E_2 $navigator;
     public NavigationTrigger(E_2 navigator, int i) {
@@ -15,7 +18,7 @@ public final class NavigationTrigger implements e7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.$variant) {
             case 0:
                 E_2.l(this.$navigator, "subscription", null, 6);
@@ -42,6 +45,6 @@ public final class NavigationTrigger implements e7.a_2 {
                 this.$navigator.m();
                 break;
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.components;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.state.AppScreen;
 import s7.C_2;
 import s7.U_2;
@@ -8,7 +11,7 @@ import s7.U_2;
  * Every variant calls k(null, screen). Variant 1 targets AppScreen.PAYWALL, and all others target
  * AppScreen.MAIN.
  */
-public final class PaywallActionCallback implements e7.a_2 {
+public final class PaywallActionCallback implements Function0 {
     public final int $variant;
     public final C_2 $viewModel;
     public PaywallActionCallback(C_2 viewModel, int i) {
@@ -17,7 +20,7 @@ public final class PaywallActionCallback implements e7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.$variant) {
             case 0:
                 // A $viewModel that is not a U_2 throws ClassCastException here. A null one fails
@@ -42,6 +45,6 @@ public final class PaywallActionCallback implements e7.a_2 {
                 state4.k(null, AppScreen.MAIN);
                 break;
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

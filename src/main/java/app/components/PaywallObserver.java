@@ -1,5 +1,11 @@
 package app.components;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.navigation.RootScreen;
 
 import v0.Y_2;
@@ -8,37 +14,37 @@ import v0.Y_2;
  * Coroutine body that sets showPaywall to true when the current root screen is PAYWALL. It never
  * writes false, so the flag stays set once raised.
  */
-public final class PaywallObserver extends V6.i implements e7.e {
+public final class PaywallObserver extends SuspendLambda implements Function2 {
     public final Y_2 state;
     public final Y_2 showPaywall;
 
-    public PaywallObserver(Y_2 state, Y_2 showPaywall, T6.d_2 completion) {
+    public PaywallObserver(Y_2 state, Y_2 showPaywall, Continuation completion) {
         super(2, completion);
         this.state = state;
         this.showPaywall = showPaywall;
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         p7.x_2 coroutineScope = (p7.x_2) scope;
-        PaywallObserver observer = (PaywallObserver) n((T6.d_2) completion, coroutineScope);
-        P6.q_2 unit = P6.q_2.a;
-        observer.p(unit);
+        PaywallObserver observer = (PaywallObserver) create(coroutineScope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        observer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final T6.d_2 n(T6.d_2 completion, Object scope) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         // Each run gets a fresh copy holding the same two state objects.
         return new PaywallObserver(this.state, this.showPaywall, completion);
     }
 
     @Override
-    public final Object p(Object result) {
-        u5.b_2.G(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if ((RootScreen) this.state.getValue() == RootScreen.PAYWALL) {
             this.showPaywall.setValue(Boolean.TRUE);
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.components;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import s7.C_2;
 import s7.S_2;
 
-public final class ScreenBinder implements e7.e {
+public final class ScreenBinder implements Function2 {
     public final S_2 $screenState;
     public final C_2 $panel;
     /**
@@ -15,12 +19,12 @@ public final class ScreenBinder implements e7.e {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        v0.o_2 composer = (v0.o_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flags always derive from the constant 1, whatever the caller passes.
         int changed = v0.p_2.U(1);
         AppScreens.RootContent(this.$screenState, this.$panel, composer, changed);
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

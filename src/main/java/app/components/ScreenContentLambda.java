@@ -1,5 +1,14 @@
 package app.components;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import O0.J_2;
 import O0.Q_2;
 
@@ -68,7 +77,7 @@ import v0.j0_2;
  * state; 5 reads view model, share state and context; any other kind reads text, onDelete and
  * onDismiss.
  */
-public final class ScreenContentLambda implements e7.f_2 {
+public final class ScreenContentLambda implements Function3 {
     /** Selects which composable body {@link #g} renders. */
     public final int kind;
     public final Object first;
@@ -98,10 +107,10 @@ public final class ScreenContentLambda implements e7.f_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         H0.n_2 emptyModifier = H0.n_2.b;
-        S_2 empty = v0.l_2.a;
-        P6.q_2 unit = P6.q_2.a;
+        S_2 empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         int changed = ((Integer) changedObject).intValue();
         switch (this.kind) {
             case 0: {
@@ -109,15 +118,15 @@ public final class ScreenContentLambda implements e7.f_2 {
                 SettingsRepository prefManager = (SettingsRepository) this.second;
                 Context context = (Context) this.third;
                 f0_2 innerPadding = (f0_2) scope;
-                v0.o_2 composer = (v0.o_2) composerObject;
-                f7.i.f("innerPadding", innerPadding);
+                Composer composer = (Composer) composerObject;
+                Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
                 // When both bits of mask 6 are clear, the scope's change state is unknown, so
                 // composer.f decides it: 4 if it changed, 2 if not. The body is skipped only when
-                // the masked value equals 18 and composer.z() is true. For example, changed=16
+                // the masked value equals 18 and composer.getSkipping() is true. For example, changed=16
                 // with an unchanged scope gives 16|2=18 and may skip. changed=0 gives 2, and 16
                 // with a changed scope gives 20&19=16, so both always run.
-                if ((((changed & 6) == 0 ? changed | (composer.f(innerPadding) ? 4 : 2) : changed) & 19) == 18 && composer.z()) {
-                    composer.N();
+                if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Page0 page = new Page0(prefManager, innerPadding, context);
                     // Page0 composes with BillingManager.local given colors. The integer is a
@@ -131,91 +140,91 @@ public final class ScreenContentLambda implements e7.f_2 {
                 Context context = (Context) this.third;
                 S0_2 appsState = (S0_2) this.second;
                 f0_2 paddingValues = (f0_2) scope;
-                v0.o_2 composer = (v0.o_2) composerObject;
-                f7.i.f("innerPadding", paddingValues);
+                Composer composer = (Composer) composerObject;
+                Intrinsics.checkNotNullParameter(paddingValues, "innerPadding");
                 // Same skip rule as case 0, with paddingValues as the probed scope.
-                if ((((changed & 6) == 0 ? changed | (composer.f(paddingValues) ? 4 : 2) : changed) & 19) == 18 && composer.z()) {
-                    composer.N();
+                if ((((changed & 6) == 0 ? changed | (composer.changed(paddingValues) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
                     H0.q_2 boxModifier = androidx.compose.foundation.layout.a_2.g(fillMaxSize, paddingValues);
                     c1.L_2 boxPolicy = b0.o_2.e(H0.b_2.W, false);
                     // keyHash is read before W() opens the node, so it describes the enclosing
                     // position rather than the new node.
-                    int keyHash = composer.P;
-                    j0_2 locals = composer.m();
+                    int keyHash = composer.getCompoundKeyHash();
+                    j0_2 locals = composer.getCurrentCompositionLocalMap();
                     H0.q_2 materialized = h7.a_2.F(boxModifier, composer);
-                    e1.l_2.R.getClass();
-                    e1.j_2 nodeFactory = e1.k_2.b;
-                    composer.W();
-                    // composer.O is true on first insertion, and a new node is built from
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    // composer.getInserting() is true on first insertion, and a new node is built from
                     // nodeFactory. On later passes f0() reuses the existing node, and the setters
                     // below update it in place.
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
-                    v0.p_2.S(e1.k_2.f, boxPolicy, composer);
-                    v0.p_2.S(e1.k_2.e, locals, composer);
-                    e1.i setKeyHash = e1.k_2.g;
+                    v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
+                    v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when inserting or when the cached value
                     // differs, so an unchanged hash costs no node update.
-                    if (composer.O || !f7.i.a(composer.I(), Integer.valueOf(keyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         A.e.p(keyHash, composer, keyHash, setKeyHash);
                     }
-                    v0.p_2.S(e1.k_2.d, materialized, composer);
+                    v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     // Each AppsState branch sits between S(key) and p(false) with its own key.
                     // When the state switches, that branch's slots are replaced instead of being
                     // matched against another branch's.
                     AppsState value = (AppsState) appsState.getValue();
                     if (value instanceof AppsEmpty) {
-                        composer.S(54744440);
+                        composer.startReplaceGroup(54744440);
                         RecordingScreens.EmptyRecordings(0, composer);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else if (value instanceof AppsError) {
-                        composer.S(54746352);
-                        boolean viewModelChanged = composer.h(viewModel);
-                        Object retry = composer.I();
+                        composer.startReplaceGroup(54746352);
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        Object retry = composer.rememberedValue();
                         // retry is rebuilt only when viewModel changed or the slot still holds the
                         // empty sentinel. Otherwise the callback cached on an earlier pass is
                         // reused.
                         if (viewModelChanged || retry == empty) {
                             retry = new ActionFunction(0, viewModel, MoreAppsViewModel.class, "retry", "retry()V", 0, 0, 2);
-                            composer.c0(retry);
+                            composer.updateRememberedValue(retry);
                         }
-                        RecordingScreens.PermissionRationale((e7.a_2) retry, composer, 0);
-                        composer.p(false);
+                        RecordingScreens.PermissionRationale((Function0) retry, composer, 0);
+                        composer.endReplaceGroup();
                     } else if (value instanceof AppsLoading) {
-                        composer.S(54748982);
+                        composer.startReplaceGroup(54748982);
                         RecordingScreens.LoadingPlaceholder(0, composer);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Any other AppsState subtype closes its group before throwing P6.g_2, so
                         // open and close calls stay paired even on that path.
                         if (!(value instanceof AppsSuccess)) {
-                            composer.S(54743064);
-                            composer.p(false);
+                            composer.startReplaceGroup(54743064);
+                            composer.endReplaceGroup();
                             throw new P6.g_2();
                         }
-                        composer.S(1697299788);
+                        composer.startReplaceGroup(1697299788);
                         float padding = 16;
                         g0_2 contentPadding = androidx.compose.foundation.layout.a_2.c(padding, padding, padding, 2);
                         b0.g_2 spacing = b0.j_2.g(12);
                         // The list content depends on the success value, the view model and the
                         // context. A change reported for any of the three rebuilds
                         // DeferredListContent; otherwise the cached builder goes to C.i.b.
-                        boolean contentChanged = composer.f(value) | composer.h(viewModel) | composer.h(context);
-                        Object listContent = composer.I();
+                        boolean contentChanged = composer.changed(value) | composer.changedInstance(viewModel) | composer.changedInstance(context);
+                        Object listContent = composer.rememberedValue();
                         if (contentChanged || listContent == empty) {
                             listContent = new DeferredListContent((AppsSuccess) value, viewModel, context);
-                            composer.c0(listContent);
+                            composer.updateRememberedValue(listContent);
                         }
-                        C.i.b(24966, 234, null, fillMaxSize, null, spacing, contentPadding, null, (e7.c_2) listContent, composer, false);
-                        composer.p(false);
+                        C.i.b(24966, 234, null, fillMaxSize, null, spacing, contentPadding, null, (Function1) listContent, composer, false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the box node opened above, after whichever state branch ran.
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -224,42 +233,42 @@ public final class ScreenContentLambda implements e7.f_2 {
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
                 b0.x_2 card = (b0.x_2) scope;
-                v0.o_2 composer = (v0.o_2) composerObject;
-                f7.i.f("$this$Card", card);
+                Composer composer = (Composer) composerObject;
+                Intrinsics.checkNotNullParameter(card, "$this$Card");
                 // These bodies have no scope probe and use mask 17. They skip only when bit 16 is
-                // set, bit 1 is clear and composer.z() is true. For example, 16 may skip, while 0
+                // set, bit 1 is clear and composer.getSkipping() is true. For example, 16 may skip, while 0
                 // or 17 always runs.
-                if ((changed & 17) == 16 && composer.z()) {
-                    composer.N();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
                     float padding = 16;
                     H0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.h(fillMaxWidth, padding);
                     H0.h_2 verticalAlignment = H0.b_2.g0;
                     m0_2 rowPolicy = k0_2.b(b0.j_2.a, verticalAlignment, composer, 48);
-                    int keyHash = composer.P;
-                    j0_2 locals = composer.m();
+                    int keyHash = composer.getCompoundKeyHash();
+                    j0_2 locals = composer.getCurrentCompositionLocalMap();
                     H0.q_2 materialized = h7.a_2.F(rowModifier, composer);
-                    e1.l_2.R.getClass();
-                    e1.j_2 nodeFactory = e1.k_2.b;
-                    composer.W();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
-                    e1.i setMeasurePolicy = e1.k_2.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     v0.p_2.S(setMeasurePolicy, rowPolicy, composer);
-                    e1.i setLocals = e1.k_2.e;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     v0.p_2.S(setLocals, locals, composer);
-                    e1.i setKeyHash = e1.k_2.g;
-                    if (composer.O || !f7.i.a(composer.I(), Integer.valueOf(keyHash))) {
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         A.e.p(keyHash, composer, keyHash, setKeyHash);
                     }
-                    e1.i setModifier = e1.k_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     v0.p_2.S(setModifier, materialized, composer);
                     T0_2 colorSchemeLocal = a0_2.a;
-                    long iconColor = ((s0.Y_2) composer.k(colorSchemeLocal)).a;
+                    long iconColor = ((s0.Y_2) composer.consume(colorSchemeLocal)).a;
                     s0.S0_2.b(icon, null, androidx.compose.foundation.layout.a_2.l(H0.n_2.b, 0.0f, 0.0f, padding, 0.0f, 11),
                             iconColor, composer, 432, 0);
                     // This guard keeps the rule that a layout weight must be greater than zero.
@@ -271,37 +280,37 @@ public final class ScreenContentLambda implements e7.f_2 {
                     // icon leaves.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                     b0.w columnPolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0);
-                    int columnKeyHash = composer.P;
-                    j0_2 columnLocals = composer.m();
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    j0_2 columnLocals = composer.getCurrentCompositionLocalMap();
                     H0.q_2 columnModifier = h7.a_2.F(weight, composer);
-                    composer.W();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
                     v0.p_2.S(setMeasurePolicy, columnPolicy, composer);
                     v0.p_2.S(setLocals, columnLocals, composer);
-                    if (composer.O || !f7.i.a(composer.I(), Integer.valueOf(columnKeyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         A.e.p(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     v0.p_2.S(setModifier, columnModifier, composer);
                     T0_2 typographyLocal = W3_2.a;
-                    O3_2.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.k(typographyLocal)).j, composer, 0, 0, 65534);
+                    O3_2.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(typographyLocal)).j, composer, 0, 0, 65534);
                     // subtitle is optional. A null subtitle opens an empty group under a different
                     // key, so both branches are closed by the single p(false) below.
                     if (subtitle != null) {
-                        composer.S(-20360488);
-                        H_2 textStyle = ((V3_2) composer.k(typographyLocal)).k;
-                        O3_2.b(subtitle, null, ((s0.Y_2) composer.k(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
+                        composer.startReplaceGroup(-20360488);
+                        H_2 textStyle = ((V3_2) composer.consume(typographyLocal)).k;
+                        O3_2.b(subtitle, null, ((s0.Y_2) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
                     } else {
-                        composer.S(-36647051);
+                        composer.startReplaceGroup(-36647051);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // These two calls close the inner column and then the row, in reverse order of
                     // opening.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -310,14 +319,14 @@ public final class ScreenContentLambda implements e7.f_2 {
                 S0_2 languageCode = (S0_2) this.second;
                 Y_2 onBack = (Y_2) this.third;
                 c0.c_2 item = (c0.c_2) scope;
-                v0.o_2 composer = (v0.o_2) composerObject;
-                f7.i.f("$this$item", item);
-                if ((changed & 17) == 16 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) composerObject;
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     List supportedLanguages = AppLanguage.SUPPORTED_LANGUAGES;
                     String langCode = (String) prefManager.languageCode.getValue();
-                    f7.i.f("languageCode", langCode);
+                    Intrinsics.checkNotNullParameter(langCode, "languageCode");
                     String languageName;
                     // The switch runs on String.hashCode, and each case still checks equals
                     // because different strings can share a hash. For example, "ar" hashes to
@@ -500,14 +509,14 @@ public final class ScreenContentLambda implements e7.f_2 {
                     // The button is enabled only while RecordingScreens.isTrue(languageCode) is
                     // false.
                     boolean enabled = !RecordingScreens.isTrue(languageCode);
-                    Object onClick = composer.I();
+                    Object onClick = composer.rememberedValue();
                     // The click callback is built once, when the slot holds the sentinel. It is
                     // not rebuilt on later passes, even if onBack is a different object.
                     if (onClick == empty) {
                         onClick = new PaywallStateSetter(onBack, 9);
-                        composer.c0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    RecordingScreens.ActionButton(languageName, enabled, (e7.a_2) onClick, composer, 384);
+                    RecordingScreens.ActionButton(languageName, enabled, (Function0) onClick, composer, 384);
                 }
                 return unit;
             }
@@ -518,138 +527,138 @@ public final class ScreenContentLambda implements e7.f_2 {
                 // use below, so each read sees the state's current value.
                 S0_2 videoPlayerUiState = (Y_2) this.third;
                 f0_2 paddingValues = (f0_2) scope;
-                v0.o_2 composer = (v0.o_2) composerObject;
-                f7.i.f("innerPadding", paddingValues);
-                if ((((changed & 6) == 0 ? changed | (composer.f(paddingValues) ? 4 : 2) : changed) & 19) == 18 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) composerObject;
+                Intrinsics.checkNotNullParameter(paddingValues, "innerPadding");
+                if ((((changed & 6) == 0 ? changed | (composer.changed(paddingValues) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
                     H0.q_2 boxModifier = androidx.compose.foundation.layout.a_2.g(fillMaxSize, paddingValues);
                     c1.L_2 boxPolicy = b0.o_2.e(H0.b_2.W, false);
-                    int keyHash = composer.P;
-                    j0_2 locals = composer.m();
+                    int keyHash = composer.getCompoundKeyHash();
+                    j0_2 locals = composer.getCurrentCompositionLocalMap();
                     H0.q_2 materialized = h7.a_2.F(boxModifier, composer);
-                    e1.l_2.R.getClass();
-                    e1.j_2 nodeFactory = e1.k_2.b;
-                    composer.W();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
-                    e1.i setMeasurePolicy = e1.k_2.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     v0.p_2.S(setMeasurePolicy, boxPolicy, composer);
-                    e1.i setLocals = e1.k_2.e;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     v0.p_2.S(setLocals, locals, composer);
-                    e1.i setKeyHash = e1.k_2.g;
-                    if (composer.O || !f7.i.a(composer.I(), Integer.valueOf(keyHash))) {
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         A.e.p(keyHash, composer, keyHash, setKeyHash);
                     }
-                    e1.i setModifier = e1.k_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     v0.p_2.S(setModifier, materialized, composer);
                     b0.c_2 arrangement = b0.j_2.c;
                     b0.w columnPolicy = b0.u_2.a(arrangement, H0.b_2.i0, composer, 0);
-                    int columnKeyHash = composer.P;
-                    j0_2 columnLocals = composer.m();
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    j0_2 columnLocals = composer.getCurrentCompositionLocalMap();
                     H0.q_2 columnModifier = h7.a_2.F(fillMaxSize, composer);
-                    composer.W();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
                     v0.p_2.S(setMeasurePolicy, columnPolicy, composer);
                     v0.p_2.S(setLocals, columnLocals, composer);
-                    if (composer.O || !f7.i.a(composer.I(), Integer.valueOf(columnKeyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         A.e.p(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     v0.p_2.S(setModifier, columnModifier, composer);
                     // The player view factory is cached per exoPlayer instance. A new player
                     // rebuilds it, and the same player keeps the existing one.
-                    boolean playerChanged = composer.h(exoPlayer);
-                    Object playerFactory = composer.I();
+                    boolean playerChanged = composer.changedInstance(exoPlayer);
+                    Object playerFactory = composer.rememberedValue();
                     if (playerChanged || playerFactory == empty) {
                         playerFactory = new PlayerEffectFactory(exoPlayer, 1);
-                        composer.c0(playerFactory);
+                        composer.updateRememberedValue(playerFactory);
                     }
-                    androidx.compose.ui.viewinterop.a_2.b((e7.c_2) playerFactory,
+                    androidx.compose.ui.viewinterop.a_2.b((Function1) playerFactory,
                             b0.x_2.a(androidx.compose.foundation.layout.d_2.a), null, composer, 0);
                     // The trim editor appears only when showTrimControls is set and durationMs is
                     // positive. A duration of 0 or less keeps it hidden, so TimelineEditor never
                     // receives a zero duration.
                     if (((VideoPlayerUiState) videoPlayerUiState.getValue()).showTrimControls && ((VideoPlayerUiState) videoPlayerUiState.getValue()).durationMs > 0L) {
-                        composer.S(478300783);
+                        composer.startReplaceGroup(478300783);
                         long durationMs = ((VideoPlayerUiState) videoPlayerUiState.getValue()).durationMs;
                         long trimStartMs = ((VideoPlayerUiState) videoPlayerUiState.getValue()).trimStartMs;
                         long trimEndMs = ((VideoPlayerUiState) videoPlayerUiState.getValue()).trimEndMs;
                         // The range and confirm callbacks are keyed on viewModel, and the seek
                         // callback on exoPlayer. Each is rebuilt only when its own dependency
                         // changes.
-                        boolean rangeChanged = composer.h(viewModel);
-                        Object onRangeChange = composer.I();
+                        boolean rangeChanged = composer.changedInstance(viewModel);
+                        Object onRangeChange = composer.rememberedValue();
                         if (rangeChanged || onRangeChange == empty) {
                             onRangeChange = new IndexedCallback(11, viewModel);
-                            composer.c0(onRangeChange);
+                            composer.updateRememberedValue(onRangeChange);
                         }
-                        e7.e rangeCallback = (e7.e) onRangeChange;
-                        boolean seekChanged = composer.h(exoPlayer);
-                        Object onSeek = composer.I();
+                        Function2 rangeCallback = (Function2) onRangeChange;
+                        boolean seekChanged = composer.changedInstance(exoPlayer);
+                        Object onSeek = composer.rememberedValue();
                         if (seekChanged || onSeek == empty) {
                             onSeek = new PlayerEffectFactory(exoPlayer, 2);
-                            composer.c0(onSeek);
+                            composer.updateRememberedValue(onSeek);
                         }
-                        e7.c_2 seekCallback = (e7.c_2) onSeek;
-                        boolean confirmChanged = composer.h(viewModel);
-                        Object onConfirm = composer.I();
+                        Function1 seekCallback = (Function1) onSeek;
+                        boolean confirmChanged = composer.changedInstance(viewModel);
+                        Object onConfirm = composer.rememberedValue();
                         if (confirmChanged || onConfirm == empty) {
                             onConfirm = new VideoStateAction(viewModel, 2);
-                            composer.c0(onConfirm);
+                            composer.updateRememberedValue(onConfirm);
                         }
-                        RecordingScreens.TimelineEditor(durationMs, trimStartMs, trimEndMs, rangeCallback, seekCallback, (e7.a_2) onConfirm, composer, 0);
+                        RecordingScreens.TimelineEditor(durationMs, trimStartMs, trimEndMs, rangeCallback, seekCallback, (Function0) onConfirm, composer, 0);
                     } else {
                         // The empty group under its own key keeps the group count the same when
                         // the editor is hidden. The p(false) that follows closes either branch.
-                        composer.S(469390918);
+                        composer.startReplaceGroup(469390918);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Closes the column. The overlay is emitted after it inside the same box, so
                     // it is stacked above the player and the editor.
-                    composer.p(true);
+                    composer.endNode();
                     // While isTrimming is true, a full-size box with a background from O0.s_2.b at
                     // 0.5 covers the content. It holds a column with j2_2.a, a 16 spacer and a
                     // text, all in contentColor.
                     if (((VideoPlayerUiState) videoPlayerUiState.getValue()).isTrimming) {
-                        composer.S(148593636);
+                        composer.startReplaceGroup(148593636);
                         H0.q_2 overlayModifier = androidx.compose.foundation.a_2.b(fillMaxSize, O0.s_2.b(0.5f, O0.s_2.b), J_2.a);
                         c1.L_2 overlayPolicy = b0.o_2.e(H0.b_2.a0, false);
-                        int overlayKeyHash = composer.P;
-                        j0_2 overlayLocals = composer.m();
+                        int overlayKeyHash = composer.getCompoundKeyHash();
+                        j0_2 overlayLocals = composer.getCurrentCompositionLocalMap();
                         H0.q_2 overlayMaterialized = h7.a_2.F(overlayModifier, composer);
-                        composer.W();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.f0();
+                            composer.useNode();
                         }
                         v0.p_2.S(setMeasurePolicy, overlayPolicy, composer);
                         v0.p_2.S(setLocals, overlayLocals, composer);
-                        if (composer.O || !f7.i.a(composer.I(), Integer.valueOf(overlayKeyHash))) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(overlayKeyHash))) {
                             A.e.p(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
                         }
                         v0.p_2.S(setModifier, overlayMaterialized, composer);
                         b0.w progressPolicy = b0.u_2.a(arrangement, H0.b_2.j0, composer, 48);
-                        int progressKeyHash = composer.P;
-                        j0_2 progressLocals = composer.m();
+                        int progressKeyHash = composer.getCompoundKeyHash();
+                        j0_2 progressLocals = composer.getCurrentCompositionLocalMap();
                         H0.q_2 progressModifier = h7.a_2.F(emptyModifier, composer);
-                        composer.W();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.f0();
+                            composer.useNode();
                         }
                         v0.p_2.S(setMeasurePolicy, progressPolicy, composer);
                         v0.p_2.S(setLocals, progressLocals, composer);
-                        if (composer.O || !f7.i.a(composer.I(), Integer.valueOf(progressKeyHash))) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(progressKeyHash))) {
                             A.e.p(progressKeyHash, composer, progressKeyHash, setKeyHash);
                         }
                         v0.p_2.S(setModifier, progressModifier, composer);
@@ -659,15 +668,15 @@ public final class ScreenContentLambda implements e7.f_2 {
                         O3_2.b(b4.a_2.Q(2131820865, composer), null, contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 384, 0, 131066);
                         // Closes the inner column, then the overlay box.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.S(138910972);
+                        composer.startReplaceGroup(138910972);
                     }
                     // Closes the isTrimming group, whichever branch opened it. The next call
                     // closes the outer box.
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -676,67 +685,67 @@ public final class ScreenContentLambda implements e7.f_2 {
                 Context context = (Context) this.third;
                 Y_2 showShareSheet = (Y_2) this.second;
                 n0_2 topAppBar = (n0_2) scope;
-                v0.o_2 composer = (v0.o_2) composerObject;
-                f7.i.f("$this$TopAppBar", topAppBar);
-                if ((changed & 17) == 16 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) composerObject;
+                Intrinsics.checkNotNullParameter(topAppBar, "$this$TopAppBar");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The back callback is cached per viewModel instance.
-                    boolean backChanged = composer.h(viewModel);
-                    Object onBack = composer.I();
+                    boolean backChanged = composer.changedInstance(viewModel);
+                    Object onBack = composer.rememberedValue();
                     if (backChanged || onBack == empty) {
                         onBack = new VideoStateAction(viewModel, 0);
-                        composer.c0(onBack);
+                        composer.updateRememberedValue(onBack);
                     }
                     // The icon content wrapper is created anew on every pass with showShareSheet.
                     // Only the click callbacks are cached.
-                    o2_2.f((e7.a_2) onBack, null, false, null, D0.h_2.b(-2070314659, new PaywallSection(showShareSheet, 7), composer), composer, 196608, 30);
+                    o2_2.f((Function0) onBack, null, false, null, D0.h_2.b(-2070314659, new PaywallSection(showShareSheet, 7), composer), composer, 196608, 30);
                     // The share callback captures both context and viewModel, so a change in
                     // either one rebuilds it.
-                    boolean shareChanged = composer.h(context) | composer.h(viewModel);
-                    Object onShare = composer.I();
+                    boolean shareChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
+                    Object onShare = composer.rememberedValue();
                     if (shareChanged || onShare == empty) {
                         onShare = new ShareVideoAction(context, viewModel, 0);
-                        composer.c0(onShare);
+                        composer.updateRememberedValue(onShare);
                     }
-                    o2_2.f((e7.a_2) onShare, null, false, null, RecordingScreens.accentStyle, composer, 196608, 30);
+                    o2_2.f((Function0) onShare, null, false, null, RecordingScreens.accentStyle, composer, 196608, 30);
                 }
                 return unit;
             }
             // Any kind other than 0 to 5 lands here.
             default: {
                 String text = (String) this.first;
-                e7.a_2 onDelete = (e7.a_2) this.second;
-                e7.a_2 onDismiss = (e7.a_2) this.third;
+                Function0 onDelete = (Function0) this.second;
+                Function0 onDismiss = (Function0) this.third;
                 b0.x_2 modalBottomSheet = (b0.x_2) scope;
-                v0.o_2 composer = (v0.o_2) composerObject;
-                f7.i.f("$this$ModalBottomSheet", modalBottomSheet);
-                if ((changed & 17) == 16 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) composerObject;
+                Intrinsics.checkNotNullParameter(modalBottomSheet, "$this$ModalBottomSheet");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
                     float padding = 24;
                     H0.q_2 columnModifier = androidx.compose.foundation.layout.a_2.h(fillMaxWidth, padding);
                     H0.g_2 horizontalAlignment = H0.b_2.j0;
                     b0.w columnPolicy = b0.u_2.a(b0.j_2.c, horizontalAlignment, composer, 48);
-                    int keyHash = composer.P;
-                    j0_2 locals = composer.m();
+                    int keyHash = composer.getCompoundKeyHash();
+                    j0_2 locals = composer.getCurrentCompositionLocalMap();
                     H0.q_2 materialized = h7.a_2.F(columnModifier, composer);
-                    e1.l_2.R.getClass();
-                    e1.j_2 nodeFactory = e1.k_2.b;
-                    composer.W();
-                    if (composer.O) {
-                        composer.l(nodeFactory);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
-                    v0.p_2.S(e1.k_2.f, columnPolicy, composer);
-                    v0.p_2.S(e1.k_2.e, locals, composer);
-                    e1.i setKeyHash = e1.k_2.g;
-                    if (composer.O || !f7.i.a(composer.I(), Integer.valueOf(keyHash))) {
+                    v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+                    v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         A.e.p(keyHash, composer, keyHash, setKeyHash);
                     }
-                    v0.p_2.S(e1.k_2.d, materialized, composer);
+                    v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     // Build the check-circle icon once and cache it
                     T0.e icon = android.support.v4.media.session.b_2.a;
                     // The cache is a static field, so the icon is built on the first composition
@@ -766,21 +775,21 @@ public final class ScreenContentLambda implements e7.f_2 {
                         android.support.v4.media.session.b_2.a = icon;
                     }
                     T0_2 colorSchemeLocal = a0_2.a;
-                    long iconColor = ((s0.Y_2) composer.k(colorSchemeLocal)).a;
+                    long iconColor = ((s0.Y_2) composer.consume(colorSchemeLocal)).a;
                     // The icon is 48 in size and takes its tint from the color scheme's a entry.
                     s0.S0_2.b(icon, null, androidx.compose.foundation.layout.d_2.h(emptyModifier, 48), iconColor, composer, 432, 0);
                     u5.b_2.e(androidx.compose.foundation.layout.d_2.c(emptyModifier, 16), composer);
                     String title = b4.a_2.Q(2131820860, composer);
                     T0_2 typographyLocal = W3_2.a;
-                    H_2 titleStyle = ((V3_2) composer.k(typographyLocal)).f;
+                    H_2 titleStyle = ((V3_2) composer.consume(typographyLocal)).f;
                     O3_2.b(title, null, 0L, 0L, s1.k_2.a0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0,
                             65502);
                     // Vertical spacing in the sheet is 16 after the icon, 8 after the title, 24
                     // after the body (reusing padding), and 8 between the two buttons.
                     float smallGap = 8;
                     u5.b_2.e(androidx.compose.foundation.layout.d_2.c(emptyModifier, smallGap), composer);
-                    H_2 bodyStyle = ((V3_2) composer.k(typographyLocal)).k;
-                    O3_2.b(text, null, ((s0.Y_2) composer.k(colorSchemeLocal)).s, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0, 0, bodyStyle,
+                    H_2 bodyStyle = ((V3_2) composer.consume(typographyLocal)).k;
+                    O3_2.b(text, null, ((s0.Y_2) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0, 0, bodyStyle,
                             composer, 0, 0, 65018);
                     u5.b_2.e(androidx.compose.foundation.layout.d_2.c(emptyModifier, padding), composer);
                     // onDelete and onDismiss come from final fields and are passed straight
@@ -790,7 +799,7 @@ public final class ScreenContentLambda implements e7.f_2 {
                     u5.b_2.e(androidx.compose.foundation.layout.d_2.c(emptyModifier, smallGap), composer);
                     b1.e(onDismiss, fillMaxWidth, false, null, null, null, RecordingScreens.tertiaryStyle, composer, 805306416, 508);
                     // Closes the sheet's column node. It is the only node this branch opens.
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return unit;
             }

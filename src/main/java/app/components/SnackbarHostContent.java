@@ -1,12 +1,16 @@
 package app.components;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import animation.o2_2;
 import animation.u3;
 
 /**
  * Both variants render the same o2_2.g call for $snackbarState.
  */
-public final class SnackbarHostContent implements e7.e {
+public final class SnackbarHostContent implements Function2 {
     public final int $variant;
     public final u3 $snackbarState;
     public SnackbarHostContent(u3 snackbarState, int i) {
@@ -15,27 +19,27 @@ public final class SnackbarHostContent implements e7.e {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.$variant) {
             case 0: {
-                v0.o_2 composer = (v0.o_2) obj;
-                // The call is skipped via composer.N() only when the low two bits equal 2 and
-                // composer.z() is true. For example, 6 & 3 = 2 qualifies, while 7 does not.
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) obj;
+                // The call is skipped via composer.skipToGroupEnd() only when the low two bits equal 2 and
+                // composer.getSkipping() is true. For example, 6 & 3 = 2 qualifies, while 7 does not.
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     o2_2.g(this.$snackbarState, null, null, composer, 6);
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                v0.o_2 composer2 = (v0.o_2) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer2.z()) {
-                    composer2.N();
+                Composer composer2 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     o2_2.g(this.$snackbarState, null, null, composer2, 6);
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

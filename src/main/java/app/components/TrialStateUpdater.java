@@ -1,5 +1,12 @@
 package app.components;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import v0.S0_2;
 import v0.Y_2;
 
@@ -9,13 +16,13 @@ import language.VersionGate;
  * Sets the two update flags from the current VersionGate, comparing against this build's version
  * code 27.
  */
-public final class TrialStateUpdater extends V6.i implements e7.e {
-    public final e7.c_2 trialDismissed;
-    public final e7.c_2 trialShown;
+public final class TrialStateUpdater extends SuspendLambda implements Function2 {
+    public final Function1 trialDismissed;
+    public final Function1 trialShown;
     public final Y_2 trialInfo;
     public final Y_2 hasPurchase;
 
-    public TrialStateUpdater(e7.c_2 trialDismissed, e7.c_2 trialShown, Y_2 trialInfo, Y_2 hasPurchase, T6.d_2 completion) {
+    public TrialStateUpdater(Function1 trialDismissed, Function1 trialShown, Y_2 trialInfo, Y_2 hasPurchase, Continuation completion) {
         super(2, completion);
         this.trialDismissed = trialDismissed;
         this.trialShown = trialShown;
@@ -24,22 +31,22 @@ public final class TrialStateUpdater extends V6.i implements e7.e {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         p7.x_2 scope = (p7.x_2) obj;
-        TrialStateUpdater updater = (TrialStateUpdater) n((T6.d_2) obj2, scope);
-        P6.q_2 unit = P6.q_2.a;
-        updater.p(unit);
+        TrialStateUpdater updater = (TrialStateUpdater) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final T6.d_2 n(T6.d_2 completion, Object obj) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         return new TrialStateUpdater(this.trialDismissed, this.trialShown, this.trialInfo, this.hasPurchase, completion);
     }
 
     @Override
-    public final Object p(Object obj) {
-        u5.b_2.G(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         S0_2 info = this.trialInfo;
         // Below minVersionCode both flags become true; for example, a minimum of 28 gives true and
         // true.
@@ -53,6 +60,6 @@ public final class TrialStateUpdater extends V6.i implements e7.e {
             this.trialDismissed.a(Boolean.FALSE);
             this.trialShown.a(Boolean.TRUE);
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

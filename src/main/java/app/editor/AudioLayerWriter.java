@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.media.MediaCodec;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
@@ -61,10 +63,10 @@ public final class AudioLayerWriter {
                 // Data that comes earlier is not written.
                 if (!this.muxerStarted) {
                     MediaMuxer mediaMuxer = this.muxer;
-                    f7.i.c(mediaMuxer);
+                    Intrinsics.checkNotNull(mediaMuxer);
                     this.audioTrackIndex = mediaMuxer.addTrack(mediaCodec.getOutputFormat());
                     MediaMuxer startedMuxer = this.muxer;
-                    f7.i.c(startedMuxer);
+                    Intrinsics.checkNotNull(startedMuxer);
                     startedMuxer.start();
                     this.muxerStarted = true;
                 }
@@ -76,7 +78,7 @@ public final class AudioLayerWriter {
                     outputBuffer.position(bufferInfo.offset);
                     outputBuffer.limit(bufferInfo.offset + bufferInfo.size);
                     MediaMuxer mediaMuxer = this.muxer;
-                    f7.i.c(mediaMuxer);
+                    Intrinsics.checkNotNull(mediaMuxer);
                     mediaMuxer.writeSampleData(this.audioTrackIndex, outputBuffer, bufferInfo);
                 }
                 mediaCodec.releaseOutputBuffer(dequeueOutputBuffer, false);
@@ -208,7 +210,7 @@ public final class AudioLayerWriter {
             u5.b_2.n(count, samples.length);
             // Only the first count samples are copied, so the caller may reuse its array.
             short[] copyOfRange = Arrays.copyOfRange(samples, 0, count);
-            f7.i.e("copyOfRange(...)", copyOfRange);
+            Intrinsics.checkNotNullExpressionValue(copyOfRange, "copyOfRange(...)");
             AudioChunk audioChunk = new AudioChunk(copyOfRange, count);
             if (this.blocking) {
                 try {

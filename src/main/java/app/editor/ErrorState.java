@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorState implements LoadResult {
     public final String message;
 
@@ -19,7 +21,7 @@ public final class ErrorState implements LoadResult {
             return false;
         }
         ErrorState errorState = (ErrorState) other;
-        if (!f7.i.a(this.message, errorState.message)) {
+        if (!Intrinsics.areEqual(this.message, errorState.message)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failure result of an export. Equality and hash use only message, and hashCode needs message to
  * be non-null.
@@ -18,7 +20,7 @@ public final class ExportFailed implements ExportResult {
         if (!(obj instanceof ExportFailed)) {
             return false;
         }
-        return f7.i.a(this.message, ((ExportFailed) obj).message);
+        return Intrinsics.areEqual(this.message, ((ExportFailed) obj).message);
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of a successful export. It equals another only when displayName matches, and hashCode
  * needs displayName to be non-null.
@@ -8,7 +10,7 @@ public final class ExportSaved implements ExportResult {
     public final String displayName;
 
     public ExportSaved(String displayName) {
-        f7.i.f("displayName", displayName);
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.displayName = displayName;
     }
 
@@ -19,7 +21,7 @@ public final class ExportSaved implements ExportResult {
         if (!(obj instanceof ExportSaved)) {
             return false;
         }
-        return f7.i.a(this.displayName, ((ExportSaved) obj).displayName);
+        return Intrinsics.areEqual(this.displayName, ((ExportSaved) obj).displayName);
     }
 
     public int hashCode() {

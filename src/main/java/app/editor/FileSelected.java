@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 public final class FileSelected implements LoadResult {
@@ -21,10 +23,10 @@ public final class FileSelected implements LoadResult {
          return false;
       }
       FileSelected that = (FileSelected) other;
-      if (!f7.i.a(uri, that.uri)) {
+      if (!Intrinsics.areEqual(uri, that.uri)) {
          return false;
       }
-      if (!f7.i.a(displayName, that.displayName)) {
+      if (!Intrinsics.areEqual(displayName, that.displayName)) {
          return false;
       }
       return true;

@@ -1,31 +1,37 @@
 package app.editor;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /** Deletes the project of the given item. */
-public final class ItemSizeCalculation extends V6.i implements e7.e {
+public final class ItemSizeCalculation extends SuspendLambda implements Function2 {
 
    public final ProjectEditorViewModel viewModel;
    public final ProjectItem item;
 
-   public ItemSizeCalculation(ProjectEditorViewModel viewModel, ProjectItem item, T6.d_2 completion) {
+   public ItemSizeCalculation(ProjectEditorViewModel viewModel, ProjectItem item, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.item = item;
    }
 
    @Override
-   public final Object i(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       // The scope argument is ignored by n; the body runs in the fresh instance.
-      return ((ItemSizeCalculation)this.n((T6.d_2)completion, scope)).p(P6.q_2.a);
+      return ((ItemSizeCalculation)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final T6.d_2 n(T6.d_2 completion, Object value) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       return new ItemSizeCalculation(this.viewModel, this.item, completion);
    }
 
    @Override
-   public final Object p(Object result) {
-      u5.b_2.G(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       // The id comes from the item's project; deleteProject's return value becomes the coroutine
       // result unchanged.
       return ProjectStore.deleteProject(this.viewModel.e(), this.item.project.getId());

@@ -1,35 +1,41 @@
 package app.editor;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.lordavio.gamescreenrecorderpro.project.Project;
 
 /**
  * Touches the project, then returns its size as a Long. Both calls go to ProjectStore by project
  * id.
  */
-public final class MeasureProjectCache extends V6.i implements e7.e {
+public final class MeasureProjectCache extends SuspendLambda implements Function2 {
     public final Project project;
     public final ProjectEditorViewModel viewModel;
 
-    public MeasureProjectCache(ProjectEditorViewModel viewModel, Project project, T6.d_2 continuation) {
+    public MeasureProjectCache(ProjectEditorViewModel viewModel, Project project, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.project = project;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((MeasureProjectCache) n((T6.d_2) obj2, (p7.x_2) obj)).p(P6.q_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MeasureProjectCache) create((p7.x_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final T6.d_2 n(T6.d_2 continuation, Object obj) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return new MeasureProjectCache(this.viewModel, this.project, continuation);
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         long size;
-        u5.b_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         E6.m_2 json = ProjectStore.json;
         ProjectStore.touchProject(this.viewModel.e(), this.project.getId());
         size = ProjectStore.getProjectSize(this.viewModel.e(), this.project.getId());

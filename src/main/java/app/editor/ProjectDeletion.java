@@ -1,34 +1,40 @@
 package app.editor;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.app.Application;
 
 import com.lordavio.gamescreenrecorderpro.project.Project;
 
 /** Cleans up the given project and returns its new size in bytes. */
-public final class ProjectDeletion extends V6.i implements e7.e {
+public final class ProjectDeletion extends SuspendLambda implements Function2 {
 
    public final ProjectEditorViewModel viewModel;
    public final Project project;
 
-   public ProjectDeletion(ProjectEditorViewModel viewModel, Project project, T6.d_2 completion) {
+   public ProjectDeletion(ProjectEditorViewModel viewModel, Project project, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.project = project;
    }
 
    @Override
-   public final Object i(Object scope, Object completion) {
-      return ((ProjectDeletion)this.n((T6.d_2)completion, scope)).p(P6.q_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((ProjectDeletion)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final T6.d_2 n(T6.d_2 completion, Object value) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       return new ProjectDeletion(this.viewModel, this.project, completion);
    }
 
    @Override
-   public final Object p(Object result) {
-      u5.b_2.G(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       ProjectEditorViewModel viewModel = this.viewModel;
       Application application = viewModel.e();
       Project project = this.project;

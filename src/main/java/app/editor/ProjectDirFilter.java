@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.FileFilter;
 
@@ -14,6 +16,6 @@ public final class ProjectDirFilter implements FileFilter {
    @Override
    public final boolean accept(File file) {
       // Plain files are rejected first, so project.json is only looked up inside directories.
-      return file.isDirectory() && !(new File(file, "project.json")).exists() && !f7.i.a(file.getName(), this.ignoredName);
+      return file.isDirectory() && !(new File(file, "project.json")).exists() && !Intrinsics.areEqual(file.getName(), this.ignoredName);
    }
 }

@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import A.K0_2;
 
 import android.graphics.Bitmap;
@@ -83,7 +85,7 @@ public final class ProjectEditorUiState {
         // Calling getClass on a null source throws NullPointerException here.
         projectEditorUiState.getClass();
         // edit must be non-null, because hashCode dereferences it without a check.
-        f7.i.f("edit", projectEdit);
+        Intrinsics.checkNotNullParameter(projectEdit, "edit");
         return new ProjectEditorUiState(project, projectEdit, screenFrame, facecamFrame, isLoading, isDirty, exporting, exportProgress, exportResult, notFound, cleanupBytes, previewFraction);
     }
 
@@ -96,7 +98,7 @@ public final class ProjectEditorUiState {
         }
         ProjectEditorUiState projectEditorUiState = (ProjectEditorUiState) obj;
         // Floats use Float.compare, so NaN equals NaN and 0.0 differs from -0.0.
-        if (!f7.i.a(this.project, projectEditorUiState.project) || !f7.i.a(this.edit, projectEditorUiState.edit) || !f7.i.a(this.screenFrame, projectEditorUiState.screenFrame) || !f7.i.a(this.facecamFrame, projectEditorUiState.facecamFrame) || this.isLoading != projectEditorUiState.isLoading || this.isDirty != projectEditorUiState.isDirty || this.exporting != projectEditorUiState.exporting || Float.compare(this.exportProgress, projectEditorUiState.exportProgress) != 0 || !f7.i.a(this.exportResult, projectEditorUiState.exportResult) || this.notFound != projectEditorUiState.notFound || !f7.i.a(this.cleanupBytes, projectEditorUiState.cleanupBytes) || Float.compare(this.previewFraction, projectEditorUiState.previewFraction) != 0) {
+        if (!Intrinsics.areEqual(this.project, projectEditorUiState.project) || !Intrinsics.areEqual(this.edit, projectEditorUiState.edit) || !Intrinsics.areEqual(this.screenFrame, projectEditorUiState.screenFrame) || !Intrinsics.areEqual(this.facecamFrame, projectEditorUiState.facecamFrame) || this.isLoading != projectEditorUiState.isLoading || this.isDirty != projectEditorUiState.isDirty || this.exporting != projectEditorUiState.exporting || Float.compare(this.exportProgress, projectEditorUiState.exportProgress) != 0 || !Intrinsics.areEqual(this.exportResult, projectEditorUiState.exportResult) || this.notFound != projectEditorUiState.notFound || !Intrinsics.areEqual(this.cleanupBytes, projectEditorUiState.cleanupBytes) || Float.compare(this.previewFraction, projectEditorUiState.previewFraction) != 0) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package app.editor;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.ContextHolder;
 import app.render.FrameBuffer;
 
@@ -35,14 +38,14 @@ public final class ProjectExporter {
     public final ProjectEdit edit;
     public final MediaMuxer muxer;
     public final File audioFile;
-    public final e7.c_2 progressListener;
+    public final Function1 progressListener;
     public final int outputWidth;
     public final int outputHeight;
     public int lastProgress;
     public int videoTrack;
     public int audioTrack;
 
-    public ProjectExporter(File projectDir, Project project, ProjectEdit edit, MediaMuxer muxer, File audioFile, e7.c_2 progressListener) {
+    public ProjectExporter(File projectDir, Project project, ProjectEdit edit, MediaMuxer muxer, File audioFile, Function1 progressListener) {
         this.projectDir = projectDir;
         this.project = project;
         this.edit = edit;
@@ -192,7 +195,7 @@ public final class ProjectExporter {
         try {
             File projectDir = this.projectDir;
             String screenVideo = this.project.getLayers().getScreenVideo();
-            f7.i.c(screenVideo);
+            Intrinsics.checkNotNull(screenVideo);
             mediaExtractor.setDataSource(new File(projectDir, screenVideo).getAbsolutePath());
             k7.b_2 tracks = K5.B0_2.d0(0, mediaExtractor.getTrackCount());
             ArrayList<MediaFormat> destination = new ArrayList<>(Q6.n_2.j0(tracks, 10));
@@ -304,10 +307,10 @@ public final class ProjectExporter {
                 thread.start();
                 this.frameThread = thread;
                 HandlerThread frameThread = this.frameThread;
-                f7.i.c(frameThread);
+                Intrinsics.checkNotNull(frameThread);
                 Handler handler = new Handler(frameThread.getLooper());
                 String screenVideo = this.project.getLayers().getScreenVideo();
-                f7.i.c(screenVideo);
+                Intrinsics.checkNotNull(screenVideo);
                 screenExtractor = new VideoFrameExtractor(new File(this.projectDir, screenVideo), handler);
                 screenExtractor.start();
                 // If the facecam file disappears after the first check, this is null and the
@@ -412,7 +415,7 @@ public final class ProjectExporter {
             MediaExtractor mediaExtractor = new MediaExtractor();
             try {
                 String screenVideo2 = this.project.getLayers().getScreenVideo();
-                f7.i.c(screenVideo2);
+                Intrinsics.checkNotNull(screenVideo2);
                 mediaExtractor.setDataSource(new File(this.projectDir, screenVideo2).getAbsolutePath());
                 int trackCount = mediaExtractor.getTrackCount();
                 int trackIndex = 0;

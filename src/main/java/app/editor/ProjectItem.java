@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.lordavio.gamescreenrecorderpro.project.Project;
 
 public final class ProjectItem {
@@ -20,7 +22,7 @@ public final class ProjectItem {
          return false;
       }
       ProjectItem that = (ProjectItem) other;
-      if (!f7.i.a(project, that.project)) {
+      if (!Intrinsics.areEqual(project, that.project)) {
          return false;
       }
       return sizeBytes == that.sizeBytes;

@@ -1,5 +1,11 @@
 package app.editor;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.app.Application;
 import android.util.Log;
 
@@ -9,28 +15,28 @@ import java.io.File;
 import java.util.ArrayList;
 
 /** Removes incomplete project directories, then lists all projects with their sizes. */
-public final class ProjectLoader extends V6.i implements e7.e {
+public final class ProjectLoader extends SuspendLambda implements Function2 {
 
    public final Application application;
 
-   public ProjectLoader(Application application, T6.d_2 completion) {
+   public ProjectLoader(Application application, Continuation completion) {
       super(2, completion);
       this.application = application;
    }
 
    @Override
-   public final Object i(Object scope, Object completion) {
-      return ((ProjectLoader)this.n((T6.d_2)completion, scope)).p(P6.q_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((ProjectLoader)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final T6.d_2 n(T6.d_2 completion, Object value) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       return new ProjectLoader(this.application, completion);
    }
 
    @Override
-   public final Object p(Object result) {
-      u5.b_2.G(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       Application application = this.application;
       // The directory named lastId is spared even without project.json.
       String lastId = ProjectStore.lastId;

@@ -1,5 +1,11 @@
 package app.editor;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.app.Application;
 import android.media.MediaMetadataRetriever;
 import android.util.Log;
@@ -15,12 +21,12 @@ import java.io.File;
  * visible facecam re-encodes both videos through GL; otherwise the screen video's samples are
  * copied unchanged.
  */
-public final class ProjectMediaLoader extends V6.i implements e7.e {
+public final class ProjectMediaLoader extends SuspendLambda implements Function2 {
     public final EditorViewModel state;
     public final Application application;
     public final String projectId;
 
-    public ProjectMediaLoader(Application application, String projectId, EditorViewModel editorViewModel, T6.d_2 completion) {
+    public ProjectMediaLoader(Application application, String projectId, EditorViewModel editorViewModel, Continuation completion) {
         super(2, completion);
         this.application = application;
         this.projectId = projectId;
@@ -28,20 +34,20 @@ public final class ProjectMediaLoader extends V6.i implements e7.e {
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh copy through n and runs p on it.
-        return ((ProjectMediaLoader) n((T6.d_2) completion, scope)).p(P6.q_2.a);
+        return ((ProjectMediaLoader) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final T6.d_2 n(T6.d_2 completion, Object value) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // The value is ignored; the copy keeps this application, project id and state.
         return new ProjectMediaLoader(this.application, this.projectId, this.state, completion);
     }
 
     @Override
-    public final Object p(Object result) {
-        u5.b_2.G(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         E6.m_2 json = ProjectStore.json;
         Application application = this.application;
         String projectId = this.projectId;

@@ -1,34 +1,40 @@
 package app.editor;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.lordavio.gamescreenrecorderpro.project.Project;
 
-public final class ProjectSaveTask extends V6.i implements e7.e {
+public final class ProjectSaveTask extends SuspendLambda implements Function2 {
     public final EditorViewModel state;
     public final Project project;
 
-    public ProjectSaveTask(EditorViewModel editorViewModel, Project project, T6.d_2 completion) {
+    public ProjectSaveTask(EditorViewModel editorViewModel, Project project, Continuation completion) {
         super(2, completion);
         this.state = editorViewModel;
         this.project = project;
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
-        return ((ProjectSaveTask) n((T6.d_2) completion, scope)).p(P6.q_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ProjectSaveTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final T6.d_2 n(T6.d_2 completion, Object value) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return new ProjectSaveTask(this.state, this.project, completion);
     }
 
     @Override
-    public final Object p(Object result) {
-        u5.b_2.G(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         E6.m_2 json = ProjectStore.json;
         // Saves the project given at construction, not whatever state holds now. It returns
-        // P6.q_2.a on every normal return.
+        // Unit.INSTANCE on every normal return.
         ProjectStore.saveProject(this.state.getContext(), this.project);
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,33 +1,39 @@
 package app.editor;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.lordavio.gamescreenrecorderpro.project.Project;
 
 /** Deletes the given project. */
-public final class ProjectSizeCalculation extends V6.i implements e7.e {
+public final class ProjectSizeCalculation extends SuspendLambda implements Function2 {
 
    public final ProjectEditorViewModel viewModel;
    public final Project project;
 
-   public ProjectSizeCalculation(ProjectEditorViewModel viewModel, Project project, T6.d_2 completion) {
+   public ProjectSizeCalculation(ProjectEditorViewModel viewModel, Project project, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.project = project;
    }
 
    @Override
-   public final Object i(Object scope, Object completion) {
-      return ((ProjectSizeCalculation)this.n((T6.d_2)completion, scope)).p(P6.q_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((ProjectSizeCalculation)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final T6.d_2 n(T6.d_2 completion, Object value) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       // A fresh instance per invocation, so runs share only the view model and project.
       return new ProjectSizeCalculation(this.viewModel, this.project, completion);
    }
 
    @Override
-   public final Object p(Object result) {
-      u5.b_2.G(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       // Same delete as the item-based task, but takes the project directly.
       return ProjectStore.deleteProject(this.viewModel.e(), this.project.getId());
    }

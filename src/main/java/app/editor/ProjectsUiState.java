@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import A.K0_2;
 
 import com.lordavio.gamescreenrecorderpro.project.Project;
@@ -60,7 +62,7 @@ public final class ProjectsUiState {
          return false;
       }
       ProjectsUiState that = (ProjectsUiState) other;
-      if (!f7.i.a(items, that.items)) {
+      if (!Intrinsics.areEqual(items, that.items)) {
          return false;
       }
       if (totalBytes != that.totalBytes) {
@@ -69,10 +71,10 @@ public final class ProjectsUiState {
       if (isLoading != that.isLoading) {
          return false;
       }
-      if (!f7.i.a(pendingDelete, that.pendingDelete)) {
+      if (!Intrinsics.areEqual(pendingDelete, that.pendingDelete)) {
          return false;
       }
-      if (!f7.i.a(exportingId, that.exportingId)) {
+      if (!Intrinsics.areEqual(exportingId, that.exportingId)) {
          return false;
       }
       // Float.compare makes NaN equal to NaN and tells 0.0 from -0.0, consistent with hashing the
@@ -80,10 +82,10 @@ public final class ProjectsUiState {
       if (Float.compare(exportProgress, that.exportProgress) != 0) {
          return false;
       }
-      if (!f7.i.a(exportResult, that.exportResult)) {
+      if (!Intrinsics.areEqual(exportResult, that.exportResult)) {
          return false;
       }
-      if (!f7.i.a(cleanupCandidate, that.cleanupCandidate)) {
+      if (!Intrinsics.areEqual(cleanupCandidate, that.cleanupCandidate)) {
          return false;
       }
       return true;

@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 import androidx.lifecycle.d0_2;
@@ -20,7 +22,7 @@ public final class ProjectsViewModel extends androidx.lifecycle.a_2 {
     public ProjectsViewModel(Application application) {
         super(application);
 
-        f7.i.f("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
         // uiState is assigned before startLoading runs at the end, because loading goes through
         // this instance.
         this.uiState = s7.J_2.b(new ProjectsUiState(Q6.u_2.W, 0L, true, null, null, 0.0f, null, null));

@@ -1,5 +1,7 @@
 package app.editor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
@@ -44,7 +46,7 @@ public final class VideoLayerWriter {
             // before start.
             createEncoderByType.configure(createVideoFormat, null, null, 1);
             Surface surface = createEncoderByType.createInputSurface();
-            f7.i.e("createInputSurface(...)", surface);
+            Intrinsics.checkNotNullExpressionValue(surface, "createInputSurface(...)");
             this.inputSurface = surface;
             this.encoder = createEncoderByType;
             this.muxer = new MediaMuxer(this.outputFile.getAbsolutePath(), 0);
@@ -65,7 +67,7 @@ public final class VideoLayerWriter {
         this.running = true;
         this.endOfStream = false;
         MediaCodec mediaCodec = this.encoder;
-        f7.i.c(mediaCodec);
+        Intrinsics.checkNotNull(mediaCodec);
         mediaCodec.start();
         Thread thread = new Thread(new A.E_2(17, this), "VideoLayer-".concat(a7.k_2.P(this.outputFile)));
         thread.start();
@@ -134,7 +136,7 @@ public final class VideoLayerWriter {
             Surface surface = this.inputSurface;
             if (surface != null) {
                 if (surface == null) {
-                    f7.i.k("inputSurface");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputSurface");
                     throw null;
                 }
                 surface.release();

@@ -1,10 +1,13 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shared callback: case 0 re-applies the saved language and hides the language
  * dialog; otherwise logs the skipped onboarding page and finishes onboarding.
  */
-public final class ActionCallback implements e7.a_2 {
+public final class ActionCallback implements Function0 {
 
     public final int id;
     public final Object first;
@@ -17,7 +20,7 @@ public final class ActionCallback implements e7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // The id decides what first and second must hold. Case 0 needs a Context and a state, and
         // any other id needs a pager state and a callback. A mismatch throws ClassCastException.
         switch (id) {
@@ -29,11 +32,11 @@ public final class ActionCallback implements e7.a_2 {
                 // nothing new was picked.
                 language.AppLanguage.setLanguage(context, code);
                 showSheetState.setValue(Boolean.FALSE);
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 f0.I_2 pagerState = (f0.e) first;
-                e7.a_2 onComplete = (e7.a_2) second;
+                Function0 onComplete = (Function0) second;
                 int pageIndex = pagerState.j();
                 com.google.firebase.analytics.FirebaseAnalytics analytics = h7.a_2.f;
                 // Analytics may be unset. The skip is then not logged, but onComplete still runs.
@@ -43,7 +46,7 @@ public final class ActionCallback implements e7.a_2 {
                     analytics.a("onboarding_skipped", params);
                 }
                 onComplete.b();
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

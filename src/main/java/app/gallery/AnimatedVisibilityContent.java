@@ -1,5 +1,11 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.billing2.RecordingControlContent;
@@ -7,7 +13,7 @@ import app.billing2.RecordingToggle;
 
 import v0.T0_2;
 
-public final class AnimatedVisibilityContent implements e7.f_2 {
+public final class AnimatedVisibilityContent implements Function3 {
     public final boolean visible;
     public final Context context;
 
@@ -21,27 +27,27 @@ public final class AnimatedVisibilityContent implements e7.f_2 {
      * throws at the cast or at getClass().
      */
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         U.x_2 $this$AnimatedVisibility = (U.x_2) obj;
-        v0.o_2 $composer = (v0.o_2) obj2;
+        Composer $composer = (Composer) obj2;
         ((Integer) obj3).getClass();
-        f7.i.f("$this$AnimatedVisibility", $this$AnimatedVisibility);
+        Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         boolean visible = this.visible;
-        boolean changed1 = $composer.g(visible);
+        boolean changed1 = $composer.changed(visible);
         Context context = this.context;
         // The single | makes h(context) run even when g(visible) already reported a change. The
         // toggle is rebuilt when either value changes.
-        boolean changed2 = changed1 | $composer.h(context);
-        Object rememberedValue = $composer.I();
-        if (changed2 || rememberedValue == v0.l_2.a) {
+        boolean changed2 = changed1 | $composer.changedInstance(context);
+        Object rememberedValue = $composer.rememberedValue();
+        if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new RecordingToggle(2, context, visible);
-            $composer.c0(rememberedValue);
+            $composer.updateRememberedValue(rememberedValue);
         }
-        e7.a_2 action = (e7.a_2) rememberedValue;
+        Function0 action = (Function0) rememberedValue;
         i0.d_2 alignment = i0.e.a;
         T0_2 colorSchemeLocal = s0.a0_2.a;
-        animation.M0_2.b(action, null, alignment, ((animation.Y_2) $composer.k(colorSchemeLocal)).h, ((animation.Y_2) $composer.k(colorSchemeLocal)).i, null,
+        animation.M0_2.b(action, null, alignment, ((animation.Y_2) $composer.consume(colorSchemeLocal)).h, ((animation.Y_2) $composer.consume(colorSchemeLocal)).i, null,
                 D0.h_2.b(1653671147, new RecordingControlContent(1, visible), $composer), $composer, 12582912);
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,22 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposes {@link RecordingEditorScreens#switchRow} with the captured arguments.
  */
-public final class BoolContent implements e7.e {
+public final class BoolContent implements Function2 {
 
     public final String text;
     public final boolean enabled;
-    public final e7.c_2 onChange;
+    public final Function1 onChange;
     public final int changedBits;
 
     public BoolContent(String text, boolean enabled,
-                       e7.c_2 onChange, int changedBits) {
+                       Function1 onChange, int changedBits) {
         this.text = text;
         this.enabled = enabled;
         this.onChange = onChange;
@@ -19,14 +24,14 @@ public final class BoolContent implements e7.e {
     }
 
     @Override
-    public final Object i(Object p0, Object p1) {
-        v0.o_2 composer = (v0.o_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         // As in ParamsContent, bit 1 is set on the stored changedBits before the call repeats with
         // the captured arguments.
         int updatedChanged = v0.p_2.U(changedBits | 1);
         RecordingEditorScreens.switchRow(
                 text, enabled, onChange, composer, updatedChanged);
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import b0.n0_2;
 
 import com.lordavio.gamescreenrecorderpro.R;
@@ -9,7 +13,7 @@ import animation.O3_2;
 /**
  * Label of the next / finish button: the finish text on the last page, next otherwise.
  */
-public final class ButtonLabel implements e7.f_2 {
+public final class ButtonLabel implements Function3 {
 
     public final boolean isLast;
 
@@ -18,29 +22,29 @@ public final class ButtonLabel implements e7.f_2 {
     }
 
     @Override
-    public final Object g(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         n0_2 button = (n0_2) p0;
-        v0.o_2 composer = (v0.o_2) p1;
+        Composer composer = (Composer) p1;
         int flags = (Integer) p2;
-        // The label is skipped only when flags masked with 0x11 equal 16 and composer.z() holds.
-        if ((flags & 0x11) == 16 && composer.z()) {
-            composer.N();
+        // The label is skipped only when flags masked with 0x11 equal 16 and composer.getSkipping() holds.
+        if ((flags & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String label;
             if (isLast) {
-                composer.S(-1681188751);
+                composer.startReplaceGroup(-1681188751);
                 // The last page shows the allow-and-continue text, matching CompleteAction's
                 // finish branch for the same flag.
                 label = b4.a_2.Q(R.string.allow_and_continue, composer);
             } else {
-                composer.S(-1681187190);
+                composer.startReplaceGroup(-1681187190);
                 label = b4.a_2.Q(R.string.next, composer);
             }
             // This single close serves both branches, since each branch opens exactly one group.
-            composer.p(false);
+            composer.endReplaceGroup();
             O3_2.b(label, null, 0L, 0L, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

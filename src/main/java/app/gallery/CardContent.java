@@ -1,5 +1,10 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -27,14 +32,14 @@ import coroutines.SharedLambda;
 
 import draw.Clipping;
 
-import functions.Action;
+import Function0;
 import functions.ComposableFunction3;
 
 import graphics.ColorUtils;
 
 import image.AsyncImages;
 
-import intrinsics.Intrinsics;
+import Intrinsics;
 
 import lambdas.ComposableLambdas;
 
@@ -53,7 +58,7 @@ import node.UiNodeOps;
 
 import promo.PromoApp;
 
-import core.Unit;
+import Unit;
 
 import resources.StringResources;
 
@@ -73,7 +78,6 @@ import ui.Modifier;
 
 import vector.IconGraphic;
 
-import runtime.Composer;
 import runtime.ComposerKt;
 import runtime.CompositionLocal;
 import runtime.CompositionLocalMap;
@@ -128,7 +132,7 @@ public final class CardContent implements ComposableFunction3 {
                 Intrinsics.checkNotNullParameter("$this$Card", $this$RecordingCard);
                 // Content is emitted unless bits 0 and 4 of the changed flags equal exactly 16 and
                 // the composer allows skipping. In that case the group is skipped whole.
-                if (((((changed & 17) ^ 16)) == 0 ? false : true) || !composer.skipping()) {
+                if (((((changed & 17) ^ 16)) == 0 ? false : true) || !composer.getSkipping()) {
                     FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                     // Full-width column with 8 and 16 padding around the icon and texts.
                     Modifier padded =
@@ -140,15 +144,15 @@ public final class CardContent implements ComposableFunction3 {
                             ColumnLayout.columnMeasurePolicy(
                                     Arrangements.top,
                                     Alignments.centerHorizontally, composer, 48);
-                    int _sGroupKeyHash = composer.compoundKeyHash;
-                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    int _sGroupKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowFinal = AnalyticsHolder.materializeModifier(padded, composer);
                     UiNode.Companion.getClass();
                     NodeFactory rowFactory = UiNodeOps.factory;
                     // A new layout node is created on first composition and reused after that. The
                     // matching end(true) closes it below.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(rowFactory);
                     } else {
                         composer.useNode();
@@ -160,7 +164,7 @@ public final class CardContent implements ComposableFunction3 {
                     NodeUpdater keyHashUpdater = UiNodeOps.setKeyHash;
                     // The key hash is written only when inserting or when the remembered value
                     // differs, so unchanged nodes are not updated again.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), _sGroupKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), _sGroupKeyHash)) {
                         ComposeSupport.applyKeyHash(_sGroupKeyHash, composer, _sGroupKeyHash, keyHashUpdater);
                     }
                     ComposerKt.set(UiNodeOps.setModifier, rowFinal, composer);
@@ -251,7 +255,7 @@ public final class CardContent implements ComposableFunction3 {
                 changed = ((Integer) p3).intValue();
                 Intrinsics.checkNotNullParameter("$this$Card", $this$RecordingCard);
                 // Same skip rule as the option layout.
-                if (((((changed & 17) ^ 16)) == 0 ? false : true) || !composer.skipping()) {
+                if (((((changed & 17) ^ 16)) == 0 ? false : true) || !composer.getSkipping()) {
                     FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                     // 16 is used both as the row padding and as the gap after the image.
                     float outerPadding = 16f;
@@ -262,15 +266,15 @@ public final class CardContent implements ComposableFunction3 {
                     RowPolicy rowPolicy =
                             RowLayout.rowMeasurePolicy(Arrangements.start,
                                     Alignments.centerVertically, composer, 48);
-                    int rowKeyHash = composer.compoundKeyHash;
+                    int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocalMap =
-                            composer.currentLocalMap();
+                            composer.getCurrentCompositionLocalMap();
                     Modifier rowFinal =
                             AnalyticsHolder.materializeModifier(paddedRow, composer);
                     UiNode.Companion.getClass();
                     NodeFactory nodeFactory = UiNodeOps.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -280,7 +284,7 @@ public final class CardContent implements ComposableFunction3 {
                     NodeUpdater setLocalMap = UiNodeOps.setLocalMap;
                     ComposerKt.set(setLocalMap, rowLocalMap, composer);
                     NodeUpdater keyHashUpdater = UiNodeOps.setKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         ComposeSupport.applyKeyHash(rowKeyHash, composer, rowKeyHash, keyHashUpdater);
                     }
                     NodeUpdater setModifier = UiNodeOps.setModifier;
@@ -305,20 +309,20 @@ public final class CardContent implements ComposableFunction3 {
                     ColumnPolicy colPolicy =
                             ColumnLayout.columnMeasurePolicy(Arrangements.top,
                                     Alignments.start, composer, 0);
-                    int colKeyHash = composer.compoundKeyHash;
+                    int colKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap colLocalMap =
-                            composer.currentLocalMap();
+                            composer.getCurrentCompositionLocalMap();
                     Modifier colFinal =
                             AnalyticsHolder.materializeModifier(weight, composer);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     ComposerKt.set(setPolicy, colPolicy, composer);
                     ComposerKt.set(setLocalMap, colLocalMap, composer);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), colKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), colKeyHash)) {
                         ComposeSupport.applyKeyHash(colKeyHash, composer, colKeyHash, keyHashUpdater);
                     }
                     ComposerKt.set(setModifier, colFinal, composer);
@@ -333,20 +337,20 @@ public final class CardContent implements ComposableFunction3 {
                     RowPolicy shortDescPolicy =
                             RowLayout.rowMeasurePolicy(Arrangements.spacedBy(itemGap), Alignments.top, composer, 6);
                     int badgeKeyHash =
-                            composer.compoundKeyHash;
+                            composer.getCompoundKeyHash();
                     CompositionLocalMap badgeLocalMap =
-                            composer.currentLocalMap();
+                            composer.getCurrentCompositionLocalMap();
                     Modifier fillerFinal =
                             AnalyticsHolder.materializeModifier(badgeRowModifier, composer);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     ComposerKt.set(setPolicy, shortDescPolicy, composer);
                     ComposerKt.set(setLocalMap, badgeLocalMap, composer);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                         ComposeSupport.applyKeyHash(badgeKeyHash, composer, badgeKeyHash, keyHashUpdater);
                     }
                     ComposerKt.set(setModifier, fillerFinal, composer);

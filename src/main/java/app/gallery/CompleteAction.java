@@ -1,19 +1,22 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * The next / finish action: advance to the next page, or log completion and call
  * {@link #onComplete} on the last page.
  */
-public final class CompleteAction implements e7.a_2 {
+public final class CompleteAction implements Function0 {
 
     public final boolean finished;
-    public final e7.a_2 onComplete;
+    public final Function0 onComplete;
     public final u7.c_2 scope;
     public final f0.e pagerState;
 
-    public CompleteAction(e7.a_2 onComplete, f0.e pagerState,
+    public CompleteAction(Function0 onComplete, f0.e pagerState,
                           u7.c_2 scope, boolean finished) {
         this.finished = finished;
         this.onComplete = onComplete;
@@ -22,7 +25,7 @@ public final class CompleteAction implements e7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // In the shown code, finished is true only on the last page.
         if (finished) {
             FirebaseAnalytics analytics = h7.a_2.f;
@@ -38,6 +41,6 @@ public final class CompleteAction implements e7.a_2 {
             NextItemSuspend nextItem = new NextItemSuspend(pagerState, null);
             p7.z_2.q(scope, null, nextItem, 3);
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

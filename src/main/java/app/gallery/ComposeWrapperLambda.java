@@ -1,5 +1,11 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.capture.encoder.VideoQuality;
 
 /**
@@ -7,7 +13,7 @@ import app.capture.encoder.VideoQuality;
  * 1, label holds the onClick action and action holds the modifier, so the casts in i() must match
  * the constructor used.
  */
-public final class ComposeWrapperLambda implements e7.e {
+public final class ComposeWrapperLambda implements Function2 {
     public final int kind;
     public final Object host;
     public final Object label;
@@ -15,7 +21,7 @@ public final class ComposeWrapperLambda implements e7.e {
     public final boolean enabled;
     public final Object action;
 
-    public ComposeWrapperLambda(T0.e host, String label, boolean flag, boolean enabled, e7.c_2 action, int changed) {
+    public ComposeWrapperLambda(T0.e host, String label, boolean flag, boolean enabled, Function1 action, int changed) {
         this.kind = 0;
         this.host = host;
         this.label = label;
@@ -24,7 +30,7 @@ public final class ComposeWrapperLambda implements e7.e {
         this.action = action;
     }
 
-    public ComposeWrapperLambda(VideoQuality videoQuality, boolean flag, boolean enabled, e7.a_2 onClick, H0.q_2 modifier, int changed) {
+    public ComposeWrapperLambda(VideoQuality videoQuality, boolean flag, boolean enabled, Function0 onClick, H0.q_2 modifier, int changed) {
         this.kind = 1;
         this.host = videoQuality;
         this.flag = flag;
@@ -34,13 +40,13 @@ public final class ComposeWrapperLambda implements e7.e {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 T0.e host = (T0.e) this.host;
                 String label = (String) this.label;
-                e7.c_2 action = (e7.c_2) this.action;
-                v0.o_2 composer = (v0.o_2) composerArg;
+                Function1 action = (Function1) this.action;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Both kinds drop the incoming change bits and the constructor's changed value,
                 // and pass U(1).
@@ -50,15 +56,15 @@ public final class ComposeWrapperLambda implements e7.e {
             }
             default: {
                 VideoQuality videoQuality = (VideoQuality) this.host;
-                e7.a_2 onClick = (e7.a_2) this.label;
+                Function0 onClick = (Function0) this.label;
                 H0.q_2 modifier = (H0.q_2) this.action;
-                v0.o_2 composer = (v0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int updatedChanged = v0.p_2.U(1);
                 RecordingScreens.QualityOption(videoQuality, this.flag, this.enabled, onClick, modifier, composer, updatedChanged);
                 break;
             }
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.webkit.WebView;
@@ -24,7 +29,7 @@ import app.recordings.GalleryViewModel;
  * permission results, 2 handles a trim range change, and any other mode creates the page's
  * WebView.
  */
-public final class DeferredUiAction implements e7.c_2 {
+public final class DeferredUiAction implements Function1 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -32,18 +37,18 @@ public final class DeferredUiAction implements e7.c_2 {
     public final Object fourth;
 
     @Override
-    public final Object a(Object arg) {
-        P6.q_2 unit = P6.q_2.a;
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
         int i = 1;
         int i2 = 0;
         switch (this.mode) {
             case 0:
                 v0.S0_2 uiState = (v0.Y_2) this.first;
-                e7.c_2 onClick = (e7.c_2) this.second;
+                Function1 onClick = (Function1) this.second;
                 Context context = (Context) this.third;
                 GalleryViewModel galleryViewModel = (GalleryViewModel) this.fourth;
                 d0.j_2 gridScope = (d0.j_2) arg;
-                f7.i.f("$this$LazyVerticalGrid", gridScope);
+                Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                 List list = ((GalleryUiState) uiState.getValue()).recordings;
                 G3.c_2 keyFactory = new G3.c_2(8);
                 int size = list.size();
@@ -60,12 +65,12 @@ public final class DeferredUiAction implements e7.c_2 {
                 v0.Y_2 blockedState = (v0.Y_2) this.first;
                 v0.Y_2 deniedState = (v0.Y_2) this.fourth;
                 Map map = (Map) arg;
-                f7.i.f("results", map);
+                Intrinsics.checkNotNullParameter(map, "results");
                 // Notifications are left out of this map, so their denial never stops screen
                 // capture; it only shows a message.
                 LinkedHashMap hashMap = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    if (!f7.i.a((String) entry.getKey(), "android.permission.POST_NOTIFICATIONS")) {
+                    if (!Intrinsics.areEqual((String) entry.getKey(), "android.permission.POST_NOTIFICATIONS")) {
                         hashMap.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -82,7 +87,7 @@ public final class DeferredUiAction implements e7.c_2 {
                         }
                     }
                 }
-                boolean notificationsDenied = f7.i.a(map.get("android.permission.POST_NOTIFICATIONS"), Boolean.FALSE);
+                boolean notificationsDenied = Intrinsics.areEqual(map.get("android.permission.POST_NOTIFICATIONS"), Boolean.FALSE);
                 if (i != 0) {
                     if (notificationsDenied) {
                         MessageBus.showResource(R.string.__cr_notif_permission);
@@ -118,12 +123,12 @@ public final class DeferredUiAction implements e7.c_2 {
                 deniedState.setValue(Boolean.TRUE);
                 return unit;
             case 2:
-                e7.e onRangeChange = (e7.e) this.first;
-                e7.c_2 onSeek = (e7.c_2) this.second;
+                Function2 onRangeChange = (Function2) this.first;
+                Function1 onSeek = (Function1) this.second;
                 v0.b0_2 startState = (v0.b0_2) this.third;
                 v0.b0_2 endState = (v0.b0_2) this.fourth;
                 k7.a_2 range = (k7.a_2) arg;
-                f7.i.f("range", range);
+                Intrinsics.checkNotNullParameter(range, "range");
                 float startValue = range.a;
                 // The bounds are truncated toward zero for the callbacks, so 1234.9 becomes 1234.
                 // The states keep the float values.
@@ -152,7 +157,7 @@ public final class DeferredUiAction implements e7.c_2 {
                 v0.Y_2 webViewState = (v0.Y_2) this.first;
                 Context context3 = (Context) arg;
                 int stability = WebPageActivity.stability;
-                f7.i.f("ctx", context3);
+                Intrinsics.checkNotNullParameter(context3, "ctx");
                 // Builds a new WebView with JavaScript and DOM storage enabled, loads url, and
                 // publishes it through webViewState before returning it.
                 WebView webView = new WebView(context3);
@@ -178,7 +183,7 @@ public final class DeferredUiAction implements e7.c_2 {
         this.fourth = deniedState;
     }
 
-    public DeferredUiAction(Object first, e7.c_2 second, Object third, Object fourth, int mode) {
+    public DeferredUiAction(Object first, Function1 second, Object third, Object fourth, int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;

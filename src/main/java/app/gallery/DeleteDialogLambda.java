@@ -1,5 +1,10 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.editor.ProjectEditorViewModel;
 import app.recording2.ActionFunction;
 
@@ -10,7 +15,7 @@ import animation.b1;
  * kind 2 cancelDelete. Any other value, including negatives, calls confirmCleanup. Each kind uses
  * its own style.
  */
-public final class DeleteDialogLambda implements e7.e {
+public final class DeleteDialogLambda implements Function2 {
     public final int kind;
     public final ProjectEditorViewModel viewModel$delegate;
 
@@ -20,71 +25,71 @@ public final class DeleteDialogLambda implements e7.e {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        v0.o_2 composer = (v0.o_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int kind = this.kind;
-        P6.q_2 unit = P6.q_2.a;
+        Unit unit = Unit.INSTANCE;
         ProjectEditorViewModel projectEditorViewModel = this.viewModel$delegate;
         switch (kind) {
             case 0:
-                // Holds unless the low two bits of changed are exactly 2 and composer.z() is true.
+                // Holds unless the low two bits of changed are exactly 2 and composer.getSkipping() is true.
                 // A changed of 0, 1 or 3 always draws the button.
-                if ((changed & 3) != 2 || !composer.z()) {
-                    boolean changedViewModel = composer.h(projectEditorViewModel);
-                    Object onClick = composer.I();
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    boolean changedViewModel = composer.changedInstance(projectEditorViewModel);
+                    Object onClick = composer.rememberedValue();
                     // The handler is rebuilt only when the view model changed or the slot held
-                    // v0.l_2.a; otherwise the stored one is reused. The other kinds follow the
+                    // Composer.Companion.getEmpty(); otherwise the stored one is reused. The other kinds follow the
                     // same rule.
-                    if (changedViewModel || onClick == v0.l_2.a) {
+                    if (changedViewModel || onClick == Composer.Companion.getEmpty()) {
                         // dismissCleanup()V is the JVM descriptor of a no-argument void method, so
                         // keep it in step with the name beside it.
                         onClick = new ActionFunction(0, projectEditorViewModel, ProjectEditorViewModel.class, "dismissCleanup", "dismissCleanup()V", 0, 0, 8);
-                        composer.c0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    b1.e((e7.a_2) (f7.h_2) onClick, null, false, null, null, null, RecordingScreens.overlayStyle, composer, 805306368, 510);
+                    b1.e((Function0) (f7.h_2) onClick, null, false, null, null, null, RecordingScreens.overlayStyle, composer, 805306368, 510);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 1:
-                if ((changed & 3) != 2 || !composer.z()) {
-                    boolean changedViewModel = composer.h(projectEditorViewModel);
-                    Object onClick = composer.I();
-                    if (changedViewModel || onClick == v0.l_2.a) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    boolean changedViewModel = composer.changedInstance(projectEditorViewModel);
+                    Object onClick = composer.rememberedValue();
+                    if (changedViewModel || onClick == Composer.Companion.getEmpty()) {
                         onClick = new ActionFunction(0, projectEditorViewModel, ProjectEditorViewModel.class, "confirmDelete", "confirmDelete()V", 0, 0, 10);
-                        composer.c0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    b1.e((e7.a_2) (f7.h_2) onClick, null, false, null, null, null, RecordingScreens.drawerStyle, composer, 805306368, 510);
+                    b1.e((Function0) (f7.h_2) onClick, null, false, null, null, null, RecordingScreens.drawerStyle, composer, 805306368, 510);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             case 2:
-                if ((changed & 3) != 2 || !composer.z()) {
-                    boolean changedViewModel = composer.h(projectEditorViewModel);
-                    Object onClick = composer.I();
-                    if (changedViewModel || onClick == v0.l_2.a) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    boolean changedViewModel = composer.changedInstance(projectEditorViewModel);
+                    Object onClick = composer.rememberedValue();
+                    if (changedViewModel || onClick == Composer.Companion.getEmpty()) {
                         onClick = new ActionFunction(0, projectEditorViewModel, ProjectEditorViewModel.class, "cancelDelete", "cancelDelete()V", 0, 0, 11);
-                        composer.c0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    b1.e((e7.a_2) (f7.h_2) onClick, null, false, null, null, null, RecordingScreens.navStyle, composer, 805306368, 510);
+                    b1.e((Function0) (f7.h_2) onClick, null, false, null, null, null, RecordingScreens.navStyle, composer, 805306368, 510);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
             default:
-                if ((changed & 3) != 2 || !composer.z()) {
-                    boolean changedViewModel = composer.h(projectEditorViewModel);
-                    Object onClick = composer.I();
-                    if (changedViewModel || onClick == v0.l_2.a) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    boolean changedViewModel = composer.changedInstance(projectEditorViewModel);
+                    Object onClick = composer.rememberedValue();
+                    if (changedViewModel || onClick == Composer.Companion.getEmpty()) {
                         onClick = new ActionFunction(0, projectEditorViewModel, ProjectEditorViewModel.class, "confirmCleanup", "confirmCleanup()V", 0, 0, 7);
-                        composer.c0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    b1.e((e7.a_2) (f7.h_2) onClick, null, false, null, null, null, RecordingScreens.popupStyle, composer, 805306368, 510);
+                    b1.e((Function0) (f7.h_2) onClick, null, false, null, null, null, RecordingScreens.popupStyle, composer, 805306368, 510);
                     return unit;
                 }
-                composer.N();
+                composer.skipToGroupEnd();
                 return unit;
         }
     }

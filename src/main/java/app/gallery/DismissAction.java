@@ -1,11 +1,14 @@
 package app.gallery;
 
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import Function0;
 import functions.Function1Lambda;
 
 import runtime.MutableState;
 
-import core.Unit;
+import Unit;
 
 /**
  * Action that runs a callback with its argument and then sets the state to false.

@@ -1,5 +1,9 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import b0.n0_2;
 import b4.a_2;
 import f7.i;
@@ -13,13 +17,13 @@ import T0.d_2;
 import T0.e;
 import T0.f_2;
 import u5.b_2;
-import v0.o_2;
+import Composer;
 
 /**
  * Button content: either the label alone, or a download icon followed by a spacer and a different
  * label.
  */
-public final class DownloadButtonContent implements e7.f_2 {
+public final class DownloadButtonContent implements Function3 {
     public final boolean showLabelOnly;
 
     public DownloadButtonContent(boolean showLabelOnly) {
@@ -27,7 +31,7 @@ public final class DownloadButtonContent implements e7.f_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         n0_2 rowScope = (n0_2) scope;
         o_2 composer = (o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -78,6 +82,6 @@ public final class DownloadButtonContent implements e7.f_2 {
             O3_2.b(a_2.Q(2131820811, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             composer.p(false);
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

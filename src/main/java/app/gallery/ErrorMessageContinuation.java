@@ -1,5 +1,11 @@
 package app.gallery;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Arrays;
 
 import app.capture.encoder.MessageBus;
@@ -13,14 +19,14 @@ import app.editor.ProjectEditorUiState;
  * Shows a message for the editor's export result and then clears it. errorFormat formats a saved
  * result's display name, and warningFormat formats a failure's message.
  */
-public final class ErrorMessageContinuation extends V6.i implements e7.e {
+public final class ErrorMessageContinuation extends SuspendLambda implements Function2 {
 
     public final String errorFormat;
     public final String warningFormat;
     public final EditorViewModel viewModel;
     public final v0.Y_2 state;
 
-    public ErrorMessageContinuation(String errorFormat, String warningFormat, EditorViewModel viewModel, v0.Y_2 state, T6.d_2 continuation) {
+    public ErrorMessageContinuation(String errorFormat, String warningFormat, EditorViewModel viewModel, v0.Y_2 state, Continuation continuation) {
         super(2, continuation);
         this.errorFormat = errorFormat;
         this.warningFormat = warningFormat;
@@ -29,14 +35,14 @@ public final class ErrorMessageContinuation extends V6.i implements e7.e {
     }
 
     @Override
-    public final T6.d_2 n(T6.d_2 continuation, Object value) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return new ErrorMessageContinuation(this.errorFormat, this.warningFormat, this.viewModel, this.state, continuation);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object value;
-        u5.b_2.G(result);
+        ResultKt.throwOnFailure(result);
         float width = RecordingEditorScreens.previewWidth;
         v0.S0_2 uiState = this.state;
         ExportResult exportResult = ((ProjectEditorUiState) uiState.getValue()).exportResult;
@@ -58,11 +64,11 @@ public final class ErrorMessageContinuation extends V6.i implements e7.e {
                 value = stateFlow.getValue();
             } while (!stateFlow.i(value, ProjectEditorUiState.copy$default((ProjectEditorUiState) value, null, null, null, null, false, false, false, 0.0f, null, null, 0.0f, 3839)));
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((ErrorMessageContinuation) n((T6.d_2) continuation, (p7.x_2) scope)).p(P6.q_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ErrorMessageContinuation) create((p7.x_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,12 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import f1.O0_2;
 
 import java.util.List;
@@ -15,16 +22,16 @@ import animation.Z1_2;
  * Draws the dropdown's text field from selectedValue and, while expanded holds true, the option
  * list. Option text comes from valueProvider in both places, so the field and the list match.
  */
-public final class ExposedDropdownContent implements e7.f_2 {
-    public final e7.c_2 valueProvider;
+public final class ExposedDropdownContent implements Function3 {
+    public final Function1 valueProvider;
     public final Object selectedValue;
     public final boolean enabled;
     public final String label;
     public final v0.Y_2 expanded;
     public final List options;
-    public final e7.c_2 onOptionSelected;
+    public final Function1 onOptionSelected;
 
-    public ExposedDropdownContent(e7.c_2 function1Lambda, Object obj, boolean z, String str, v0.Y_2 mutableState, List list, e7.c_2 function1Lambda2) {
+    public ExposedDropdownContent(Function1 function1Lambda, Object obj, boolean z, String str, v0.Y_2 mutableState, List list, Function1 function1Lambda2) {
         this.valueProvider = function1Lambda;
         this.selectedValue = obj;
         this.enabled = z;
@@ -35,21 +42,21 @@ public final class ExposedDropdownContent implements e7.f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         s0.v0_2 $this$ExposedDropdownMenuBox = (s0.v0_2) obj;
-        v0.o_2 $composer = (v0.o_2) obj2;
+        Composer $composer = (Composer) obj2;
         int $changed = (Integer) obj3;
-        f7.i.f("$this$ExposedDropdownMenuBox", $this$ExposedDropdownMenuBox);
+        Intrinsics.checkNotNullParameter($this$ExposedDropdownMenuBox, "$this$ExposedDropdownMenuBox");
         // If bits 1 and 2 of $changed are clear, the scope is checked here: bit 8 picks h over f,
         // and the result adds 4 when the check is true, else 2. For example, $changed 16 with a
         // false check gives 18.
-        int $dirty = ($changed & 6) == 0 ? $changed | ((($changed & 8) == 0 ? $composer.f($this$ExposedDropdownMenuBox) : $composer.h($this$ExposedDropdownMenuBox)) ? 4 : 2) : $changed;
+        int $dirty = ($changed & 6) == 0 ? $changed | ((($changed & 8) == 0 ? $composer.changed($this$ExposedDropdownMenuBox) : $composer.changedInstance($this$ExposedDropdownMenuBox)) ? 4 : 2) : $changed;
         // Mask 0x13 keeps bits 0, 1 and 4. $dirty 18 may skip; $dirty 20 gives 16 and always
         // draws.
-        if (($dirty & 0x13) == 18 && $composer.z()) {
-            $composer.N();
+        if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            e7.c_2 valueProvider = this.valueProvider;
+            Function1 valueProvider = this.valueProvider;
             // valueProvider must return a String for selectedValue, or this cast throws.
             String text = (String) valueProvider.a(this.selectedValue);
             s0.q0 dropdownDefaults = s0.q0.a_3;
@@ -61,7 +68,7 @@ public final class ExposedDropdownContent implements e7.f_2 {
             long presetColor = O0.s_2.f;
             long tokenColor5 = s0.a0_2.d(u0.s_2.g, $composer);
             long tokenColor6 = s0.a0_2.d(u0.s_2.n, $composer);
-            app.store.U_2 selectionColors = (app.store.U_2) $composer.k(app.store.V_2.a);
+            app.store.U_2 selectionColors = (app.store.U_2) $composer.consume(app.store.V_2.a);
             long tokenColor7 = s0.a0_2.d(u0.s_2.w, $composer);
             long tokenColor8 = s0.a0_2.d(u0.s_2.B, $composer);
             long tokenColor9 = s0.a0_2.d(u0.s_2.k, $composer);
@@ -102,11 +109,11 @@ public final class ExposedDropdownContent implements e7.f_2 {
             long tokenColor32 = s0.a0_2.d(sharedToken, $composer);
             U1_2 fieldDefaults = U1_2.a;
             long presetColor2 = O0.s_2.g;
-            animation.Y_2 colorScheme = (animation.Y_2) $composer.k(s0.a0_2.a);
+            animation.Y_2 colorScheme = (animation.Y_2) $composer.consume(s0.a0_2.a);
             K3_2 cachedColors = colorScheme.X;
             // S(1540400102) opens a group that p(false) closes. Both must run on every pass,
             // whether or not the cache is built.
-            $composer.S(1540400102);
+            $composer.startReplaceGroup(1540400102);
             // The default set is built once per colorScheme object and stored in its X field.
             // Later passes reuse it, so edits to these defaults only appear with a new scheme
             // object.
@@ -114,7 +121,7 @@ public final class ExposedDropdownContent implements e7.f_2 {
                 long preset;
                 cachedColors = new K3_2(s0.a0_2.c(colorScheme, 18), s0.a0_2.c(colorScheme, 18), O0.s_2.b(0.38F, s0.a0_2.c(colorScheme, 18)),
                         s0.a0_2.c(colorScheme, 18), preset = O0.s_2.f, preset, preset, preset, s0.a0_2.c(colorScheme, 26), s0.a0_2.c(colorScheme, 2),
-                        (app.store.U_2) $composer.k(app.store.V_2.a), s0.a0_2.c(colorScheme, 26), s0.a0_2.c(colorScheme, 24),
+                        (app.store.U_2) $composer.consume(app.store.V_2.a), s0.a0_2.c(colorScheme, 26), s0.a0_2.c(colorScheme, 24),
                         O0.s_2.b(0.12F, s0.a0_2.c(colorScheme, 18)), s0.a0_2.c(colorScheme, 2), s0.a0_2.c(colorScheme, 19), s0.a0_2.c(colorScheme, 19),
                         O0.s_2.b(0.38F, s0.a0_2.c(colorScheme, 18)), s0.a0_2.c(colorScheme, 19), s0.a0_2.c(colorScheme, 19), s0.a0_2.c(colorScheme, 19),
                         O0.s_2.b(0.38F, s0.a0_2.c(colorScheme, 18)), s0.a0_2.c(colorScheme, 2), s0.a0_2.c(colorScheme, 26), s0.a0_2.c(colorScheme, 19),
@@ -125,7 +132,7 @@ public final class ExposedDropdownContent implements e7.f_2 {
                         O0.s_2.b(0.38F, s0.a0_2.c(colorScheme, 19)), s0.a0_2.c(colorScheme, 19));
                 colorScheme.X = cachedColors;
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
             // An unspecified color (16L) falls back to the cached scheme color
             long color1 = tokenColor1 != 16L ? tokenColor1 : cachedColors.a;
             long color2 = tokenColor2 == 16L ? cachedColors.b : tokenColor2;
@@ -192,34 +199,34 @@ public final class ExposedDropdownContent implements e7.f_2 {
                     .g(androidx.compose.foundation.layout.d_2.a);
             // This handler is remembered with no key, so one instance lasts as long as this slot.
             // The displayed text still comes from valueProvider and selectedValue on every pass.
-            Object rememberedValue = $composer.I();
-            v0.S_2 empty = v0.l_2.a;
+            Object rememberedValue = $composer.rememberedValue();
+            v0.S_2 empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new G3.c_2(10);
-                $composer.c0(rememberedValue);
+                $composer.updateRememberedValue(rememberedValue);
             }
-            e7.c_2 onValueChange = (e7.c_2) rememberedValue;
+            Function1 onValueChange = (Function1) rememberedValue;
             D0.c_2 labelContent = D0.h_2.b(1620571596, new LabelContent(this.label, 4), $composer);
             v0.Y_2 expanded;
             D0.c_2 trailingContent = D0.h_2.b(-1492455665, new PaywallSection(expanded = this.expanded, 5), $composer);
             Z1_2.a(text, onValueChange, fieldModifier, this.enabled, true, null, labelContent, trailingContent, null, null, null, 0, 0, null, colorSet, $composer, 806903856);
             // Read on every pass. The menu shows only while expanded holds true.
             boolean isExpanded = (Boolean) expanded.getValue();
-            Object rememberedDismiss = $composer.I();
+            Object rememberedDismiss = $composer.rememberedValue();
             v0.Y_2 dismissState;
             // Also remembered with no key, so the action keeps the state object from the first
             // pass. The option list below receives the current one.
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new StateAction(dismissState = expanded, 10);
-                $composer.c0(rememberedDismiss);
+                $composer.updateRememberedValue(rememberedDismiss);
             } else {
                 dismissState = expanded;
             }
             // The last argument moves bits 1 to 3 of $dirty into bits 4 to 6 and ORs in 6. For
             // example, $dirty 18 gives 144 & 0x70 = 16, so 22 is passed.
-            $this$ExposedDropdownMenuBox.a(isExpanded, (e7.a_2) rememberedDismiss, null, null, false, null, 0L, 0.0F, 0.0F,
+            $this$ExposedDropdownMenuBox.a(isExpanded, (Function0) rememberedDismiss, null, null, false, null, 0L, 0.0F, 0.0F,
                     D0.h_2.b(914435496, new OptionListContent(this.options, this.onOptionSelected, valueProvider, dismissState, 1), $composer), $composer, 48, 6 | $dirty << 3 & 0x70);
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.Bitmap;
 
 import com.lordavio.gamescreenrecorderpro.project.FacecamLayout;
@@ -8,16 +12,16 @@ import com.lordavio.gamescreenrecorderpro.project.FacecamLayout;
  * Composable content that forwards its captured preview inputs to
  * RecordingEditorScreens.drawPreview. The constructor's flags argument is ignored.
  */
-public final class FacecamOverlayContent implements e7.e {
+public final class FacecamOverlayContent implements Function2 {
 
     public final Bitmap bitmap;
     public final Bitmap secondBitmap;
     public final FacecamLayout layout;
     public final float scale;
     public final boolean enabled;
-    public final e7.e callback;
+    public final Function2 callback;
 
-    public FacecamOverlayContent(Bitmap bitmap, Bitmap secondBitmap, FacecamLayout layout, float scale, boolean enabled, e7.e callback, int flags) {
+    public FacecamOverlayContent(Bitmap bitmap, Bitmap secondBitmap, FacecamLayout layout, float scale, boolean enabled, Function2 callback, int flags) {
         this.bitmap = bitmap;
         this.secondBitmap = secondBitmap;
         this.layout = layout;
@@ -27,19 +31,19 @@ public final class FacecamOverlayContent implements e7.e {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        v0.o_2 composer = (v0.o_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         Bitmap bitmap = this.bitmap;
         Bitmap secondBitmap = this.secondBitmap;
         FacecamLayout layout = this.layout;
         float scale = this.scale;
         boolean enabled = this.enabled;
-        e7.e callback = this.callback;
+        Function2 callback = this.callback;
         // The incoming changed value is unboxed but not used. The forwarded mask always comes from
         // v0.p_2.U(1).
         int changed = v0.p_2.U(1);
         RecordingEditorScreens.drawPreview(bitmap, secondBitmap, layout, scale, enabled, callback, composer, changed);
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

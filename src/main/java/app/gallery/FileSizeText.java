@@ -1,10 +1,14 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import com.lordavio.gamescreenrecorderpro.R;
 
 import java.util.Arrays;
 
-public final class FileSizeText implements e7.e {
+public final class FileSizeText implements Function2 {
 
     public final long sizeBytes;
 
@@ -13,10 +17,10 @@ public final class FileSizeText implements e7.e {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        v0.o_2 composer = (v0.o_2) composerArg;
-        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.z()) {
-            composer.N();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long size = this.sizeBytes;
             // Uses decimal units: 1,500,000 bytes becomes 1.5 before " MB". Sizes under 1000 still
@@ -24,6 +28,6 @@ public final class FileSizeText implements e7.e {
             String sizeText = b4.a_2.R(R.string.__cr_size_bytes, new Object[]{size >= 1000000000 ? String.format("%.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(size / 1.0E9d)}, 1)) : size >= 1000000 ? h7.a_2.N(size / 1.0E6d) + " MB" : h7.a_2.N(size / 1000.0d) + " KB"}, composer);
             animation.O3_2.b(sizeText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.components.ActionHandler;
@@ -9,7 +15,7 @@ import app.components.ActionHandler;
  * shows the Description icon with code 4, and every other variant shows the Email icon with code
  * 3.
  */
-public final class IconItemContent implements e7.f_2 {
+public final class IconItemContent implements Function3 {
     public final int variant;
     public final Context context;
 
@@ -23,22 +29,22 @@ public final class IconItemContent implements e7.f_2 {
      * or the cast throws. Every branch returns unit.
      */
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.variant;
-        P6.q_2 unit = P6.q_2.a;
-        v0.S_2 empty = v0.l_2.a;
+        Unit unit = Unit.INSTANCE;
+        v0.S_2 empty = Composer.Companion.getEmpty();
         Context context = this.context;
         switch (variant) {
             case 0: {
                 c0.c_2 $this$item = (c0.c_2) obj;
-                v0.o_2 $composer = (v0.o_2) obj2;
+                Composer $composer = (Composer) obj2;
                 int $changed = (Integer) obj3;
-                f7.i.f("$this$item", $this$item);
+                Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 // The row is skipped only when the flags masked with 0x11 equal 16 and z() is
                 // true. For example, flags 16 give 16 and may skip, while flags 17 give 17 and
                 // always draw the row.
-                if (($changed & 0x11) == 16 && $composer.z()) {
-                    $composer.N();
+                if (($changed & 0x11) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // Build the icon once and cache it
                     T0.e icon = a.a_2.c;
@@ -81,23 +87,23 @@ public final class IconItemContent implements e7.f_2 {
                     // The handler is rebuilt when h(context) reports a change or the slot still
                     // holds the empty marker. Otherwise the handler from an earlier pass is reused
                     // along with its action code.
-                    boolean changed = $composer.h(context);
-                    Object rememberedValue = $composer.I();
+                    boolean changed = $composer.changedInstance(context);
+                    Object rememberedValue = $composer.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new ActionHandler(context, 2);
-                        $composer.c0(rememberedValue);
+                        $composer.updateRememberedValue(rememberedValue);
                     }
-                    OptionRows.OptionRow(icon, text, null, (e7.a_2) rememberedValue, $composer, 0, 4);
+                    OptionRows.OptionRow(icon, text, null, (Function0) rememberedValue, $composer, 0, 4);
                 }
                 return unit;
             }
             case 1: {
                 c0.c_2 $this$item2 = (c0.c_2) obj;
-                v0.o_2 $composer2 = (v0.o_2) obj2;
+                Composer $composer2 = (Composer) obj2;
                 int $changed2 = (Integer) obj3;
-                f7.i.f("$this$item", $this$item2);
-                if (($changed2 & 0x11) == 16 && $composer2.z()) {
-                    $composer2.N();
+                Intrinsics.checkNotNullParameter($this$item2, "$this$item");
+                if (($changed2 & 0x11) == 16 && $composer2.getSkipping()) {
+                    $composer2.skipToGroupEnd();
                 } else {
                     // The same lazy caching as variant 0, but held in its own field so each
                     // variant keeps a separate icon.
@@ -139,26 +145,26 @@ public final class IconItemContent implements e7.f_2 {
                         H7.d_2.a = icon;
                     }
                     String text = b4.a_2.Q(2131820923, $composer2);
-                    boolean changed = $composer2.h(context);
-                    Object rememberedValue = $composer2.I();
+                    boolean changed = $composer2.changedInstance(context);
+                    Object rememberedValue = $composer2.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         // Each branch passes a different action code. Keep it paired with this
                         // row's icon and text.
                         rememberedValue = new ActionHandler(context, 4);
-                        $composer2.c0(rememberedValue);
+                        $composer2.updateRememberedValue(rememberedValue);
                     }
-                    OptionRows.OptionRow(icon, text, null, (e7.a_2) rememberedValue, $composer2, 0, 4);
+                    OptionRows.OptionRow(icon, text, null, (Function0) rememberedValue, $composer2, 0, 4);
                 }
                 return unit;
             }
             default: {
                 // Reached for every variant other than 0 and 1, including negative values.
                 c0.c_2 $this$item3 = (c0.c_2) obj;
-                v0.o_2 $composer3 = (v0.o_2) obj2;
+                Composer $composer3 = (Composer) obj2;
                 int $changed3 = (Integer) obj3;
-                f7.i.f("$this$item", $this$item3);
-                if (($changed3 & 0x11) == 16 && $composer3.z()) {
-                    $composer3.N();
+                Intrinsics.checkNotNullParameter($this$item3, "$this$item");
+                if (($changed3 & 0x11) == 16 && $composer3.getSkipping()) {
+                    $composer3.skipToGroupEnd();
                 } else {
                     T0.e icon = P3.g_2.b;
                     if (icon == null) {
@@ -189,15 +195,15 @@ public final class IconItemContent implements e7.f_2 {
                         P3.g_2.b = icon;
                     }
                     String text = b4.a_2.Q(2131820921, $composer3);
-                    boolean changed = $composer3.h(context);
-                    Object rememberedValue = $composer3.I();
+                    boolean changed = $composer3.changedInstance(context);
+                    Object rememberedValue = $composer3.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         // Action code 3 belongs to the Email row. Changing it rewires this row
                         // only.
                         rememberedValue = new ActionHandler(context, 3);
-                        $composer3.c0(rememberedValue);
+                        $composer3.updateRememberedValue(rememberedValue);
                     }
-                    OptionRows.OptionRow(icon, text, null, (e7.a_2) rememberedValue, $composer3, 0, 4);
+                    OptionRows.OptionRow(icon, text, null, (Function0) rememberedValue, $composer3, 0, 4);
                 }
                 return unit;
             }

@@ -1,5 +1,9 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import animation.O3_2;
 import animation.V3_2;
 import animation.W3_2;
@@ -7,8 +11,8 @@ import n1.H_2;
 import H0.n_2;
 import H0.q_2;
 import androidx.compose.foundation.layout.a_2;
-import v0.o_2;
-import e7.e;
+import Composer;
+import Function2;
 
 public final class LabelText implements e {
     public final String text;
@@ -32,6 +36,6 @@ public final class LabelText implements e {
         } else {
             composer.N();
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
-import functions.Action;
+import Function0;
 import functions.Function1Lambda;
 
 import app.billing2.ScreenContent;
@@ -12,14 +16,14 @@ import app.settings.SettingsState;
 
 import coroutines.SharedLambda;
 
-import intrinsics.Intrinsics;
+import Intrinsics;
 
 import lambdas.ComposableLambda;
 
 import runtime.MutableState;
 import runtime.State;
 
-import core.Unit;
+import Unit;
 
 /**
  * Adds the screen's lazy-list items. Call order is the display order.

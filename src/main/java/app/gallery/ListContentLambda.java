@@ -1,5 +1,12 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.callbacks.ItemCallbackAction;
@@ -20,7 +27,7 @@ import v0.S0_2;
  * other value a ProjectItem. The meaning of callback, state and context changes with kind, and the
  * casts in m() rely on it.
  */
-public final class ListContentLambda extends f7.j_2 implements e7.g_2 {
+public final class ListContentLambda extends f7.j_2 implements Function4 {
     public final int kind;
     public final List items;
     public final Object callback;
@@ -44,7 +51,7 @@ public final class ListContentLambda extends f7.j_2 implements e7.g_2 {
      * For kind 0, context must be a Context and state a GalleryViewModel. For kinds above 1,
      * context holds a ProjectEditorViewModel and state a v0.Y_2 of ProjectsUiState.
      */
-    public ListContentLambda(List list, e7.c_2 callback, Object context, Object state, int kind) {
+    public ListContentLambda(List list, Function1 callback, Object context, Object state, int kind) {
         super(4);
         this.kind = kind;
         this.items = list;
@@ -54,138 +61,138 @@ public final class ListContentLambda extends f7.j_2 implements e7.g_2 {
     }
 
     @Override
-    public final Object m(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 d0.o_2 itemScope = (d0.o_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                v0.o_2 composer = (v0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(itemScope) ? 4 : 2;
+                    changed |= composer.changed(itemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.d(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 // Bits 6 and 48 are filled first: 4 or 2 for the scope, 32 or 16 for the index.
                 // 147 masked equal to 146 needs scope bit 2, index bit 16 and bit 128 set with bit
                 // 1 clear. Only then, with z() true, is the item skipped. Case 1 and the default
                 // case use the same test.
-                if ((changed & 147) == 146 && composer.z()) {
-                    composer.N();
+                if ((changed & 147) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Recording recording = (Recording) this.items.get(index);
-                    composer.S(1723012195);
-                    boolean callbackChanged = composer.f(this.callback) | composer.h(recording);
-                    Object recordingCallbackCoroutine = composer.I();
-                    v0.S_2 empty = v0.l_2.a;
+                    composer.startReplaceGroup(1723012195);
+                    boolean callbackChanged = composer.changed(this.callback) | composer.changedInstance(recording);
+                    Object recordingCallbackCoroutine = composer.rememberedValue();
+                    v0.S_2 empty = Composer.Companion.getEmpty();
                     // Each action is built once and reused until one of its captured inputs
                     // reports a change or the stored value is the l_2.a marker.
                     if (callbackChanged || recordingCallbackCoroutine == empty) {
                         recordingCallbackCoroutine = new ItemCallbackAction(this.callback, 1, recording);
-                        composer.c0(recordingCallbackCoroutine);
+                        composer.updateRememberedValue(recordingCallbackCoroutine);
                     }
-                    e7.a_2 recordingCallback = (e7.a_2) recordingCallbackCoroutine;
-                    boolean shareChanged = composer.h(this.context) | composer.h(this.state) | composer.h(recording);
-                    Object shareAction = composer.I();
+                    Function0 recordingCallback = (Function0) recordingCallbackCoroutine;
+                    boolean shareChanged = composer.changedInstance(this.context) | composer.changedInstance(this.state) | composer.changedInstance(recording);
+                    Object shareAction = composer.rememberedValue();
                     if (shareChanged || shareAction == empty) {
                         shareAction = new ShareRecordingAction((Context) this.context, (GalleryViewModel) this.state, recording);
-                        composer.c0(shareAction);
+                        composer.updateRememberedValue(shareAction);
                     }
-                    e7.a_2 action = (e7.a_2) shareAction;
-                    boolean stateChanged = composer.h(this.state) | composer.h(recording);
-                    Object eventsCoroutine = composer.I();
+                    Function0 action = (Function0) shareAction;
+                    boolean stateChanged = composer.changedInstance(this.state) | composer.changedInstance(recording);
+                    Object eventsCoroutine = composer.rememberedValue();
                     if (stateChanged || eventsCoroutine == empty) {
                         eventsCoroutine = new ItemCallbackAction(this.state, 2, recording);
-                        composer.c0(eventsCoroutine);
+                        composer.updateRememberedValue(eventsCoroutine);
                     }
-                    RecordingScreens.PlayerControls(recording, recordingCallback, action, (e7.a_2) eventsCoroutine, composer, 0);
-                    composer.p(false);
+                    RecordingScreens.PlayerControls(recording, recordingCallback, action, (Function0) eventsCoroutine, composer, 0);
+                    composer.endReplaceGroup();
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 c0.c_2 itemScope = (c0.c_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                v0.o_2 composer = (v0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(itemScope) ? 4 : 2;
+                    changed |= composer.changed(itemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.d(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if ((changed & 147) == 146 && composer.z()) {
-                    composer.N();
+                if ((changed & 147) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     PromoApp promoApp = (PromoApp) ((ArrayList) this.items).get(index);
-                    composer.S(-907607873);
+                    composer.startReplaceGroup(-907607873);
                     // Installed state is looked up on every pass, not remembered.
                     boolean installed = ((LoadedProductItem) (ProductItem) this.callback).installedPackages.contains(promoApp.packageName);
-                    boolean inputsChanged = composer.h(this.state) | composer.h(this.context) | composer.h(promoApp);
+                    boolean inputsChanged = composer.changedInstance(this.state) | composer.changedInstance(this.context) | composer.changedInstance(promoApp);
                     // Index bits 0x20 force a rebuild. With 0x10, (0x10 ^ 0x30) is 32, which is
                     // not over 32, so the index causes no rebuild. Bits not yet settled fall back
                     // to d(index). The index is captured by OpenAppOrStoreAction, hence the check.
-                    boolean invalid = ((changed & 0x70 ^ 0x30) > 32 && composer.d(index) || (changed & 0x30) == 32) | inputsChanged;
-                    Object openAction = composer.I();
-                    if (invalid || openAction == v0.l_2.a) {
+                    boolean invalid = ((changed & 0x70 ^ 0x30) > 32 && composer.changed(index) || (changed & 0x30) == 32) | inputsChanged;
+                    Object openAction = composer.rememberedValue();
+                    if (invalid || openAction == Composer.Companion.getEmpty()) {
                         openAction = new OpenAppOrStoreAction((MoreAppsViewModel) this.state, (Context) this.context, promoApp, index);
-                        composer.c0(openAction);
+                        composer.updateRememberedValue(openAction);
                     }
-                    RecordingScreens.ConsentDialog(promoApp, installed, (e7.a_2) openAction, composer, 0);
-                    composer.p(false);
+                    RecordingScreens.ConsentDialog(promoApp, installed, (Function0) openAction, composer, 0);
+                    composer.endReplaceGroup();
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 c0.c_2 itemScope = (c0.c_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                v0.o_2 composer = (v0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 S0_2 uiState = (v0.Y_2) this.state;
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(itemScope) ? 4 : 2;
+                    changed |= composer.changed(itemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.d(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if ((changed & 147) == 146 && composer.z()) {
-                    composer.N();
+                if ((changed & 147) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ProjectItem projectItem = (ProjectItem) this.items.get(index);
-                    composer.S(1614365652);
-                    boolean isExportingThis = f7.i.a(((ProjectsUiState) uiState.getValue()).exportingId, projectItem.project.getId());
+                    composer.startReplaceGroup(1614365652);
+                    boolean isExportingThis = Intrinsics.areEqual(((ProjectsUiState) uiState.getValue()).exportingId, projectItem.project.getId());
                     float exportProgress = ((ProjectsUiState) uiState.getValue()).exportProgress;
                     // Any export in progress, not just this card's, is passed in the isBusy
                     // position of ProjectCard.
                     boolean anyExporting = ((ProjectsUiState) uiState.getValue()).exportingId != null;
-                    boolean callbackChanged = composer.f(this.callback) | composer.f(projectItem);
-                    Object openAction = composer.I();
-                    v0.S_2 empty = v0.l_2.a;
+                    boolean callbackChanged = composer.changed(this.callback) | composer.changed(projectItem);
+                    Object openAction = composer.rememberedValue();
+                    v0.S_2 empty = Composer.Companion.getEmpty();
                     if (callbackChanged || openAction == empty) {
                         openAction = new ItemCallbackAction(this.callback, 3, projectItem);
-                        composer.c0(openAction);
+                        composer.updateRememberedValue(openAction);
                     }
-                    e7.a_2 action2 = (e7.a_2) openAction;
-                    boolean exportChanged = composer.h(this.context) | composer.f(projectItem);
-                    Object exportAction = composer.I();
+                    Function0 action2 = (Function0) openAction;
+                    boolean exportChanged = composer.changedInstance(this.context) | composer.changed(projectItem);
+                    Object exportAction = composer.rememberedValue();
                     if (exportChanged || exportAction == empty) {
                         exportAction = new StateUpdateAction((ProjectEditorViewModel) this.context, projectItem, 0);
-                        composer.c0(exportAction);
+                        composer.updateRememberedValue(exportAction);
                     }
-                    e7.a_2 action3 = (e7.a_2) exportAction;
-                    boolean selectChanged = composer.h(this.context) | composer.f(projectItem);
-                    Object selectAction = composer.I();
+                    Function0 action3 = (Function0) exportAction;
+                    boolean selectChanged = composer.changedInstance(this.context) | composer.changed(projectItem);
+                    Object selectAction = composer.rememberedValue();
                     if (selectChanged || selectAction == empty) {
                         selectAction = new StateUpdateAction((ProjectEditorViewModel) this.context, projectItem, 1);
-                        composer.c0(selectAction);
+                        composer.updateRememberedValue(selectAction);
                     }
                     // The select action fills the slot ItemContentLambda names onDelete, and the
                     // export action fills the onLongClick slot.
-                    RecordingScreens.ProjectCard(projectItem, isExportingThis, exportProgress, anyExporting, action2, action3, (e7.a_2) selectAction, composer, 0);
-                    composer.p(false);
+                    RecordingScreens.ProjectCard(projectItem, isExportingThis, exportProgress, anyExporting, action2, action3, (Function0) selectAction, composer, 0);
+                    composer.endReplaceGroup();
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,10 @@
 package app.gallery;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-public final class ListItemAccessor extends f7.j_2 implements e7.c_2 {
+public final class ListItemAccessor extends f7.j_2 implements Function1 {
     public final int kind;
     public final List items$delegate;
 
@@ -17,7 +19,7 @@ public final class ListItemAccessor extends f7.j_2 implements e7.c_2 {
      * List.get throw IndexOutOfBoundsException.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         List list = this.items$delegate;
         switch (kind) {

@@ -1,5 +1,11 @@
 package app.gallery;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.net.Uri;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -15,30 +21,30 @@ import app.recordings.VideoPlayerUiState;
      * Replaces the player's list with one item for the current video URI and then calls U. Does
      * nothing when the URI is null.
      */
-    public final class LoadPlaylistCoroutine extends V6.i implements e7.e {
+    public final class LoadPlaylistCoroutine extends SuspendLambda implements Function2 {
         public final v0.Y_2 playerState;
         public final ExoPlayer player;
 
-        public LoadPlaylistCoroutine(v0.Y_2 mutableState, ExoPlayer exoPlayer, T6.d_2 continuation) {
+        public LoadPlaylistCoroutine(v0.Y_2 mutableState, ExoPlayer exoPlayer, Continuation continuation) {
             super(2, continuation);
             this.playerState = mutableState;
             this.player = exoPlayer;
         }
 
         @Override
-        public final Object i(Object obj, Object obj2) {
-            ((LoadPlaylistCoroutine) n((T6.d_2) obj2, (p7.x_2) obj)).p(P6.q_2.a);
-            return P6.q_2.a;
+        public final Object invoke(Object obj, Object obj2) {
+            ((LoadPlaylistCoroutine) create((p7.x_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final T6.d_2 n(T6.d_2 continuation, Object obj) {
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
             return new LoadPlaylistCoroutine(this.playerState, this.player, continuation);
         }
 
         @Override
-        public final Object p(Object obj) {
-            u5.b_2.G(obj);
+        public final Object invokeSuspend(Object obj) {
+            ResultKt.throwOnFailure(obj);
             Uri videoUri = ((VideoPlayerUiState) this.playerState.getValue()).videoUri;
             if (videoUri != null) {
                 int mediaItemFlag = m2.w.g;
@@ -132,6 +138,6 @@ import app.recordings.VideoPlayerUiState;
                 exoPlayerImpl.e0(newPlaybackInfo, 0, !exoPlayerImpl.c1.b.a.equals(newPlaybackInfo.b.a) && !exoPlayerImpl.c1.a.p(), 4, exoPlayerImpl.I(newPlaybackInfo), -1, false);
                 ((app.render.A_2) exoPlayer).U();
             }
-            return P6.q_2.a;
+            return Unit.INSTANCE;
         }
     }

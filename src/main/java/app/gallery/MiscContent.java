@@ -1,5 +1,10 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.lordavio.gamescreenrecorderpro.R;
 
 import app.promo.PromoApp;
@@ -9,18 +14,18 @@ import app.promo.PromoApp;
  * instead of Unit. Mode 0 draws the unsaved changes icon, 2 shows empty recordings, and any other
  * mode shows the loading placeholder.
  */
-public final class MiscContent implements e7.e {
+public final class MiscContent implements Function2 {
 
     public final int mode;
 
     @Override
-    public final Object i(Object first, Object second) {
-        P6.q_2 unit = P6.q_2.a;
+    public final Object invoke(Object first, Object second) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                v0.o_2 composer = (v0.o_2) first;
-                if ((((Integer) second).intValue() & 3) == 2 && composer.z()) {
-                    composer.N();
+                Composer composer = (Composer) first;
+                if ((((Integer) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     s0.S0_2.b(y.c_2.x(), b4.a_2.Q(R.string.__cr_content_description_unsaved_changes, composer), null, 0L, composer, 0, 12);
                 }
@@ -28,16 +33,16 @@ public final class MiscContent implements e7.e {
             case 1:
                 ((Integer) first).intValue();
                 PromoApp promoApp = (PromoApp) second;
-                f7.i.f("app", promoApp);
+                Intrinsics.checkNotNullParameter(promoApp, "app");
                 return promoApp.id;
             case 2:
-                v0.o_2 composer2 = (v0.o_2) first;
+                Composer composer2 = (Composer) first;
                 ((Integer) second).intValue();
                 int changed = v0.p_2.U(1);
                 RecordingScreens.EmptyRecordings(changed, composer2);
                 return unit;
             default:
-                v0.o_2 composer3 = (v0.o_2) first;
+                Composer composer3 = (Composer) first;
                 ((Integer) second).intValue();
                 int changed2 = v0.p_2.U(1);
                 RecordingScreens.LoadingPlaceholder(changed2, composer3);

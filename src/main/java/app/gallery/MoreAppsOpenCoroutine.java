@@ -1,5 +1,13 @@
 package app.gallery;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -12,32 +20,32 @@ import app.analytics.AnalyticsHolder;
      * Runs once per launch: the first run on a view model logs "more_apps_open" and starts the
      * country lookup.
      */
-    public final class MoreAppsOpenCoroutine extends V6.i implements e7.e {
+    public final class MoreAppsOpenCoroutine extends SuspendLambda implements Function2 {
         public final MoreAppsViewModel viewModel;
-        public final e7.c_2 billingCountry;
+        public final Function1 billingCountry;
 
-        public MoreAppsOpenCoroutine(MoreAppsViewModel moreAppsViewModel, e7.c_2 function1Lambda, T6.d_2 continuation) {
+        public MoreAppsOpenCoroutine(MoreAppsViewModel moreAppsViewModel, Function1 function1Lambda, Continuation continuation) {
             super(2, continuation);
             this.viewModel = moreAppsViewModel;
             this.billingCountry = function1Lambda;
         }
 
         @Override
-        public final Object i(Object obj, Object obj2) {
-            ((MoreAppsOpenCoroutine) n((T6.d_2) obj2, (p7.x_2) obj)).p(P6.q_2.a);
-            return P6.q_2.a;
+        public final Object invoke(Object obj, Object obj2) {
+            ((MoreAppsOpenCoroutine) create((p7.x_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final T6.d_2 n(T6.d_2 continuation, Object obj) {
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
             return new MoreAppsOpenCoroutine(this.viewModel, this.billingCountry, continuation);
         }
 
         @Override
-        public final Object p(Object obj) {
-            u5.b_2.G(obj);
-            e7.c_2 function1Lambda = this.billingCountry;
-            f7.i.f("billingCountry", function1Lambda);
+        public final Object invokeSuspend(Object obj) {
+            ResultKt.throwOnFailure(obj);
+            Function1 function1Lambda = this.billingCountry;
+            Intrinsics.checkNotNullParameter(function1Lambda, "billingCountry");
             MoreAppsViewModel moreAppsViewModel = this.viewModel;
             // loaded is set before the lookup starts, so later runs on the same view model skip
             // both the event and the lookup.
@@ -51,6 +59,6 @@ import app.analytics.AnalyticsHolder;
                 }
                 p7.z_2.q(ViewModelKt.getViewModelScope(moreAppsViewModel), null, new CountryCodeResolver(moreAppsViewModel, function1Lambda, null), 3);
             }
-            return P6.q_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -1,63 +1,67 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import com.lordavio.gamescreenrecorderpro.ui.screens.WebPageActivity;
 
 /**
  * One text slot lambda picked by mode. 0 is a caption, 2 a section label and 3 an error banner.
  * Modes 1 and 4, and any other mode, draw plain text.
  */
-public final class MultiContent implements e7.e {
+public final class MultiContent implements Function2 {
 
     public final int mode;
     public final String text;
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        P6.q_2 unit = P6.q_2.a;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                v0.o_2 composer = (v0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = v0.p_2.U(1);
                 RecordingEditorScreens.caption(text, composer, changed);
                 return unit;
             case 1:
-                v0.o_2 composer2 = (v0.o_2) composerArg;
-                // When the low two bits of changed are 2 and composer.z() is true, N() runs
+                Composer composer2 = (Composer) composerArg;
+                // When the low two bits of changed are 2 and composer.getSkipping() is true, N() runs
                 // instead of drawing. Mode 1 alone passes the o style from animation.W3_2.a.
-                if ((((Integer) changedArg).intValue() & 3) == 2 && composer2.z()) {
-                    composer2.N();
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    n1.H_2 textStyle = ((animation.V3_2) composer2.k(animation.W3_2.a)).o;
+                    n1.H_2 textStyle = ((animation.V3_2) composer2.consume(animation.W3_2.a)).o;
                     animation.O3_2.b(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle, composer2, 0, 3456, 53246);
                 }
                 return unit;
             case 2:
-                v0.o_2 composer3 = (v0.o_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed2 = v0.p_2.U(1);
                 RecordingScreens.SectionLabel(text, composer3, changed2);
                 return unit;
             case 3:
-                v0.o_2 composer4 = (v0.o_2) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed3 = v0.p_2.U(1);
                 RecordingScreens.ErrorBanner(text, composer4, changed3);
                 return unit;
             case 4:
-                v0.o_2 composer5 = (v0.o_2) composerArg;
-                if ((((Integer) changedArg).intValue() & 3) == 2 && composer5.z()) {
-                    composer5.N();
+                Composer composer5 = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     animation.O3_2.b(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                 }
                 return unit;
             default:
-                v0.o_2 composer6 = (v0.o_2) composerArg;
+                Composer composer6 = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 int stability = WebPageActivity.stability;
-                if ((intValue & 3) == 2 && composer6.z()) {
-                    composer6.N();
+                if ((intValue & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     animation.O3_2.b(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                 }

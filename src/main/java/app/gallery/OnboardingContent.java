@@ -1,19 +1,26 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import animation.b1;
 
 /**
  * Onboarding screen body: the page pager, then a bottom bar with the skip button,
  * the page indicator dots and the next / finish button.
  */
-public final class OnboardingContent implements e7.e {
+public final class OnboardingContent implements Function2 {
 
     public final f0.e pagerState;
-    public final e7.a_2 onComplete;
+    public final Function0 onComplete;
     public final boolean pagePermissions;
     public final u7.c_2 scope;
 
-    public OnboardingContent(e7.a_2 onComplete, f0.e pagerState,
+    public OnboardingContent(Function0 onComplete, f0.e pagerState,
                              u7.c_2 scope, boolean pagePermissions) {
         this.pagerState = pagerState;
         this.onComplete = onComplete;
@@ -22,37 +29,37 @@ public final class OnboardingContent implements e7.e {
     }
 
     @Override
-    public final Object i(Object p0, Object p1) {
-        v0.o_2 composer = (v0.o_2) p0;
-        // The whole body is skipped only when the low two bits of p1 equal 2 and composer.z()
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        // The whole body is skipped only when the low two bits of p1 equal 2 and composer.getSkipping()
         // holds.
-        if ((((Integer) p1).intValue() & 3) == 2 && composer.z()) {
-            composer.N();
+        if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             H0.q_2 fillMod = h7.a_2.m(
                     androidx.compose.foundation.layout.d_2.c, new b0.z0_2(3, 1));
             b0.w boxPolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0);
-            int compKey = composer.P;
-            v0.j0_2 locals = composer.m();
+            int compKey = composer.getCompoundKeyHash();
+            v0.j0_2 locals = composer.getCurrentCompositionLocalMap();
             H0.q_2 boxContentMod = h7.a_2.F(fillMod, composer);
-            e1.l_2.R.getClass();
-            e1.j_2 factory = e1.k_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The box, the bottom row and the dots row each repeat this node sequence: policy,
             // then locals, then composite key, then modifier. Keep the copies in the same order.
-            composer.W();
-            if (composer.O) composer.l(factory);
-            else composer.f0();
-            e1.i setPolicy = e1.k_2.f;
+            composer.startReusableNode();
+            if (composer.getInserting()) composer.createNode(factory);
+            else composer.useNode();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             v0.p_2.S(setPolicy, boxPolicy, composer);
-            e1.i setLocals = e1.k_2.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             v0.p_2.S(setLocals, locals, composer);
-            e1.i setCompKey = e1.k_2.g;
+            Function2 setCompKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only on first insertion or when the stored value
             // differs.
-            if (composer.O || !f7.i.a(composer.I(), compKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compKey)) {
                 A.e.p(compKey, composer, compKey, setCompKey);
             }
-            e1.i setModifier = e1.k_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             v0.p_2.S(setModifier, boxContentMod, composer);
             H0.n_2 baseMod = H0.n_2.b;
             H0.q_2 pagerMod = b0.x_2.a(baseMod);
@@ -61,52 +68,52 @@ public final class OnboardingContent implements e7.e {
             H0.q_2 bottomBarMod = androidx.compose.foundation.layout.a_2.i(
                     androidx.compose.foundation.layout.d_2.a, 24, 16);
             b0.m0_2 rowPolicy = b0.k0_2.b(b0.j_2.f, H0.b_2.g0, composer, 54);
-            int rowKey = composer.P;
-            v0.j0_2 rowLocals = composer.m();
+            int rowKey = composer.getCompoundKeyHash();
+            v0.j0_2 rowLocals = composer.getCurrentCompositionLocalMap();
             H0.q_2 bottomBarContentMod = h7.a_2.F(bottomBarMod, composer);
-            composer.W();
-            if (composer.O) composer.l(factory);
-            else composer.f0();
+            composer.startReusableNode();
+            if (composer.getInserting()) composer.createNode(factory);
+            else composer.useNode();
             v0.p_2.S(setPolicy, rowPolicy, composer);
             v0.p_2.S(setLocals, rowLocals, composer);
-            if (composer.O || !f7.i.a(composer.I(), rowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 A.e.p(rowKey, composer, rowKey, setCompKey);
             }
             v0.p_2.S(setModifier, bottomBarContentMod, composer);
-            boolean pagerEq = composer.f(pager);
-            e7.a_2 onCompleteAction = onComplete;
+            boolean pagerEq = composer.changed(pager);
+            Function0 onCompleteAction = onComplete;
             // The skip callback is rebuilt only when the pager or onComplete changed, or when
             // nothing is stored yet. Otherwise the remembered instance is reused.
-            boolean actionDirty = pagerEq | composer.f(onCompleteAction);
-            Object skipAction = composer.I();
-            v0.S_2 empty = v0.l_2.a;
+            boolean actionDirty = pagerEq | composer.changed(onCompleteAction);
+            Object skipAction = composer.rememberedValue();
+            v0.S_2 empty = Composer.Companion.getEmpty();
             if (actionDirty || skipAction == empty) {
                 // Id 1 selects the non-zero branch of ActionCallback, which logs the skip and
                 // calls onComplete.
                 ActionCallback skipCallback = new ActionCallback(pager, 1, onCompleteAction);
-                composer.c0(skipCallback);
+                composer.updateRememberedValue(skipCallback);
                 skipAction = skipCallback;
             }
-            b1.e((e7.a_2) skipAction,
+            b1.e((Function0) skipAction,
                     null, false, null, null, null, OnboardingComposables.skipButtonLabel, composer,
                     805306368, 510);
             float pad = 8;
             b0.m0_2 dotsRowPolicy = b0.k0_2.b(b0.j_2.g(pad), H0.b_2.f0, composer, 6);
-            int dotsRowKey = composer.P;
-            v0.j0_2 dotsLocals = composer.m();
+            int dotsRowKey = composer.getCompoundKeyHash();
+            v0.j0_2 dotsLocals = composer.getCurrentCompositionLocalMap();
             H0.q_2 dotsFill = h7.a_2.F(baseMod, composer);
-            composer.W();
-            if (composer.O) composer.l(factory);
-            else composer.f0();
+            composer.startReusableNode();
+            if (composer.getInserting()) composer.createNode(factory);
+            else composer.useNode();
             v0.p_2.S(setPolicy, dotsRowPolicy, composer);
             v0.p_2.S(setLocals, dotsLocals, composer);
-            if (composer.O || !f7.i.a(composer.I(), dotsRowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), dotsRowKey)) {
                 A.e.p(dotsRowKey, composer, dotsRowKey, setCompKey);
             }
             v0.p_2.S(setModifier, dotsFill, composer);
             // This group wraps the whole dots loop and is closed right after it, so the loop's
             // content stays one group.
-            composer.S(958226859);
+            composer.startReplaceGroup(958226859);
             int dotCount = OnboardingScreens.onboardingPages.size();
             // There is one dot per entry in onboardingPages, three with the current list.
             for (int d = 0; d < dotCount; d++) {
@@ -117,45 +124,45 @@ public final class OnboardingContent implements e7.e {
                 // The dot for the current page gets a different color from the other dots. Each
                 // branch opens and closes its own group.
                 if (d == pager.j()) {
-                    composer.S(1406414663);
-                    animation.Y_2 cs = (animation.Y_2) composer.k(s0.a0_2.a);
+                    composer.startReplaceGroup(1406414663);
+                    animation.Y_2 cs = (animation.Y_2) composer.consume(s0.a0_2.a);
                     dotColor = cs.a;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.S(1406533362);
-                    animation.Y_2 cs = (animation.Y_2) composer.k(s0.a0_2.a);
+                    composer.startReplaceGroup(1406533362);
+                    animation.Y_2 cs = (animation.Y_2) composer.consume(s0.a0_2.a);
                     dotColor = O0.s_2.b(0.3F, cs.q);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 b0.o_2.a(androidx.compose.foundation.a_2.b(dotMod, dotColor, O0.J_2.a), composer, 0);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Here pagePermissions holds the caller's last-page flag. It is used both as
             // CompleteAction.finished and as ButtonLabel.isLast, so the label and the action
             // always agree.
             boolean pagePerms = pagePermissions;
-            boolean completeEq = composer.g(pagePerms)
-                    | composer.f(onCompleteAction);
+            boolean completeEq = composer.changed(pagePerms)
+                    | composer.changed(onCompleteAction);
             u7.c_2 scopeCopy = scope;
             // The next/finish action is rebuilt when the flag, onComplete, the scope or the pager
             // changes, or when nothing is stored yet.
-            boolean completeDirty = completeEq | composer.h(scopeCopy)
-                    | composer.f(pager);
-            Object completeAction = composer.I();
+            boolean completeDirty = completeEq | composer.changedInstance(scopeCopy)
+                    | composer.changed(pager);
+            Object completeAction = composer.rememberedValue();
             if (completeDirty || completeAction == empty) {
                 CompleteAction cb = new CompleteAction(
                         onCompleteAction, pager, scopeCopy, pagePerms);
-                composer.c0(cb);
+                composer.updateRememberedValue(cb);
                 completeAction = cb;
             }
-            b1.a((e7.a_2) completeAction,
+            b1.a((Function0) completeAction,
                     null, false, null, null, null, null, null,
                     D0.h_2.b(1763611750, new ButtonLabel(pagePerms), composer),
                     composer, 805306368, 510);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

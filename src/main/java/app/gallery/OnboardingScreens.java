@@ -1,5 +1,14 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -30,44 +39,44 @@ public abstract class OnboardingScreens {
 
     // region OnboardingScreen
 
-    public static final void OnboardingScreen(e7.a_2 onComplete, v0.o_2 composer, int changed) {
-        composer.U(2025562071);
+    public static final void OnboardingScreen(Function0 onComplete, Composer composer, int changed) {
+        composer.startRestartGroup(2025562071);
         // onComplete adds 4 to changed when it differs and 2 otherwise. Nothing is emitted when
-        // the masked bits equal 2 and composer.z() holds.
-        if ((((composer.h(onComplete) ? 4 : 2) | changed) & 3) == 2 && composer.z()) {
-            composer.N();
+        // the masked bits equal 2 and composer.getSkipping() holds.
+        if ((((composer.changedInstance(onComplete) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Object pageCountHolder = composer.I();
-            v0.S_2 empty = v0.l_2.a;
+            Object pageCountHolder = composer.rememberedValue();
+            v0.S_2 empty = Composer.Companion.getEmpty();
             if (pageCountHolder == empty) {
                 // This supplier is remembered once. It is given to the state factory and also
                 // re-set into pagerState.G on every composition.
                 pageCountHolder = new IndexedSupplier(1);
-                composer.c0(pageCountHolder);
+                composer.updateRememberedValue(pageCountHolder);
             }
 
-            e7.a_2 currentOnComplete = (e7.a_2) pageCountHolder;
+            Function0 currentOnComplete = (Function0) pageCountHolder;
             float pagerDefault = f0.N_2.a;
             Object[] inputs = new Object[0];
             D4.f_2 saver = f0.e.H;
             // The only inputs checked here are the constants 0 and 0.0F.
-            boolean stateDirty = composer.d(0) | composer.c(0.0F);
-            Object stateFactory = composer.I();
+            boolean stateDirty = composer.changed(0) | composer.changed(0.0F);
+            Object stateFactory = composer.rememberedValue();
             if (stateDirty || stateFactory == empty) {
                 stateFactory = new f0.M_2(currentOnComplete, 0);
-                composer.c0(stateFactory);
+                composer.updateRememberedValue(stateFactory);
             }
 
-            f0.e pagerState = (f0.e) h7.a_2.K(inputs, saver, (e7.a_2) stateFactory, composer, 0, 4);
+            f0.e pagerState = (f0.e) h7.a_2.K(inputs, saver, (Function0) stateFactory, composer, 0, 4);
             pagerState.G.setValue(currentOnComplete);
-            Object rememberedScope = composer.I();
+            Object rememberedScope = composer.rememberedValue();
 
             if (rememberedScope == empty) {
                 // The scope is created once and kept in a v0.w holder. Later compositions reuse
                 // the same scope for the next/finish action.
                 u7.c_2 scope = v0.p_2.z(composer);
                 v0.w scopeHolder = new v0.w(scope);
-                composer.c0(scopeHolder);
+                composer.updateRememberedValue(scopeHolder);
                 rememberedScope = scopeHolder;
             }
 
@@ -75,92 +84,92 @@ public abstract class OnboardingScreens {
             // This single flag drives both the button label and whether the button finishes
             // onboarding.
             boolean isLastPage = (pagerState.j() == K5.B0_2.K(onboardingPages));
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
 
-            Object languageState = composer.I();
+            Object languageState = composer.rememberedValue();
             if (languageState == empty) {
                 // The dialog starts visible only when no language has been chosen yet. Because the
                 // state is remembered, later compositions do not re-read the preference.
                 languageState = v0.p_2.L(!language.AppLanguage.hasSelectedLanguage(context), v0.S_2.b0);
-                composer.c0(languageState);
+                composer.updateRememberedValue(languageState);
             }
             v0.S0_2 showLangState = (v0.Y_2) languageState;
-            Object screenViewEffect = composer.I();
+            Object screenViewEffect = composer.rememberedValue();
             if (screenViewEffect == empty) {
                 screenViewEffect = new ScreenViewLogger(2, null);
-                composer.c0(screenViewEffect);
+                composer.updateRememberedValue(screenViewEffect);
             }
-            // The logger instance is remembered and the key is the constant P6.q_2.a, so
+            // The logger instance is remembered and the key is the constant Unit.INSTANCE, so
             // recompositions pass the same effect.
-            v0.p_2.f((e7.e) screenViewEffect, P6.q_2.a, composer);
+            v0.p_2.f((Function2) screenViewEffect, Unit.INSTANCE, composer);
             if ((Boolean) showLangState.getValue()) {
-                composer.S(-770343268);
+                composer.startReplaceGroup(-770343268);
                 String selectedLang = language.AppLanguage.getSavedLanguage(context);
-                boolean changed2 = composer.h(context);
-                Object onSelect = composer.I();
+                boolean changed2 = composer.changedInstance(context);
+                Object onSelect = composer.rememberedValue();
                 // Both dialog callbacks are rebuilt only when the context changes.
                 if (changed2 || onSelect == empty) {
                     onSelect = new ContextCallback(2, context);
-                    composer.c0(onSelect);
+                    composer.updateRememberedValue(onSelect);
                 }
-                e7.c_2 onSelectLambda = (e7.c_2) onSelect;
-                boolean changed3 = composer.h(context);
-                Object onDismiss = composer.I();
+                Function1 onSelectLambda = (Function1) onSelect;
+                boolean changed3 = composer.changedInstance(context);
+                Object onDismiss = composer.rememberedValue();
                 if (changed3 || onDismiss == empty) {
                     // Id 0 selects the branch that re-applies the saved language and hides this
                     // dialog.
                     onDismiss = new ActionCallback(context, 0, showLangState);
-                    composer.c0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
-                LanguageDialogKt.LanguageDialog(selectedLang, onSelectLambda, (e7.a_2) onDismiss, composer, 0);
-                composer.p(false);
+                LanguageDialogKt.LanguageDialog(selectedLang, onSelectLambda, (Function0) onDismiss, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.S(-773898069);
-                composer.p(false);
+                composer.startReplaceGroup(-773898069);
+                composer.endReplaceGroup();
             }
 
-            G3_2.a(androidx.compose.foundation.layout.d_2.c, null, ((animation.Y_2) composer.k(s0.a0_2.a)).n, 0L, 0.0F, 0.0F, null,
+            G3_2.a(androidx.compose.foundation.layout.d_2.c, null, ((animation.Y_2) composer.consume(s0.a0_2.a)).n, 0L, 0.0F, 0.0F, null,
                     D0.h_2.b(1773386524, new OnboardingContent(onComplete, pagerState, scope, isLastPage), composer),
                     composer, 12582918, 122);
         }
 
-        // When composer.t() returns a value, it captures changed and onComplete so this function
+        // When composer.endRestartGroup() returns a value, it captures changed and onComplete so this function
         // can be run again with the same arguments.
-        v0.o0 scopeUpdater = composer.t();
+        ScopeUpdateScope scopeUpdater = composer.endRestartGroup();
         if (scopeUpdater != null) {
-            scopeUpdater.d = new RestartCallback(changed, 2, onComplete);
+            scopeUpdater.updateScope(new RestartCallback(changed, 2, onComplete));
         }
     }
 
     // region PageItem
 
-    public static final void PageItem(OnboardingPage page, v0.o_2 composer, int changed) {
-        composer.U(-1046378877);
-        if (((changed | (composer.f(page) ? 4 : 2)) & 3) == 2 && composer.z()) {
-            composer.N();
+    public static final void PageItem(OnboardingPage page, Composer composer, int changed) {
+        composer.startRestartGroup(-1046378877);
+        if (((changed | (composer.changed(page) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             H0.q_2 columnModifier = androidx.compose.foundation.layout.a_2.j(
                     androidx.compose.foundation.layout.d_2.c, 32, 0.0F, 2);
             H0.g_2 centerAlignment = H0.b_2.j0;
             b0.w columnPolicy = b0.u_2.a(b0.j_2.e, centerAlignment, composer, 54);
-            int key = composer.P;
-            v0.j0_2 localMap = composer.m();
+            int key = composer.getCompoundKeyHash();
+            v0.j0_2 localMap = composer.getCurrentCompositionLocalMap();
             H0.q_2 modifier = h7.a_2.F(columnModifier, composer);
-            e1.l_2.R.getClass();
-            e1.j_2 constructor = e1.k_2.b;
-            composer.W();
-            if (composer.O) composer.l(constructor);
-            else composer.f0();
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) composer.createNode(constructor);
+            else composer.useNode();
 
-            v0.p_2.S(e1.k_2.f, columnPolicy, composer);
-            v0.p_2.S(e1.k_2.e, localMap, composer);
-            e1.i setCompositeKey = e1.k_2.g;
+            v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+            v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-            if (composer.O || !f7.i.a(composer.I(), key)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                 A.e.p(key, composer, key, setCompositeKey);
             }
 
-            v0.p_2.S(e1.k_2.d, modifier, composer);
+            v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
             T0.e icon = page.icon;
             int title = page.titleRes;
 
@@ -170,32 +179,32 @@ public abstract class OnboardingScreens {
             H0.n_2 fillModifier = H0.n_2.b;
             H0.q_2 iconModifier = androidx.compose.foundation.layout.d_2.h(fillModifier, 64);
             T0_2 colorSchemeLocal = s0.a0_2.a;
-            S0_2.b(icon, iconContentDescription, iconModifier, ((animation.Y_2) composer.k(colorSchemeLocal)).a, composer, 384, 0);
+            S0_2.b(icon, iconContentDescription, iconModifier, ((animation.Y_2) composer.consume(colorSchemeLocal)).a, composer, 384, 0);
 
             u5.b_2.e(androidx.compose.foundation.layout.d_2.c(fillModifier, 24), composer);
             String heading = b4.a_2.Q(title, composer);
 
             T0_2 typographyLocal = W3_2.a;
-            n1.H_2 headlineStyle = ((V3_2) composer.k(typographyLocal)).f;
+            n1.H_2 headlineStyle = ((V3_2) composer.consume(typographyLocal)).f;
 
-            O3_2.b(heading, null, ((animation.Y_2) composer.k(colorSchemeLocal)).q, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0, 0,
+            O3_2.b(heading, null, ((animation.Y_2) composer.consume(colorSchemeLocal)).q, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0, 0,
                     headlineStyle, composer, 0, 0, 65018);
 
             u5.b_2.e(androidx.compose.foundation.layout.d_2.c(fillModifier, 16), composer);
 
             String body = b4.a_2.Q(page.descriptionRes, composer);
-            n1.H_2 bodyStyle = ((V3_2) composer.k(typographyLocal)).j;
+            n1.H_2 bodyStyle = ((V3_2) composer.consume(typographyLocal)).j;
             // The body color is derived from the same cs.q as the heading, adjusted with 0.7.
-            O3_2.b(body, null, O0.s_2.b(0.7F, ((animation.Y_2) composer.k(colorSchemeLocal)).q), 0L, null, 0L, null, new y1.i(3), 0L, 0,
+            O3_2.b(body, null, O0.s_2.b(0.7F, ((animation.Y_2) composer.consume(colorSchemeLocal)).q), 0L, null, 0L, null, new y1.i(3), 0L, 0,
                     false, 0, 0, bodyStyle, composer, 0, 0, 65018);
 
-            composer.p(true);
+            composer.endNode();
         }
 
-        v0.o0 updateToken = composer.t();
+        ScopeUpdateScope updateToken = composer.endRestartGroup();
         if (updateToken != null) {
             // This captures changed and page so PageItem can be run again with the same arguments.
-            updateToken.d = new RestartCallback(changed, 3, page);
+            updateToken.updateScope(new RestartCallback(changed, 3, page));
         }
     }
 }

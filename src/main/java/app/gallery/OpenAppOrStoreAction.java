@@ -1,5 +1,9 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +21,7 @@ import app.promo.PromoApp;
      * Opens the promoted app if it has a launch intent. Otherwise opens its store page. The click
      * is logged before either.
      */
-    public final class OpenAppOrStoreAction implements e7.a_2 {
+    public final class OpenAppOrStoreAction implements Function0 {
         public final MoreAppsViewModel viewModel;
         public final Context context;
         public final PromoApp app;
@@ -31,7 +35,7 @@ import app.promo.PromoApp;
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             try {
                 int i = this.position;
                 boolean z = true;
@@ -39,7 +43,7 @@ import app.promo.PromoApp;
                 // as utm_content=1.
                 int i3 = i + 1;
                 Context context = this.context;
-                f7.i.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 PromoApp promoApp = this.app;
                 String str = promoApp.packageName;
                 // When n7.f_2.r0 accepts the package name, str becomes null, and nothing is logged
@@ -56,7 +60,7 @@ import app.promo.PromoApp;
                     // "installed" is true exactly when a launch intent exists, and the action is
                     // then "open"; otherwise it is "store".
                     String str2 = launchIntentForPackage != null ? "open" : "store";
-                    f7.i.f("appId", appId);
+                    Intrinsics.checkNotNullParameter(appId, "appId");
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
                         Bundle bundle = new Bundle();
@@ -75,14 +79,14 @@ import app.promo.PromoApp;
                         }
                     } else {
                         String packageName2 = context.getPackageName();
-                        f7.i.e("getPackageName(...)", packageName2);
+                        Intrinsics.checkNotNullExpressionValue(packageName2, "getPackageName(...)");
                         // The whole query is URL-encoded so it travels as one referrer value. For
                         // example, "=" becomes %3D and "&" becomes %26.
                         String encode = URLEncoder.encode("utm_source=" + packageName2 + "&utm_medium=more_apps&utm_campaign=cross_promo&utm_content=" + i3, "UTF-8");
-                        f7.i.e("encode(...)", encode);
+                        Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
                         Intent intent = new Intent("android.intent.action.VIEW",
                                 Uri.parse("market://details?id=" + str + "&referrer=" + encode)).setPackage("com.android.vending");
-                        f7.i.e("setPackage(...)", intent);
+                        Intrinsics.checkNotNullExpressionValue(intent, "setPackage(...)");
                         // The intent is limited to the com.android.vending package. If that fails
                         // with ActivityNotFoundException, the https store page with the same id
                         // and referrer is tried.
@@ -98,7 +102,7 @@ import app.promo.PromoApp;
                         }
                     }
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             } catch (Throwable thrown) {
                 // Any throwable, including the checked exception URLEncoder.encode declares, is
                 // rethrown unchanged.

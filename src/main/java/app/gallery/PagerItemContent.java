@@ -1,15 +1,20 @@
 package app.gallery;
 
-public final class PagerItemContent implements e7.g_2 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PagerItemContent implements Function4 {
     @Override
-    public final Object m(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
         f0.C_2 scope = (f0.C_2) scopeArg;
         int page = (Integer) pageArg;
-        v0.o_2 composer = (v0.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;
-        f7.i.f("$this$HorizontalPager", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$HorizontalPager");
         // page indexes onboardingPages directly, so it must lie within that list's bounds.
         OnboardingScreens.PageItem((OnboardingPage) OnboardingScreens.onboardingPages.get(page), composer, 0);
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,26 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposes {@link RecordingEditorScreens#labeledSlider} with the captured arguments.
  */
-public final class ParamsContent implements e7.e {
+public final class ParamsContent implements Function2 {
 
     public final String title;
     public final float size;
     public final k7.a_2 onTap;
     public final boolean enabled;
     public final String label;
-    public final e7.c_2 onValueChange;
+    public final Function1 onValueChange;
     public final int changedBits;
 
     public ParamsContent(String title, float size, k7.a_2 onTap,
                          boolean enabled, String label,
-                         e7.c_2 onValueChange, int changedBits) {
+                         Function1 onValueChange, int changedBits) {
         this.title = title;
         this.size = size;
         this.onTap = onTap;
@@ -26,8 +31,8 @@ public final class ParamsContent implements e7.e {
     }
 
     @Override
-    public final Object i(Object p0, Object p1) {
-        v0.o_2 composer = (v0.o_2) p0;
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         // The lowest bit is set on the stored changedBits before they go through v0.p_2.U. The
         // captured arguments are passed back in their original order.
@@ -35,6 +40,6 @@ public final class ParamsContent implements e7.e {
         RecordingEditorScreens.labeledSlider(
                 title, size, onTap, enabled, label, onValueChange, composer,
                 updatedChanged);
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.capture.encoder.CaptureState;
 import app.capture.encoder.FacecamConfig;
 
-public final class PermissionRequestAction implements e7.a_2 {
+public final class PermissionRequestAction implements Function0 {
     public final d.h_2 launcher;
     public final v0.Y_2 pendingFlag;
     public final v0.Y_2 settingsState;
@@ -17,7 +20,7 @@ public final class PermissionRequestAction implements e7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Boolean boolFalse = Boolean.FALSE;
         // pendingFlag is cleared first, so it ends false even when no permission is needed and
         // nothing is launched.
@@ -28,6 +31,6 @@ public final class PermissionRequestAction implements e7.a_2 {
         if (permissions.length != 0) {
             this.launcher.v(permissions, null);
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

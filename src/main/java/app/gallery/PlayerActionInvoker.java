@@ -1,28 +1,33 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.recordings.VideoPlayerViewModel;
 
 /**
  * Calls RecordingScreens.PlaybackScreen again with the captured bottom padding, back action and
  * view model.
  */
-public final class PlayerActionInvoker implements e7.e {
+public final class PlayerActionInvoker implements Function2 {
         public final long $bottomPaddingDp;
-        public final e7.a_2 $onBack;
+        public final Function0 $onBack;
         public final VideoPlayerViewModel $viewModel;
 
-        public PlayerActionInvoker(long j, e7.a_2 action, VideoPlayerViewModel videoPlayerViewModel, int i) {
+        public PlayerActionInvoker(long j, Function0 action, VideoPlayerViewModel videoPlayerViewModel, int i) {
             this.$bottomPaddingDp = j;
             this.$onBack = action;
             this.$viewModel = videoPlayerViewModel;
         }
 
         @Override
-        public final Object i(Object obj, Object obj2) {
-            v0.o_2 composer = (v0.o_2) obj;
+        public final Object invoke(Object obj, Object obj2) {
+            Composer composer = (Composer) obj;
             ((Number) obj2).intValue();
             int updateChangedFlags = v0.p_2.U(1);
             RecordingScreens.PlaybackScreen(this.$bottomPaddingDp, this.$onBack, this.$viewModel, composer, updateChangedFlags);
-            return P6.q_2.a;
+            return Unit.INSTANCE;
         }
     }

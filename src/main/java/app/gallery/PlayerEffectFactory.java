@@ -1,5 +1,9 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -10,7 +14,7 @@ import app.effects.KeyScanner;
  * kind chooses what a(obj) returns: 0 a KeyScanner for the DisposableEffect, 1 a q3.B_2 view bound
  * to the player with its controller on, otherwise Unit.
  */
-public final class PlayerEffectFactory implements e7.c_2 {
+public final class PlayerEffectFactory implements Function1 {
         public final int kind;
         public final ExoPlayer player;
 
@@ -20,14 +24,14 @@ public final class PlayerEffectFactory implements e7.c_2 {
         }
 
         @Override
-        public final Object a(Object obj) {
+        public final Object invoke(Object obj) {
             switch (this.kind) {
                 case 0:
-                    f7.i.f("$this$DisposableEffect", (v0.G_2) obj);
+                    Intrinsics.checkNotNullParameter((v0.G_2) obj, "$this$DisposableEffect");
                     return new KeyScanner(7, this.player);
                 case 1:
                     Context context = (Context) obj;
-                    f7.i.f("ctx", context);
+                    Intrinsics.checkNotNullParameter(context, "ctx");
                     q3.B_2 playerView = new q3.B_2(context);
                     playerView.setPlayer(this.player);
                     playerView.setUseController(true);
@@ -42,7 +46,7 @@ public final class PlayerEffectFactory implements e7.c_2 {
                     int playerCommand = exoPlayerImpl.x0.c(exoPlayerImpl.N(), false);
                     exoPlayerImpl.d0(playerCommand, playerCommand == -1 ? 2 : 1, false);
                     basePlayer.p(longValue, 5);
-                    return P6.q_2.a;
+                    return Unit.INSTANCE;
             }
         }
     }

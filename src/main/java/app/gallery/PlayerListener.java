@@ -1,5 +1,7 @@
 package app.gallery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.recordings.VideoPlayerUiState;
@@ -35,7 +37,7 @@ import v0.S0_2;
 
         @Override
         public final void y(app.render.A_2 exoPlayerImpl, m2.H_2 events) {
-            f7.i.f("player", exoPlayerImpl);
+            Intrinsics.checkNotNullParameter(exoPlayerImpl, "player");
             // Only acts when N() is 3, M() is true and c1.n is 0.
             if (exoPlayerImpl.N() == 3 && exoPlayerImpl.M()) {
                 exoPlayerImpl.g0();

@@ -1,5 +1,8 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.lordavio.gamescreenrecorderpro.project.Project;
@@ -16,11 +19,11 @@ import coroutines.CoroutineScope;
 
 import functions.ComposableFunction2;
 
-import intrinsics.Intrinsics;
+import Intrinsics;
 
 import storage.StoreFormat;
 
-import core.Unit;
+import Unit;
 
 import suspend.SuspendLambda;
 

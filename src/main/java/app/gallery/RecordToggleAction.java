@@ -1,5 +1,8 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -19,7 +22,7 @@ import v0.S0_2;
  * Record button handler. It stops when recording and checks the quota only when countdownEnabled
  * is set. While a start or stop is in flight, it resets the status instead of starting.
  */
-public final class RecordToggleAction implements e7.a_2 {
+public final class RecordToggleAction implements Function0 {
     public final boolean isRecording;
     public final Context context;
     public final boolean countdownEnabled;
@@ -46,7 +49,7 @@ public final class RecordToggleAction implements e7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         if (this.isRecording) {
             // Stopping is sent to RecordingService as an intent action, not as a direct call.
             Intent intent = new Intent(this.context, (Class<?>) RecordingService.class);
@@ -62,7 +65,7 @@ public final class RecordToggleAction implements e7.a_2 {
                 // Free quota used up: flag the pending start instead of recording
                 if ((remaining < 0L ? 0L : remaining) <= 0L) {
                     this.pendingStart.setValue(Boolean.TRUE);
-                    return P6.q_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             String[] permissions = RecordingScreens.requiredPermissions(((CaptureState) this.permissionState.getValue()).microphoneEnabled, ((CaptureState) this.permissionState.getValue()).cameraEnabled, ((FacecamConfig) this.serviceState.getValue()).enabled);
@@ -79,6 +82,6 @@ public final class RecordToggleAction implements e7.a_2 {
             s7.U_2 statusFlow = CaptureStatusHolder.statusFlow;
             statusFlow.k(null, IdleCapture.INSTANCE);
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

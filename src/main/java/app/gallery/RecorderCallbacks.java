@@ -1,5 +1,9 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -19,7 +23,7 @@ import settings.SettingValue;
  * The type expected in obj depends on kind. Passing a different type throws ClassCastException at
  * the cast.
  */
-public final class RecorderCallbacks implements e7.c_2 {
+public final class RecorderCallbacks implements Function1 {
     public final int kind;
     public final Context context;
 
@@ -29,7 +33,7 @@ public final class RecorderCallbacks implements e7.c_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         Context context = this.context;
         String string;
@@ -37,7 +41,7 @@ public final class RecorderCallbacks implements e7.c_2 {
         switch (kind) {
             case 0: {
                 f.a_2 result = (f.a_2) obj;
-                f7.i.f("result", result);
+                Intrinsics.checkNotNullParameter(result, "result");
                 Intent data = result.X;
                 int resultCode = result.W;
                 // -1 is Activity.RESULT_OK. The service starts only when the result was accepted
@@ -51,30 +55,30 @@ public final class RecorderCallbacks implements e7.c_2 {
                     // message instead of starting the service.
                     s7.U_2 errors = EncoderEvents.errors;
                     String string2 = context.getString(2131820723);
-                    f7.i.e("getString(...)", string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     EncoderEvents.emit(new EncoderMessage(string2));
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SettingLabel label = (SettingLabel) obj;
-                f7.i.f("it", label);
+                Intrinsics.checkNotNullParameter(label, "it");
                 string = context.getString(label.resId);
-                f7.i.e("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
             case 2: {
                 SettingTitle title = (SettingTitle) obj;
-                f7.i.f("it", title);
+                Intrinsics.checkNotNullParameter(title, "it");
                 string = context.getString(title.resId);
-                f7.i.e("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
             case 3: {
                 SettingSummary summary = (SettingSummary) obj;
-                f7.i.f("it", summary);
+                Intrinsics.checkNotNullParameter(summary, "it");
                 string = context.getString(summary.resId);
-                f7.i.e("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
             case 4: {
@@ -82,25 +86,25 @@ public final class RecorderCallbacks implements e7.c_2 {
                 // per-item resource id.
                 Object[] formatArgs = new Object[1];
                 SettingValue value = (SettingValue) obj;
-                f7.i.f("it", value);
+                Intrinsics.checkNotNullParameter(value, "it");
                 formatArgs[0] = value.amount;
                 string = context.getString(2131820899, formatArgs);
-                f7.i.e("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
             case 5: {
                 SettingHint hint = (SettingHint) obj;
-                f7.i.f("it", hint);
+                Intrinsics.checkNotNullParameter(hint, "it");
                 string = context.getString(hint.resId);
-                f7.i.e("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
             default: {
                 // Reached for every kind other than 0 to 5.
                 SettingDescription description = (SettingDescription) obj;
-                f7.i.f("it", description);
+                Intrinsics.checkNotNullParameter(description, "it");
                 string = context.getString(description.resId);
-                f7.i.e("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
         }

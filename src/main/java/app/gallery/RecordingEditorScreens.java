@@ -1,5 +1,13 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -53,23 +61,23 @@ public abstract class RecordingEditorScreens {
      * when the project is not found. It shows preview, facecam and audio controls and the export
      * button, or a fixed-height box while loading or when there is no project.
      */
-    public static final void editorScreen(String projectId, e7.a_2 onBack, EditorViewModel viewModel, v0.o_2 composer, int $changed) {
+    public static final void editorScreen(String projectId, Function0 onBack, EditorViewModel viewModel, Composer composer, int $changed) {
         int $dirty2;
-        composer.U(-1104469094);
-        int $dirty3 = $changed | (composer.f(projectId) ? 4 : 2) | (composer.h(onBack) ? 32 : 16) | 128;
+        composer.startRestartGroup(-1104469094);
+        int $dirty3 = $changed | (composer.changed(projectId) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 128;
         // Every parameter has two bits plus bit 0: 4/32 when the check on it returns true, 2/16
         // otherwise. Mask 147 with target 146 (2+16+128) means the body can be skipped only when
-        // every slot holds its low value, bit 0 is clear and composer.z() agrees. Any other value
+        // every slot holds its low value, bit 0 is clear and composer.getSkipping() agrees. Any other value
         // recomposes everything below.
-        if (($dirty3 & 147) != 146 || !composer.z()) {
-            composer.P();
-            if ((1 & $changed) != 0 && !composer.y()) {
-                composer.N();
+        if (($dirty3 & 147) != 146 || !composer.getSkipping()) {
+            composer.startDefaults();
+            if ((1 & $changed) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // -897 is ~896, which clears the viewModel slot (128 + 256 + 512). That slot was
                 // forced to 128 above, whether the view model was passed in or obtained here.
                 $dirty2 = $dirty3 & (-897);
             } else {
-                composer.T(1729797275);
+                composer.startReplaceableGroup(1729797275);
                 androidx.lifecycle.j0_2 current = k2.b_2.a(composer);
                 if (current == null) {
                     // There is no fallback. Composing this screen without a ViewModelStoreOwner in
@@ -78,129 +86,129 @@ public abstract class RecordingEditorScreens {
                 }
                 j2.b_2 creationExtras = current instanceof androidx.lifecycle.k_2 ? ((androidx.lifecycle.k_2) current).d() : j2.a_2.b;
                 androidx.lifecycle.c0_2 viewModelObtainViewModel = H7.l_2.E(f7.x_2.a(EditorViewModel.class), current, creationExtras, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
                 viewModel = (EditorViewModel) viewModelObtainViewModel;
                 $dirty2 = $dirty3 & (-897);
             }
-            composer.q();
+            composer.endDefaults();
             v0.Y_2 stateCollectAsState = C.i.j(viewModel.uiState, composer);
-            boolean bool = (($dirty2 & 14) == 4) | composer.h(viewModel);
-            Object objRememberedValue = composer.I();
-            v0.S_2 empty = v0.l_2.a;
+            boolean bool = (($dirty2 & 14) == 4) | composer.changedInstance(viewModel);
+            Object objRememberedValue = composer.rememberedValue();
+            v0.S_2 empty = Composer.Companion.getEmpty();
             // The launcher object is rebuilt when projectId's slot reads 4 (changed) or the view
             // model instance changes, and the effect is keyed on projectId. Opening another
             // project therefore starts a new run.
             if (bool || objRememberedValue == empty) {
                 objRememberedValue = new SetQueryContinuation(viewModel, projectId, null);
-                composer.c0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
-            v0.p_2.f((e7.e) objRememberedValue, projectId, composer);
+            v0.p_2.f((Function2) objRememberedValue, projectId, composer);
             Boolean boolValueOf = ((ProjectEditorUiState) stateCollectAsState.getValue()).notFound;
-            boolean stateChanged = composer.f(stateCollectAsState);
+            boolean stateChanged = composer.changed(stateCollectAsState);
             int onBackBits = $dirty2 & 112;
             // onBackBits == 32 means onBack's slot reports a change. The notFound effect is keyed
             // on notFound, so it runs again only when that value changes.
             boolean bool2 = stateChanged | onBackBits == 32;
-            Object objRememberedValue2 = composer.I();
+            Object objRememberedValue2 = composer.rememberedValue();
             if (bool2 || objRememberedValue2 == empty) {
                 objRememberedValue2 = new StopWhenIdleContinuation(onBack, stateCollectAsState, null);
-                composer.c0(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
-            v0.p_2.f((e7.e) objRememberedValue2, boolValueOf, composer);
+            v0.p_2.f((Function2) objRememberedValue2, boolValueOf, composer);
             String strStringResource = b4.a_2.R(2131820875, new Object[]{"%s"}, composer);
             String strStringResource2 = b4.a_2.R(2131820876, new Object[]{"%s"}, composer);
             ExportResult exportResult = ((ProjectEditorUiState) stateCollectAsState.getValue()).exportResult;
             // Both string templates take part in the key. A change of either text, of the view
             // model or of the state holder rebuilds the export-result handler.
-            boolean bool3 = composer.f(stateCollectAsState) | composer.f(strStringResource) | composer.f(strStringResource2) | composer.h(viewModel);
-            Object objRememberedValue3 = composer.I();
+            boolean bool3 = composer.changed(stateCollectAsState) | composer.changed(strStringResource) | composer.changed(strStringResource2) | composer.changedInstance(viewModel);
+            Object objRememberedValue3 = composer.rememberedValue();
             if (bool3 || objRememberedValue3 == empty) {
                 objRememberedValue3 = new ErrorMessageContinuation(strStringResource, strStringResource2, viewModel, stateCollectAsState, null);
-                composer.c0(objRememberedValue3);
+                composer.updateRememberedValue(objRememberedValue3);
             }
-            v0.p_2.f((e7.e) objRememberedValue3, exportResult, composer);
+            v0.p_2.f((Function2) objRememberedValue3, exportResult, composer);
             // A null cleanupBytes means no dialog. Otherwise the byte count is shown by
             // FileSizeText, and dismissal goes to dismissCleanup.
             Number number = ((ProjectEditorUiState) stateCollectAsState.getValue()).cleanupBytes;
             if (number == null) {
-                composer.S(506649075);
-                composer.p(false);
+                composer.startReplaceGroup(506649075);
+                composer.endReplaceGroup();
             } else {
-                composer.S(506649076);
+                composer.startReplaceGroup(506649076);
                 long jLongValue = number.longValue();
-                boolean zChangedInstance = composer.h(viewModel);
-                Object objRememberedValue4 = composer.I();
+                boolean zChangedInstance = composer.changedInstance(viewModel);
+                Object objRememberedValue4 = composer.rememberedValue();
                 if (zChangedInstance || objRememberedValue4 == empty) {
                     objRememberedValue4 = new ActionFunction(0, viewModel, EditorViewModel.class, "dismissCleanup", "dismissCleanup()V", 0, 0, 3);
-                    composer.c0(objRememberedValue4);
+                    composer.updateRememberedValue(objRememberedValue4);
                 }
-                o2_2.a((e7.a_2) objRememberedValue4, D0.h_2.b(1407513669, new SubscriptionContent(viewModel, 8, onBack), composer), null,
+                o2_2.a((Function0) objRememberedValue4, D0.h_2.b(1407513669, new SubscriptionContent(viewModel, 8, onBack), composer), null,
                         D0.h_2.b(-368561405, new DismissButtonContent(7, viewModel), composer), null, ButtonStyleHolder.cleanupDialogTitle,
                         D0.h_2.b(1262293280, new FileSizeText(jLongValue), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592,
                         16276);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             H0.q_2 modifierPadding = androidx.compose.foundation.layout.a_2.j(H7.l_2.D(androidx.compose.foundation.layout.d_2.c,
                     H7.l_2.x(composer)), 16, 0.0F, 2);
             b0.w columnMeasurePolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0);
-            int i = composer.P;
-            v0.j0_2 compositionLocalMap = composer.m();
+            int i = composer.getCompoundKeyHash();
+            v0.j0_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
             H0.q_2 modifierMaterialize = h7.a_2.F(modifierPadding, composer);
-            e1.j_2 constructor = e1.k_2.b;
-            composer.W();
-            if (composer.O) {
-                composer.l(constructor);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            e1.i nodeSetter = e1.k_2.f;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             v0.p_2.S(nodeSetter, columnMeasurePolicy, composer);
-            e1.i nodeSetter2 = e1.k_2.e;
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             v0.p_2.S(nodeSetter2, compositionLocalMap, composer);
-            e1.i nodeSetter3 = e1.k_2.g;
-            if (composer.O || !f7.i.a(composer.I(), i)) {
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
                 A.e.p(i, composer, i, nodeSetter3);
             }
-            e1.i nodeSetter4 = e1.k_2.d;
+            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             v0.p_2.S(nodeSetter4, modifierMaterialize, composer);
-            composer.S(-896738995);
+            composer.startReplaceGroup(-896738995);
             H0.h_2 centerVertically = H0.b_2.g0;
             b0.m0_2 rowMeasurePolicy = b0.k0_2.b(b0.j_2.a, centerVertically, composer, 48);
-            int i2 = composer.P;
-            v0.j0_2 compositionLocalMap2 = composer.m();
+            int i2 = composer.getCompoundKeyHash();
+            v0.j0_2 compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             H0.n_2 modifierCompanion = H0.n_2.b;
             H0.q_2 modifierMaterialize2 = h7.a_2.F(modifierCompanion, composer);
-            composer.W();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             v0.p_2.S(nodeSetter, rowMeasurePolicy, composer);
             v0.p_2.S(nodeSetter2, compositionLocalMap2, composer);
-            if (composer.O || !f7.i.a(composer.I(), i2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
                 A.e.p(i2, composer, i2, nodeSetter3);
             }
             v0.p_2.S(nodeSetter4, modifierMaterialize2, composer);
             // The back handler is remembered. It is rebuilt only when onBack's slot reads changed
             // or the view model instance differs.
-            boolean boolChanged = onBackBits == 32 | composer.h(viewModel);
-            Object objRememberedValue5 = composer.I();
+            boolean boolChanged = onBackBits == 32 | composer.changedInstance(viewModel);
+            Object objRememberedValue5 = composer.rememberedValue();
             if (boolChanged || objRememberedValue5 == empty) {
                 objRememberedValue5 = new EditorBackCallback(viewModel, onBack, 0);
-                composer.c0(objRememberedValue5);
+                composer.updateRememberedValue(objRememberedValue5);
             }
-            o2_2.f((e7.a_2) objRememberedValue5, null, false, null, ButtonStyleHolder.backIcon, composer, 196608, 30);
+            o2_2.f((Function0) objRememberedValue5, null, false, null, ButtonStyleHolder.backIcon, composer, 196608, 30);
             String strTitle = b4.a_2.Q(2131820642, composer);
             T0_2 typographyLocal = W3_2.a;
-            O3_2.b(strTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.k(typographyLocal)).f, composer, 0, 0, 65534);
-            composer.p(true);
+            O3_2.b(strTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(typographyLocal)).f, composer, 0, 0, 65534);
+            composer.endNode();
             Project project = ((ProjectEditorUiState) stateCollectAsState.getValue()).project;
             // Only a loaded, non-null project shows the controls. In every other state the else
             // branch shows a fixed 240-high box.
             if (!((ProjectEditorUiState) stateCollectAsState.getValue()).isLoading && project != null) {
-                composer.S(-901296802);
-                composer.p(false);
+                composer.startReplaceGroup(-901296802);
+                composer.endReplaceGroup();
                 Bitmap bitmap = ((ProjectEditorUiState) stateCollectAsState.getValue()).screenFrame;
                 Bitmap bitmap2 = ((ProjectEditorUiState) stateCollectAsState.getValue()).facecamFrame;
                 FacecamLayout facecam = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam();
@@ -208,14 +216,14 @@ public abstract class RecordingEditorScreens {
                 // the integer 1. A zero height gives Infinity, or NaN when the width is also zero.
                 float videoAspect = (float) project.getWidth() / project.getHeight();
                 boolean hasFacecam = project.getHasFacecam();
-                boolean zChangedInstance2 = composer.h(viewModel);
-                Object objRememberedValue6 = composer.I();
+                boolean zChangedInstance2 = composer.changedInstance(viewModel);
+                Object objRememberedValue6 = composer.rememberedValue();
                 if (zChangedInstance2 || objRememberedValue6 == empty) {
                     FacecamMoveReference moveReference = new FacecamMoveReference(2, viewModel, EditorViewModel.class, "moveFacecam", "moveFacecam(FF)V", 0, 0);
-                    composer.c0(moveReference);
+                    composer.updateRememberedValue(moveReference);
                     objRememberedValue6 = moveReference;
                 }
-                e7.e onMoveFacecam = (e7.e) objRememberedValue6;
+                Function2 onMoveFacecam = (Function2) objRememberedValue6;
                 Object[] objArr = new Object[2];
                 drawPreview(bitmap, bitmap2, facecam, videoAspect, hasFacecam, onMoveFacecam, composer, 0);
                 String strStringResource3 = b4.a_2.Q(2131820640, composer);
@@ -228,32 +236,32 @@ public abstract class RecordingEditorScreens {
                 objArr[0] = seconds / 60;
                 objArr[1] = seconds % 60;
                 String str2 = String.format("%d:%02d", Arrays.copyOf(objArr, 2));
-                boolean zChangedInstance3 = composer.h(viewModel);
-                Object objRememberedValue7 = composer.I();
+                boolean zChangedInstance3 = composer.changedInstance(viewModel);
+                Object objRememberedValue7 = composer.rememberedValue();
                 if (zChangedInstance3 || objRememberedValue7 == empty) {
                     objRememberedValue7 = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setPreviewPosition", "setPreviewPosition(F)V", 0, 0, 6);
-                    composer.c0(objRememberedValue7);
+                    composer.updateRememberedValue(objRememberedValue7);
                 }
-                labeledSlider(strStringResource3, previewFraction, floatRange, true, str2, (e7.c_2) objRememberedValue7, composer, 3072);
+                labeledSlider(strStringResource3, previewFraction, floatRange, true, str2, (Function1) objRememberedValue7, composer, 3072);
                 float f = 12;
                 // Spacer of 12 between control groups. The same value is used after the facecam
                 // block.
                 u5.b_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, f), composer);
                 // Facecam controls exist only when the project was recorded with a facecam. Each
-                // branch calls composer.S with its own key and ends with composer.p(false), and
+                // branch calls composer.S with its own key and ends with composer.endReplaceGroup(), and
                 // that pairing must be kept when branches are added.
                 if (project.getHasFacecam()) {
-                    composer.S(-895243060);
+                    composer.startReplaceGroup(-895243060);
                     caption(b4.a_2.Q(2131820637, composer), composer, 0);
                     String strStringResource4 = b4.a_2.Q(2131820638, composer);
                     boolean visible = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam().getVisible();
-                    boolean zChangedInstance4 = composer.h(viewModel);
-                    Object objRememberedValue8 = composer.I();
+                    boolean zChangedInstance4 = composer.changedInstance(viewModel);
+                    Object objRememberedValue8 = composer.rememberedValue();
                     if (zChangedInstance4 || objRememberedValue8 == empty) {
                         objRememberedValue8 = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setFacecamVisible", "setFacecamVisible(Z)V", 0, 0, 7);
-                        composer.c0(objRememberedValue8);
+                        composer.updateRememberedValue(objRememberedValue8);
                     }
-                    switchRow(strStringResource4, visible, (e7.c_2) objRememberedValue8, composer, 0);
+                    switchRow(strStringResource4, visible, (Function1) objRememberedValue8, composer, 0);
                     String strStringResource5 = b4.a_2.Q(2131820641, composer);
                     float diameter = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam().getDiameter();
                     // Diameter is limited to 0.1–0.6, so the label runs from 10% to 60%. The
@@ -263,181 +271,181 @@ public abstract class RecordingEditorScreens {
                     // The label is built from diameter times 100 followed by "%", so 0.25 is
                     // labelled from 25.
                     String str3 = h7.a_2.O(((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam().getDiameter() * 100) + "%";
-                    boolean zChangedInstance5 = composer.h(viewModel);
-                    Object objRememberedValue9 = composer.I();
+                    boolean zChangedInstance5 = composer.changedInstance(viewModel);
+                    Object objRememberedValue9 = composer.rememberedValue();
                     if (zChangedInstance5 || objRememberedValue9 == empty) {
                         objRememberedValue9 = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setFacecamDiameter", "setFacecamDiameter(F)V", 0, 0, 8);
-                        composer.c0(objRememberedValue9);
+                        composer.updateRememberedValue(objRememberedValue9);
                     }
-                    labeledSlider(strStringResource5, diameter, floatRange2, visible2, str3, (e7.c_2) objRememberedValue9, composer, 0);
+                    labeledSlider(strStringResource5, diameter, floatRange2, visible2, str3, (Function1) objRememberedValue9, composer, 0);
                     u5.b_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, f), composer);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     // This branch reuses the same key as the other empty branches in this block.
-                    composer.S(-901296802);
-                    composer.p(false);
+                    composer.startReplaceGroup(-901296802);
+                    composer.endReplaceGroup();
                 }
                 // The audio caption appears once, when either track exists. The game and mic rows
                 // below each test their own flag.
                 if (project.getHasGameAudio() || project.getHasMic()) {
-                    composer.S(-894431821);
+                    composer.startReplaceGroup(-894431821);
                     caption(b4.a_2.Q(2131820635, composer), composer, 0);
                 } else {
-                    composer.S(-901296802);
+                    composer.startReplaceGroup(-901296802);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 if (project.getHasGameAudio()) {
-                    composer.S(-894315385);
+                    composer.startReplaceGroup(-894315385);
                     String strStringResource6 = b4.a_2.Q(2131820879, composer);
                     float gameGain = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getGameGain();
                     boolean gameMuted = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getGameMuted();
-                    boolean zChangedInstance6 = composer.h(viewModel);
-                    Object objRememberedValue10 = composer.I();
+                    boolean zChangedInstance6 = composer.changedInstance(viewModel);
+                    Object objRememberedValue10 = composer.rememberedValue();
                     if (zChangedInstance6 || objRememberedValue10 == empty) {
                         objRememberedValue10 = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setGameGain", "setGameGain(F)V", 0, 0, 9);
-                        composer.c0(objRememberedValue10);
+                        composer.updateRememberedValue(objRememberedValue10);
                     }
-                    e7.c_2 function1 = (e7.c_2) objRememberedValue10;
-                    boolean zChangedInstance7 = composer.h(viewModel);
-                    Object objRememberedValue11 = composer.I();
+                    Function1 function1 = (Function1) objRememberedValue10;
+                    boolean zChangedInstance7 = composer.changedInstance(viewModel);
+                    Object objRememberedValue11 = composer.rememberedValue();
                     if (zChangedInstance7 || objRememberedValue11 == empty) {
                         objRememberedValue11 = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setGameMuted", "setGameMuted(Z)V", 0, 0, 10);
-                        composer.c0(objRememberedValue11);
+                        composer.updateRememberedValue(objRememberedValue11);
                     }
-                    gainSlider(strStringResource6, gameGain, gameMuted, function1, (e7.c_2) objRememberedValue11, composer, 0);
+                    gainSlider(strStringResource6, gameGain, gameMuted, function1, (Function1) objRememberedValue11, composer, 0);
                 } else {
-                    composer.S(-901296802);
+                    composer.startReplaceGroup(-901296802);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 if (project.getHasMic()) {
-                    composer.S(-893978260);
+                    composer.startReplaceGroup(-893978260);
                     String strStringResource7 = b4.a_2.Q(2131820880, composer);
                     float micGain = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getMicGain();
                     boolean micMuted = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getMicMuted();
-                    boolean zChangedInstance8 = composer.h(viewModel);
-                    Object objRememberedValue12 = composer.I();
+                    boolean zChangedInstance8 = composer.changedInstance(viewModel);
+                    Object objRememberedValue12 = composer.rememberedValue();
                     if (zChangedInstance8 || objRememberedValue12 == empty) {
                         objRememberedValue12 = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setMicGain", "setMicGain(F)V", 0, 0, 11);
-                        composer.c0(objRememberedValue12);
+                        composer.updateRememberedValue(objRememberedValue12);
                     }
-                    e7.c_2 function12 = (e7.c_2) objRememberedValue12;
-                    boolean zChangedInstance9 = composer.h(viewModel);
-                    Object objRememberedValue13 = composer.I();
+                    Function1 function12 = (Function1) objRememberedValue12;
+                    boolean zChangedInstance9 = composer.changedInstance(viewModel);
+                    Object objRememberedValue13 = composer.rememberedValue();
                     if (zChangedInstance9 || objRememberedValue13 == empty) {
                         objRememberedValue13 = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setMicMuted", "setMicMuted(Z)V", 0, 0, 5);
-                        composer.c0(objRememberedValue13);
+                        composer.updateRememberedValue(objRememberedValue13);
                     }
-                    gainSlider(strStringResource7, micGain, micMuted, function12, (e7.c_2) objRememberedValue13, composer, 0);
+                    gainSlider(strStringResource7, micGain, micMuted, function12, (Function1) objRememberedValue13, composer, 0);
                 } else {
-                    composer.S(-901296802);
+                    composer.startReplaceGroup(-901296802);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 u5.b_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 20), composer);
                 // While exporting, the export button is not composed at all, so a second export
                 // cannot be started from this screen until exporting turns false.
                 if (((ProjectEditorUiState) stateCollectAsState.getValue()).exporting) {
-                    composer.S(-893600432);
-                    boolean zChangedInstance10 = composer.f(stateCollectAsState);
-                    Object objRememberedValue14 = composer.I();
+                    composer.startReplaceGroup(-893600432);
+                    boolean zChangedInstance10 = composer.changed(stateCollectAsState);
+                    Object objRememberedValue14 = composer.rememberedValue();
                     if (zChangedInstance10 || objRememberedValue14 == empty) {
                         objRememberedValue14 = new PaywallStateSetter(stateCollectAsState, 8);
-                        composer.c0(objRememberedValue14);
+                        composer.updateRememberedValue(objRememberedValue14);
                     }
-                    j2_2.b((e7.a_2) objRememberedValue14, androidx.compose.foundation.layout.d_2.a, 0L, 0L, 0, 0.0F, null, composer, 48);
+                    j2_2.b((Function0) objRememberedValue14, androidx.compose.foundation.layout.d_2.a, 0L, 0L, 0, 0.0F, null, composer, 48);
                     u5.b_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 8), composer);
                     String strExporting = b4.a_2.Q(2131820877, composer);
-                    n1.H_2 textStyle = ((V3_2) composer.k(typographyLocal)).l;
-                    O3_2.b(strExporting, null, ((animation.Y_2) composer.k(s0.a0_2.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer,
+                    n1.H_2 textStyle = ((V3_2) composer.consume(typographyLocal)).l;
+                    O3_2.b(strExporting, null, ((animation.Y_2) composer.consume(s0.a0_2.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer,
                             0, 0, 65530);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.S(-893175856);
-                    boolean zChangedInstance11 = composer.h(viewModel);
-                    Object objRememberedValue15 = composer.I();
+                    composer.startReplaceGroup(-893175856);
+                    boolean zChangedInstance11 = composer.changedInstance(viewModel);
+                    Object objRememberedValue15 = composer.rememberedValue();
                     if (zChangedInstance11 || objRememberedValue15 == empty) {
                         objRememberedValue15 = new ActionFunction(0, viewModel, EditorViewModel.class, "export", "export()V", 0, 0, 5);
-                        composer.c0(objRememberedValue15);
+                        composer.updateRememberedValue(objRememberedValue15);
                     }
-                    b1.a((e7.a_2) objRememberedValue15, androidx.compose.foundation.layout.d_2.a, false, null, null, null, null,
+                    b1.a((Function0) objRememberedValue15, androidx.compose.foundation.layout.d_2.a, false, null, null, null, null,
                             null, ButtonStyleHolder.exportLabel, composer, 805306416, 508);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 u5.b_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 32), composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.S(-896366624);
+                composer.startReplaceGroup(-896366624);
                 H0.q_2 modifierHeight = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.a, 240);
                 c1.L_2 measurePolicyRememberBoxMeasurePolicy = b0.o_2.e(H0.b_2.a0, false);
-                int i3 = composer.P;
-                v0.j0_2 compositionLocalMap3 = composer.m();
+                int i3 = composer.getCompoundKeyHash();
+                v0.j0_2 compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                 H0.q_2 modifierMaterialize3 = h7.a_2.F(modifierHeight, composer);
-                composer.W();
-                if (composer.O) {
-                    composer.l(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.f0();
+                    composer.useNode();
                 }
                 v0.p_2.S(nodeSetter, measurePolicyRememberBoxMeasurePolicy, composer);
                 v0.p_2.S(nodeSetter2, compositionLocalMap3, composer);
-                if (composer.O || !f7.i.a(composer.I(), i3)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
                     A.e.p(i3, composer, i3, nodeSetter3);
                 }
                 v0.p_2.S(nodeSetter4, modifierMaterialize3, composer);
                 j2_2.a(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
-                composer.p(true);
-                composer.p(false);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        v0.o0 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The stored content gets the resolved viewModel, not the caller's argument, together
             // with the original $changed.
-            endRestartGroup.d = new EditorScreenContent($changed, 5, onBack, projectId, viewModel);
+            endRestartGroup.updateScope(new EditorScreenContent($changed, 5, onBack, projectId, viewModel));
         }
     }
 
     /** Preview of the recorded screen with the facecam overlay, shaped to the video's aspect ratio. */
-    public static final void drawPreview(Bitmap screenFrame, Bitmap facecamFrame, FacecamLayout facecam, float videoAspect, boolean showFacecam, e7.e onMoveFacecam, v0.o_2 composer, int $changed) {
-        composer.U(271333393);
-        if ((((composer.h(screenFrame) ? 4 : 2) | $changed | (composer.h(facecamFrame) ? 32 : 16) | (composer.f(facecam) ? 256 : 128)
-                | (composer.c(videoAspect) ? 2048 : 1024) | (composer.g(showFacecam) ? 16384 : 8192) | (composer.h(onMoveFacecam) ? 131072 : 65536)) & 74899) != 74898
-                || !composer.z()) {
+    public static final void drawPreview(Bitmap screenFrame, Bitmap facecamFrame, FacecamLayout facecam, float videoAspect, boolean showFacecam, Function2 onMoveFacecam, Composer composer, int $changed) {
+        composer.startRestartGroup(271333393);
+        if ((((composer.changedInstance(screenFrame) ? 4 : 2) | $changed | (composer.changedInstance(facecamFrame) ? 32 : 16) | (composer.changed(facecam) ? 256 : 128)
+                | (composer.changed(videoAspect) ? 2048 : 1024) | (composer.changed(showFacecam) ? 16384 : 8192) | (composer.changedInstance(onMoveFacecam) ? 131072 : 65536)) & 74899) != 74898
+                || !composer.getSkipping()) {
             FillElement modifierFillMaxSize = androidx.compose.foundation.layout.d_2.a;
             c1.L_2 measurePolicyRememberBoxMeasurePolicy = b0.o_2.e(H0.b_2.a0, false);
-            int i = composer.P;
-            v0.j0_2 compositionLocalMap = composer.m();
+            int i = composer.getCompoundKeyHash();
+            v0.j0_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
             H0.q_2 modifierMaterialize = h7.a_2.F(modifierFillMaxSize, composer);
-            e1.j_2 constructor = e1.k_2.b;
-            composer.W();
-            if (composer.O) {
-                composer.l(constructor);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            v0.p_2.S(e1.k_2.f, measurePolicyRememberBoxMeasurePolicy, composer);
-            v0.p_2.S(e1.k_2.e, compositionLocalMap, composer);
-            e1.i nodeSetter3 = e1.k_2.g;
-            if (composer.O || !f7.i.a(composer.I(), i)) {
+            v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyRememberBoxMeasurePolicy, composer);
+            v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap, composer);
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
                 A.e.p(i, composer, i, nodeSetter3);
             }
-            v0.p_2.S(e1.k_2.d, modifierMaterialize, composer);
+            v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), modifierMaterialize, composer);
             float width = previewWidth;
             b0.b_2.a(androidx.compose.foundation.a_2.b(a4.K_2.k(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.c(H0.n_2.b,
-                    width), videoAspect), ((x2_2) composer.k(y2_2.a)).c), ((animation.Y_2) composer.k(s0.a0_2.a)).r, O0.J_2.a), null,
+                    width), videoAspect), ((x2_2) composer.consume(y2_2.a)).c), ((animation.Y_2) composer.consume(s0.a0_2.a)).r, O0.J_2.a), null,
                     D0.h_2.b(-1552912403, new FacecamOverlay(screenFrame, showFacecam, facecam, onMoveFacecam, facecamFrame), composer), composer, 3072);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        v0.o0 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures all the arguments and the original $changed so this preview can be composed
             // again with the same inputs.
-            endRestartGroup.d = new FacecamOverlayContent(screenFrame, facecamFrame, facecam, videoAspect, showFacecam, onMoveFacecam, $changed);
+            endRestartGroup.updateScope(new FacecamOverlayContent(screenFrame, facecamFrame, facecam, videoAspect, showFacecam, onMoveFacecam, $changed));
         }
     }
 
@@ -445,30 +453,30 @@ public abstract class RecordingEditorScreens {
      * Mute switch above a 0–200% gain slider. The switch label is resource 2131820639 with str as
      * its argument.
      */
-    public static final void gainSlider(String str, float f, boolean z, e7.c_2 function1, e7.c_2 function12, v0.o_2 composer, int $changed) {
-        composer.U(65986503);
-        int i = $changed | (composer.f(str) ? 4 : 2) | (composer.c(f) ? 32 : 16) | (composer.g(z) ? 256 : 128) | (composer.h(function1) ? 2048 : 1024)
-                | (composer.h(function12) ? 16384 : 8192);
-        if ((9363 & i) != 9362 || !composer.z()) {
+    public static final void gainSlider(String str, float f, boolean z, Function1 function1, Function1 function12, Composer composer, int $changed) {
+        composer.startRestartGroup(65986503);
+        int i = $changed | (composer.changed(str) ? 4 : 2) | (composer.changed(f) ? 32 : 16) | (composer.changed(z) ? 256 : 128) | (composer.changedInstance(function1) ? 2048 : 1024)
+                | (composer.changedInstance(function12) ? 16384 : 8192);
+        if ((9363 & i) != 9362 || !composer.getSkipping()) {
             FillElement modifierFillMaxSize = androidx.compose.foundation.layout.d_2.a;
             b0.w columnMeasurePolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0);
-            int i2 = composer.P;
-            v0.j0_2 compositionLocalMap = composer.m();
+            int i2 = composer.getCompoundKeyHash();
+            v0.j0_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
             H0.q_2 modifierMaterialize = h7.a_2.F(modifierFillMaxSize, composer);
-            e1.j_2 constructor = e1.k_2.b;
-            composer.W();
-            if (composer.O) {
-                composer.l(constructor);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            v0.p_2.S(e1.k_2.f, columnMeasurePolicy, composer);
-            v0.p_2.S(e1.k_2.e, compositionLocalMap, composer);
-            e1.i nodeSetter3 = e1.k_2.g;
-            if (composer.O || !f7.i.a(composer.I(), i2)) {
+            v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy, composer);
+            v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap, composer);
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
                 A.e.p(i2, composer, i2, nodeSetter3);
             }
-            v0.p_2.S(e1.k_2.d, modifierMaterialize, composer);
+            v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), modifierMaterialize, composer);
             // Parameter bits are moved into switchRow's slots. z's 256/128 becomes 32/16 (>> 3),
             // and function12's 16384/8192 becomes 256/128 (>> 6). If the parameter order changes,
             // these shifts must change with it.
@@ -476,13 +484,13 @@ public abstract class RecordingEditorScreens {
             // Gain runs from 0 to 2, so the label tops out at 200; 1.5 is labelled from 150 plus
             // "%". The slider's flag is !z, the reverse of the mute switch above it.
             labeledSlider(str, f, new k7.a_2(0.0F, 2.0F), !z, h7.a_2.O(100 * f) + "%", function1, composer, ((i << 6) & 458752) | (i & 126));
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        v0.o0 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new PreferenceSliderContent(str, f, z, function1, function12, $changed);
+            endRestartGroup.updateScope(new PreferenceSliderContent(str, f, z, function1, function12, $changed));
         }
     }
 
@@ -490,154 +498,154 @@ public abstract class RecordingEditorScreens {
      * Title and value text in one row, with the slider below them. z is passed through as the
      * slider's flag, and floatRange bounds the value.
      */
-    public static final void labeledSlider(String str, float f, k7.a_2 floatRange, boolean z, String str2, e7.c_2 function1, v0.o_2 composer, int $changed) {
-        composer.U(505228290);
-        int $dirty = (composer.f(str) ? 4 : 2) | $changed | (composer.c(f) ? 32 : 16) | (composer.f(floatRange) ? 256 : 128);
+    public static final void labeledSlider(String str, float f, k7.a_2 floatRange, boolean z, String str2, Function1 function1, Composer composer, int $changed) {
+        composer.startRestartGroup(505228290);
+        int $dirty = (composer.changed(str) ? 4 : 2) | $changed | (composer.changed(f) ? 32 : 16) | (composer.changed(floatRange) ? 256 : 128);
         // z is checked only when the caller left its slot (3072 = 2048 + 1024) empty. editorScreen
         // passes 3072 for the preview slider because its flag is the constant true.
-        int i = ((3072 & $changed) == 0 ? $dirty | (composer.g(z) ? 2048 : 1024) : $dirty) | (composer.f(str2) ? 16384 : 8192);
+        int i = ((3072 & $changed) == 0 ? $dirty | (composer.changed(z) ? 2048 : 1024) : $dirty) | (composer.changed(str2) ? 16384 : 8192);
         if ((196608 & $changed) == 0) {
             // function1 is checked only when the caller has not already filled its 131072/65536
             // slot.
-            i |= composer.h(function1) ? 131072 : 65536;
+            i |= composer.changedInstance(function1) ? 131072 : 65536;
         }
-        if ((74899 & i) == 74898 && composer.z()) {
-            composer.N();
+        if ((74899 & i) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FillElement modifierFillMaxSize = androidx.compose.foundation.layout.d_2.a;
             H0.q_2 modifierPadding = androidx.compose.foundation.layout.a_2.j(modifierFillMaxSize, 0.0F, 4, 1);
             b0.w columnMeasurePolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0);
-            int i2 = composer.P;
-            v0.j0_2 compositionLocalMap = composer.m();
+            int i2 = composer.getCompoundKeyHash();
+            v0.j0_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
             H0.q_2 modifierMaterialize = h7.a_2.F(modifierPadding, composer);
-            e1.j_2 constructor = e1.k_2.b;
-            composer.W();
-            if (composer.O) {
-                composer.l(constructor);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            e1.i nodeSetter = e1.k_2.f;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             v0.p_2.S(nodeSetter, columnMeasurePolicy, composer);
-            e1.i nodeSetter2 = e1.k_2.e;
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             v0.p_2.S(nodeSetter2, compositionLocalMap, composer);
-            e1.i nodeSetter3 = e1.k_2.g;
-            if (composer.O || !f7.i.a(composer.I(), i2)) {
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
                 A.e.p(i2, composer, i2, nodeSetter3);
             }
-            e1.i nodeSetter4 = e1.k_2.d;
+            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             v0.p_2.S(nodeSetter4, modifierMaterialize, composer);
             b0.m0_2 rowMeasurePolicy = b0.k0_2.b(b0.j_2.f, H0.b_2.f0, composer, 6);
-            int i3 = composer.P;
-            v0.j0_2 compositionLocalMap2 = composer.m();
+            int i3 = composer.getCompoundKeyHash();
+            v0.j0_2 compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             H0.q_2 modifierMaterialize2 = h7.a_2.F(modifierFillMaxSize, composer);
-            composer.W();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
             v0.p_2.S(nodeSetter, rowMeasurePolicy, composer);
             v0.p_2.S(nodeSetter2, compositionLocalMap2, composer);
-            if (composer.O || !f7.i.a(composer.I(), i3)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
                 A.e.p(i3, composer, i3, nodeSetter3);
             }
             v0.p_2.S(nodeSetter4, modifierMaterialize2, composer);
             T0_2 typographyLocal = W3_2.a;
-            O3_2.b(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.k(typographyLocal)).j, composer, i & 14, 0, 65534);
-            n1.H_2 valueStyle = ((V3_2) composer.k(typographyLocal)).k;
-            long valueColor = ((animation.Y_2) composer.k(s0.a0_2.a)).s;
+            O3_2.b(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(typographyLocal)).j, composer, i & 14, 0, 65534);
+            n1.H_2 valueStyle = ((V3_2) composer.consume(typographyLocal)).k;
+            long valueColor = ((animation.Y_2) composer.consume(s0.a0_2.a)).s;
             // Shifting by 12 moves str2's 16384/8192 bits to slot 4/2 for the value text. It also
             // moves function1's 131072/65536 to 32/16, which the slider call below picks out with
             // mask 112.
             int shifted = i >> 12;
             O3_2.b(str2, null, valueColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, shifted & 14, 0, 65530);
-            composer.p(true);
+            composer.endNode();
             // Each argument's change bits are moved into the slot the slider call expects. f goes
             // from 32/16 down to 4/2 (>> 3). function1 goes from 131072/65536 to 32/16 through
             // shifted. z keeps its 2048/1024 slot (mask 7168). floatRange goes from 256/128 up to
             // 16384/8192 (<< 6).
             i3_2.e(f, function1, null, z, floatRange, null, null, composer, ((i >> 3) & 14) | (shifted & 112) | (i & 7168) | (57344 & (i << 6)));
-            composer.p(true);
+            composer.endNode();
         }
-        v0.o0 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ParamsContent(str, f, floatRange, z, str2, function1, $changed);
+            endRestartGroup.updateScope(new ParamsContent(str, f, floatRange, z, str2, function1, $changed));
         }
     }
 
     /**
      * Small caption text with 8 of bottom padding, in the color read from the scheme.
      */
-    public static final void caption(String str, v0.o_2 composer, int $changed) {
-        composer.U(-13645205);
-        int $dirty = $changed | (composer.f(str) ? 4 : 2);
-        if (($dirty & 3) != 2 || !composer.z()) {
-            n1.H_2 textStyle = ((V3_2) composer.k(W3_2.a)).h;
-            long color = ((animation.Y_2) composer.k(s0.a0_2.a)).a;
+    public static final void caption(String str, Composer composer, int $changed) {
+        composer.startRestartGroup(-13645205);
+        int $dirty = $changed | (composer.changed(str) ? 4 : 2);
+        if (($dirty & 3) != 2 || !composer.getSkipping()) {
+            n1.H_2 textStyle = ((V3_2) composer.consume(W3_2.a)).h;
+            long color = ((animation.Y_2) composer.consume(s0.a0_2.a)).a;
             // 48 marks the modifier slot as static, since the padding modifier is built the same
             // way on every call.
             O3_2.b(str, androidx.compose.foundation.layout.a_2.l(H0.n_2.b, 0.0F, 0.0F, 0.0F, 8, 7), color, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, textStyle, composer, ($dirty & 14) | 48, 0, 65528);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        v0.o0 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new MultiContent($changed, 0, str);
+            endRestartGroup.updateScope(new MultiContent($changed, 0, str));
         }
     }
 
     /**
      * Text on the left and a switch on the right. function1 receives the new checked value.
      */
-    public static final void switchRow(String str, boolean z, e7.c_2 function1, v0.o_2 composer, int $changed) {
+    public static final void switchRow(String str, boolean z, Function1 function1, Composer composer, int $changed) {
         int $dirty;
-        composer.U(-1091344102);
+        composer.startRestartGroup(-1091344102);
         // Each slot is computed only when the caller left it empty (6, 48, 384). Otherwise the
         // caller's bits are kept.
         if ((6 & $changed) == 0) {
-            $dirty = $changed | (composer.f(str) ? 4 : 2);
+            $dirty = $changed | (composer.changed(str) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         if ((48 & $changed) == 0) {
-            $dirty |= composer.g(z) ? 32 : 16;
+            $dirty |= composer.changed(z) ? 32 : 16;
         }
         if ((384 & $changed) == 0) {
-            $dirty |= composer.h(function1) ? 256 : 128;
+            $dirty |= composer.changedInstance(function1) ? 256 : 128;
         }
-        if (($dirty & 147) != 146 || !composer.z()) {
+        if (($dirty & 147) != 146 || !composer.getSkipping()) {
             H0.q_2 modifierPadding = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.a, 0.0F, 4, 1);
             H0.h_2 centerVertically = H0.b_2.g0;
             b0.m0_2 rowMeasurePolicy = b0.k0_2.b(b0.j_2.f, centerVertically, composer, 54);
-            int i = composer.P;
-            v0.j0_2 compositionLocalMap = composer.m();
+            int i = composer.getCompoundKeyHash();
+            v0.j0_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
             H0.q_2 modifierMaterialize = h7.a_2.F(modifierPadding, composer);
-            e1.j_2 constructor = e1.k_2.b;
-            composer.W();
-            if (composer.O) {
-                composer.l(constructor);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.f0();
+                composer.useNode();
             }
-            v0.p_2.S(e1.k_2.f, rowMeasurePolicy, composer);
-            v0.p_2.S(e1.k_2.e, compositionLocalMap, composer);
-            e1.i nodeSetter3 = e1.k_2.g;
-            if (composer.O || !f7.i.a(composer.I(), i)) {
+            v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy, composer);
+            v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap, composer);
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
                 A.e.p(i, composer, i, nodeSetter3);
             }
-            v0.p_2.S(e1.k_2.d, modifierMaterialize, composer);
-            O3_2.b(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.k(W3_2.a)).j, composer, $dirty & 14, 0, 65534);
+            v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), modifierMaterialize, composer);
+            O3_2.b(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(W3_2.a)).j, composer, $dirty & 14, 0, 65534);
             // z's 32/16 and function1's 256/128 move down to 4/2 and 32/16 for the switch call.
             androidx.compose.material3.a_2.a(z, function1, null, false, null, composer, ($dirty >> 3) & 126, 124);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        v0.o0 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new BoolContent(str, z, function1, $changed);
+            endRestartGroup.updateScope(new BoolContent(str, z, function1, $changed));
         }
     }
 }

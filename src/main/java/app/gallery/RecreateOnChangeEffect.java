@@ -1,20 +1,25 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 import android.content.Context;
 
 import app.settings.SettingsViewModel;
-import e7.e;
+import Function2;
 import s7.U_2;
 import u5.b_2;
 import v0.Y_2;
 
-public final class RecreateOnChangeEffect extends V6.i implements e {
+public final class RecreateOnChangeEffect extends SuspendLambda implements e {
     public final Context context;
     public final SettingsViewModel viewModel;
     public final Y_2 recreateFlag;
 
-    public RecreateOnChangeEffect(Context context, SettingsViewModel viewModel, Y_2 recreateFlag, T6.d_2 continuation) {
+    public RecreateOnChangeEffect(Context context, SettingsViewModel viewModel, Y_2 recreateFlag, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.viewModel = viewModel;
@@ -24,19 +29,19 @@ public final class RecreateOnChangeEffect extends V6.i implements e {
     @Override
     public final Object i(Object scope, Object continuation) {
         p7.x_2 coroutineScope = (p7.x_2) scope;
-        RecreateOnChangeEffect recreateOnChangeEffect = (RecreateOnChangeEffect) n((T6.d_2) continuation, coroutineScope);
-        P6.q_2 unit = P6.q_2.a;
-        recreateOnChangeEffect.p(unit);
+        RecreateOnChangeEffect recreateOnChangeEffect = (RecreateOnChangeEffect) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        recreateOnChangeEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final T6.d_2 n(T6.d_2 continuation, Object value) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return new RecreateOnChangeEffect(this.context, this.viewModel, this.recreateFlag, continuation);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         b_2.G(result);
         // Nothing happens while recreateFlag reads false.
         if (((Boolean) this.recreateFlag.getValue()).booleanValue()) {
@@ -53,6 +58,6 @@ public final class RecreateOnChangeEffect extends V6.i implements e {
             recreateFlow.getClass();
             recreateFlow.k(null, boolFalse);
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

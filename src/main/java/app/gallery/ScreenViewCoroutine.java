@@ -1,5 +1,11 @@
 package app.gallery;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -15,30 +21,30 @@ import app.recordings.VideoPlayerViewModel;
      * Coroutine for the player screen: loads the video by $videoId if needed, then logs a
      * screen_view.
      */
-    public final class ScreenViewCoroutine extends V6.i implements e7.e {
+    public final class ScreenViewCoroutine extends SuspendLambda implements Function2 {
         public final VideoPlayerViewModel $viewModel;
         public final long $videoId;
 
-        public ScreenViewCoroutine(VideoPlayerViewModel videoPlayerViewModel, long j, T6.d_2 continuation) {
+        public ScreenViewCoroutine(VideoPlayerViewModel videoPlayerViewModel, long j, Continuation continuation) {
             super(2, continuation);
             this.$viewModel = videoPlayerViewModel;
             this.$videoId = j;
         }
 
         @Override
-        public final Object i(Object obj, Object obj2) {
-            ((ScreenViewCoroutine) n((T6.d_2) obj2, (p7.x_2) obj)).p(P6.q_2.a);
-            return P6.q_2.a;
+        public final Object invoke(Object obj, Object obj2) {
+            ((ScreenViewCoroutine) create((p7.x_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final T6.d_2 n(T6.d_2 continuation, Object obj) {
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
             return new ScreenViewCoroutine(this.$viewModel, this.$videoId, continuation);
         }
 
         @Override
-        public final Object p(Object obj) {
-            u5.b_2.G(obj);
+        public final Object invokeSuspend(Object obj) {
+            ResultKt.throwOnFailure(obj);
             VideoPlayerViewModel videoPlayerViewModel = this.$viewModel;
             // The load starts only when no URI is set, so reopening with a URI already present
             // does not reload. The screen_view event is logged either way.
@@ -51,6 +57,6 @@ import app.recordings.VideoPlayerViewModel;
                 bundle.putString("screen_name", "video_player");
                 firebaseAnalytics.logEvent("screen_view", bundle);
             }
-            return P6.q_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,11 @@
 package app.gallery;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -8,33 +14,33 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Fires the {@code screen_view} analytics event for the onboarding screen, once
  * the composable first enters the composition.
  */
-public final class ScreenViewLogger extends V6.i implements e7.e {
+public final class ScreenViewLogger extends SuspendLambda implements Function2 {
 
     /**
      * Arity 2 matches i(scope, continuation).
      */
-    public ScreenViewLogger(int arity, T6.d_2 completion) {
+    public ScreenViewLogger(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Object i(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         p7.x_2 scope = (p7.x_2) p0;
-        ScreenViewLogger node = (ScreenViewLogger) n((T6.d_2) p1, scope);
-        P6.q_2 unit = P6.q_2.a;
-        node.p(unit);
+        ScreenViewLogger node = (ScreenViewLogger) create(scope, (Continuation) p1);
+        Unit unit = Unit.INSTANCE;
+        node.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final T6.d_2 n(T6.d_2 completion, Object value) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // A fresh instance is made for every run, and value is ignored.
         return new ScreenViewLogger(2, completion);
     }
 
     @Override
-    public final Object p(Object result) {
-        u5.b_2.G(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         FirebaseAnalytics analytics = h7.a_2.f;
         // With no analytics the event is dropped silently. The screen name is always "onboarding".
         if (analytics != null) {
@@ -42,6 +48,6 @@ public final class ScreenViewLogger extends V6.i implements e7.e {
             bundle.putString("screen_name", "onboarding");
             analytics.a("screen_view", bundle);
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

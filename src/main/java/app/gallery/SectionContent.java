@@ -1,13 +1,15 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import java.util.List;
 
 import functions.ComposableFunction2;
 import functions.Function1Lambda;
 
-import core.Unit;
+import Unit;
 
-import runtime.Composer;
 import runtime.ComposerKt;
 
 /**

@@ -1,5 +1,9 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import app.billing2.Language;
@@ -17,7 +21,7 @@ import java.util.List;
  * Kinds 0, 1 and 2 each write one Boolean into a copy of the capture settings, at the first,
  * second or third position. Any other kind takes a Language.
  */
-public final class SettingsChangeHandler implements e7.c_2 {
+public final class SettingsChangeHandler implements Function1 {
     public final int kind;
     public final SettingsViewModel viewModel;
 
@@ -27,9 +31,9 @@ public final class SettingsChangeHandler implements e7.c_2 {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
-        P6.q_2 unit = P6.q_2.a;
+        Unit unit = Unit.INSTANCE;
         SettingsViewModel settingsViewModel = this.viewModel;
         switch (kind) {
             case 0: {
@@ -60,7 +64,7 @@ public final class SettingsChangeHandler implements e7.c_2 {
             }
             default: {
                 Language language = (Language) value;
-                f7.i.f("language", language);
+                Intrinsics.checkNotNullParameter(language, "language");
                 String code = language.code;
                 List supportedLanguages = AppLanguage.SUPPORTED_LANGUAGES;
                 // Codes outside SUPPORTED_LANGUAGES are ignored: no state change, no analytics

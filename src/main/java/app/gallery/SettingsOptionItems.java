@@ -1,5 +1,10 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import android.content.Context;
 
 import app.settings.FacecamPosition;
@@ -12,14 +17,14 @@ import app.settings.SettingsViewModel;
 import app.settings.VideoBitrate;
 import app.ui.bridge.ActionDispatcher;
 import b4.a_2;
-import e7.c_2;
-import e7.f_2;
+import Function1;
+import Function3;
 import f7.h_2;
 import f7.i;
 import v0.S0_2;
 import v0.S_2;
 import v0.l_2;
-import v0.o_2;
+import Composer;
 
 /**
  * Renders one settings option row; {@link #index} selects which setting is shown.
@@ -103,7 +108,7 @@ public final class SettingsOptionItems implements f_2 {
                 } else {
                     composer.N();
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             case 1:
                 c0.c_2 itemScope2 = (c0.c_2) scope;
                 o_2 composer2 = (o_2) composerArg;
@@ -135,7 +140,7 @@ public final class SettingsOptionItems implements f_2 {
                 } else {
                     composer2.N();
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             case 2:
                 c0.c_2 itemScope3 = (c0.c_2) scope;
                 o_2 composer3 = (o_2) composerArg;
@@ -166,7 +171,7 @@ public final class SettingsOptionItems implements f_2 {
                 } else {
                     composer3.N();
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             case 3:
                 c0.c_2 itemScope4 = (c0.c_2) scope;
                 o_2 composer4 = (o_2) composerArg;
@@ -197,7 +202,7 @@ public final class SettingsOptionItems implements f_2 {
                 } else {
                     composer4.N();
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             case 4:
                 c0.c_2 itemScope5 = (c0.c_2) scope;
                 o_2 composer5 = (o_2) composerArg;
@@ -228,7 +233,7 @@ public final class SettingsOptionItems implements f_2 {
                 } else {
                     composer5.N();
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             default:
                 c0.c_2 itemScope6 = (c0.c_2) scope;
                 o_2 composer6 = (o_2) composerArg;
@@ -260,7 +265,7 @@ public final class SettingsOptionItems implements f_2 {
                 } else {
                     composer6.N();
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

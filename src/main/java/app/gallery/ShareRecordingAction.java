@@ -1,5 +1,9 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +17,7 @@ import app.recordings.Recording;
  * Logs a gallery share event when h7.a_2.f is set, then opens a chooser that sends recording.b as
  * a video/mp4 stream.
  */
-public final class ShareRecordingAction implements e7.a_2 {
+public final class ShareRecordingAction implements Function0 {
     public final Context appContext;
     public final GalleryViewModel config;
     public final Recording recording;
@@ -25,7 +29,7 @@ public final class ShareRecordingAction implements e7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // The event is logged before the intent is built, so it is counted even if starting the
         // chooser fails.
         FirebaseAnalytics firebaseAnalytics = h7.a_2.f;
@@ -35,15 +39,15 @@ public final class ShareRecordingAction implements e7.a_2 {
             firebaseAnalytics.a("video_shared", bundle);
         }
         Recording recording = this.recording;
-        f7.i.f("recording", recording);
+        Intrinsics.checkNotNullParameter(recording, "recording");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("video/mp4");
         intent.putExtra("android.intent.extra.STREAM", recording.b);
         // Grant read access to the shared content URI
         intent.addFlags(1);
         Intent chooser = Intent.createChooser(intent, "Share recording");
-        f7.i.e("createChooser(...)", chooser);
+        Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
         this.appContext.startActivity(chooser);
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

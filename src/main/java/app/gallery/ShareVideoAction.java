@@ -1,5 +1,8 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +16,7 @@ import app.recordings.VideoPlayerViewModel;
  * kind 0 logs "video_shared" with source "player" before sharing. Any other kind shares without
  * logging.
  */
-public final class ShareVideoAction implements e7.a_2 {
+public final class ShareVideoAction implements Function0 {
         public final int kind;
         public final Context context;
         public final VideoPlayerViewModel viewModel;
@@ -25,7 +28,7 @@ public final class ShareVideoAction implements e7.a_2 {
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             switch (this.kind) {
                 case 0:
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
@@ -44,6 +47,6 @@ public final class ShareVideoAction implements e7.a_2 {
                     this.context.startActivity(createShareIntent2);
                     break;
             }
-            return P6.q_2.a;
+            return Unit.INSTANCE;
         }
     }

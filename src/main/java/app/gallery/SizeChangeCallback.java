@@ -1,11 +1,14 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.editor.EditorViewModel;
 import app.editor.FacecamOffsetEdit;
 
-public final class SizeChangeCallback extends f7.h_2 implements e7.e {
+public final class SizeChangeCallback extends f7.h_2 implements Function2 {
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Both arguments must be Numbers; they become the x and y of a single FacecamOffsetEdit.
         float x = ((Number) first).floatValue();
         float y = ((Number) second).floatValue();
@@ -13,7 +16,7 @@ public final class SizeChangeCallback extends f7.h_2 implements e7.e {
         // getClass() throws NullPointerException when X is null, before any edit is made.
         viewModel.getClass();
         viewModel.updateEdit(new FacecamOffsetEdit(x, y));
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public SizeChangeCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

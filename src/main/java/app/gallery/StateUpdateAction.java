@@ -1,5 +1,8 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.editor.ProjectDurationCoroutine;
 import app.editor.ProjectEditorViewModel;
 import app.editor.ProjectItem;
@@ -9,7 +12,7 @@ import com.lordavio.gamescreenrecorderpro.project.Project;
 /**
  * Kind 0 starts an export of the item's project. Any other kind stores that project in uiState.
  */
-public final class StateUpdateAction implements e7.a_2 {
+public final class StateUpdateAction implements Function0 {
     public final int kind;
     public final ProjectEditorViewModel viewModel;
     public final ProjectItem item;
@@ -21,7 +24,7 @@ public final class StateUpdateAction implements e7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Project project = this.item.project;
         switch (this.kind) {
             case 0: {
@@ -30,7 +33,7 @@ public final class StateUpdateAction implements e7.a_2 {
                 if (((ProjectsUiState) projectEditorViewModel.uiState.getValue()).exportingId == null) {
                     p7.z_2.q(androidx.lifecycle.d0_2.d(projectEditorViewModel), null, new ProjectDurationCoroutine(projectEditorViewModel, project, null), 3);
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Other fields come from the value read in the same attempt, so a concurrent
@@ -40,7 +43,7 @@ public final class StateUpdateAction implements e7.a_2 {
                 // Retry until the compare-and-set on the state flow succeeds
                 while (!uiState.i(value = uiState.getValue(),
                         ProjectsUiState.copy((ProjectsUiState) value, null, 0L, false, project, null, 0.0F, null, null, 247))) {}
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

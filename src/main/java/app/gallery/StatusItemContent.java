@@ -1,8 +1,12 @@
 package app.gallery;
 
-import e7.e;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import Function2;
 import i0.d_2;
-import v0.o_2;
+import Composer;
 import v0.p_2;
 
 /**
@@ -30,6 +34,6 @@ public final class StatusItemContent implements e {
         // The changed value handed to StatLabel is always p_2.U(1), whatever the caller passed.
         int updatedChanged = p_2.U(1);
         RecordingScreens.StatLabel(this.title, this.usedMillis, this.limitMillis, this.icon, composer, updatedChanged, this.flags);
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

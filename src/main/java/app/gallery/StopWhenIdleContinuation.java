@@ -1,39 +1,46 @@
 package app.gallery;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.editor.ProjectEditorUiState;
 
 /**
  * Coroutine body that runs action once if the current editor state reports notFound. It reads the
  * state a single time and does not wait.
  */
-public final class StopWhenIdleContinuation extends V6.i implements e7.e {
+public final class StopWhenIdleContinuation extends SuspendLambda implements Function2 {
 
-    public final e7.a_2 action;
+    public final Function0 action;
     public final v0.Y_2 uiState;
 
-    public StopWhenIdleContinuation(e7.a_2 action, v0.Y_2 uiState, T6.d_2 continuation) {
+    public StopWhenIdleContinuation(Function0 action, v0.Y_2 uiState, Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.uiState = uiState;
     }
 
     @Override
-    public final T6.d_2 n(T6.d_2 continuation, Object value) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return new StopWhenIdleContinuation(this.action, this.uiState, continuation);
     }
 
     @Override
-    public final Object p(Object result) {
-        u5.b_2.G(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         float width = RecordingEditorScreens.previewWidth;
         if (((ProjectEditorUiState) this.uiState.getValue()).notFound) {
             this.action.b();
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((StopWhenIdleContinuation) n((T6.d_2) continuation, (p7.x_2) scope)).p(P6.q_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((StopWhenIdleContinuation) create((p7.x_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

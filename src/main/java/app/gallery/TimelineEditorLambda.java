@@ -1,18 +1,24 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls RecordingScreens.TimelineEditor again with the captured durations, pending and confirmed
  * content, and confirm action. The last argument is v0.p_2.U(1).
  */
-public final class TimelineEditorLambda implements e7.e {
+public final class TimelineEditorLambda implements Function2 {
         public final long $trialDurationMs;
         public final long $returnDelayMs;
         public final long $confirmHoldMs;
-        public final e7.e $pendingContent;
-        public final e7.c_2 $confirmedContent;
-        public final e7.a_2 $onConfirm;
+        public final Function2 $pendingContent;
+        public final Function1 $confirmedContent;
+        public final Function0 $onConfirm;
 
-        public TimelineEditorLambda(long j, long j2, long j3, e7.e composableFunction2, e7.c_2 function1Lambda, e7.a_2 action, int i) {
+        public TimelineEditorLambda(long j, long j2, long j3, Function2 composableFunction2, Function1 function1Lambda, Function0 action, int i) {
             this.$trialDurationMs = j;
             this.$returnDelayMs = j2;
             this.$confirmHoldMs = j3;
@@ -22,11 +28,11 @@ public final class TimelineEditorLambda implements e7.e {
         }
 
         @Override
-        public final Object i(Object obj, Object obj2) {
-            v0.o_2 composer = (v0.o_2) obj;
+        public final Object invoke(Object obj, Object obj2) {
+            Composer composer = (Composer) obj;
             ((Number) obj2).intValue();
             int updateChangedFlags = v0.p_2.U(1);
             RecordingScreens.TimelineEditor(this.$trialDurationMs, this.$returnDelayMs, this.$confirmHoldMs, this.$pendingContent, this.$confirmedContent, this.$onConfirm, composer, updateChangedFlags);
-            return P6.q_2.a;
+            return Unit.INSTANCE;
         }
     }

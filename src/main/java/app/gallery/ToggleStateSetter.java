@@ -1,6 +1,9 @@
 package app.gallery;
 
-public final class ToggleStateSetter implements e7.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ToggleStateSetter implements Function1 {
     public final boolean update;
     public final v0.Y_2 state;
 
@@ -10,7 +13,7 @@ public final class ToggleStateSetter implements e7.c_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean value = (Boolean) obj;
         value.booleanValue();
         // When update is false, the incoming value is ignored and the state keeps its current
@@ -18,6 +21,6 @@ public final class ToggleStateSetter implements e7.c_2 {
         if (update) {
             state.setValue(value);
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.recordings.GalleryUiState;
 import app.recordings.GalleryViewModel;
 
@@ -7,7 +10,7 @@ import app.recordings.GalleryViewModel;
  * Both modes run the same update: copy$default on the gallery state, retried until stateFlow.i
  * accepts it.
  */
-public final class UpdateLoopAction implements e7.a_2 {
+public final class UpdateLoopAction implements Function0 {
     public final int mode;
     public final GalleryViewModel viewModel;
 
@@ -17,7 +20,7 @@ public final class UpdateLoopAction implements e7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 s7.U_2 stateFlow = this.viewModel.mutableUiState;
@@ -31,7 +34,7 @@ public final class UpdateLoopAction implements e7.a_2 {
                     if (!stateFlow.i(current, GalleryUiState.copy$default(galleryUiState, null, false, null, 3))) {
                         value = stateFlow.getValue();
                     } else {
-                        return P6.q_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
             default:
@@ -43,7 +46,7 @@ public final class UpdateLoopAction implements e7.a_2 {
                     if (!stateFlow2.i(current2, GalleryUiState.copy$default(galleryUiState2, null, false, null, 3))) {
                         value2 = stateFlow2.getValue();
                     } else {
-                        return P6.q_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
         }

@@ -1,5 +1,8 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -21,9 +24,9 @@ import functions.ComposableFunction2;
 
 import analytics.AnalyticsHolder;
 
-import intrinsics.Intrinsics;
+import Intrinsics;
 
-import core.Unit;
+import Unit;
 
 import suspend.SuspendLambda;
 

@@ -1,10 +1,15 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.content.SharedPreferences;
 
 import app.billing.FreePlanManager;
 import app.billing.UsageStatus;
-import e7.e;
+import Function2;
 import f7.i;
 import s7.U_2;
 import u5.b_2;
@@ -15,10 +20,10 @@ import java.time.YearMonth;
  * Coroutine body that loads this month's free-plan usage from preferences and publishes it on
  * repository.usage.
  */
-public final class UsagePeriodLoader extends V6.i implements e {
+public final class UsagePeriodLoader extends SuspendLambda implements e {
     public final FreePlanManager repository;
 
-    public UsagePeriodLoader(FreePlanManager freePlanManager, T6.d_2 continuation) {
+    public UsagePeriodLoader(FreePlanManager freePlanManager, Continuation continuation) {
         super(2, continuation);
         this.repository = freePlanManager;
     }
@@ -26,20 +31,20 @@ public final class UsagePeriodLoader extends V6.i implements e {
     @Override
     public final Object i(Object scope, Object continuation) {
         p7.x_2 coroutineScope = (p7.x_2) scope;
-        UsagePeriodLoader usagePeriodLoader = (UsagePeriodLoader) n((T6.d_2) continuation, coroutineScope);
-        P6.q_2 unit = P6.q_2.a;
-        usagePeriodLoader.p(unit);
+        UsagePeriodLoader usagePeriodLoader = (UsagePeriodLoader) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        usagePeriodLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final T6.d_2 n(T6.d_2 continuation, Object value) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // A fresh instance keeps the same repository, and value is not used.
         return new UsagePeriodLoader(this.repository, continuation);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         b_2.G(result);
         FreePlanManager freePlanManager = this.repository;
         U_2 usageFlow = freePlanManager.usage;
@@ -54,6 +59,6 @@ public final class UsagePeriodLoader extends V6.i implements e {
         UsageStatus status = new UsageStatus(usedMillis, limitMillis);
         usageFlow.getClass();
         usageFlow.k(null, status);
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

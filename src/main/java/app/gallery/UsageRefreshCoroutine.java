@@ -1,5 +1,8 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.time.YearMonth;
 
 import app.billing.FreePlanManager;
@@ -17,11 +20,11 @@ import flow.StateFlowImpl;
 
 import functions.ComposableFunction2;
 
-import intrinsics.Intrinsics;
+import Intrinsics;
 
 import runtime.MutableState;
 
-import core.Unit;
+import Unit;
 
 import suspend.SuspendLambda;
 

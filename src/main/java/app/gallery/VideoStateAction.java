@@ -1,5 +1,8 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
@@ -15,7 +18,7 @@ import app.recordings.VideoTrimCoroutine;
      * kind picks the action: 0 flips showTrimControls, 1 applies the copy with mask 127, and any
      * other value starts a trim.
      */
-    public final class VideoStateAction implements e7.a_2 {
+    public final class VideoStateAction implements Function0 {
         public final int kind;
         public final VideoPlayerViewModel viewModel;
 
@@ -25,7 +28,7 @@ import app.recordings.VideoTrimCoroutine;
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             switch (this.kind) {
                 case 0: {
                     s7.U_2 mutableStateFlow = this.viewModel.mutableUiState;
@@ -37,14 +40,14 @@ import app.recordings.VideoTrimCoroutine;
                         m = mutableStateFlow.getValue();
                         state = (VideoPlayerUiState) m;
                     } while (!mutableStateFlow.i(m, VideoPlayerUiState.copy$default(state, null, null, 0L, 0L, 0L, !state.showTrimControls, false, null, false, 479)));
-                    return P6.q_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     s7.U_2 mutableStateFlow = this.viewModel.mutableUiState;
                     Object m;
                     while (!mutableStateFlow.i(m = mutableStateFlow.getValue(),
                             VideoPlayerUiState.copy$default((VideoPlayerUiState) m, null, null, 0L, 0L, 0L, false, false, null, false, 127))) {}
-                    return P6.q_2.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
@@ -67,7 +70,7 @@ import app.recordings.VideoTrimCoroutine;
                         // retry loop wrote.
                         p7.z_2.q(ViewModelKt.getViewModelScope(viewModel), null, new VideoTrimCoroutine(viewModel, videoUri, state, null), 3);
                     }
-                    return P6.q_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

@@ -1,5 +1,10 @@
 package app.gallery;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import com.lordavio.gamescreenrecorderpro.ui.screens.WebPageActivity;
 
 import app.actions.BackHandlerLambda;
@@ -11,7 +16,7 @@ import animation.u2_2;
  * kind 0 wraps kind 1 in ThemeWrapper. kind 1 builds the page: a back handler, a top bar and the
  * body.
  */
-public final class WebPageContent implements e7.e {
+public final class WebPageContent implements Function2 {
     public final int kind;
     public final WebPageActivity $tmp0_rcvr;
     public final String $title;
@@ -25,56 +30,56 @@ public final class WebPageContent implements e7.e {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        P6.q_2 unit = P6.q_2.a;
+        Unit unit = Unit.INSTANCE;
         String str = this.$title;
         switch (i) {
             case 0: {
-                v0.o_2 composer = (v0.o_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 int stability = WebPageActivity.stability;
                 // Only the low two bits of the int are tested. When they equal 2 and z() is true,
                 // N() is called and no content is produced.
-                if ((intValue & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     v4ThemeContent(composer, str);
                 }
                 return unit;
             }
             default: {
-                v0.o_2 composer2 = (v0.o_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 int stability = WebPageActivity.stability;
-                if ((intValue & 3) == 2 && composer2.z()) {
-                    composer2.N();
+                if ((intValue & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    Object rememberedValue3 = composer2.I();
-                    v0.S_2 obj3 = v0.l_2.a;
-                    // Each slot is built only when I() returns v0.l_2.a and is then stored with
+                    Object rememberedValue3 = composer2.rememberedValue();
+                    v0.S_2 obj3 = Composer.Companion.getEmpty();
+                    // Each slot is built only when I() returns Composer.Companion.getEmpty() and is then stored with
                     // c0, so later passes reuse the same state objects.
                     if (rememberedValue3 == obj3) {
                         rememberedValue3 = v0.p_2.K(0);
-                        composer2.c0(rememberedValue3);
+                        composer2.updateRememberedValue(rememberedValue3);
                     }
                     v0.c0_2 mutableIntState = (v0.c0_2) rememberedValue3;
-                    Object rememberedValue4 = composer2.I();
+                    Object rememberedValue4 = composer2.rememberedValue();
                     if (rememberedValue4 == obj3) {
                         rememberedValue4 = v0.p_2.L(null, v0.S_2.b0);
-                        composer2.c0(rememberedValue4);
+                        composer2.updateRememberedValue(rememberedValue4);
                     }
                     v0.Y_2 mutableState = (v0.Y_2) rememberedValue4;
                     WebPageActivity webPageActivity2 = this.$tmp0_rcvr;
-                    boolean changed = composer2.h(webPageActivity2);
-                    Object rememberedValue5 = composer2.I();
+                    boolean changed = composer2.changedInstance(webPageActivity2);
+                    Object rememberedValue5 = composer2.rememberedValue();
                     // The back handler is rebuilt when h reports that the activity changed, so it
                     // never holds an earlier activity.
                     if (changed || rememberedValue5 == obj3) {
                         rememberedValue5 = new BackHandlerLambda(webPageActivity2, 11, mutableState);
-                        composer2.c0(rememberedValue5);
+                        composer2.updateRememberedValue(rememberedValue5);
                     }
-                    v0.d_2.a(false, (e7.a_2) rememberedValue5, composer2, 0, 1);
+                    v0.d_2.a(false, (Function0) rememberedValue5, composer2, 0, 1);
                     u2_2.a(null, D0.h_2.b(296125282, new TopBarLambda(str, 11, webPageActivity2), composer2), null, null, null, 0, 0L, 0L,
                             null, D0.h_2.b(-1488228169, new RecordingCardLambda(webPageActivity2, this.$url, mutableIntState, mutableState, 2), composer2), composer2, 805306416, 509);
                 }
@@ -83,7 +88,7 @@ public final class WebPageContent implements e7.e {
         }
     }
 
-    private void v4ThemeContent(v0.o_2 composer, String str) {
+    private void v4ThemeContent(Composer composer, String str) {
         // Must pass kind 1. Kind 0 would call this method again and nest themes without end.
         ThemeKt.ThemeWrapper(D0.h_2.b(1714294438, new WebPageContent(this.$tmp0_rcvr, str, this.$url, 1), composer), composer, 6);
     }

@@ -1,5 +1,13 @@
 package app.paywall;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import O0.Q_2;
 
 import android.content.Context;
@@ -39,7 +47,7 @@ import v0.j0_2;
  * video player top bar. Each branch casts the slots, so callers must pass the types that branch
  * expects, or i throws ClassCastException.
  */
-public final class PaywallComposable implements e7.e {
+public final class PaywallComposable implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -49,7 +57,7 @@ public final class PaywallComposable implements e7.e {
     /**
      * Always builds kind 1. flags is accepted but never stored.
      */
-    public PaywallComposable(Recording recording, e7.a_2 firstAction, e7.a_2 secondAction, e7.a_2 thirdAction, int flags) {
+    public PaywallComposable(Recording recording, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int flags) {
         this.kind = 1;
         this.first = recording;
         this.second = firstAction;
@@ -69,10 +77,10 @@ public final class PaywallComposable implements e7.e {
     }
 
     @Override
-    public final Object i(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.kind;
-        S_2 empty = v0.l_2.a;
-        P6.q_2 unit = P6.q_2.a;
+        S_2 empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -81,14 +89,14 @@ public final class PaywallComposable implements e7.e {
             case 0:
                 {
                     ProductState productState = (ProductState) first;
-                    e7.c_2 onSelect = (e7.c_2) second;
+                    Function1 onSelect = (Function1) second;
                     PaywallState paywallState = (PaywallState) third;
                     Integer num = (Integer) fourth;
-                    v0.o_2 composer = (v0.o_2) composerObj;
-                    // When the low two bits of the change mask equal 2 and composer.z() holds,
-                    // only composer.N() runs and nothing below is emitted.
-                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    Composer composer = (Composer) composerObj;
+                    // When the low two bits of the change mask equal 2 and composer.getSkipping() holds,
+                    // only composer.skipToGroupEnd() runs and nothing below is emitted.
+                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         FillElement fillWidth = androidx.compose.foundation.layout.d_2.a;
                         float padding = 16;
@@ -96,40 +104,40 @@ public final class PaywallComposable implements e7.e {
                         // changes both.
                         H0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(fillWidth, padding, 12);
                         b0.w columnPolicy = b0.u_2.a(b0.j_2.g(4), H0.b_2.i0, composer, 6);
-                        int compositeKey = composer.P;
-                        j0_2 localMap = composer.m();
+                        int compositeKey = composer.getCompoundKeyHash();
+                        j0_2 localMap = composer.getCurrentCompositionLocalMap();
                         H0.q_2 materializedModifier = h7.a_2.F(paddedModifier, composer);
-                        e1.l_2.R.getClass();
-                        e1.j_2 nodeFactory = e1.k_2.b;
-                        composer.W();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.f0();
+                            composer.useNode();
                         }
-                        e1.i setPolicy = e1.k_2.f;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         v0.p_2.S(setPolicy, columnPolicy, composer);
-                        e1.i setLocalMap = e1.k_2.e;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         v0.p_2.S(setLocalMap, localMap, composer);
-                        e1.i setCompositeKey = e1.k_2.g;
-                        // The composite key is written only when composer.O is set or the stored
+                        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        // The composite key is written only when composer.getInserting() is set or the stored
                         // value differs from it. Otherwise the call is skipped.
-                        if (composer.O || !f7.i.a(composer.I(), compositeKey)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             A.e.p(compositeKey, composer, compositeKey, setCompositeKey);
                         }
-                        e1.i setModifier = e1.k_2.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         v0.p_2.S(setModifier, materializedModifier, composer);
                         // Non-short-circuit | makes both composer.h and composer.f run on every
                         // pass, where || would skip the second once the first is true. The stored
                         // BoundAction is replaced only when either reports true or the slot still
-                        // holds the empty marker v0.l_2.a.
-                        boolean changed = composer.h(productState) | composer.f(onSelect);
-                        Object remembered = composer.I();
+                        // holds the empty marker Composer.Companion.getEmpty().
+                        boolean changed = composer.changedInstance(productState) | composer.changed(onSelect);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new BoundAction(productState, 5, onSelect);
-                            composer.c0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        e7.a_2 action = (e7.a_2) remembered;
+                        Function0 action = (Function0) remembered;
                         // The button is only usable once a product is known and nothing is loading.
                         boolean enabled;
                         if (productState != null && !(paywallState instanceof LoadingState)) {
@@ -142,30 +150,30 @@ public final class PaywallComposable implements e7.e {
                         b1.a(action, fillWidth, enabled, null, null, null, null, null,
                                 D0.h_2.b(-304687753, new ScreenContent(paywallState, 3, num), composer), composer, 805306416, 504);
                         // Each branch opens composer.S with its own key and closes with
-                        // composer.p(false), the empty fallback included. A new branch needs the
+                        // composer.endReplaceGroup(), the empty fallback included. A new branch needs the
                         // same pairing.
                         if (paywallState instanceof ErrorState) {
-                            composer.S(-957840967);
+                            composer.startReplaceGroup(-957840967);
                             String message = b4.a_2.Q(((ErrorState) paywallState).messageRes, composer);
-                            n1.H_2 style = ((V3_2) composer.k(W3_2.a)).l;
-                            O3_2.b(message, fillWidth, ((Y_2) composer.k(a0_2.a)).w, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0, 0,
+                            n1.H_2 style = ((V3_2) composer.consume(W3_2.a)).l;
+                            O3_2.b(message, fillWidth, ((Y_2) composer.consume(a0_2.a)).w, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0, 0,
                                     style, composer, 48, 0, 65016);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (paywallState instanceof PendingState) {
-                            composer.S(-957422994);
+                            composer.startReplaceGroup(-957422994);
                             m0_2 rowPolicy = k0_2.b(b0.j_2.e, H0.b_2.g0, composer, 54);
-                            int rowCompositeKey = composer.P;
-                            j0_2 rowLocalMap = composer.m();
+                            int rowCompositeKey = composer.getCompoundKeyHash();
+                            j0_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
                             H0.q_2 rowModifier = h7.a_2.F(fillWidth, composer);
-                            composer.W();
-                            if (composer.O) {
-                                composer.l(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.f0();
+                                composer.useNode();
                             }
                             v0.p_2.S(setPolicy, rowPolicy, composer);
                             v0.p_2.S(setLocalMap, rowLocalMap, composer);
-                            if (composer.O || !f7.i.a(composer.I(), rowCompositeKey)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowCompositeKey)) {
                                 A.e.p(rowCompositeKey, composer, rowCompositeKey, setCompositeKey);
                             }
                             v0.p_2.S(setModifier, rowModifier, composer);
@@ -200,45 +208,45 @@ public final class PaywallComposable implements e7.e {
                                 v0.d_2.b = infoIcon;
                             }
                             T0_2 colorSchemeLocal = a0_2.a;
-                            long iconTint = ((Y_2) composer.k(colorSchemeLocal)).a;
+                            long iconTint = ((Y_2) composer.consume(colorSchemeLocal)).a;
                             S0_2.b(infoIcon, null, androidx.compose.foundation.layout.d_2.h(H0.n_2.b, padding), iconTint, composer, 432, 0);
                             u5.b_2.e(androidx.compose.foundation.layout.d_2.l(8), composer);
                             ((PendingState) paywallState).getClass();
                             // PendingState carries no field, so its message resource is fixed
                             // here. It is the same id PendingState uses in hashCode and toString.
                             String message = b4.a_2.Q(2131820842, composer);
-                            n1.H_2 style = ((V3_2) composer.k(W3_2.a)).l;
-                            O3_2.b(message, null, ((Y_2) composer.k(colorSchemeLocal)).a, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0, 0, style,
+                            n1.H_2 style = ((V3_2) composer.consume(W3_2.a)).l;
+                            O3_2.b(message, null, ((Y_2) composer.consume(colorSchemeLocal)).a, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0, 0, style,
                                     composer, 0, 0, 65018);
-                            // The row ends with composer.p(true), like the column at the end, and
+                            // The row ends with composer.endNode(), like the column at the end, and
                             // must close before the branch's own p(false).
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             // EmptyState draws its text in the scheme's j color. Any state not
                             // matched here, null included, draws nothing below the button.
                             if (paywallState instanceof EmptyState) {
-                                composer.S(-956488778);
+                                composer.startReplaceGroup(-956488778);
                                 String message = b4.a_2.Q(2131820851, composer);
-                                n1.H_2 style = ((V3_2) composer.k(W3_2.a)).l;
-                                O3_2.b(message, fillWidth, ((Y_2) composer.k(a0_2.a)).j, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0,
+                                n1.H_2 style = ((V3_2) composer.consume(W3_2.a)).l;
+                                O3_2.b(message, fillWidth, ((Y_2) composer.consume(a0_2.a)).j, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0,
                                         0, style, composer, 48, 0, 65016);
                             } else {
-                                composer.S(-993584773);
+                                composer.startReplaceGroup(-993584773);
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 1:
                 {
                     Recording recording = (Recording) first;
-                    e7.a_2 firstAction = (e7.a_2) second;
-                    e7.a_2 secondAction = (e7.a_2) third;
-                    e7.a_2 thirdAction = (e7.a_2) fourth;
-                    v0.o_2 composer = (v0.o_2) composerObj;
+                    Function0 firstAction = (Function0) second;
+                    Function0 secondAction = (Function0) third;
+                    Function0 thirdAction = (Function0) fourth;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     // changedObj is only null-checked through getClass. RecordingCard always
                     // receives v0.p_2.U(1).
@@ -251,31 +259,31 @@ public final class PaywallComposable implements e7.e {
                     v0.Y_2 secondState = (v0.Y_2) second;
                     d.h_2 launcher = (d.h_2) third;
                     v0.Y_2 thirdState = (v0.Y_2) fourth;
-                    v0.o_2 composer = (v0.o_2) composerObj;
-                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    Composer composer = (Composer) composerObj;
+                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // thirdState is not part of this check, so a new thirdState alone keeps
                         // the previously stored DialogConfirmAction.
-                        boolean changed = composer.f(firstState) | composer.f(secondState) | composer.h(launcher);
-                        Object remembered = composer.I();
+                        boolean changed = composer.changed(firstState) | composer.changed(secondState) | composer.changedInstance(launcher);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new DialogConfirmAction(launcher, thirdState, firstState, secondState);
-                            composer.c0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        b1.e((e7.a_2) remembered, null, false, null, null, null, RecordingScreens.confirmButtonContent, composer, 805306368, 510);
+                        b1.e((Function0) remembered, null, false, null, null, null, RecordingScreens.confirmButtonContent, composer, 805306368, 510);
                     }
                     return unit;
                 }
             default:
                 {
                     v0.Y_2 uiState = (v0.Y_2) first;
-                    e7.a_2 onBack = (e7.a_2) second;
+                    Function0 onBack = (Function0) second;
                     VideoPlayerViewModel viewModel = (VideoPlayerViewModel) third;
                     Context context = (Context) fourth;
-                    v0.o_2 composer = (v0.o_2) composerObj;
-                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    Composer composer = (Composer) composerObj;
+                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         D0.c_2 title = D0.h_2.b(-535600849, new PaywallSection(uiState, 6), composer);
                         D0.c_2 navigationIcon = D0.h_2.b(1791561521, new ScreenContent2(onBack, 5, (byte) 0), composer);
@@ -283,9 +291,9 @@ public final class PaywallComposable implements e7.e {
                         b0.D_2 insets = new b0.D_2();
                         float height = U3_2.a;
                         T0_2 colorSchemeLocal = a0_2.a;
-                        long containerColor = ((Y_2) composer.k(colorSchemeLocal)).p;
+                        long containerColor = ((Y_2) composer.consume(colorSchemeLocal)).p;
                         long unspecified = O0.s_2.g;
-                        T3_2 defaults = U3_2.a((Y_2) composer.k(colorSchemeLocal));
+                        T3_2 defaults = U3_2.a((Y_2) composer.consume(colorSchemeLocal));
                         // A value of 16 marks an unspecified color, which falls back to the defaults.
                         long color = containerColor == 16L ? defaults.a : containerColor;
                         long color1 = unspecified != 16L ? unspecified : defaults.b;

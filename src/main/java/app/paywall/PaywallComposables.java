@@ -1,5 +1,9 @@
 package app.paywall;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
@@ -21,7 +25,7 @@ import app.media.util.MediaUtils;
 
 import border.StrokeSpec;
 
-import checks.Checks;
+import Intrinsics;
 import checks.Reflection;
 
 import collections.ListOps;
@@ -46,7 +50,7 @@ import extras.ExtrasBundle;
 
 import font.FontWeightSpec;
 
-import functions.Action;
+import Function0;
 import functions.Callback;
 import functions.EffectBlock;
 
@@ -109,7 +113,6 @@ import runtime.MutableValue;
 import runtime.RestartScope;
 import runtime.RuntimeOps;
 import runtime.Sentinel;
-import runtime.UiComposer;
 import runtime.ValueHolder;
 
 import shape.RoundedShape;
@@ -161,31 +164,31 @@ public abstract class PaywallComposables {
      * Shows an icon, the title, a primary button and, only when onLongClick is non-null, a second
      * button labelled with selectedCount.
      */
-    public static final void PlanCard(String title, Action onClick, Action onLongClick, int selectedCount, UiComposer $composer, int $changed) {
+    public static final void PlanCard(String title, Action onClick, Action onLongClick, int selectedCount, Composer $composer, int $changed) {
         // The group key ties this function's remembered state to its call site. Changing it
         // discards that state on the next composition.
         $composer.startRestartGroup(696780653);
         int $dirty = $changed | ($composer.changed(title) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16)
-                | ($composer.changedInstance(onLongClick) ? 256 : 128) | ($composer.changedInt(selectedCount) ? 2048 : 1024);
+                | ($composer.changedInstance(onLongClick) ? 256 : 128) | ($composer.changed(selectedCount) ? 2048 : 1024);
         // Four parameter slots are tested: mask 0x493 is 0x3 | 0x10 | 0x80 | 0x400, and 1170 is
         // 0x492. The composer must also report that skipping is allowed.
-        if (($dirty & 0x493) == 1170 && $composer.isSkipping()) {
+        if (($dirty & 0x493) == 1170 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             $composer.startDefaults();
-            if (($changed & 1) != 0 && !$composer.defaultsInvalid()) {
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
             }
             $composer.endDefaults();
             FillElement modifier = androidx.compose.foundation.layout.d_2.c;
             MeasureRule boxMeasurePolicy = BoxLayouts.measureRule(Alignments.contentBoxAlignment, false);
-            int compositeKeyHash = $composer.compoundKeyHash;
-            LocalValues localMap = $composer.currentLocalMap();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            LocalValues localMap = $composer.getCurrentCompositionLocalMap();
             ModifierChain modifier2 = AnalyticsHolder.materialize(modifier, $composer);
             NodeCompanionHolder.companion.getClass();
             NodeFactory constructor = NodeOps.constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -197,7 +200,7 @@ public abstract class PaywallComposables {
             NodeSetter setKeyHash = NodeOps.setKeyHash;
             // The key hash is written only when the node is new or when the remembered value
             // differs from the current hash, which avoids a redundant update on every pass.
-            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 ComposeHelpers.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
@@ -207,18 +210,18 @@ public abstract class PaywallComposables {
             EmptyModifier emptyModifier = EmptyModifier.instance;
             ModifierChain modifier3 = androidx.compose.foundation.layout.a_2.h(emptyModifier, 32);
             ColumnMeasureRule columnMeasurePolicy = ColumnLayouts.measureRule(arrangement, columnAlignment, $composer, 54);
-            int compositeKeyHash2 = $composer.compoundKeyHash;
-            LocalValues localMap2 = $composer.currentLocalMap();
+            int compositeKeyHash2 = $composer.getCompoundKeyHash();
+            LocalValues localMap2 = $composer.getCurrentCompositionLocalMap();
             ModifierChain modifier4 = AnalyticsHolder.materialize(modifier3, $composer);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
             RuntimeOps.setNodeValue(setMeasurePolicy, columnMeasurePolicy, $composer);
             RuntimeOps.setNodeValue(setLocals, localMap2, $composer);
-            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 ComposeHelpers.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
             }
             RuntimeOps.setNodeValue(setModifier, modifier4, $composer);
@@ -261,10 +264,10 @@ public abstract class PaywallComposables {
      * Draws the text and icon on a surface with rounded corners of 20, in the palette's banner
      * color.
      */
-    public static final void Banner(String text, VectorImage icon, UiComposer $composer, int $changed) {
+    public static final void Banner(String text, VectorImage icon, Composer $composer, int $changed) {
         $composer.startRestartGroup(89956715);
         int $dirty = ($composer.changed(text) ? 4 : 2) | $changed | ($composer.changed(icon) ? 32 : 16);
-        if (($dirty & 0x13) == 18 && $composer.isSkipping()) {
+        if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             RoundedShape shape = Shapes.rounded(20);
@@ -280,13 +283,13 @@ public abstract class PaywallComposables {
     /**
      * A text button whose label is the formatted count in parentheses.
      */
-    public static final void CountBadge(int count, Action onClick, UiComposer $composer, int $changed) {
+    public static final void CountBadge(int count, Action onClick, Composer $composer, int $changed) {
         int $dirty;
         $composer.startRestartGroup(-1730404878);
         // When the caller already supplied count's state in bits 1-2, that state is trusted and
         // count is not compared again.
         if (($changed & 6) == 0) {
-            $dirty = ($composer.changedInt(count) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(count) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -294,7 +297,7 @@ public abstract class PaywallComposables {
         if (($changed & 0x30) == 0) {
             $dirty |= $composer.changedInstance(onClick) ? 32 : 16;
         }
-        if (($dirty & 0x13) == 18 && $composer.isSkipping()) {
+        if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             // The formatted count is wrapped in parentheses before it becomes the button label.
@@ -315,21 +318,21 @@ public abstract class PaywallComposables {
     /**
      * Shows a spinner and a message, plus a count badge when selectedCount is non-null.
      */
-    public static final void PlanSection(Integer selectedCount, Action onViewRecords, UiComposer $composer, int $changed) {
+    public static final void PlanSection(Integer selectedCount, Action onViewRecords, Composer $composer, int $changed) {
         $composer.startRestartGroup(105192348);
         int $dirty = $changed | ($composer.changed(selectedCount) ? 4 : 2) | ($composer.changedInstance(onViewRecords) ? 32 : 16);
-        if (($dirty & 0x13) == 18 && $composer.isSkipping()) {
+        if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             FillElement modifier = androidx.compose.foundation.layout.d_2.c;
             MeasureRule boxMeasurePolicy = BoxLayouts.measureRule(Alignments.contentBoxAlignment, false);
-            int compositeKeyHash = $composer.compoundKeyHash;
-            LocalValues localMap = $composer.currentLocalMap();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            LocalValues localMap = $composer.getCurrentCompositionLocalMap();
             ModifierChain modifier2 = AnalyticsHolder.materialize(modifier, $composer);
             NodeCompanionHolder.companion.getClass();
             NodeFactory constructor = NodeOps.constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -339,25 +342,25 @@ public abstract class PaywallComposables {
             NodeSetter setLocals = NodeOps.setLocals;
             RuntimeOps.setNodeValue(setLocals, localMap, $composer);
             NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 ComposeHelpers.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
             RuntimeOps.setNodeValue(setModifier, modifier2, $composer);
             HorizontalPlacement columnAlignment = Alignments.contentColumnAlignment;
             ColumnMeasureRule columnMeasurePolicy = ColumnLayouts.measureRule(Spacing.spacedBy(16), columnAlignment, $composer, 54);
-            int compositeKeyHash2 = $composer.compoundKeyHash;
-            LocalValues localMap2 = $composer.currentLocalMap();
+            int compositeKeyHash2 = $composer.getCompoundKeyHash();
+            LocalValues localMap2 = $composer.getCurrentCompositionLocalMap();
             ModifierChain modifier4 = AnalyticsHolder.materialize(EmptyModifier.instance, $composer);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
             RuntimeOps.setNodeValue(setMeasurePolicy, columnMeasurePolicy, $composer);
             RuntimeOps.setNodeValue(setLocals, localMap2, $composer);
-            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 ComposeHelpers.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
             }
             RuntimeOps.setNodeValue(setModifier, modifier4, $composer);
@@ -399,7 +402,7 @@ public abstract class PaywallComposables {
      * Lists the plans with single selection and then the access card. The selected plan's detail
      * is drawn over the list, pinned at the footer alignment.
      */
-    public static final void PlanList(ArrayList plans, PurchaseState purchasesState, AccessState access, Integer selectedCount, Callback onPlanSelected, Action onViewRecords, Action onRestore, UiComposer $composer, int $changed) {
+    public static final void PlanList(ArrayList plans, PurchaseState purchasesState, AccessState access, Integer selectedCount, Callback onPlanSelected, Action onViewRecords, Action onRestore, Composer $composer, int $changed) {
         $composer.startRestartGroup(-2103688448);
         int $dirty = $changed | ($composer.changedInstance(plans) ? 4 : 2) | ($composer.changed(purchasesState) ? 32 : 16)
                 | ($composer.changed(access) ? 256 : 128) | ($composer.changed(selectedCount) ? 2048 : 1024)
@@ -407,7 +410,7 @@ public abstract class PaywallComposables {
                 | ($composer.changedInstance(onRestore) ? 1048576 : 524288);
         // Seven parameter slots take 3 bits each, starting at bit 1. Mask 0x92493 tests the
         // "unchanged" bit of each slot plus bit 0, and 599186 is 0x92492.
-        if ((0x92493 & $dirty) == 599186 && $composer.isSkipping()) {
+        if ((0x92493 & $dirty) == 599186 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             boolean invalidPlans = $composer.changed(plans);
@@ -436,13 +439,13 @@ public abstract class PaywallComposables {
             ValueHolder selectedPlanState = (MutableValue) value;
             FillElement modifier = androidx.compose.foundation.layout.d_2.c;
             MeasureRule boxMeasurePolicy = BoxLayouts.measureRule(Alignments.screenBoxAlignment, false);
-            int compositeKeyHash = $composer.compoundKeyHash;
-            LocalValues localMap = $composer.currentLocalMap();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            LocalValues localMap = $composer.getCurrentCompositionLocalMap();
             ModifierChain modifier2 = AnalyticsHolder.materialize(modifier, $composer);
             NodeCompanionHolder.companion.getClass();
             NodeFactory constructor = NodeOps.constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -452,7 +455,7 @@ public abstract class PaywallComposables {
             NodeSetter setLocals = NodeOps.setLocals;
             RuntimeOps.setNodeValue(setLocals, localMap, $composer);
             NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 ComposeHelpers.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
@@ -462,18 +465,18 @@ public abstract class PaywallComposables {
             float top = 8;
             ModifierChain modifier4 = androidx.compose.foundation.layout.a_2.k(modifier3, horizontal, top, horizontal, 100);
             ColumnMeasureRule columnMeasurePolicy = ColumnLayouts.measureRule(Spacing.spacedBy(horizontal), Alignments.listColumnAlignment, $composer, 6);
-            int compositeKeyHash2 = $composer.compoundKeyHash;
-            LocalValues localMap2 = $composer.currentLocalMap();
+            int compositeKeyHash2 = $composer.getCompoundKeyHash();
+            LocalValues localMap2 = $composer.getCurrentCompositionLocalMap();
             ModifierChain modifier5 = AnalyticsHolder.materialize(modifier4, $composer);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
             RuntimeOps.setNodeValue(setMeasurePolicy, columnMeasurePolicy, $composer);
             RuntimeOps.setNodeValue(setLocals, localMap2, $composer);
-            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 ComposeHelpers.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
             }
             RuntimeOps.setNodeValue(setModifier, modifier5, $composer);
@@ -546,7 +549,7 @@ public abstract class PaywallComposables {
      * A card with a translucent gradient border whose content shows selectedCount. A null count is
      * passed on as is.
      */
-    public static final void SelectionBadge(Integer selectedCount, UiComposer $composer, int $changed) {
+    public static final void SelectionBadge(Integer selectedCount, Composer $composer, int $changed) {
         int $dirty;
         $composer.startRestartGroup(701500248);
         if (($changed & 6) == 0) {
@@ -555,7 +558,7 @@ public abstract class PaywallComposables {
             $dirty = $changed;
         }
         // There is only one parameter slot, so the mask is 3 and "unchanged" reads 2.
-        if (($dirty & 3) == 2 && $composer.isSkipping()) {
+        if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             ModifierChain modifier = androidx.compose.foundation.layout.d_2.a;
@@ -592,7 +595,7 @@ public abstract class PaywallComposables {
      * onSubscriptionVerified is required. The $default bits 2, 4 and 8 mark onDismiss,
      * showBackButton and onBack as omitted.
      */
-    public static final void SubscriptionScreen(Action onSubscriptionVerified, Action onDismiss, boolean showBackButton, Action onBack, SubscriptionViewModel viewModel, UiComposer $composer, int $changed, int $default) {
+    public static final void SubscriptionScreen(Action onSubscriptionVerified, Action onDismiss, boolean showBackButton, Action onBack, SubscriptionViewModel viewModel, Composer $composer, int $changed, int $default) {
         Checks.checkParameter("onSubscriptionVerified", onSubscriptionVerified);
         $composer.startRestartGroup(-1429043117);
         int $dirty = ($composer.changedInstance(onSubscriptionVerified) ? 4 : 2) | $changed;
@@ -606,7 +609,7 @@ public abstract class PaywallComposables {
         if (backButtonDefault != 0) {
             $dirty |= 0x180;
         } else if (($changed & 0x180) == 0) {
-            $dirty |= $composer.changedBoolean(showBackButton) ? 256 : 128;
+            $dirty |= $composer.changed(showBackButton) ? 256 : 128;
         }
         int backDefault = $default & 8;
         if (backDefault != 0) {
@@ -621,12 +624,12 @@ public abstract class PaywallComposables {
         // Mask 0x2493 is 0x3 | 0x10 | 0x80 | 0x400 | 0x2000, and 9362 is 0x2492. A defaulted
         // parameter writes 0x30, 0x180 or 0xc00, and each of these sets the tested bit, so it
         // counts as unchanged.
-        if (($dirty & 0x2493) == 9362 && $composer.isSkipping()) {
+        if (($dirty & 0x2493) == 9362 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             $composer.startDefaults();
             Sentinel empty = ComposerValues.EMPTY;
-            if (($changed & 1) != 0 && !$composer.defaultsInvalid()) {
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
             } else {
                 // The defaults are filled in only when they are not being skipped. Otherwise the
@@ -789,22 +792,22 @@ public abstract class PaywallComposables {
         }
     }
 
-    public static final void SectionHeader(int $changed, UiComposer $composer) {
+    public static final void SectionHeader(int $changed, Composer $composer) {
         $composer.startRestartGroup(35406718);
         // There are no parameters, so the body is skipped only when $changed is 0 and skipping is
         // allowed.
-        if ($changed == 0 && $composer.isSkipping()) {
+        if ($changed == 0 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             ColumnMeasureRule columnMeasurePolicy = ColumnLayouts.measureRule(Spacing.spacedBy(12), Alignments.listColumnAlignment, $composer, 6);
-            int compositeKeyHash = $composer.compoundKeyHash;
-            LocalValues localMap = $composer.currentLocalMap();
+            int compositeKeyHash = $composer.getCompoundKeyHash();
+            LocalValues localMap = $composer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.instance;
             ModifierChain modifier2 = AnalyticsHolder.materialize(emptyModifier, $composer);
             NodeCompanionHolder.companion.getClass();
             NodeFactory constructor = NodeOps.constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -814,25 +817,25 @@ public abstract class PaywallComposables {
             NodeSetter setLocals = NodeOps.setLocals;
             RuntimeOps.setNodeValue(setLocals, localMap, $composer);
             NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 ComposeHelpers.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
             RuntimeOps.setNodeValue(setModifier, modifier2, $composer);
             VerticalPlacement rowAlignment = Alignments.headerRowAlignment;
             RowMeasureRule rowMeasurePolicy = RowLayouts.measureRule(Spacing.spacedBy(4), rowAlignment, $composer, 54);
-            int compositeKeyHash2 = $composer.compoundKeyHash;
-            LocalValues localMap2 = $composer.currentLocalMap();
+            int compositeKeyHash2 = $composer.getCompoundKeyHash();
+            LocalValues localMap2 = $composer.getCurrentCompositionLocalMap();
             ModifierChain modifier3 = AnalyticsHolder.materialize(emptyModifier, $composer);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
             RuntimeOps.setNodeValue(setMeasurePolicy, rowMeasurePolicy, $composer);
             RuntimeOps.setNodeValue(setLocals, localMap2, $composer);
-            if ($composer.inserting || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 ComposeHelpers.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
             }
             RuntimeOps.setNodeValue(setModifier, modifier3, $composer);
@@ -859,7 +862,7 @@ public abstract class PaywallComposables {
      * A card in the palette's button color. Its content receives both the access state and the
      * click action.
      */
-    public static final void PlanButton(AccessState plan, Action onSubscribe, UiComposer $composer, int $changed) {
+    public static final void PlanButton(AccessState plan, Action onSubscribe, Composer $composer, int $changed) {
         int $dirty;
         $composer.startRestartGroup(-1852999347);
         if (($changed & 6) == 0) {
@@ -870,7 +873,7 @@ public abstract class PaywallComposables {
         if (($changed & 0x30) == 0) {
             $dirty |= $composer.changedInstance(onSubscribe) ? 32 : 16;
         }
-        if (($dirty & 0x13) == 18 && $composer.isSkipping()) {
+        if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             Cards.card(androidx.compose.foundation.layout.d_2.a, null, Cards.cardColors(((ColorPalette) $composer.consume(PaletteLocals.localPalette)).buttonColor, $composer, 0), null, ComposableBlocks.rememberBlock(-1165555301, new PairContent(onSubscribe, 1, plan), $composer), $composer, 196614, 26);
@@ -884,10 +887,10 @@ public abstract class PaywallComposables {
     /**
      * A clickable plan card whose border, fill and elevation depend on isSelected.
      */
-    public static final void PlanRow(ProductItem plan, boolean isSelected, Action onSelect, UiComposer $composer, int $changed) {
+    public static final void PlanRow(ProductItem plan, boolean isSelected, Action onSelect, Composer $composer, int $changed) {
         $composer.startRestartGroup(74739603);
-        int $dirty = $changed | ($composer.changedInstance(plan) ? 4 : 2) | ($composer.changedBoolean(isSelected) ? 32 : 16) | ($composer.changedInstance(onSelect) ? 256 : 128);
-        if (($dirty & 0x93) == 146 && $composer.isSkipping()) {
+        int $dirty = $changed | ($composer.changedInstance(plan) ? 4 : 2) | ($composer.changed(isSelected) ? 32 : 16) | ($composer.changedInstance(onSelect) ? 256 : 128);
+        if (($dirty & 0x93) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -930,7 +933,7 @@ public abstract class PaywallComposables {
      * A surface showing the given plan, which may be null, with its trial length and purchase
      * state.
      */
-    public static final void PlanItem(ProductItem plan, PurchaseState purchasesState, Callback onPlanSelected, ModifierChain modifier, UiComposer $composer, int $changed) {
+    public static final void PlanItem(ProductItem plan, PurchaseState purchasesState, Callback onPlanSelected, ModifierChain modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(-84694068);
         int $dirty = ($composer.changedInstance(plan) ? 4 : 2) | $changed | ($composer.changed(purchasesState) ? 32 : 16);
         // onPlanSelected is compared only when the caller left its slot (0x180) empty. PlanList
@@ -939,7 +942,7 @@ public abstract class PaywallComposables {
             $dirty |= $composer.changedInstance(onPlanSelected) ? 256 : 128;
         }
         $dirty |= $composer.changed(modifier) ? 2048 : 1024;
-        if (($dirty & 0x493) == 1170 && $composer.isSkipping()) {
+        if (($dirty & 0x493) == 1170 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
             // plan may be null here, and then no trial days are computed. The content block

@@ -1,18 +1,23 @@
 package app.paywall;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes SubscriptionScreen with the arguments captured at construction.
  */
-public final class PaywallPanel implements e7.e {
-    public final e7.a_2 header;
-    public final e7.a_2 body;
+public final class PaywallPanel implements Function2 {
+    public final Function0 header;
+    public final Function0 body;
     public final boolean enabled;
-    public final e7.a_2 footer;
+    public final Function0 footer;
     public final SubscriptionViewModel style;
     public final int changed;
     public final int changedFlags;
 
-    public PaywallPanel(e7.a_2 header, e7.a_2 body, boolean enabled, e7.a_2 footer, SubscriptionViewModel style, int changed, int changedFlags) {
+    public PaywallPanel(Function0 header, Function0 body, boolean enabled, Function0 footer, SubscriptionViewModel style, int changed, int changedFlags) {
         this.header = header;
         this.body = body;
         this.enabled = enabled;
@@ -23,12 +28,12 @@ public final class PaywallPanel implements e7.e {
     }
 
     @Override
-    public final Object i(Object composerObj, Object changedObj) {
-        v0.o_2 composer = (v0.o_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // changed is or-ed with 1 before U, while changedFlags is passed unchanged.
         int updatedChanged = v0.p_2.U(this.changed | 1);
         PaywallComposables.SubscriptionScreen(this.header, this.body, this.enabled, this.footer, this.style, composer, updatedChanged, this.changedFlags);
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.paywall;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import K5.B0_2;
 
 import java.util.Arrays;
@@ -23,7 +28,7 @@ import v0.Y_2;
  * state to FALSE, and 4 is a remaining-quota label. Kind 5 passes a Boolean to q0.a_3.a, 6 shows a
  * video title, and any other kind shows an icon tinted by VideoPlayerUiState.active.
  */
-public final class PaywallSection implements e7.e {
+public final class PaywallSection implements Function2 {
     public final int kind;
     public final Y_2 state;
 
@@ -33,77 +38,77 @@ public final class PaywallSection implements e7.e {
     }
 
     @Override
-    public final Object i(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.kind) {
             case 0:
                 {
-                    v0.o_2 composer = (v0.o_2) composerObj;
-                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    Composer composer = (Composer) composerObj;
+                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Object remembered = composer.I();
+                        Object remembered = composer.rememberedValue();
                         // The setter is stored only while the slot is empty and is never replaced,
                         // so it keeps the first this.state it saw.
-                        if (remembered == v0.l_2.a) {
+                        if (remembered == Composer.Companion.getEmpty()) {
                             // Setter kinds 1, 5, 2 and 7 used by these cases all set the state to
                             // FALSE.
                             remembered = new PaywallStateSetter(this.state, 1);
-                            composer.c0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        b1.e((e7.a_2) remembered, null, false, null, null, null, PaywallComposables.priceLabel, composer, 805306374, 510);
+                        b1.e((Function0) remembered, null, false, null, null, null, PaywallComposables.priceLabel, composer, 805306374, 510);
                     }
-                    return P6.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    v0.o_2 composer = (v0.o_2) composerObj;
-                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    Composer composer = (Composer) composerObj;
+                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Object remembered = composer.I();
-                        if (remembered == v0.l_2.a) {
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new PaywallStateSetter(this.state, 5);
-                            composer.c0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        b1.e((e7.a_2) remembered, null, false, null, null, null, RecordingScreens.dialogStyle, composer, 805306374, 510);
+                        b1.e((Function0) remembered, null, false, null, null, null, RecordingScreens.dialogStyle, composer, 805306374, 510);
                     }
-                    return P6.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    v0.o_2 composer = (v0.o_2) composerObj;
-                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    Composer composer = (Composer) composerObj;
+                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Object remembered = composer.I();
-                        if (remembered == v0.l_2.a) {
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new PaywallStateSetter(this.state, 2);
-                            composer.c0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        b1.e((e7.a_2) remembered, null, false, null, null, null, RecordingScreens.listStyle, composer, 805306374, 510);
+                        b1.e((Function0) remembered, null, false, null, null, null, RecordingScreens.listStyle, composer, 805306374, 510);
                     }
-                    return P6.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    v0.o_2 composer = (v0.o_2) composerObj;
-                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    Composer composer = (Composer) composerObj;
+                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Object remembered = composer.I();
-                        if (remembered == v0.l_2.a) {
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new PaywallStateSetter(this.state, 7);
-                            composer.c0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        b1.e((e7.a_2) remembered, null, false, null, null, null, RecordingScreens.headerStyle, composer, 805306374, 510);
+                        b1.e((Function0) remembered, null, false, null, null, null, RecordingScreens.headerStyle, composer, 805306374, 510);
                     }
-                    return P6.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    v0.o_2 composer = (v0.o_2) composerObj;
-                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    Composer composer = (Composer) composerObj;
+                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         S0_2 quotaState = this.state;
                         // The state must hold a QuotaState, or the cast throws.
@@ -117,11 +122,11 @@ public final class PaywallSection implements e7.e {
                         // Zero or negative remaining time picks a fixed resource instead of a
                         // plural count.
                         if ((remaining < 0L ? 0L : remaining) <= 0L) {
-                            composer.S(1370111911);
+                            composer.startReplaceGroup(1370111911);
                             label = b4.a_2.Q(2131820703, composer);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.S(1370308606);
+                            composer.startReplaceGroup(1370308606);
                             QuotaState quota1 = (QuotaState) quotaState.getValue();
                             long limit1 = quota1.limitMs;
                             // Remaining is recomputed from a fresh read. For example, 61,000 ms
@@ -139,42 +144,42 @@ public final class PaywallSection implements e7.e {
                             // minutes selects the plural form and formatArgs supplies the shown
                             // number.
                             label = a5.g_2.B(composer).getQuantityString(2131689475, minutes, Arrays.copyOf(formatArgs, 1));
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        O3_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.k(W3_2.a)).n, composer,
+                        O3_2.b(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(W3_2.a)).n, composer,
                                 0, 0, 65534);
                     }
-                    return P6.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    v0.o_2 composer = (v0.o_2) composerObj;
-                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    Composer composer = (Composer) composerObj;
+                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The state must hold a Boolean, and a null value is passed on as null.
                         q0.a_3.a((Boolean) this.state.getValue(), null, composer, 0);
                     }
-                    return P6.q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    v0.o_2 composer = (v0.o_2) composerObj;
-                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    Composer composer = (Composer) composerObj;
+                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The state must hold a VideoPlayerUiState, whose displayName is drawn
                         // with the h text style.
                         O3_2.b(((VideoPlayerUiState) this.state.getValue()).displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0,
-                                ((V3_2) composer.k(W3_2.a)).h, composer, 0, 3072, 57342);
+                                ((V3_2) composer.consume(W3_2.a)).h, composer, 0, 3072, 57342);
                     }
-                    return P6.q_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    v0.o_2 composer = (v0.o_2) composerObj;
-                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    Composer composer = (Composer) composerObj;
+                    if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         T0.e icon = B.e.z();
                         String description = b4.a_2.Q(2131820586, composer);
@@ -182,17 +187,17 @@ public final class PaywallSection implements e7.e {
                         // The tint follows active: the scheme's a color when true, q when false.
                         // Each branch has its own group key.
                         if (((VideoPlayerUiState) this.state.getValue()).active) {
-                            composer.S(-1013398588);
-                            tint = ((s0.Y_2) composer.k(a0_2.a)).a;
-                            composer.p(false);
+                            composer.startReplaceGroup(-1013398588);
+                            tint = ((s0.Y_2) composer.consume(a0_2.a)).a;
+                            composer.endReplaceGroup();
                         } else {
-                            composer.S(-1013296350);
-                            tint = ((s0.Y_2) composer.k(a0_2.a)).q;
-                            composer.p(false);
+                            composer.startReplaceGroup(-1013296350);
+                            tint = ((s0.Y_2) composer.consume(a0_2.a)).q;
+                            composer.endReplaceGroup();
                         }
                         s0.S0_2.b(icon, description, null, tint, composer, 0, 4);
                     }
-                    return P6.q_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,11 @@
 package app.paywall;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -7,29 +13,29 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Logs the paywall view to Firebase Analytics when run.
  */
-public final class PaywallViewedLogger extends V6.i implements e7.e {
-    public PaywallViewedLogger(int arity, T6.d_2 continuation) {
+public final class PaywallViewedLogger extends SuspendLambda implements Function2 {
+    public PaywallViewedLogger(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final T6.d_2 n(T6.d_2 continuation, Object value) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return new PaywallViewedLogger(2, continuation);
     }
 
     @Override
-    public final Object i(Object scopeObj, Object continuationObj) {
+    public final Object invoke(Object scopeObj, Object continuationObj) {
         p7.x_2 scope = (p7.x_2) scopeObj;
         // Each call runs on a fresh instance made by n, so nothing carries over between runs.
-        PaywallViewedLogger logger = (PaywallViewedLogger) n((T6.d_2) continuationObj, scope);
-        P6.q_2 unit = P6.q_2.a;
-        logger.p(unit);
+        PaywallViewedLogger logger = (PaywallViewedLogger) create(scope, (Continuation) continuationObj);
+        Unit unit = Unit.INSTANCE;
+        logger.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object result) {
-        u5.b_2.G(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Analytics comes from a static field and may be null, in which case the event is skipped.
         // It is read again before the second event, so one event can be logged without the other.
         FirebaseAnalytics firebaseAnalytics = h7.a_2.f;
@@ -44,6 +50,6 @@ public final class PaywallViewedLogger extends V6.i implements e7.e {
         if (firebaseAnalytics2 != null) {
             firebaseAnalytics2.a("paywall_viewed", null);
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

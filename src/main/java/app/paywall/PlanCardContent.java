@@ -1,5 +1,12 @@
 package app.paywall;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import b0.k0_2;
 import b0.m0_2;
 
@@ -19,7 +26,7 @@ import app.analytics.AnalyticsHolder;
  * One class with two layouts, chosen by constructor. The (icon, label) constructor draws an inline
  * row. The (label, icon, changed) constructor draws a Banner.
  */
-public final class PlanCardContent implements e7.e {
+public final class PlanCardContent implements Function2 {
     public final int kind;
     public final String label;
     public final T0.e icon;
@@ -38,14 +45,14 @@ public final class PlanCardContent implements e7.e {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                v0.o_2 composer = (v0.o_2) composerArg;
-                // When the change bits masked with 3 equal 2 and composer.z() allows it, the row
+                Composer composer = (Composer) composerArg;
+                // When the change bits masked with 3 equal 2 and composer.getSkipping() allows it, the row
                 // is skipped entirely.
-                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Row layout: icon followed by the label text.
                     float horizontal = 10;
@@ -55,47 +62,47 @@ public final class PlanCardContent implements e7.e {
                     H0.q_2 padded = androidx.compose.foundation.layout.a_2.i(base, horizontal, vertical);
                     H0.h_2 alignment = H0.b_2.g0;
                     m0_2 rowPolicy = k0_2.b(b0.j_2.g(4), alignment, composer, 54);
-                    int compositeKey = composer.P;
-                    j0_2 localMap = composer.m();
+                    int compositeKey = composer.getCompoundKeyHash();
+                    j0_2 localMap = composer.getCurrentCompositionLocalMap();
                     H0.q_2 resolved = AnalyticsHolder.resolveModifier(padded, composer);
-                    e1.j_2 factory = e1.k_2.b;
-                    composer.W();
-                    if (composer.O) {
-                        composer.l(factory);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
-                    v0.p_2.S(e1.k_2.f, rowPolicy, composer);
-                    v0.p_2.S(e1.k_2.e, localMap, composer);
-                    e1.i setKey = e1.k_2.g;
-                    // The composite key is written only when composer.O is set or the stored value
+                    v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
+                    v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                    Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The composite key is written only when composer.getInserting() is set or the stored value
                     // differs from compositeKey.
-                    if (composer.O || !f7.i.a(composer.I(), compositeKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                         A.e.p(compositeKey, composer, compositeKey, setKey);
                     }
-                    v0.p_2.S(e1.k_2.d, resolved, composer);
+                    v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), resolved, composer);
                     T0_2 colorLocal = a0_2.a;
                     // The icon tint and the text color both read field d of the same color local,
                     // so they always match.
-                    long iconTint = ((Y_2) composer.k(colorLocal)).d;
+                    long iconTint = ((Y_2) composer.consume(colorLocal)).d;
                     // The icon is sized 16 on the base modifier, not on the padded one.
                     H0.q_2 iconModifier = androidx.compose.foundation.layout.d_2.h(base, 16);
                     S0_2.b(this.icon, null, iconModifier, iconTint, composer, 432, 0);
-                    n1.H_2 textStyle = ((V3_2) composer.k(W3_2.a)).n;
-                    long textColor = ((Y_2) composer.k(colorLocal)).d;
+                    n1.H_2 textStyle = ((V3_2) composer.consume(W3_2.a)).n;
+                    long textColor = ((Y_2) composer.consume(colorLocal)).d;
                     String label = this.label;
                     O3_2.b(label, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
-                    composer.p(true);
+                    composer.endNode();
                 }
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 falls through to the banner layout.
             default: {
-                v0.o_2 composer = (v0.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 String label = this.label;
                 T0.e icon = this.icon;
                 PaywallComposables.Banner(label, icon, composer, v0.p_2.U(1));
-                return P6.q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,21 +1,27 @@
 package app.paywall;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 
 /**
  * Captures every PlanList argument so the list can be redrawn with the same plans, state, error,
  * selection and callbacks.
  */
-public final class PlanListContent implements e7.e {
+public final class PlanListContent implements Function2 {
     public final ArrayList plans;
     public final PaywallState planState;
     public final ProductItem error;
     public final Integer selectedIndex;
-    public final e7.c_2 onPlanSelected;
-    public final e7.a_2 onRestore;
-    public final e7.a_2 onRetry;
+    public final Function1 onPlanSelected;
+    public final Function0 onRestore;
+    public final Function0 onRetry;
 
-    public PlanListContent(ArrayList plans, PaywallState paywallState, ProductItem productItem, Integer selectedIndex, e7.c_2 onPlanSelected, e7.a_2 onRestore, e7.a_2 onRetry, int changed) {
+    public PlanListContent(ArrayList plans, PaywallState paywallState, ProductItem productItem, Integer selectedIndex, Function1 onPlanSelected, Function0 onRestore, Function0 onRetry, int changed) {
         this.plans = plans;
         this.planState = paywallState;
         this.error = productItem;
@@ -26,10 +32,10 @@ public final class PlanListContent implements e7.e {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        v0.o_2 composer = (v0.o_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Flags are always v0.p_2.U(1). selectedIndex may be null and is passed on unchanged.
         PaywallComposables.PlanList(this.plans, this.planState, this.error, this.selectedIndex, this.onPlanSelected, this.onRestore, this.onRetry, composer, v0.p_2.U(1));
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

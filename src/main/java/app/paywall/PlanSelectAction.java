@@ -1,22 +1,25 @@
 package app.paywall;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.analytics.AnalyticsHolder;
 
-public final class PlanSelectAction implements e7.a_2 {
+public final class PlanSelectAction implements Function0 {
     public final int kind;
-    public final e7.a_2 onSelected;
+    public final Function0 onSelected;
 
-    public PlanSelectAction(e7.a_2 action, int kind) {
+    public PlanSelectAction(Function0 action, int kind) {
         this.kind = kind;
         this.onSelected = action;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             // Kinds 0 and 1 log plan_selected with product_id free_plan when analytics is set.
             // They then call onSelected without a null check, so those kinds need a non-null
@@ -33,12 +36,12 @@ public final class PlanSelectAction implements e7.a_2 {
                 break;
             default:
                 // For other kinds a null action is allowed and simply skipped.
-                e7.a_2 action = this.onSelected;
+                Function0 action = this.onSelected;
                 if (action != null) {
                     action.b();
                 }
                 break;
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,20 @@
 package app.paywall;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures PlanCard's arguments so the card can be drawn again from the same values.
  */
-public final class PlanSelectionContent implements e7.e {
+public final class PlanSelectionContent implements Function2 {
     public final String title;
-    public final e7.a_2 onConfirm;
-    public final e7.a_2 onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
     public final int variant;
 
-    public PlanSelectionContent(String title, e7.a_2 onConfirm, e7.a_2 onCancel, int variant, int changed) {
+    public PlanSelectionContent(String title, Function0 onConfirm, Function0 onCancel, int variant, int changed) {
         this.title = title;
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
@@ -17,14 +22,14 @@ public final class PlanSelectionContent implements e7.e {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        v0.o_2 composer = (v0.o_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         String title = this.title;
-        e7.a_2 onConfirm = this.onConfirm;
-        e7.a_2 onCancel = this.onCancel;
+        Function0 onConfirm = this.onConfirm;
+        Function0 onCancel = this.onCancel;
         int variant = this.variant;
         // Flags are always v0.p_2.U(1).
         PaywallComposables.PlanCard(title, onConfirm, onCancel, variant, composer, v0.p_2.U(1));
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.paywall;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.d0_2;
 
-public final class RefreshAction implements e7.a_2 {
+public final class RefreshAction implements Function0 {
     public final int kind;
     public final SubscriptionViewModel viewModel;
 
@@ -12,7 +15,7 @@ public final class RefreshAction implements e7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Kind 0 starts a purchase restore. Every other kind reloads everything through
         // refreshAll.
         switch (this.kind) {
@@ -24,6 +27,6 @@ public final class RefreshAction implements e7.a_2 {
                 this.viewModel.refreshAll();
                 break;
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.paywall;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures SelectionBadge's arguments. title may be null.
  */
-public final class TitleContent implements e7.e {
+public final class TitleContent implements Function2 {
     public final Integer title;
     public final int flags;
 
@@ -13,11 +17,11 @@ public final class TitleContent implements e7.e {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        v0.o_2 composer = (v0.o_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Same flag rule as the other content classes: bit 0 is set before v0.p_2.U.
         int updatedFlags = v0.p_2.U(this.flags | 1);
         PaywallComposables.SelectionBadge(this.title, composer, updatedFlags);
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.recording2;
 
-import P6.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import Unit;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -25,7 +28,7 @@ import com.lordavio.gamescreenrecorderpro.project.Project;
 import com.lordavio.gamescreenrecorderpro.service.RecordingService;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e7.a_2;
+import Function0;
 
 import f7.h_2;
 

@@ -1,5 +1,12 @@
 package app.recordings;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import media.RecordingUtilsKt;
 
 import data.RecordingRepository;
@@ -17,35 +24,35 @@ import p7.x_2;
  * Deletes one recording through the content resolver. It returns DeleteSuccess, NeedsConsent, or
  * QueryResult.EMPTY.
  */
-public final class DeleteRecordingCoroutine extends V6.i implements e7.e {
+public final class DeleteRecordingCoroutine extends SuspendLambda implements Function2 {
     public final RecordingRepository repository;
     public final Recording recording;
 
-    public DeleteRecordingCoroutine(RecordingRepository recordingRepository, Recording recording, T6.d_2 continuation) {
+    public DeleteRecordingCoroutine(RecordingRepository recordingRepository, Recording recording, Continuation continuation) {
         super(2, continuation);
         this.repository = recordingRepository;
         this.recording = recording;
     }
 
     @Override
-    public final Object i(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         x_2 coroutineScope = (x_2) value;
-        return ((DeleteRecordingCoroutine) n((T6.d_2) completion, (Object) coroutineScope)).p(P6.q_2.a);
+        return ((DeleteRecordingCoroutine) create((Object) coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final T6.d_2 n(T6.d_2 continuation, Object value) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return new DeleteRecordingCoroutine(this.repository, this.recording, continuation);
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Recording recording = this.recording;
         RecordingRepository recordingRepository = this.repository;
         // EMPTY is returned on every path that neither deletes a row nor obtains a consent
         // IntentSender.
         Object result = QueryResult.EMPTY;
-        u5.b_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Zero rows deleted, for example when the uri no longer matches anything, gives EMPTY
             // rather than success.
@@ -62,7 +69,7 @@ public final class DeleteRecordingCoroutine extends V6.i implements e7.e {
                     PendingIntent createDeleteRequest = recordingRepository.createDeleteRequest(RecordingUtilsKt.asDeleteRequest(recording));
                     if (createDeleteRequest != null) {
                         IntentSender intentSender = createDeleteRequest.getIntentSender();
-                        f7.i.e("getIntentSender(...)", intentSender);
+                        Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                         return new NeedsConsent(intentSender);
                     }
                 } catch (IllegalArgumentException refused) {
@@ -77,7 +84,7 @@ public final class DeleteRecordingCoroutine extends V6.i implements e7.e {
             RecoverableSecurityException recoverableSecurityException = e instanceof RecoverableSecurityException ? (RecoverableSecurityException) e : null;
             if (recoverableSecurityException != null) {
                 IntentSender actionIntentSender = recoverableSecurityException.getUserAction().getActionIntent().getIntentSender();
-                f7.i.e("getIntentSender(...)", actionIntentSender);
+                Intrinsics.checkNotNullExpressionValue(actionIntentSender, "getIntentSender(...)");
                 result = new NeedsConsent(actionIntentSender);
             }
             return result;

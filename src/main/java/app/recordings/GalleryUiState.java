@@ -1,5 +1,7 @@
 package app.recordings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import util.Hashing;
 
 import java.util.List;
@@ -14,7 +16,7 @@ public final class GalleryUiState {
     public final Recording pendingDelete;
 
     public GalleryUiState(List recordings, boolean isLoading, Recording pendingDelete) {
-        f7.i.f("recordings", recordings);
+        Intrinsics.checkNotNullParameter(recordings, "recordings");
         this.recordings = recordings;
         this.isLoading = isLoading;
         this.pendingDelete = pendingDelete;
@@ -38,7 +40,7 @@ public final class GalleryUiState {
         // This dereferences the source, so a null source fails even with mask 0, when no field is
         // read from it.
         galleryUiState.getClass();
-        f7.i.f("recordings", recordings);
+        Intrinsics.checkNotNullParameter(recordings, "recordings");
         return new GalleryUiState(recordings, isLoading, pendingDelete);
     }
 
@@ -51,13 +53,13 @@ public final class GalleryUiState {
             return false;
         }
         GalleryUiState galleryUiState = (GalleryUiState) obj;
-        if (!f7.i.a(this.recordings, galleryUiState.recordings)) {
+        if (!Intrinsics.areEqual(this.recordings, galleryUiState.recordings)) {
             return false;
         }
         if (this.isLoading != galleryUiState.isLoading) {
             return false;
         }
-        if (!f7.i.a(this.pendingDelete, galleryUiState.pendingDelete)) {
+        if (!Intrinsics.areEqual(this.pendingDelete, galleryUiState.pendingDelete)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.recordings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import Q6.u_2;
 
 import data.RecordingRepository;
@@ -26,7 +28,7 @@ public final class GalleryViewModel extends AndroidViewModel {
 
     public GalleryViewModel(Application application) {
         super(application);
-        f7.i.f("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
         this.repository = new RecordingRepository(25, application);
         // The state starts with isLoading true and no pending delete. The constructor then calls
         // loadRecordings, so every new instance queries at once.

@@ -1,5 +1,7 @@
 package app.recordings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.IntentSender;
 
 /**
@@ -22,7 +24,7 @@ public final class NeedsConsent implements DeleteResult {
             return false;
         }
         NeedsConsent needsConsent = (NeedsConsent) obj;
-        if (!f7.i.a(this.intentSender, needsConsent.intentSender)) {
+        if (!Intrinsics.areEqual(this.intentSender, needsConsent.intentSender)) {
             return false;
         }
         return true;

@@ -1,5 +1,11 @@
 package app.recordings;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import Q6.u_2;
 
 import data.RecordingRepository;
@@ -11,28 +17,28 @@ import p7.x_2;
 /**
  * Runs queryRecordings on the repository inside a coroutine.
  */
-public final class QueryRecordingsCoroutine extends V6.i implements e7.e {
+public final class QueryRecordingsCoroutine extends SuspendLambda implements Function2 {
     public final RecordingRepository repository;
 
-    public QueryRecordingsCoroutine(RecordingRepository recordingRepository, T6.d_2 continuation) {
+    public QueryRecordingsCoroutine(RecordingRepository recordingRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = recordingRepository;
     }
 
     @Override
-    public final Object i(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         x_2 coroutineScope = (x_2) value;
-        return ((QueryRecordingsCoroutine) n((T6.d_2) completion, (Object) coroutineScope)).p(P6.q_2.a);
+        return ((QueryRecordingsCoroutine) create((Object) coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final T6.d_2 n(T6.d_2 continuation, Object value) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return new QueryRecordingsCoroutine(this.repository, continuation);
     }
 
     @Override
-    public final Object p(Object obj) {
-        u5.b_2.G(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         try {
             return RecordingRepository.queryRecordings(this.repository);
         } catch (Exception e) {

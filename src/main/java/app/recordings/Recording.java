@@ -1,5 +1,7 @@
 package app.recordings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import hashing.StringHashing;
 
 import util.Hashing;
@@ -20,7 +22,7 @@ public final class Recording {
     public final long dateAdded;
 
     public Recording(long id, Uri uri, String displayName, long durationMs, long size, long dateAdded) {
-        f7.i.f("displayName", displayName);
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.id = id;
         this.uri = uri;
         this.displayName = displayName;
@@ -41,10 +43,10 @@ public final class Recording {
         if (this.id != recording.id) {
             return false;
         }
-        if (!f7.i.a(this.uri, recording.uri)) {
+        if (!Intrinsics.areEqual(this.uri, recording.uri)) {
             return false;
         }
-        if (!f7.i.a(this.displayName, recording.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, recording.displayName)) {
             return false;
         }
         if (this.durationMs != recording.durationMs) {

@@ -1,5 +1,7 @@
 package app.recordings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import util.Strings;
 
 /**
@@ -21,7 +23,7 @@ public final class TrimError extends TrimResult {
         if (!(obj instanceof TrimError)) {
             return false;
         }
-        if (!f7.i.a(this.message, ((TrimError) obj).message)) {
+        if (!Intrinsics.areEqual(this.message, ((TrimError) obj).message)) {
             return false;
         }
         return true;

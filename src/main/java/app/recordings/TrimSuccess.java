@@ -1,5 +1,7 @@
 package app.recordings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 /**
@@ -11,7 +13,7 @@ public final class TrimSuccess extends TrimResult {
     public final Uri uri;
 
     public TrimSuccess(Uri uri, String displayName) {
-        f7.i.f("displayName", displayName);
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.displayName = displayName;
         this.uri = uri;
     }
@@ -25,10 +27,10 @@ public final class TrimSuccess extends TrimResult {
             return false;
         }
         TrimSuccess trimSuccess = (TrimSuccess) obj;
-        if (!f7.i.a(this.displayName, trimSuccess.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, trimSuccess.displayName)) {
             return false;
         }
-        if (!f7.i.a(this.uri, trimSuccess.uri)) {
+        if (!Intrinsics.areEqual(this.uri, trimSuccess.uri)) {
             return false;
         }
         return true;

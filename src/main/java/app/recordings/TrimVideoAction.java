@@ -1,5 +1,12 @@
 package app.recordings;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import A.P_2;
 
 import H5.u_2;
@@ -27,7 +34,7 @@ import p7.x_2;
  * Copies the audio and video samples of a source video between a start and an end time
  * into a new MediaStore video next to it, named with a "_trimmed" suffix.
  */
-public final class TrimVideoAction extends V6.i implements e7.e {
+public final class TrimVideoAction extends SuspendLambda implements Function2 {
     public final Application application;
     public final Uri sourceUri;
     public final String fileName;
@@ -35,7 +42,7 @@ public final class TrimVideoAction extends V6.i implements e7.e {
     public final long endTimeUs;
     public Object scope;
 
-    public TrimVideoAction(String fileName, Application application, Uri sourceUri, long startTimeUs, long endTimeUs, T6.d_2 continuation) {
+    public TrimVideoAction(String fileName, Application application, Uri sourceUri, long startTimeUs, long endTimeUs, Continuation continuation) {
         super(2, continuation);
         this.fileName = fileName;
         this.application = application;
@@ -45,21 +52,21 @@ public final class TrimVideoAction extends V6.i implements e7.e {
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((TrimVideoAction) n((T6.d_2) continuation, (x_2) scope)).p(P6.q_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TrimVideoAction) create((x_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final T6.d_2 n(T6.d_2 continuation, Object scope) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
         TrimVideoAction action = new TrimVideoAction(this.fileName, this.application, this.sourceUri, this.startTimeUs, this.endTimeUs, continuation);
         action.scope = scope;
         return action;
     }
 
     @Override
-    public final Object p(Object stepResult) {
+    public final Object invokeSuspend(Object stepResult) {
         Application application = this.application;
-        u5.b_2.G(stepResult);
+        ResultKt.throwOnFailure(stepResult);
         String fileName = this.fileName;
         // Only a positive dotIndex splits off an extension; otherwise the suffix goes at the very
         // end, e.g. "clip" becomes "clip_trimmed".
@@ -121,7 +128,7 @@ public final class TrimVideoAction extends V6.i implements e7.e {
             for (int position = 0; position < trackIndices.size(); position++) {
                 Integer trackIndex = trackIndices.get(position);
                 String mime = extractor.getTrackFormat(trackIndex).getString("mime");
-                f7.i.c(mime);
+                Intrinsics.checkNotNull(mime);
                 if (n7.m_2.g0(mime, "video/", false)) {
                     videoTrack = trackIndex;
                     break;

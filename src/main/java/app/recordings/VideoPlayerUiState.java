@@ -1,5 +1,7 @@
 package app.recordings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import hashing.StringHashing;
 
 import util.Hashing;
@@ -52,7 +54,7 @@ public final class VideoPlayerUiState {
         // This dereferences the source, so a null source fails even when mask 0 reads nothing from
         // it.
         videoPlayerUiState.getClass();
-        f7.i.f("displayName", newDisplayName);
+        Intrinsics.checkNotNullParameter(newDisplayName, "displayName");
         return new VideoPlayerUiState(newVideoUri, newDisplayName, newDurationMs, newTrimStartMs, newTrimEndMs, newShowTrimControls, newIsTrimming, newTrimResult, newShowTrimSuccessSheet);
     }
 
@@ -65,10 +67,10 @@ public final class VideoPlayerUiState {
             return false;
         }
         VideoPlayerUiState videoPlayerUiState = (VideoPlayerUiState) obj;
-        if (!f7.i.a(this.videoUri, videoPlayerUiState.videoUri)) {
+        if (!Intrinsics.areEqual(this.videoUri, videoPlayerUiState.videoUri)) {
             return false;
         }
-        if (!f7.i.a(this.displayName, videoPlayerUiState.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, videoPlayerUiState.displayName)) {
             return false;
         }
         if (this.durationMs != videoPlayerUiState.durationMs) {
@@ -86,7 +88,7 @@ public final class VideoPlayerUiState {
         if (this.isTrimming != videoPlayerUiState.isTrimming) {
             return false;
         }
-        if (!f7.i.a(this.trimResult, videoPlayerUiState.trimResult)) {
+        if (!Intrinsics.areEqual(this.trimResult, videoPlayerUiState.trimResult)) {
             return false;
         }
         if (this.showTrimSuccessSheet != videoPlayerUiState.showTrimSuccessSheet) {

@@ -1,5 +1,7 @@
 package app.recordings;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import data.RecordingRepository;
 
 import android.app.Application;
@@ -20,7 +22,7 @@ public final class VideoPlayerViewModel extends AndroidViewModel {
 
     public VideoPlayerViewModel(Application application) {
         super(application);
-        f7.i.f("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
         this.repository = new RecordingRepository(25, application);
         // Initial state: no video, an empty name, zero times and every flag false.
         this.mutableUiState = J_2.b(new VideoPlayerUiState(null, "", 0L, 0L, 0L, false, false, null, false));
@@ -47,7 +49,7 @@ public final class VideoPlayerViewModel extends AndroidViewModel {
         // being shared.
         sendIntent.addFlags(1);
         intent = Intent.createChooser(sendIntent, "Share recording");
-        f7.i.e("createChooser(...)", intent);
+        Intrinsics.checkNotNullExpressionValue(intent, "createChooser(...)");
         return intent;
     }
 }

@@ -1,5 +1,10 @@
 package app.screens;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 import V.e0_2;
 
 import java.util.List;
@@ -12,7 +17,7 @@ import v0.Y_2;
  * Shows an entry through v0.d_2.e, but only when a non-null entry is left after the optional
  * lookup below.
  */
-public final class ItemSelectionHandler extends f7.j_2 implements e7.g_2 {
+public final class ItemSelectionHandler extends f7.j_2 implements Function4 {
     public final S0_2 $allItems;
     public final Y_2 $isTablet;
     public final e0_2 $navController;
@@ -28,12 +33,12 @@ public final class ItemSelectionHandler extends f7.j_2 implements e7.g_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         U.k_2 scope = (U.k_2) obj;
         r3.k_2 entry = (r3.k_2) obj2;
-        v0.o_2 composer = (v0.o_2) obj3;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
-        boolean isSelected = f7.i.a(this.$navController.Y.getValue(), this.$selectedItem);
+        boolean isSelected = Intrinsics.areEqual(this.$navController.Y.getValue(), this.$selectedItem);
         // On a tablet, or when the controller's Y value equals $selectedItem, the given entry is
         // used as it is.
         if (!((Boolean) this.$isTablet.getValue()).booleanValue() && !isSelected) {
@@ -45,7 +50,7 @@ public final class ItemSelectionHandler extends f7.j_2 implements e7.g_2 {
             r3.k_2 match = null;
             while (iterator.hasPrevious()) {
                 Object candidate = iterator.previous();
-                if (f7.i.a(entry, (r3.k_2) candidate)) {
+                if (Intrinsics.areEqual(entry, (r3.k_2) candidate)) {
                     match = (r3.k_2) candidate;
                     break;
                 }
@@ -57,6 +62,6 @@ public final class ItemSelectionHandler extends f7.j_2 implements e7.g_2 {
             D0.c_2 content = D0.h_2.b(-1263531443, new D1.p_2(entry, 15, scope), composer);
             v0.d_2.e(entry, this.$onSelect, content, composer, 384);
         }
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.screens;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import U.B_2;
 import U.N_2;
 import U.O_2;
@@ -17,15 +20,15 @@ import v0.Y_2;
  * Maps a U.o_2 scope to a B_2 that carries transitions and a float score, keeping one score per
  * key in $scoreByKey.
  */
-public final class ScoredItemMapper extends f7.j_2 implements e7.c_2 {
-    public final e7.c_2 $enterTransition;
-    public final e7.c_2 $exitTransition;
-    public final e7.c_2 $sizeTransform;
+public final class ScoredItemMapper extends f7.j_2 implements Function1 {
+    public final Function1 $enterTransition;
+    public final Function1 $exitTransition;
+    public final Function1 $sizeTransform;
     public final S0_2 $items;
     public final Map $scoreByKey;
     public final i $navigator;
     public final Y_2 $showFavoritesOnly;
-    public ScoredItemMapper(Map scoreByKey, i navigator, e7.c_2 enterTransition, e7.c_2 exitTransition, e7.c_2 sizeTransform, S0_2 items, Y_2 showFavoritesOnly) {
+    public ScoredItemMapper(Map scoreByKey, i navigator, Function1 enterTransition, Function1 exitTransition, Function1 sizeTransform, S0_2 items, Y_2 showFavoritesOnly) {
         super(1);
         this.$scoreByKey = scoreByKey;
         this.$navigator = navigator;
@@ -37,7 +40,7 @@ public final class ScoredItemMapper extends f7.j_2 implements e7.c_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         U.o_2 scope = (U.o_2) obj;
         float f = 0.0f;
         // Only a scope.a() found in $items gets the supplied transitions; any other gets N_2.b,
@@ -53,7 +56,7 @@ public final class ScoredItemMapper extends f7.j_2 implements e7.c_2 {
             }
             // Equal keys leave the score unchanged. For example, a stored 2.0 with differing keys
             // and a flag set gives 1.0.
-            if (!f7.i.a(((r3.k_2) scope.c()).b0, ((r3.k_2) scope.a()).b0)) {
+            if (!Intrinsics.areEqual(((r3.k_2) scope.c()).b0, ((r3.k_2) scope.a()).b0)) {
                 // either flag places the target below the initial entry, otherwise above it
                 if (((Boolean) this.$navigator.c.getValue()).booleanValue() || ((Boolean) this.$showFavoritesOnly.getValue()).booleanValue()) {
                     f -= 1.0f;

@@ -1,22 +1,27 @@
 package app.screens;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import r3.E_2;
 
 /**
  * Two-argument callback that re-invokes C.i.c with every captured value and the composer it is
  * given.
  */
-public final class ScreenContentWrapper extends f7.j_2 implements e7.e {
+public final class ScreenContentWrapper extends f7.j_2 implements Function2 {
     public final H0.d_2 $contentState;
-    public final e7.c_2 $onBack;
-    public final e7.c_2 $onDelete;
-    public final e7.c_2 $onEdit;
-    public final e7.c_2 $onOpen;
-    public final e7.c_2 $onShare;
+    public final Function1 $onBack;
+    public final Function1 $onDelete;
+    public final Function1 $onEdit;
+    public final Function1 $onOpen;
+    public final Function1 $onShare;
     public final String $projectId;
     public final H0.q_2 $transition;
     public final E_2 $navigator;
-    public ScreenContentWrapper(E_2 navigator, String projectId, H0.q_2 transition, H0.d_2 contentState, e7.c_2 onBack, e7.c_2 onOpen, e7.c_2 onEdit, e7.c_2 onDelete, e7.c_2 onShare, int i) {
+    public ScreenContentWrapper(E_2 navigator, String projectId, H0.q_2 transition, H0.d_2 contentState, Function1 onBack, Function1 onOpen, Function1 onEdit, Function1 onDelete, Function1 onShare, int i) {
         super(2);
         this.$navigator = navigator;
         this.$projectId = projectId;
@@ -30,13 +35,13 @@ public final class ScreenContentWrapper extends f7.j_2 implements e7.e {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        v0.o_2 composer = (v0.o_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The changed flags passed on are always derived from the constant 1, whatever the second
         // argument holds.
         int changed = v0.p_2.U(1);
         C.i.c(this.$navigator, this.$projectId, this.$transition, this.$contentState, this.$onBack, this.$onOpen, this.$onEdit, this.$onDelete, this.$onShare, composer, changed);
-        return P6.q_2.a;
+        return Unit.INSTANCE;
     }
 }

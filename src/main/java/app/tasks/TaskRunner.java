@@ -6,7 +6,7 @@ import app.animation.MoveEndListener;
 import app.animation.PendingMove;
 import app.billing.BillingResult;
 import app.billing.QueryResult;
-import app.checks.Checks;
+import app.Intrinsics;
 import app.connection.ConnectionCallback;
 import app.futures.FailureForwarder;
 import app.futures.PendingTask;

@@ -1,5 +1,7 @@
 package app.capture.encoder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equality and hashCode cover all five fields.
  */
@@ -21,7 +23,7 @@ public final class FitResult {
         if (this.width != other.width) return false;
         if (this.height != other.height) return false;
         if (this.bitrate != other.bitrate) return false;
-        if (!f7.i.a(this.encoderName, other.encoderName)) return false;
+        if (!Intrinsics.areEqual(this.encoderName, other.encoderName)) return false;
         if (this.adjusted != other.adjusted) return false;
         return true;
     }

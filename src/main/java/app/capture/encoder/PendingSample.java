@@ -1,5 +1,7 @@
 package app.capture.encoder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.media.MediaCodec;
 
 import java.util.Arrays;
@@ -24,8 +26,8 @@ public final class PendingSample {
         if (!(other instanceof PendingSample)) return false;
         PendingSample o = (PendingSample) other;
         if (this.trackType != o.trackType) return false;
-        if (!f7.i.a(this.data, o.data)) return false;
-        if (!f7.i.a(this.bufferInfo, o.bufferInfo)) return false;
+        if (!Intrinsics.areEqual(this.data, o.data)) return false;
+        if (!Intrinsics.areEqual(this.bufferInfo, o.bufferInfo)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package app.media.util;
 
+import androidx.compose.runtime.Composer;
+
 import common.Callback;
 import common.DeviceContexts;
 import common.StringJoins;
@@ -68,7 +70,6 @@ import format.MimeTypes;
 
 import collect.CompactList;
 
-import runtime.Composer;
 import runtime.ComposerValues;
 
 import core.SystemCore;
