@@ -1,5 +1,7 @@
 package app.gallery
 
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.content.Intent
 import android.media.projection.MediaProjectionConfig
@@ -243,17 +245,17 @@ object RecordingScreens {
     }
 
     @JvmStatic
-    fun OptionCard(option: OptionItem, selected: Boolean, onClick: () -> Unit, composer: v0.o_2, changed: Int) {
-        composer.U(50974811)
+    fun OptionCard(option: OptionItem, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+        composer.startRestartGroup(50974811)
         // Each parameter gets a three-bit slot: option in bits 1–3, selected in bits 4–6, onClick
         // in bits 7–9. A slot holds 4 (or 32, 256) when its comparison reports a difference,
         // otherwise 2 (or 16, 128).
-        val dirty = (if (composer.h(option)) 4 else 2) or changed or (if (composer.g(selected)) 32 else 16) or
-            (if (composer.h(onClick)) 256 else 128)
+        val dirty = (if (composer.changedInstance(option)) 4 else 2) or changed or (if (composer.changed(selected)) 32 else 16) or
+            (if (composer.changedInstance(onClick)) 256 else 128)
         // 0x93 keeps bit 0 and the low bit of each slot. 146 (0x92) requires bit 0 clear and every
         // slot at its "same" value, so any changed argument forces the body to run.
-        if ((dirty and 0x93) == 146 && composer.z()) {
-            composer.N()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // (dirty shr 6 and 0xe) moves onClick's slot from bits 7–9 down to bits 1–3, because
             // the card takes onClick as its first argument.
@@ -265,48 +267,48 @@ object RecordingScreens {
         }
         // The lambda captures the caller's original changed value, not dirty, so a standalone
         // re-run recomputes the comparisons from scratch.
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = SelectableRestart(option, selected, onClick, changed, 2)
+            scope.updateScope(SelectableRestart(option, selected, onClick, changed, 2))
         }
     }
 
     @JvmStatic
-    fun CenteredContent(content: D0.c_2, composer: v0.o_2, changed: Int) {
-        composer.U(642369151)
+    fun CenteredContent(content: D0.c_2, composer: Composer, changed: Int) {
+        composer.startRestartGroup(642369151)
         // content is never compared, so only the caller's own flags in changed decide whether the
         // body can be skipped.
-        if ((changed and 3) == 2 && composer.z()) {
-            composer.N()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.d_2.c, 0.0f, 0.0f, 0.0f, 64f, 7
             )
             val boxPolicy = b0.o_2.e(H0.b_2.a0, false)
-            val hash = composer.P
-            val locals = composer.m()
+            val hash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = h7.a_2.F(modifier, composer)
             val factory = e1.k_2.b
-            composer.W()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             v0.p_2.S(e1.k_2.f, boxPolicy, composer)
             v0.p_2.S(e1.k_2.e, locals, composer)
             val setHash = e1.k_2.g
-            if (composer.O || composer.I() != hash) {
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 A.e.p(hash, composer, hash, setHash)
             }
             v0.p_2.S(e1.k_2.d, materialized, composer)
             // content is invoked with the fixed flag 6, not with a value derived from changed.
             content.i(composer, 6)
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = CardLambdas(changed, 9, content)
+            scope.updateScope(CardLambdas(changed, 9, content))
         }
     }
 
@@ -318,45 +320,45 @@ object RecordingScreens {
         onSelect: (T) -> Unit,
         enabled: Boolean,
         optionLabel: (T) -> String,
-        composer: v0.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.U(-2052631374)
+        composer.startRestartGroup(-2052631374)
         // Six slots: label (bits 1–3), selected (4–6), options (7–9), onSelect (10–12), enabled
         // (13–15), optionLabel (16–18).
-        val dirty = changed or (if (composer.f(label)) 4 else 2) or (if (composer.f(selected)) 32 else 16) or
-            (if (composer.h(options)) 256 else 128) or (if (composer.h(onSelect)) 2048 else 1024) or
-            (if (composer.g(enabled)) 16384 else 8192) or (if (composer.h(optionLabel)) 131072 else 65536)
+        val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or
+            (if (composer.changedInstance(options)) 256 else 128) or (if (composer.changedInstance(onSelect)) 2048 else 1024) or
+            (if (composer.changed(enabled)) 16384 else 8192) or (if (composer.changedInstance(optionLabel)) 131072 else 65536)
         // 0x12493 keeps bit 0 and the low bit of all six slots; 74898 (0x12492) means every slot
         // reported "same".
-        if ((0x12493 and dirty) == 74898 && composer.z()) {
-            composer.N()
+        if ((0x12493 and dirty) == 74898 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The expanded flag is created once, starts false, and survives recompositions;
             // nothing here resets it when options change.
-            var expandedState = composer.I()
+            var expandedState = composer.rememberedValue()
             val empty = v0.l_2.a
             if (expandedState === empty) {
                 expandedState = v0.p_2.L(false, v0.S_2.b0)
-                composer.c0(expandedState)
+                composer.updateRememberedValue(expandedState)
             }
             val expanded = expandedState as v0.Y_2
             val modifier = androidx.compose.foundation.layout.a_2.j(H0.n_2.b, 0.0f, 4f, 1)
             val columnPolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0)
-            val hash = composer.P
-            val locals = composer.m()
+            val hash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = h7.a_2.F(modifier, composer)
             val factory = e1.k_2.b
-            composer.W()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             v0.p_2.S(e1.k_2.f, columnPolicy, composer)
             v0.p_2.S(e1.k_2.e, locals, composer)
             val setHash = e1.k_2.g
-            if (composer.O || composer.I() != hash) {
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 A.e.p(hash, composer, hash, setHash)
             }
             v0.p_2.S(e1.k_2.d, materialized, composer)
@@ -364,10 +366,10 @@ object RecordingScreens {
             // 16384 in bits 13–15 means enabled differed, so the expand handler is rebuilt and
             // never keeps an old enabled value.
             val enabledChanged = (dirty and 0xe000) == 16384
-            var onExpandedChange = composer.I()
+            var onExpandedChange = composer.rememberedValue()
             if (enabledChanged || onExpandedChange === empty) {
                 onExpandedChange = ExpandedChange(enabled, expanded)
-                composer.c0(onExpandedChange)
+                composer.updateRememberedValue(onExpandedChange)
             }
             // isExpanded is read before the call, so the menu reflects the state as of this
             // composition.
@@ -380,9 +382,9 @@ object RecordingScreens {
                 ),
                 composer, 3072
             )
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // Every original argument, including the generic selected value, is captured for a
             // standalone re-run.
@@ -391,81 +393,81 @@ object RecordingScreens {
     }
 
     @JvmStatic
-    fun EmptyMessage(changed: Int, composer: v0.o_2) {
+    fun EmptyMessage(changed: Int, composer: Composer) {
         // This function takes no arguments besides changed, so a zero changed is the only
         // condition for skipping.
-        composer.U(-819521892)
-        if (changed == 0 && composer.z()) {
-            composer.N()
+        composer.startRestartGroup(-819521892)
+        if (changed == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // 32f padding on every side, with a centred box.
             val modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.d_2.c, 32f)
             val boxPolicy = b0.o_2.e(H0.b_2.a0, false)
-            val hash = composer.P
-            val locals = composer.m()
+            val hash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = h7.a_2.F(modifier, composer)
             val factory = e1.k_2.b
-            composer.W()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             v0.p_2.S(e1.k_2.f, boxPolicy, composer)
             v0.p_2.S(e1.k_2.e, locals, composer)
             val setHash = e1.k_2.g
-            if (composer.O || composer.I() != hash) {
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 A.e.p(hash, composer, hash, setHash)
             }
             v0.p_2.S(e1.k_2.d, materialized, composer)
             val message = b4.a_2.Q(2131820810, composer)
-            val textStyle = (composer.k(W3_2.a) as V3_2).j
+            val textStyle = (composer.consume(W3_2.a) as V3_2).j
             // The message uses the secondary "s" color and text alignment y1.i(3); the trailing
             // 65018 is the defaults mask for the omitted text arguments.
             O3_2.b(
-                message, null, (composer.k(s0.a0_2.a) as animation.Y_2).s, 0L, null, 0L, null, y1.i(3), 0L, 0, false, 0, 0,
+                message, null, (composer.consume(s0.a0_2.a) as animation.Y_2).s, 0L, null, 0L, null, y1.i(3), 0L, 0, false, 0, 0,
                 textStyle, composer, 0, 0, 65018
             )
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ScreenLambdas(changed, 3)
+            scope.updateScope(ScreenLambdas(changed, 3))
         }
     }
 
     @JvmStatic
-    fun ErrorMessage(onRetry: () -> Unit, composer: v0.o_2, changed: Int) {
-        composer.U(-837586355)
-        val dirty = changed or (if (composer.h(onRetry)) 4 else 2)
-        if ((dirty and 3) == 2 && composer.z()) {
-            composer.N()
+    fun ErrorMessage(onRetry: () -> Unit, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-837586355)
+        val dirty = changed or (if (composer.changedInstance(onRetry)) 4 else 2)
+        if ((dirty and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.d_2.c, 32f)
             val centerHorizontally = H0.b_2.j0
             // The flag 54 goes with the vertical and horizontal arrangement pair passed here;
             // b0.j_2.e is used where LoadingMessage also uses it.
             val columnPolicy = b0.u_2.a(b0.j_2.e, centerHorizontally, composer, 54)
-            val hash = composer.P
-            val locals = composer.m()
+            val hash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = h7.a_2.F(modifier, composer)
             val factory = e1.k_2.b
-            composer.W()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             v0.p_2.S(e1.k_2.f, columnPolicy, composer)
             v0.p_2.S(e1.k_2.e, locals, composer)
             val setHash = e1.k_2.g
-            if (composer.O || composer.I() != hash) {
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 A.e.p(hash, composer, hash, setHash)
             }
             v0.p_2.S(e1.k_2.d, materialized, composer)
             val icon = y.c_2.u()
             val colors = s0.a0_2.a
-            val iconTint = (composer.k(colors) as animation.Y_2).w
+            val iconTint = (composer.consume(colors) as animation.Y_2).w
             val base = H0.n_2.b
             // 56f icon tinted with the "w" color. The 16f gaps before and after the message are
             // the same gap value.
@@ -473,20 +475,20 @@ object RecordingScreens {
             val gap = 16f
             u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, gap), composer)
             val message = b4.a_2.Q(2131820813, composer)
-            val textStyle = (composer.k(W3_2.a) as V3_2).j
+            val textStyle = (composer.consume(W3_2.a) as V3_2).j
             O3_2.b(
-                message, null, (composer.k(colors) as animation.Y_2).s, 0L, null, 0L, null, y1.i(3), 0L, 0, false, 0, 0,
+                message, null, (composer.consume(colors) as animation.Y_2).s, 0L, null, 0L, null, y1.i(3), 0L, 0, false, 0, 0,
                 textStyle, composer, 0, 0, 65018
             )
             u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, gap), composer)
             // The retry button's label content is the shared switchStyle lambda. (dirty and 0xe)
             // forwards onRetry's slot unchanged, since onRetry is also the first argument here.
             b1.a(onRetry, null, false, null, null, null, null, null, switchStyle, composer, (dirty and 0xe) or 0x30000000, 510)
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = BackLambdas(onRetry, changed)
+            scope.updateScope(BackLambdas(onRetry, changed))
         }
     }
 
@@ -497,43 +499,43 @@ object RecordingScreens {
         checked: Boolean,
         enabled: Boolean,
         onCheckedChange: (Boolean) -> Unit,
-        composer: v0.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.U(296362140)
+        composer.startRestartGroup(296362140)
         // Slots: icon (bits 1–3), title (4–6), checked (7–9), enabled (10–12), onCheckedChange
         // (13–15).
-        val dirty = changed or (if (composer.f(icon)) 4 else 2) or (if (composer.f(title)) 32 else 16) or
-            (if (composer.g(checked)) 256 else 128) or (if (composer.g(enabled)) 2048 else 1024) or
-            (if (composer.h(onCheckedChange)) 16384 else 8192)
+        val dirty = changed or (if (composer.changed(icon)) 4 else 2) or (if (composer.changed(title)) 32 else 16) or
+            (if (composer.changed(checked)) 256 else 128) or (if (composer.changed(enabled)) 2048 else 1024) or
+            (if (composer.changedInstance(onCheckedChange)) 16384 else 8192)
         // 0x2493 keeps bit 0 and the low bit of five slots; 9362 (0x2492) means all five reported
         // "same".
-        if ((dirty and 0x2493) == 9362 && composer.z()) {
-            composer.N()
+        if ((dirty and 0x2493) == 9362 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // 6f of vertical padding only; the row spans the full width.
             val modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.a, 0.0f, 6f, 1)
             val centerVertically = H0.b_2.g0
             val rowPolicy = b0.k0_2.b(b0.j_2.a, centerVertically, composer, 48)
-            val hash = composer.P
-            val locals = composer.m()
+            val hash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = h7.a_2.F(modifier, composer)
             val factory = e1.k_2.b
-            composer.W()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             v0.p_2.S(e1.k_2.f, rowPolicy, composer)
             v0.p_2.S(e1.k_2.e, locals, composer)
             val setHash = e1.k_2.g
-            if (composer.O || composer.I() != hash) {
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 A.e.p(hash, composer, hash, setHash)
             }
             v0.p_2.S(e1.k_2.d, materialized, composer)
             val colors = s0.a0_2.a
-            val iconTint = (composer.k(colors) as animation.Y_2).q
+            val iconTint = (composer.consume(colors) as animation.Y_2).q
             // (dirty and 0xe) forwards icon's slot, since icon is also the first argument of this
             // call.
             S0_2.b(
@@ -541,10 +543,10 @@ object RecordingScreens {
                 (dirty and 0xe) or 0x1b0, 0
             )
             u5.b_2.e(androidx.compose.foundation.layout.d_2.l(12f), composer)
-            val textStyle = (composer.k(W3_2.a) as V3_2).j
+            val textStyle = (composer.consume(W3_2.a) as V3_2).j
             // dirty shr 3 and 0xe moves title's slot from bits 4–6 to bits 1–3.
             O3_2.b(
-                title, null, (composer.k(colors) as animation.Y_2).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle,
+                title, null, (composer.consume(colors) as animation.Y_2).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle,
                 composer, dirty shr 3 and 0xe, 0, 65530
             )
             if (!(1.0f > 0.0)) {
@@ -555,8 +557,8 @@ object RecordingScreens {
             u5.b_2.e(LayoutWeightElement(1.0f, true), composer)
             // The checked track is the primary color at 60% alpha, while the checked thumb uses
             // the "b" color at full strength.
-            val checkedTrack = O0.s_2.b(0.6f, (composer.k(colors) as animation.Y_2).a)
-            val checkedThumb = (composer.k(colors) as animation.Y_2).b
+            val checkedTrack = O0.s_2.b(0.6f, (composer.consume(colors) as animation.Y_2).a)
+            val checkedThumb = (composer.consume(colors) as animation.Y_2).b
             val transparent = O0.s_2.f
             val checkedBorder = s0.a0_2.d(10, composer)
             val checkedIcon = s0.a0_2.d(26, composer)
@@ -567,11 +569,11 @@ object RecordingScreens {
             val uncheckedOutline = s0.a0_2.d(39, composer)
             // Disabled colors take 0.38 alpha for checked parts and the icon, and 0.12 for
             // unchecked parts, each passed through O0.J_2.l together with the "p" color.
-            val disabledCheckedThumb = O0.J_2.l(O0.s_2.b(0.38f, s0.a0_2.d(18, composer)), (composer.k(colors) as animation.Y_2).p)
-            val disabledCheckedTrack = O0.J_2.l(O0.s_2.b(0.38f, s0.a0_2.d(18, composer)), (composer.k(colors) as animation.Y_2).p)
-            val disabledUncheckedThumb = O0.J_2.l(O0.s_2.b(0.12f, s0.a0_2.d(39, composer)), (composer.k(colors) as animation.Y_2).p)
-            val disabledUncheckedTrack = O0.J_2.l(O0.s_2.b(0.12f, s0.a0_2.d(18, composer)), (composer.k(colors) as animation.Y_2).p)
-            val disabledIcon = O0.J_2.l(O0.s_2.b(0.38f, s0.a0_2.d(39, composer)), (composer.k(colors) as animation.Y_2).p)
+            val disabledCheckedThumb = O0.J_2.l(O0.s_2.b(0.38f, s0.a0_2.d(18, composer)), (composer.consume(colors) as animation.Y_2).p)
+            val disabledCheckedTrack = O0.J_2.l(O0.s_2.b(0.38f, s0.a0_2.d(18, composer)), (composer.consume(colors) as animation.Y_2).p)
+            val disabledUncheckedThumb = O0.J_2.l(O0.s_2.b(0.12f, s0.a0_2.d(39, composer)), (composer.consume(colors) as animation.Y_2).p)
+            val disabledUncheckedTrack = O0.J_2.l(O0.s_2.b(0.12f, s0.a0_2.d(18, composer)), (composer.consume(colors) as animation.Y_2).p)
+            val disabledIcon = O0.J_2.l(O0.s_2.b(0.38f, s0.a0_2.d(39, composer)), (composer.consume(colors) as animation.Y_2).p)
             // Checked, onCheckedChange and enabled are re-slotted to their positions here. checked
             // moves from bits 7–9 to 1–3 (shr 6), onCheckedChange from 13–15 to 4–6 (shr 9), and
             // enabled from 10–12 to 13–15 (shl 3), because enabled is the fourth argument.
@@ -584,11 +586,11 @@ object RecordingScreens {
                 ),
                 composer, (dirty shr 6 and 0xe) or (dirty shr 9 and 0x70) or (0xe000 and (dirty shl 3)), 76
             )
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = RowRestart(icon, title, checked, enabled, onCheckedChange, changed)
+            scope.updateScope(RowRestart(icon, title, checked, enabled, onCheckedChange, changed))
         }
     }
 
@@ -596,32 +598,32 @@ object RecordingScreens {
     fun RecordingsList(
         onOpen: (Recording) -> Unit,
         viewModel: RecordingsViewModel?,
-        composer: v0.o_2,
+        composer: Composer,
         changed: Int
     ) {
         val centered = H0.b_2.a0
-        composer.U(545072250)
+        composer.startRestartGroup(545072250)
         // viewModel is a defaulted parameter, so its slot is always forced to 16 ("same") and
         // never compared.
-        val dirty = changed or (if (composer.h(onOpen)) 4 else 2) or 0x10
+        val dirty = changed or (if (composer.changedInstance(onOpen)) 4 else 2) or 0x10
         val resolvedViewModel: RecordingsViewModel?
-        if ((dirty and 0x13) == 18 && composer.z()) {
-            composer.N()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
-            composer.P()
+            composer.startDefaults()
             val dirtyDefaults: Int
             val vm: RecordingsViewModel
-            // When bit 0 of changed is set and composer.y() returns false, the caller's viewModel
+            // When bit 0 of changed is set and composer.defaultsInvalid returns false, the caller's viewModel
             // is used as-is. `!!` throws if that call passed null.
-            if ((changed and 1) != 0 && !composer.y()) {
-                composer.N()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 // The viewModel slot is cleared so later key checks on dirtyDefaults look only at
                 // onOpen.
                 dirtyDefaults = dirty and 0x70.inv()
                 vm = viewModel!!
             } else {
-                composer.T(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 // Without a store owner in scope this throws instead of creating a detached view
                 // model.
                 val owner = k2.b_2.a(composer)
@@ -630,53 +632,53 @@ object RecordingScreens {
                 // gets the j2.a_2.b extras.
                 val extras = if (owner is androidx.lifecycle.k_2) owner.d() else j2.a_2.b
                 val created = H7.l_2.E(RecordingsViewModel::class, owner, extras, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
                 vm = created as RecordingsViewModel
                 dirtyDefaults = dirty and 0x70.inv()
             }
-            composer.q()
+            composer.endDefaults()
             val uiState = C.i.j(vm.uiState, composer)
-            val context = composer.k(LocalContext) as Context
-            var loadEffect = composer.I()
+            val context = composer.consume(LocalContext) as Context
+            var loadEffect = composer.rememberedValue()
             val empty = v0.l_2.a
             if (loadEffect === empty) {
                 // Created once, with no keys; the effect call below passes Unit as its key.
                 loadEffect = InitialLoadEffect(2, null)
-                composer.c0(loadEffect)
+                composer.updateRememberedValue(loadEffect)
             }
             v0.p_2.f(loadEffect as InitialLoadEffect, Unit, composer)
-            val lifecycleOwner = composer.k(i2.f_2.a) as androidx.lifecycle.x_2
+            val lifecycleOwner = composer.consume(i2.f_2.a) as androidx.lifecycle.x_2
             // The observer is rebuilt when either the view model or the lifecycle owner differs,
             // so it never stays bound to a stale owner.
-            val observerKeysChanged = composer.h(vm) or composer.h(lifecycleOwner)
-            var observer = composer.I()
+            val observerKeysChanged = composer.changedInstance(vm) or composer.changedInstance(lifecycleOwner)
+            var observer = composer.rememberedValue()
             if (observerKeysChanged || observer === empty) {
                 observer = DisposableObservers(lifecycleOwner, 6, vm)
-                composer.c0(observer)
+                composer.updateRememberedValue(observer)
             }
             v0.p_2.c(lifecycleOwner, observer as DisposableObservers, composer)
             val contract = g.a_2(2)
-            val vmChanged = composer.h(vm)
-            var onResult = composer.I()
+            val vmChanged = composer.changedInstance(vm)
+            var onResult = composer.rememberedValue()
             // The result handler captures vm, so it is rebuilt whenever vm differs.
             if (vmChanged || onResult === empty) {
                 onResult = ResultCallbacks(8, vm)
-                composer.c0(onResult)
+                composer.updateRememberedValue(onResult)
             }
             val launcher = android.support.v4.media.session.b_2.G(contract, onResult as ResultCallbacks, composer)
             // The delete dialog exists only while pendingDelete is non-null. Clearing
             // pendingDelete in the view model is what closes it.
             val pendingDelete = (uiState.value as RecordingsUiState).pendingDelete
             if (pendingDelete == null) {
-                composer.S(-1022779585)
-                composer.p(false)
+                composer.startReplaceGroup(-1022779585)
+                composer.endReplaceGroup()
             } else {
-                composer.S(-1022779584)
-                val deleteVmChanged = composer.h(vm)
-                var onDismiss = composer.I()
+                composer.startReplaceGroup(-1022779584)
+                val deleteVmChanged = composer.changedInstance(vm)
+                var onDismiss = composer.rememberedValue()
                 if (deleteVmChanged || onDismiss === empty) {
                     onDismiss = DismissDeleteAction(vm, 1)
-                    composer.c0(onDismiss)
+                    composer.updateRememberedValue(onDismiss)
                 }
                 val dismissRequest = onDismiss as () -> Unit
                 // The confirm content receives both vm and the launcher built above, so the
@@ -688,34 +690,34 @@ object RecordingScreens {
                     dismissRequest, confirmButton, null, dismissButton, null, dividerStyle, text, null, 0L, 0L, 0L, 0L,
                     0.0f, null, composer, 1772592, 16276
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val vertical = b0.j_2.c
             val columnPolicy = b0.u_2.a(vertical, H0.b_2.i0, composer, 0)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = h7.a_2.F(fillMaxSize, composer)
             val factory = e1.k_2.b
-            composer.W()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             val setPolicy = e1.k_2.f
             v0.p_2.S(setPolicy, columnPolicy, composer)
             val setLocals = e1.k_2.e
             v0.p_2.S(setLocals, columnLocals, composer)
             val setHash = e1.k_2.g
-            if (composer.O || composer.I() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 A.e.p(columnHash, composer, columnHash, setHash)
             }
             val setModifier = e1.k_2.d
             v0.p_2.S(setModifier, columnModifier, composer)
             val title = b4.a_2.Q(2131820712, composer)
             val typography = W3_2.a
-            val headlineStyle = (composer.k(typography) as V3_2).e
+            val headlineStyle = (composer.consume(typography) as V3_2).e
             val gap = 12f
             val base = H0.n_2.b
             O3_2.b(
@@ -725,76 +727,76 @@ object RecordingScreens {
             // Loading takes precedence: a non-empty recordings list is hidden while isLoading is
             // true.
             if ((uiState.value as RecordingsUiState).isLoading) {
-                composer.S(-383539538)
+                composer.startReplaceGroup(-383539538)
                 val boxPolicy = b0.o_2.e(centered, false)
-                val boxHash = composer.P
-                val boxLocals = composer.m()
+                val boxHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = h7.a_2.F(fillMaxSize, composer)
-                composer.W()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 v0.p_2.S(setPolicy, boxPolicy, composer)
                 v0.p_2.S(setLocals, boxLocals, composer)
-                if (composer.O || composer.I() != boxHash) {
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
                     A.e.p(boxHash, composer, boxHash, setHash)
                 }
                 v0.p_2.S(setModifier, boxModifier, composer)
                 j2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
-                composer.p(true)
-                composer.p(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             } else if ((uiState.value as RecordingsUiState).recordings.isEmpty()) {
-                composer.S(-383310727)
+                composer.startReplaceGroup(-383310727)
                 val boxPolicy = b0.o_2.e(centered, false)
-                val boxHash = composer.P
-                val boxLocals = composer.m()
+                val boxHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = h7.a_2.F(fillMaxSize, composer)
-                composer.W()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 v0.p_2.S(setPolicy, boxPolicy, composer)
                 v0.p_2.S(setLocals, boxLocals, composer)
-                if (composer.O || composer.I() != boxHash) {
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
                     A.e.p(boxHash, composer, boxHash, setHash)
                 }
                 v0.p_2.S(setModifier, boxModifier, composer)
                 val emptyPolicy = b0.u_2.a(vertical, H0.b_2.j0, composer, 48)
-                val emptyHash = composer.P
-                val emptyLocals = composer.m()
+                val emptyHash = composer.compoundKeyHash
+                val emptyLocals = composer.currentCompositionLocalMap
                 val emptyModifier = h7.a_2.F(base, composer)
-                composer.W()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 v0.p_2.S(setPolicy, emptyPolicy, composer)
                 v0.p_2.S(setLocals, emptyLocals, composer)
-                if (composer.O || composer.I() != emptyHash) {
+                if (composer.inserting || composer.rememberedValue() != emptyHash) {
                     A.e.p(emptyHash, composer, emptyHash, setHash)
                 }
                 v0.p_2.S(setModifier, emptyModifier, composer)
                 val icon = a5.g_2.v()
                 val iconModifier = androidx.compose.foundation.layout.d_2.h(base, 64f)
                 val colors = s0.a0_2.a
-                S0_2.b(icon, null, iconModifier, (composer.k(colors) as animation.Y_2).s, composer, 432, 0)
+                S0_2.b(icon, null, iconModifier, (composer.consume(colors) as animation.Y_2).s, composer, 432, 0)
                 val message = b4.a_2.Q(2131820711, composer)
-                val messageStyle = (composer.k(typography) as V3_2).j
-                val messageColor = (composer.k(colors) as animation.Y_2).s
+                val messageStyle = (composer.consume(typography) as V3_2).j
+                val messageColor = (composer.consume(colors) as animation.Y_2).s
                 O3_2.b(
                     message, androidx.compose.foundation.layout.a_2.l(base, 0.0f, gap, 0.0f, 0.0f, 13), messageColor,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 65528
                 )
-                composer.p(true)
-                composer.p(true)
-                composer.p(false)
+                composer.endNode()
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
-                composer.S(-382405682)
+                composer.startReplaceGroup(-382405682)
                 // Two fixed columns, with 8f used for the outer padding and for both gaps.
                 val columns = d0.b_2(2)
                 val spacing = 8f
@@ -804,23 +806,23 @@ object RecordingScreens {
                 // (dirtyDefaults and 0xe) == 4 is true when onOpen differed. The grid content is
                 // rebuilt when uiState, onOpen, context or vm changes, so taps never reach an old
                 // callback.
-                val contentChanged = composer.f(uiState) or ((dirtyDefaults and 0xe) == 4) or composer.h(context) or
-                    composer.h(vm)
-                var gridContent = composer.I()
+                val contentChanged = composer.changed(uiState) or ((dirtyDefaults and 0xe) == 4) or composer.changedInstance(context) or
+                    composer.changedInstance(vm)
+                var gridContent = composer.rememberedValue()
                 if (contentChanged || gridContent === empty) {
                     gridContent = ScreenCallbacks(uiState, onOpen, context, vm, 0)
-                    composer.c0(gridContent)
+                    composer.updateRememberedValue(gridContent)
                 }
                 b4.a_2.e(
                     columns, null, null, padding, verticalSpacing, horizontalSpacing, null, false,
                     gridContent as ScreenCallbacks, composer, 1772544, 406
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
-            composer.p(true)
+            composer.endNode()
             resolvedViewModel = vm
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The resolved view model is captured, not the null default, so a standalone re-run
             // reuses the same instance.
@@ -833,66 +835,66 @@ object RecordingScreens {
         onOpenProject: (Project) -> Unit,
         onUpgrade: () -> Unit,
         viewModel: SettingsViewModel?,
-        composer: v0.o_2,
+        composer: Composer,
         changed: Int
     ) {
         val policy = v0.S_2.b0
-        composer.U(738297849)
+        composer.startRestartGroup(738297849)
         // onOpenProject (bits 1–3) and onUpgrade (4–6) are compared; the defaulted viewModel slot
         // is forced to 0x80 ("same").
-        val dirty = changed or (if (composer.h(onOpenProject)) 4 else 2) or (if (composer.h(onUpgrade)) 32 else 16) or 0x80
+        val dirty = changed or (if (composer.changedInstance(onOpenProject)) 4 else 2) or (if (composer.changedInstance(onUpgrade)) 32 else 16) or 0x80
         val resolvedViewModel: SettingsViewModel?
-        if ((dirty and 0x93) == 146 && composer.z()) {
-            composer.N()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
-            composer.P()
+            composer.startDefaults()
             val dirtyDefaults: Int
             val vm: SettingsViewModel
-            if ((changed and 1) != 0 && !composer.y()) {
-                composer.N()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 // 0x380.inv() clears bits 7–9, so dirtyDefaults keeps only the two callback slots.
                 dirtyDefaults = dirty and 0x380.inv()
                 vm = viewModel!!
             } else {
-                composer.T(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val owner = k2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = if (owner is androidx.lifecycle.k_2) owner.d() else j2.a_2.b
                 val created = H7.l_2.E(SettingsViewModel::class, owner, extras, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
                 vm = created as SettingsViewModel
                 dirtyDefaults = dirty and 0x380.inv()
             }
-            composer.q()
-            val context = composer.k(LocalContext) as Context
+            composer.endDefaults()
+            val context = composer.consume(LocalContext) as Context
             // Three dialog flags, each created once with the value false. They are flipped by the
             // dialog lambdas and the permission and record handlers below.
-            var permissionDialogCached = composer.I()
+            var permissionDialogCached = composer.rememberedValue()
             val empty = v0.l_2.a
             if (permissionDialogCached === empty) {
                 permissionDialogCached = v0.p_2.L(false, policy)
-                composer.c0(permissionDialogCached)
+                composer.updateRememberedValue(permissionDialogCached)
             }
             val showPermissionDialog = permissionDialogCached as v0.Y_2
-            var settingsDialogCached = composer.I()
+            var settingsDialogCached = composer.rememberedValue()
             if (settingsDialogCached === empty) {
                 settingsDialogCached = v0.p_2.L(false, policy)
-                composer.c0(settingsDialogCached)
+                composer.updateRememberedValue(settingsDialogCached)
             }
             val showSettingsDialog = settingsDialogCached as v0.Y_2
-            var limitDialogCached = composer.I()
+            var limitDialogCached = composer.rememberedValue()
             if (limitDialogCached === empty) {
                 limitDialogCached = v0.p_2.L(false, policy)
-                composer.c0(limitDialogCached)
+                composer.updateRememberedValue(limitDialogCached)
             }
             val showLimitDialog = limitDialogCached as v0.Y_2
-            val contextChanged = composer.f(context)
-            var trackerCached = composer.I()
+            val contextChanged = composer.changed(context)
+            var trackerCached = composer.rememberedValue()
             if (contextChanged || trackerCached === empty) {
                 // The usage tracker is read from App and is refetched only when context differs.
                 trackerCached = (context.applicationContext as App).usageTracker.value
-                composer.c0(trackerCached)
+                composer.updateRememberedValue(trackerCached)
             }
             val tracker = trackerCached as UsageTracker
             val usage = C.i.j(tracker.usage, composer)
@@ -901,12 +903,12 @@ object RecordingScreens {
             val limited = tracker.isLimited()
             val recordingState = C.i.j(RecordingStateStore.state, composer)
             val facecamState = C.i.j(FacecamStore.state, composer)
-            var hasCameraCached = composer.I()
+            var hasCameraCached = composer.rememberedValue()
             if (hasCameraCached === empty) {
                 // Camera availability is checked once, with no keys, and is not rechecked for the
                 // life of this slot.
                 hasCameraCached = context.packageManager.hasSystemFeature("android.hardware.camera.any")
-                composer.c0(hasCameraCached)
+                composer.updateRememberedValue(hasCameraCached)
             }
             val hasCamera = hasCameraCached as Boolean
             val settings = C.i.j(RecordingSettings.settings, composer)
@@ -925,30 +927,30 @@ object RecordingScreens {
             val isIdle = (recordingState.value as RecordingState) is RecordingState.Idle ||
                 (recordingState.value as RecordingState) is RecordingState.Stopped ||
                 (recordingState.value as RecordingState) is RecordingState.Error
-            val trackerChanged = composer.h(tracker)
-            var refreshEffect = composer.I()
+            val trackerChanged = composer.changedInstance(tracker)
+            var refreshEffect = composer.rememberedValue()
             if (trackerChanged || refreshEffect === empty) {
                 refreshEffect = UsageRefreshEffect(tracker, null)
-                composer.c0(refreshEffect)
+                composer.updateRememberedValue(refreshEffect)
             }
             // The refresh effect captures the tracker and is keyed on Unit.
             v0.p_2.f(refreshEffect as UsageRefreshEffect, Unit, composer)
             val currentState = recordingState.value as RecordingState
-            val stateKeysChanged = composer.f(recordingState) or composer.h(tracker)
-            var stateEffect = composer.I()
+            val stateKeysChanged = composer.changed(recordingState) or composer.changedInstance(tracker)
+            var stateEffect = composer.rememberedValue()
             if (stateKeysChanged || stateEffect === empty) {
                 stateEffect = RecordingStateEffect(tracker, recordingState, null)
-                composer.c0(stateEffect)
+                composer.updateRememberedValue(stateEffect)
             }
             // The state effect is keyed on the current RecordingState value, so every transition
             // produces a new key.
             v0.p_2.f(stateEffect as RecordingStateEffect, currentState, composer)
             val captureContract = g.a_2(1)
-            val captureContextChanged = composer.h(context)
-            var onCaptureResult = composer.I()
+            val captureContextChanged = composer.changedInstance(context)
+            var onCaptureResult = composer.rememberedValue()
             if (captureContextChanged || onCaptureResult === empty) {
                 onCaptureResult = CaptureResultHandler(context, 0)
-                composer.c0(onCaptureResult)
+                composer.updateRememberedValue(onCaptureResult)
             }
             // The capture launcher must be created before the permission launcher, because the
             // permission result handler captures it.
@@ -956,13 +958,13 @@ object RecordingScreens {
                 captureContract, onCaptureResult as CaptureResultHandler, composer
             )
             val permissionsContract = g.a_2(0)
-            val permissionKeysChanged = composer.h(context) or composer.h(captureLauncher)
-            var onPermissionsResult = composer.I()
+            val permissionKeysChanged = composer.changedInstance(context) or composer.changedInstance(captureLauncher)
+            var onPermissionsResult = composer.rememberedValue()
             if (permissionKeysChanged || onPermissionsResult === empty) {
                 // The permission handler gets context, the capture launcher and both dialog flags,
                 // so it can open either dialog.
                 onPermissionsResult = ScreenCallbacks(context, captureLauncher, showSettingsDialog, showPermissionDialog)
-                composer.c0(onPermissionsResult)
+                composer.updateRememberedValue(onPermissionsResult)
             }
             val permissionLauncher = android.support.v4.media.session.b_2.G(
                 permissionsContract, onPermissionsResult as ScreenCallbacks, composer
@@ -984,42 +986,42 @@ object RecordingScreens {
             // Each state maps to its own string resource. Error is the exception: it shows the
             // message carried by the state.
             if (state is RecordingState.Idle) {
-                composer.S(834785611)
+                composer.startReplaceGroup(834785611)
                 statusText = b4.a_2.Q(2131820742, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else if (state is RecordingState.Recording) {
-                composer.S(834791879)
+                composer.startReplaceGroup(834791879)
                 statusText = b4.a_2.Q(2131820740, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else if (state is RecordingState.Paused) {
-                composer.S(834794532)
+                composer.startReplaceGroup(834794532)
                 statusText = b4.a_2.Q(2131820739, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else if (state is RecordingState.Stopped) {
-                composer.S(834797123)
+                composer.startReplaceGroup(834797123)
                 statusText = b4.a_2.Q(2131820741, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
                 // Any RecordingState subtype beyond these five throws
                 // NoWhenBranchMatchedException, so a new subtype must get its own branch here.
                 if (state !is RecordingState.Error) {
-                    composer.S(834784255)
+                    composer.startReplaceGroup(834784255)
                     composer.s()
                     throw NoWhenBranchMatchedException()
                 }
-                composer.S(834800896)
-                composer.p(false)
+                composer.startReplaceGroup(834800896)
+                composer.endReplaceGroup()
                 val errorState = recordingState.value as RecordingState.Error
                 statusText = errorState.message
             }
             // Shown while showLimitDialog is true. That flag is passed to RecordButtonClick below,
             // and the dismiss lambda captures it too.
             if (showLimitDialog.value as Boolean) {
-                composer.S(109178909)
-                var onDismiss = composer.I()
+                composer.startReplaceGroup(109178909)
+                var onDismiss = composer.rememberedValue()
                 if (onDismiss === empty) {
                     onDismiss = DismissActions(showLimitDialog, 6)
-                    composer.c0(onDismiss)
+                    composer.updateRememberedValue(onDismiss)
                 }
                 val dismissRequest = onDismiss as () -> Unit
                 val confirmButton = D0.h_2.b(450106310, ScreenContent(onUpgrade, 7, showLimitDialog), composer)
@@ -1030,29 +1032,29 @@ object RecordingScreens {
                     0L, 0.0f, null, composer, 1797174, 16260
                 )
             } else {
-                composer.S(98364745)
+                composer.startReplaceGroup(98364745)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             // The outer box holds the scrolling column, a bottom-aligned panel drawn over it, and
             // the facecam preview.
             val boxPolicy = b0.o_2.e(H0.b_2.W, false)
-            val boxHash = composer.P
-            val boxLocals = composer.m()
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val boxModifier = h7.a_2.F(fillMaxSize, composer)
             val factory = e1.k_2.b
-            composer.W()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             val setPolicy = e1.k_2.f
             v0.p_2.S(setPolicy, boxPolicy, composer)
             val setLocals = e1.k_2.e
             v0.p_2.S(setLocals, boxLocals, composer)
             val setHash = e1.k_2.g
-            if (composer.O || composer.I() != boxHash) {
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
                 A.e.p(boxHash, composer, boxHash, setHash)
             }
             val setModifier = e1.k_2.d
@@ -1062,18 +1064,18 @@ object RecordingScreens {
             // 16f of horizontal padding; the column scrolls over the full size of the box.
             val columnModifier = androidx.compose.foundation.layout.a_2.j(scrollable, edge, 0.0f, 2)
             val columnPolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = h7.a_2.F(columnModifier, composer)
-            composer.W()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             v0.p_2.S(setPolicy, columnPolicy, composer)
             v0.p_2.S(setLocals, columnLocals, composer)
-            if (composer.O || composer.I() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 A.e.p(columnHash, composer, columnHash, setHash)
             }
             v0.p_2.S(setModifier, columnMaterialized, composer)
@@ -1081,9 +1083,9 @@ object RecordingScreens {
             u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, edge), composer)
             val title = b4.a_2.Q(2131820743, composer)
             val typography = W3_2.a
-            val headlineStyle = (composer.k(typography) as V3_2).f
+            val headlineStyle = (composer.consume(typography) as V3_2).f
             val colors = s0.a0_2.a
-            val titleColor = (composer.k(colors) as animation.Y_2).q
+            val titleColor = (composer.consume(colors) as animation.Y_2).q
             val titleBottom: Float
             // When the usage chip follows, the title's bottom padding shrinks from 20f to 8f; the
             // chip adds its own 16f below.
@@ -1097,7 +1099,7 @@ object RecordingScreens {
                 null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65528
             )
             if (limited) {
-                composer.S(-573902823)
+                composer.startReplaceGroup(-573902823)
                 val usageValue = usage.value as UsageState
                 val limit = usageValue.limit
                 // Example: limit 10 and used 4 give remaining 6. When remaining is at or below
@@ -1105,15 +1107,15 @@ object RecordingScreens {
                 val remaining = limit - K5.B0_2.w(usageValue.used, 0L, if (limit < 0L) 0L else limit)
                 val chipColor: Long
                 if ((if (remaining < 0L) 0L else remaining) <= 0L) {
-                    composer.S(-572683314)
-                    chipColor = (composer.k(colors) as animation.Y_2).w
-                    composer.p(false)
+                    composer.startReplaceGroup(-572683314)
+                    chipColor = (composer.consume(colors) as animation.Y_2).w
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S(-572590717)
-                    chipColor = (composer.k(colors) as animation.Y_2).s
-                    composer.p(false)
+                    composer.startReplaceGroup(-572590717)
+                    chipColor = (composer.consume(colors) as animation.Y_2).s
+                    composer.endReplaceGroup()
                 }
-                val chipColors = s0.s_2.a(chipColor, (composer.k(colors) as animation.Y_2).a, 0L, composer, 249)
+                val chipColors = s0.s_2.a(chipColor, (composer.consume(colors) as animation.Y_2).a, 0L, composer, 249)
                 val chipModifier = androidx.compose.foundation.layout.a_2.l(base, 0.0f, 0.0f, 0.0f, edge, 7)
                 // (dirtyDefaults shr 3 and 0xe) moves onUpgrade's slot to the first slot, since
                 // onUpgrade is the chip's click handler.
@@ -1122,41 +1124,41 @@ object RecordingScreens {
                     null, chipColors, null, null, composer, (dirtyDefaults shr 3 and 0xe) or 0x61b0, 1896
                 )
             } else {
-                composer.S(-586814075)
+                composer.startReplaceGroup(-586814075)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val projectKey = recordingState.value as RecordingState
-            val loaderContextChanged = composer.h(context)
-            var loaderCached = composer.I()
+            val loaderContextChanged = composer.changedInstance(context)
+            var loaderCached = composer.rememberedValue()
             if (loaderContextChanged || loaderCached === empty) {
                 // The loader captures context and is rebuilt when context differs.
                 loaderCached = LatestProjectLoader(context, null)
-                composer.c0(loaderCached)
+                composer.updateRememberedValue(loaderCached)
             }
             val loadProject = loaderCached as LatestProjectLoader
-            var projectCached = composer.I()
+            var projectCached = composer.rememberedValue()
             if (projectCached === empty) {
                 // The latest project starts as null; the card stays hidden until the loader fills
                 // it.
                 projectCached = v0.p_2.L(null, policy)
-                composer.c0(projectCached)
+                composer.updateRememberedValue(projectCached)
             }
             val latestProject = projectCached as v0.Y_2
-            val loaderChanged = composer.h(loadProject)
-            var produceEffect = composer.I()
+            val loaderChanged = composer.changedInstance(loadProject)
+            var produceEffect = composer.rememberedValue()
             if (loaderChanged || produceEffect === empty) {
                 produceEffect = v0.L0_2(loadProject, latestProject, null)
-                composer.c0(produceEffect)
+                composer.updateRememberedValue(produceEffect)
             }
             // Keyed on the recording state value, so the latest project is reloaded on each state
             // transition, for example after a recording stops.
             v0.p_2.f(produceEffect as v0.L0_2, projectKey, composer)
             val project = latestProject.value as Project?
             if (project == null) {
-                composer.S(-571640599)
-                composer.p(false)
+                composer.startReplaceGroup(-571640599)
+                composer.endReplaceGroup()
             } else {
-                composer.S(-571640598)
+                composer.startReplaceGroup(-571640598)
                 o2_2.d(
                     androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.d_2.a, 0.0f, 0.0f, 0.0f, edge, 7
@@ -1164,11 +1166,11 @@ object RecordingScreens {
                     null, null, null, D0.h_2.b(1286214062, LatestProjectContent(onOpenProject, project), composer),
                     composer, 24582
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             val modeTitle = b4.a_2.Q(2131820738, composer)
-            val sectionTextStyle = (composer.k(typography) as V3_2).h
-            val primary = (composer.k(colors) as animation.Y_2).a
+            val sectionTextStyle = (composer.consume(typography) as V3_2).h
+            val primary = (composer.consume(colors) as animation.Y_2).a
             val sectionGap = 12f
             O3_2.b(
                 modeTitle, androidx.compose.foundation.layout.a_2.l(base, 0.0f, 0.0f, 0.0f, sectionGap, 7), primary, 0L,
@@ -1177,22 +1179,22 @@ object RecordingScreens {
             val rowModifier = androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.layout.d_2.a)
             val smallGap = 8f
             val rowPolicy = b0.k0_2.b(b0.j_2.g(smallGap), H0.b_2.f0, composer, 6)
-            val rowHash = composer.P
-            val rowLocals = composer.m()
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = h7.a_2.F(rowModifier, composer)
-            composer.W()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             v0.p_2.S(setPolicy, rowPolicy, composer)
             v0.p_2.S(setLocals, rowLocals, composer)
-            if (composer.O || composer.I() != rowHash) {
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
                 A.e.p(rowHash, composer, rowHash, setHash)
             }
             v0.p_2.S(setModifier, rowMaterialized, composer)
-            composer.S(347267434)
+            composer.startReplaceGroup(347267434)
             // One card per RecordingMode entry, in declaration order. The cards share the row
             // width equally through weight 1.
             for (mode in RecordingMode.entries) {
@@ -1201,11 +1203,11 @@ object RecordingScreens {
                 val enabled = !isRecording
                 // The key uses the ordinal, so reordering RecordingMode entries changes which
                 // cached handler each card gets.
-                val modeKeysChanged = composer.d(mode.ordinal) or composer.h(vm)
-                var onSelect = composer.I()
+                val modeKeysChanged = composer.changed(mode.ordinal) or composer.changedInstance(vm)
+                var onSelect = composer.rememberedValue()
                 if (modeKeysChanged || onSelect === empty) {
                     onSelect = ModeActions(mode, 7, vm)
-                    composer.c0(onSelect)
+                    composer.updateRememberedValue(onSelect)
                 }
                 val onClick = onSelect as () -> Unit
                 if (!(1.0f > 0.0)) {
@@ -1216,12 +1218,12 @@ object RecordingScreens {
                     LayoutWeightElement(1.0f, true).g(androidx.compose.foundation.layout.d_2.b), composer, 0
                 )
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             val largeGap = 24f
             u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, largeGap), composer)
             val audioTitle = b4.a_2.Q(2131820737, composer)
-            val audioTitleStyle = (composer.k(typography) as V3_2).h
+            val audioTitleStyle = (composer.consume(typography) as V3_2).h
             val audioTitleColor = b1.f(composer).a
             O3_2.b(
                 audioTitle, androidx.compose.foundation.layout.a_2.l(base, 0.0f, 0.0f, 0.0f, sectionGap, 7),
@@ -1232,21 +1234,21 @@ object RecordingScreens {
             val gameAudio = (settings.value as SettingsState).gameAudio
             // All three toggles are disabled while a recording is active or paused.
             val togglesEnabled = !isRecording
-            val gameAudioVmChanged = composer.h(vm)
-            var onGameAudio = composer.I()
+            val gameAudioVmChanged = composer.changedInstance(vm)
+            var onGameAudio = composer.rememberedValue()
             if (gameAudioVmChanged || onGameAudio === empty) {
                 onGameAudio = SettingsToggles(vm, 0)
-                composer.c0(onGameAudio)
+                composer.updateRememberedValue(onGameAudio)
             }
             ToggleRow(gameAudioIcon, gameAudioLabel, gameAudio, togglesEnabled, onGameAudio as (Boolean) -> Unit, composer, 0)
             val micIcon = H7.d_2.t()
             val micLabel = b4.a_2.Q(2131820727, composer)
             val mic = (settings.value as SettingsState).mic
-            val micVmChanged = composer.h(vm)
-            var onMic = composer.I()
+            val micVmChanged = composer.changedInstance(vm)
+            var onMic = composer.rememberedValue()
             if (micVmChanged || onMic === empty) {
                 onMic = SettingsToggles(vm, 1)
-                composer.c0(onMic)
+                composer.updateRememberedValue(onMic)
             }
             ToggleRow(micIcon, micLabel, mic, togglesEnabled, onMic as (Boolean) -> Unit, composer, 0)
             val facecamIcon = a5.g_2.v()
@@ -1255,17 +1257,17 @@ object RecordingScreens {
             // has a camera. Without a camera it is also disabled.
             val facecamOn = (facecamState.value as FacecamState).enabled && hasCamera
             val facecamEnabled = !isRecording && hasCamera
-            val facecamVmChanged = composer.h(vm)
-            var onFacecam = composer.I()
+            val facecamVmChanged = composer.changedInstance(vm)
+            var onFacecam = composer.rememberedValue()
             if (facecamVmChanged || onFacecam === empty) {
                 onFacecam = SettingsToggles(vm, 2)
-                composer.c0(onFacecam)
+                composer.updateRememberedValue(onFacecam)
             }
             ToggleRow(facecamIcon, facecamLabel, facecamOn, facecamEnabled, onFacecam as (Boolean) -> Unit, composer, 0)
             // A 248f trailing spacer lets the end of the scrolled content clear the bottom-aligned
             // panel drawn over this column.
             u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, 248f), composer)
-            composer.p(true)
+            composer.endNode()
             val bottomCenter = H0.b_2.d0
             val bottomModifier = androidx.compose.foundation.layout.b_2.a.a(base, bottomCenter)
                 .g(androidx.compose.foundation.layout.d_2.a)
@@ -1296,35 +1298,35 @@ object RecordingScreens {
             )
             val centerHorizontally = H0.b_2.j0
             val bottomPolicy = b0.u_2.a(b0.j_2.c, centerHorizontally, composer, 48)
-            val bottomHash = composer.P
-            val bottomLocals = composer.m()
+            val bottomHash = composer.compoundKeyHash
+            val bottomLocals = composer.currentCompositionLocalMap
             val bottomMaterialized = h7.a_2.F(gradientModifier, composer)
             val bottomFactory = e1.k_2.b
-            composer.W()
-            if (composer.O) {
-                composer.l(bottomFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(bottomFactory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             v0.p_2.S(e1.k_2.f, bottomPolicy, composer)
             v0.p_2.S(e1.k_2.e, bottomLocals, composer)
             val bottomSetHash = e1.k_2.g
-            if (composer.O || composer.I() != bottomHash) {
+            if (composer.inserting || composer.rememberedValue() != bottomHash) {
                 A.e.p(bottomHash, composer, bottomHash, bottomSetHash)
             }
             v0.p_2.S(e1.k_2.d, bottomMaterialized, composer)
             // The record handler captures nine inputs and is rebuilt when any of them differs, so
             // it never acts on a stale permission launcher or stale usage.
-            val clickKeysChanged = composer.g(isRecording) or composer.h(context) or composer.f(recordingState) or
-                composer.g(limited) or composer.f(usage) or composer.f(settings) or composer.f(facecamState) or
-                composer.h(permissionLauncher) or composer.h(captureLauncher)
-            var onRecordClick = composer.I()
+            val clickKeysChanged = composer.changed(isRecording) or composer.changedInstance(context) or composer.changed(recordingState) or
+                composer.changed(limited) or composer.changed(usage) or composer.changed(settings) or composer.changed(facecamState) or
+                composer.changedInstance(permissionLauncher) or composer.changedInstance(captureLauncher)
+            var onRecordClick = composer.rememberedValue()
             if (clickKeysChanged || onRecordClick === empty) {
                 onRecordClick = RecordButtonClick(
                     isRecording, context, limited, permissionLauncher, captureLauncher, recordingState, usage,
                     showLimitDialog, settings, facecamState
                 )
-                composer.c0(onRecordClick)
+                composer.updateRememberedValue(onRecordClick)
             }
             val onClick = onRecordClick as () -> Unit
             val buttonSize = androidx.compose.foundation.layout.d_2.h(base, 96f)
@@ -1339,11 +1341,11 @@ object RecordingScreens {
             val buttonColor: Long
             // While recording or paused the button takes the "w" color.
             if (isRecording) {
-                composer.S(-1073926389)
+                composer.startReplaceGroup(-1073926389)
                 buttonColor = b1.f(composer).w
                 composer.s()
             } else {
-                composer.S(-1073926033)
+                composer.startReplaceGroup(-1073926033)
                 composer.s()
                 buttonColor = v4.a_2.a()
             }
@@ -1370,7 +1372,7 @@ object RecordingScreens {
                 D0.h_2.b(375229582, RecordingIndicatorContent(context, isPaused), composer), composer, 1600518
             )
             u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, edge), composer)
-            val statusStyle = (composer.k(typography) as V3_2).h
+            val statusStyle = (composer.consume(typography) as V3_2).h
             O3_2.b(
                 statusText, null, b1.f(composer).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer,
                 0, 0, 65530
@@ -1379,24 +1381,24 @@ object RecordingScreens {
             // The facecam preview draws over the whole box, using the stored offsets and size, and
             // only while idle; it is hidden during Recording and Paused.
             if ((facecamState.value as FacecamState).isVisible() && isIdle) {
-                composer.S(1662813242)
+                composer.startReplaceGroup(1662813242)
                 FacecamOverlay.preview(
                     (facecamState.value as FacecamState).offsetX, (facecamState.value as FacecamState).offsetY,
                     (facecamState.value as FacecamState).size, androidx.compose.foundation.layout.d_2.c, composer, 3072
                 )
             } else {
-                composer.S(1636926351)
+                composer.startReplaceGroup(1636926351)
             }
             composer.s()
             composer.r()
             // The permission dialog's confirm content gets the settings, the facecam state and the
             // permission launcher, so it can re-request permissions.
             if (showPermissionDialog.value as Boolean) {
-                composer.S(124650730)
-                var onDismiss = composer.I()
+                composer.startReplaceGroup(124650730)
+                var onDismiss = composer.rememberedValue()
                 if (onDismiss === empty) {
                     onDismiss = DismissActions(showPermissionDialog, 3)
-                    composer.c0(onDismiss)
+                    composer.updateRememberedValue(onDismiss)
                 }
                 o2_2.a(
                     onDismiss as () -> Unit,
@@ -1410,16 +1412,16 @@ object RecordingScreens {
                 )
                 composer.s()
             } else {
-                composer.S(98364745)
+                composer.startReplaceGroup(98364745)
                 composer.s()
             }
             // The settings dialog's confirm content receives context and its own flag.
             if (showSettingsDialog.value as Boolean) {
-                composer.S(125735978)
-                var onDismiss = composer.I()
+                composer.startReplaceGroup(125735978)
+                var onDismiss = composer.rememberedValue()
                 if (onDismiss === empty) {
                     onDismiss = DismissActions(showSettingsDialog, 4)
-                    composer.c0(onDismiss)
+                    composer.updateRememberedValue(onDismiss)
                 }
                 o2_2.a(
                     onDismiss as () -> Unit,
@@ -1428,12 +1430,12 @@ object RecordingScreens {
                     buttonStyle, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276
                 )
             } else {
-                composer.S(98364745)
+                composer.startReplaceGroup(98364745)
             }
             composer.s()
             resolvedViewModel = vm
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The resolved view model is captured so that a re-run does not look up a new one.
             scope.d = ScreenRestarts(onOpenProject, onUpgrade, resolvedViewModel, changed)
@@ -1441,13 +1443,13 @@ object RecordingScreens {
     }
 
     @JvmStatic
-    fun LanguageRow(subtitle: String, enabled: Boolean, onClick: () -> Unit, composer: v0.o_2, changed: Int) {
-        composer.U(517678235)
+    fun LanguageRow(subtitle: String, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+        composer.startRestartGroup(517678235)
         // onClick has no slot of its own here, so a new onClick with an equal subtitle and enabled
         // does not force the body to run.
-        val dirty = changed or (if (composer.f(subtitle)) 4 else 2) or (if (composer.g(enabled)) 32 else 16)
-        if ((dirty and 0x93) == 146 && composer.z()) {
-            composer.N()
+        val dirty = changed or (if (composer.changed(subtitle)) 4 else 2) or (if (composer.changed(enabled)) 32 else 16)
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.foundation.layout.a_2.j(
                 androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.a, enabled, null, onClick, 6),
@@ -1455,22 +1457,22 @@ object RecordingScreens {
             )
             val centerVertically = H0.b_2.g0
             val rowPolicy = b0.k0_2.b(b0.j_2.a, centerVertically, composer, 48)
-            val rowHash = composer.P
-            val rowLocals = composer.m()
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = h7.a_2.F(modifier, composer)
             val factory = e1.k_2.b
-            composer.W()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             val setPolicy = e1.k_2.f
             v0.p_2.S(setPolicy, rowPolicy, composer)
             val setLocals = e1.k_2.e
             v0.p_2.S(setLocals, rowLocals, composer)
             val setHash = e1.k_2.g
-            if (composer.O || composer.I() != rowHash) {
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
                 A.e.p(rowHash, composer, rowHash, setHash)
             }
             val setModifier = e1.k_2.d
@@ -1551,13 +1553,13 @@ object RecordingScreens {
             // Enabled rows tint the icon with the primary color; disabled rows use the "q" color
             // at 0.38 alpha.
             if (enabled) {
-                composer.S(1945439586)
-                iconTint = (composer.k(s0.a0_2.a) as animation.Y_2).a
-                composer.p(false)
+                composer.startReplaceGroup(1945439586)
+                iconTint = (composer.consume(s0.a0_2.a) as animation.Y_2).a
+                composer.endReplaceGroup()
             } else {
-                composer.S(1945510700)
-                iconTint = O0.s_2.b(0.38f, (composer.k(s0.a0_2.a) as animation.Y_2).q)
-                composer.p(false)
+                composer.startReplaceGroup(1945510700)
+                iconTint = O0.s_2.b(0.38f, (composer.consume(s0.a0_2.a) as animation.Y_2).q)
+                composer.endReplaceGroup()
             }
             S0_2.b(
                 languageIcon, null, androidx.compose.foundation.layout.a_2.l(H0.n_2.b, 0.0f, 0.0f, 16f, 0.0f, 11),
@@ -1569,162 +1571,162 @@ object RecordingScreens {
             // A weight-1 column fills the rest of the row after the icon and its 16f end padding.
             val element = LayoutWeightElement(1.0f, true)
             val columnPolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0)
-            val columnHash = composer.P
-            val columnLocals = composer.m()
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = h7.a_2.F(element, composer)
-            composer.W()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             v0.p_2.S(setPolicy, columnPolicy, composer)
             v0.p_2.S(setLocals, columnLocals, composer)
-            if (composer.O || composer.I() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 A.e.p(columnHash, composer, columnHash, setHash)
             }
             v0.p_2.S(setModifier, columnMaterialized, composer)
             val title = b4.a_2.Q(2131820902, composer)
             val typography = W3_2.a
-            val textStyle = (composer.k(typography) as V3_2).j
+            val textStyle = (composer.consume(typography) as V3_2).j
             val titleColor: Long
             if (enabled) {
-                composer.S(2012312386)
-                titleColor = (composer.k(s0.a0_2.a) as animation.Y_2).q
-                composer.p(false)
+                composer.startReplaceGroup(2012312386)
+                titleColor = (composer.consume(s0.a0_2.a) as animation.Y_2).q
+                composer.endReplaceGroup()
             } else {
-                composer.S(2012393358)
-                titleColor = O0.s_2.b(0.38f, (composer.k(s0.a0_2.a) as animation.Y_2).q)
-                composer.p(false)
+                composer.startReplaceGroup(2012393358)
+                titleColor = O0.s_2.b(0.38f, (composer.consume(s0.a0_2.a) as animation.Y_2).q)
+                composer.endReplaceGroup()
             }
             O3_2.b(title, null, titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530)
-            val subtitleStyle = (composer.k(typography) as V3_2).k
+            val subtitleStyle = (composer.consume(typography) as V3_2).k
             val subtitleColor: Long
             // Enabled rows show the subtitle in the secondary "s" color; disabled rows use "q" at
             // 0.38 alpha, like the title.
             if (enabled) {
-                composer.S(2012661787)
-                subtitleColor = (composer.k(s0.a0_2.a) as animation.Y_2).s
-                composer.p(false)
+                composer.startReplaceGroup(2012661787)
+                subtitleColor = (composer.consume(s0.a0_2.a) as animation.Y_2).s
+                composer.endReplaceGroup()
             } else {
-                composer.S(2012749486)
-                subtitleColor = O0.s_2.b(0.38f, (composer.k(s0.a0_2.a) as animation.Y_2).q)
-                composer.p(false)
+                composer.startReplaceGroup(2012749486)
+                subtitleColor = O0.s_2.b(0.38f, (composer.consume(s0.a0_2.a) as animation.Y_2).q)
+                composer.endReplaceGroup()
             }
             O3_2.b(
                 subtitle, null, subtitleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
                 dirty and 0xe, 0, 65530
             )
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = SelectableRestart(subtitle, enabled, onClick, changed, 3)
+            scope.updateScope(SelectableRestart(subtitle, enabled, onClick, changed, 3))
         }
     }
 
     @JvmStatic
-    fun InfoChip(label: String, composer: v0.o_2, changed: Int) {
-        composer.U(1792332061)
+    fun InfoChip(label: String, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1792332061)
         // Only label is compared; the click lambda is created once and never rebuilt.
-        if ((((if (composer.f(label)) 4 else 2) or changed) and 3) == 2 && composer.z()) {
-            composer.N()
+        if ((((if (composer.changed(label)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Only the third color is overridden, set to the secondary "s" color; 223 marks the
             // other colors as defaults.
-            val chipColors = s0.s_2.a(0L, 0L, (composer.k(s0.a0_2.a) as animation.Y_2).s, composer, 223)
-            var onClick = composer.I()
+            val chipColors = s0.s_2.a(0L, 0L, (composer.consume(s0.a0_2.a) as animation.Y_2).s, composer, 223)
+            var onClick = composer.rememberedValue()
             if (onClick === v0.l_2.a) {
                 onClick = EmptyCallbacks(7)
-                composer.c0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             animation.X_2.a(
                 onClick as () -> Unit, D0.h_2.b(1151921882, LabelLambdas(label, 1), composer), null, false, null, null,
                 chipColors, null, null, composer, 3126, 1908
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = LabelLambdas(changed, 2, label)
+            scope.updateScope(LabelLambdas(changed, 2, label))
         }
     }
 
     @JvmStatic
-    fun ProjectFeatureChips(project: Project, composer: v0.o_2, changed: Int) {
-        composer.U(1800407304)
-        if ((((if (composer.f(project)) 4 else 2) or changed) and 3) == 2 && composer.z()) {
-            composer.N()
+    fun ProjectFeatureChips(project: Project, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1800407304)
+        if ((((if (composer.changed(project)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (project.hasGameAudio) {
-                composer.S(-680398369)
+                composer.startReplaceGroup(-680398369)
                 InfoChip(b4.a_2.Q(2131820879, composer), composer, 0)
             } else {
-                composer.S(372739930)
+                composer.startReplaceGroup(372739930)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             if (project.hasMic) {
-                composer.S(-680395810)
+                composer.startReplaceGroup(-680395810)
                 InfoChip(b4.a_2.Q(2131820880, composer), composer, 0)
             } else {
-                composer.S(372739930)
+                composer.startReplaceGroup(372739930)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             if (project.hasFacecam) {
-                composer.S(-680393150)
+                composer.startReplaceGroup(-680393150)
                 InfoChip(b4.a_2.Q(2131820878, composer), composer, 0)
             } else {
-                composer.S(372739930)
+                composer.startReplaceGroup(372739930)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = CardLambdas(changed, 10, project)
+            scope.updateScope(CardLambdas(changed, 10, project))
         }
     }
 
     @JvmStatic
-    fun LoadingMessage(changed: Int, composer: v0.o_2) {
-        composer.U(-1368284917)
+    fun LoadingMessage(changed: Int, composer: Composer) {
+        composer.startRestartGroup(-1368284917)
         // As in EmptyMessage, only a zero changed lets the body be skipped.
-        if (changed == 0 && composer.z()) {
-            composer.N()
+        if (changed == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             val centerHorizontally = H0.b_2.j0
             // Indicator, a 16f gap, then the message, as a column filling all available space.
             val columnPolicy = b0.u_2.a(b0.j_2.e, centerHorizontally, composer, 54)
-            val hash = composer.P
-            val locals = composer.m()
+            val hash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = h7.a_2.F(fillMaxSize, composer)
             val factory = e1.k_2.b
-            composer.W()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             v0.p_2.S(e1.k_2.f, columnPolicy, composer)
             v0.p_2.S(e1.k_2.e, locals, composer)
             val setHash = e1.k_2.g
-            if (composer.O || composer.I() != hash) {
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 A.e.p(hash, composer, hash, setHash)
             }
             v0.p_2.S(e1.k_2.d, materialized, composer)
             j2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
             u5.b_2.e(androidx.compose.foundation.layout.d_2.c(H0.n_2.b, 16f), composer)
             val message = b4.a_2.Q(2131820814, composer)
-            val textStyle = (composer.k(W3_2.a) as V3_2).k
+            val textStyle = (composer.consume(W3_2.a) as V3_2).k
             O3_2.b(
-                message, null, (composer.k(s0.a0_2.a) as animation.Y_2).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                message, null, (composer.consume(s0.a0_2.a) as animation.Y_2).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                 textStyle, composer, 0, 0, 65530
             )
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ScreenLambdas(changed, 2)
+            scope.updateScope(ScreenLambdas(changed, 2))
         }
     }
 
@@ -1735,19 +1737,19 @@ object RecordingScreens {
         enabled: Boolean,
         onClick: () -> Unit,
         modifier: H0.q_2,
-        composer: v0.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.U(-701493184)
+        composer.startRestartGroup(-701493184)
         // mode is compared by its ordinal, so two modes with the same ordinal would count as the
         // same input.
-        val dirty = changed or (if (composer.d(mode.ordinal)) 4 else 2) or (if (composer.g(selected)) 32 else 16) or
-            (if (composer.g(enabled)) 256 else 128) or (if (composer.h(onClick)) 2048 else 1024) or
-            (if (composer.f(modifier)) 16384 else 8192)
+        val dirty = changed or (if (composer.changed(mode.ordinal)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or
+            (if (composer.changed(enabled)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024) or
+            (if (composer.changed(modifier)) 16384 else 8192)
         // 9362 (0x2492) means all five slots (mode, selected, enabled, onClick, modifier) reported
         // "same".
-        if ((dirty and 0x2493) == 9362 && composer.z()) {
-            composer.N()
+        if ((dirty and 0x2493) == 9362 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val ordinal = mode.ordinal
             val icon: T0.e
@@ -1769,32 +1771,32 @@ object RecordingScreens {
             // The guarded click is rebuilt when enabled (256 in bits 7–9) or onClick (2048 in bits
             // 10–12) differed.
             val clickChanged = (enabledBits == 256) or ((dirty and 0x1c00) == 2048)
-            var guardedClick = composer.I()
+            var guardedClick = composer.rememberedValue()
             if (clickChanged || guardedClick === v0.l_2.a) {
                 guardedClick = GuardedClick(1, onClick, enabled)
-                composer.c0(guardedClick)
+                composer.updateRememberedValue(guardedClick)
             }
             val cardClick = guardedClick as () -> Unit
             val shape = i0.e.a(12f)
             val containerColor: Long
             if (selected) {
-                composer.S(1128056952)
-                containerColor = (composer.k(s0.a0_2.a) as animation.Y_2).c
-                composer.p(false)
+                composer.startReplaceGroup(1128056952)
+                containerColor = (composer.consume(s0.a0_2.a) as animation.Y_2).c
+                composer.endReplaceGroup()
             } else {
-                composer.S(1128136250)
-                containerColor = (composer.k(s0.a0_2.a) as animation.Y_2).r
-                composer.p(false)
+                composer.startReplaceGroup(1128136250)
+                containerColor = (composer.consume(s0.a0_2.a) as animation.Y_2).r
+                composer.endReplaceGroup()
             }
             val cardColors = o2_2.h(containerColor, composer, 0)
             val border: W.v_2?
             if (selected) {
-                composer.S(1128253461)
-                border = K5.B0_2.a(2f, (composer.k(s0.a0_2.a) as animation.Y_2).a)
-                composer.p(false)
+                composer.startReplaceGroup(1128253461)
+                border = K5.B0_2.a(2f, (composer.consume(s0.a0_2.a) as animation.Y_2).a)
+                composer.endReplaceGroup()
             } else {
-                composer.S(1128334278)
-                composer.p(false)
+                composer.startReplaceGroup(1128334278)
+                composer.endReplaceGroup()
                 border = null
             }
             // The modifier slot moves from bits 13–15 to 4–6 (shr 9), and enabled's bits 7–9 are
@@ -1805,9 +1807,9 @@ object RecordingScreens {
                 (dirty shr 9 and 0x70) or 0x6000000 or enabledBits, 160
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = RowRestart(mode, selected, enabled, onClick, modifier, changed)
+            scope.updateScope(RowRestart(mode, selected, enabled, onClick, modifier, changed))
         }
     }
 
@@ -1816,41 +1818,41 @@ object RecordingScreens {
         onBack: () -> Unit,
         onOpen: (Project) -> Unit,
         viewModel: DetailViewModel?,
-        composer: v0.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.U(-1233941325)
+        composer.startRestartGroup(-1233941325)
         val resolvedViewModel: DetailViewModel?
-        if (((changed or (if (composer.h(onBack)) 4 else 2) or (if (composer.h(onOpen)) 256 else 128) or 0x400) and 0x493) ==
-            1170 && composer.z()
+        if (((changed or (if (composer.changedInstance(onBack)) 4 else 2) or (if (composer.changedInstance(onOpen)) 256 else 128) or 0x400) and 0x493) ==
+            1170 && composer.skipping
         ) {
-            composer.N()
+            composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
-            composer.P()
+            composer.startDefaults()
             val vm: DetailViewModel
-            if ((changed and 1) != 0 && !composer.y()) {
-                composer.N()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 vm = viewModel!!
             } else {
-                composer.T(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val owner = k2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = if (owner is androidx.lifecycle.k_2) owner.d() else j2.a_2.b
                 val created = H7.l_2.E(DetailViewModel::class, owner, extras, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
                 vm = created as DetailViewModel
             }
-            composer.q()
+            composer.endDefaults()
             val uiState = C.i.j(vm.uiState, composer)
-            val context = composer.k(LocalContext) as Context
-            val keysChanged = composer.h(vm) or composer.h(onOpen)
-            var eventEffect = composer.I()
+            val context = composer.consume(LocalContext) as Context
+            val keysChanged = composer.changedInstance(vm) or composer.changedInstance(onOpen)
+            var eventEffect = composer.rememberedValue()
             if (keysChanged || eventEffect === v0.l_2.a) {
                 // The effect captures onOpen and is rebuilt when onOpen or vm differs, so
                 // navigation never uses an older callback.
                 eventEffect = EditorEffect(vm, onOpen, null)
-                composer.c0(eventEffect)
+                composer.updateRememberedValue(eventEffect)
             }
             v0.p_2.f(eventEffect as EditorEffect, Unit, composer)
             val insets = b0.D_2()
@@ -1860,9 +1862,9 @@ object RecordingScreens {
             )
             resolvedViewModel = vm
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ScreenRestarts(changed, 4, onOpen, onBack, resolvedViewModel)
+            scope.updateScope(ScreenRestarts(changed, 4, onOpen, onBack, resolvedViewModel))
         }
     }
 
@@ -1875,19 +1877,19 @@ object RecordingScreens {
         onClick: () -> Unit,
         onShare: () -> Unit,
         onDelete: () -> Unit,
-        composer: v0.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.U(-234963330)
+        composer.startRestartGroup(-234963330)
         // Seven slots. progress goes through its own float comparison (composer.c), and onDelete
         // sits in bits 19–21.
-        val dirty = changed or (if (composer.f(item)) 4 else 2) or (if (composer.g(isBusy)) 32 else 16) or
-            (if (composer.c(progress)) 256 else 128) or (if (composer.g(showActions)) 2048 else 1024) or
-            (if (composer.h(onClick)) 16384 else 8192) or (if (composer.h(onShare)) 131072 else 65536) or
-            (if (composer.h(onDelete)) 1048576 else 524288)
+        val dirty = changed or (if (composer.changed(item)) 4 else 2) or (if (composer.changed(isBusy)) 32 else 16) or
+            (if (composer.changed(progress)) 256 else 128) or (if (composer.changed(showActions)) 2048 else 1024) or
+            (if (composer.changedInstance(onClick)) 16384 else 8192) or (if (composer.changedInstance(onShare)) 131072 else 65536) or
+            (if (composer.changedInstance(onDelete)) 1048576 else 524288)
         // 599186 is 0x92492: all seven slots "same" and bit 0 clear.
-        if ((0x92493 and dirty) == 599186 && composer.z()) {
-            composer.N()
+        if ((0x92493 and dirty) == 599186 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val project = item.project
             // (dirty shr 12 and 0xe) moves onClick's slot from bits 13–15 down to the card's first
@@ -1901,9 +1903,9 @@ object RecordingScreens {
                 composer, (dirty shr 12 and 0xe) or 0x6000030, 252
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ProjectCardRestart(item, isBusy, progress, showActions, onClick, onShare, onDelete, changed)
+            scope.updateScope(ProjectCardRestart(item, isBusy, progress, showActions, onClick, onShare, onDelete, changed))
         }
     }
 
@@ -1911,40 +1913,40 @@ object RecordingScreens {
     fun ProjectsScreen(
         onOpenProject: (Project) -> Unit,
         viewModel: ProjectsViewModel?,
-        composer: v0.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.U(-155932522)
-        val dirty = changed or (if (composer.h(onOpenProject)) 4 else 2) or 0x10
+        composer.startRestartGroup(-155932522)
+        val dirty = changed or (if (composer.changedInstance(onOpenProject)) 4 else 2) or 0x10
         val resolvedViewModel: ProjectsViewModel?
-        if ((dirty and 0x13) == 18 && composer.z()) {
-            composer.N()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
-            composer.P()
+            composer.startDefaults()
             val dirtyDefaults: Int
             val vm: ProjectsViewModel
-            if ((changed and 1) != 0 && !composer.y()) {
-                composer.N()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 dirtyDefaults = dirty and 0x70.inv()
                 vm = viewModel!!
             } else {
-                composer.T(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val owner = k2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = if (owner is androidx.lifecycle.k_2) owner.d() else j2.a_2.b
                 val created = H7.l_2.E(ProjectsViewModel::class, owner, extras, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
                 vm = created as ProjectsViewModel
                 dirtyDefaults = dirty and 0x70.inv()
             }
-            composer.q()
+            composer.endDefaults()
             val uiState = C.i.j(vm.uiState, composer)
-            var snackbarCached = composer.I()
+            var snackbarCached = composer.rememberedValue()
             val empty = v0.l_2.a
             if (snackbarCached === empty) {
                 snackbarCached = u3()
-                composer.c0(snackbarCached)
+                composer.updateRememberedValue(snackbarCached)
             }
             val snackbarHost = snackbarCached as u3
             // Passing the literal "%s" as the format argument leaves a "%s" placeholder in the
@@ -1953,12 +1955,12 @@ object RecordingScreens {
             val cleanedTemplate = b4.a_2.R(2131820875, arrayOf<Any>("%s"), composer)
             val emptyTemplate = b4.a_2.R(2131820876, arrayOf<Any>("%s"), composer)
             val cleanupResult = (uiState.value as ProjectsUiState).cleanupResult
-            val messageKeysChanged = composer.f(uiState) or composer.f(cleanedTemplate) or composer.f(emptyTemplate) or
-                composer.h(vm)
-            var messageEffect = composer.I()
+            val messageKeysChanged = composer.changed(uiState) or composer.changed(cleanedTemplate) or composer.changed(emptyTemplate) or
+                composer.changedInstance(vm)
+            var messageEffect = composer.rememberedValue()
             if (messageKeysChanged || messageEffect === empty) {
                 messageEffect = CleanupMessageEffect(snackbarHost, cleanedTemplate, emptyTemplate, vm, uiState, null)
-                composer.c0(messageEffect)
+                composer.updateRememberedValue(messageEffect)
             }
             // Keyed on cleanupResult, so each new result gets its own message pass.
             v0.p_2.f(messageEffect as CleanupMessageEffect, cleanupResult, composer)
@@ -1969,26 +1971,26 @@ object RecordingScreens {
             val edge = 16f
             val modifier = androidx.compose.foundation.layout.a_2.j(fillMaxSize, edge, 0.0f, 2)
             val columnPolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0)
-            val hash = composer.P
-            val locals = composer.m()
+            val hash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = h7.a_2.F(modifier, composer)
             val factory = e1.k_2.b
-            composer.W()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             v0.p_2.S(e1.k_2.f, columnPolicy, composer)
             v0.p_2.S(e1.k_2.e, locals, composer)
             val setHash = e1.k_2.g
-            if (composer.O || composer.I() != hash) {
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 A.e.p(hash, composer, hash, setHash)
             }
             v0.p_2.S(e1.k_2.d, materialized, composer)
             val title = b4.a_2.Q(2131820882, composer)
             val typography = W3_2.a
-            val headlineStyle = (composer.k(typography) as V3_2).e
+            val headlineStyle = (composer.consume(typography) as V3_2).e
             val base = H0.n_2.b
             val titleModifier = androidx.compose.foundation.layout.a_2.j(base, 0.0f, edge, 1)
             O3_2.b(
@@ -1997,54 +1999,54 @@ object RecordingScreens {
             )
             // Loading takes precedence over an empty or non-empty list.
             if ((uiState.value as ProjectsUiState).isLoading) {
-                composer.S(1442057771)
+                composer.startReplaceGroup(1442057771)
                 CenteredContent(loadingContent, composer, 6)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else if ((uiState.value as ProjectsUiState).projects.isEmpty()) {
-                composer.S(1442061359)
+                composer.startReplaceGroup(1442061359)
                 CenteredContent(snackbarStyle, composer, 6)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.S(1755252295)
+                composer.startReplaceGroup(1755252295)
                 // The size line uses formatFileSize, so it follows the decimal GB/MB/KB rules
                 // above.
                 val sizeText = b4.a_2.R(
                     2131820881, arrayOf<Any>(formatFileSize((uiState.value as ProjectsUiState).totalSize)), composer
                 )
-                val sizeStyle = (composer.k(typography) as V3_2).l
+                val sizeStyle = (composer.consume(typography) as V3_2).l
                 O3_2.b(
-                    sizeText, null, (composer.k(s0.a0_2.a) as animation.Y_2).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    sizeText, null, (composer.consume(s0.a0_2.a) as animation.Y_2).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     sizeStyle, composer, 0, 0, 65530
                 )
                 u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, 8f), composer)
                 val spacing = b0.j_2.g(12f)
                 // The list content is rebuilt when uiState, onOpenProject (slot value 4) or vm
                 // differs.
-                val contentChanged = composer.f(uiState) or ((dirtyDefaults and 0xe) == 4) or composer.h(vm)
-                var listContent = composer.I()
+                val contentChanged = composer.changed(uiState) or ((dirtyDefaults and 0xe) == 4) or composer.changedInstance(vm)
+                var listContent = composer.rememberedValue()
                 if (contentChanged || listContent === empty) {
                     listContent = ProjectListContent(uiState, onOpenProject, vm, 2)
-                    composer.c0(listContent)
+                    composer.updateRememberedValue(listContent)
                 }
                 C.i.b(24576, 239, null, null, null, spacing, null, null, listContent as ProjectListContent, composer, false)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
-            composer.p(true)
+            composer.endNode()
             val cleanupCandidate = (uiState.value as ProjectsUiState).cleanupCandidate
             // The cleanup dialog shows only while cleanupCandidate is non-null; its dismiss
             // handler is the view model's dismissCleanup.
             if (cleanupCandidate == null) {
-                composer.S(1772318101)
-                composer.p(false)
+                composer.startReplaceGroup(1772318101)
+                composer.endReplaceGroup()
             } else {
-                composer.S(1772318102)
-                val vmChanged = composer.h(vm)
-                var onDismiss = composer.I()
+                composer.startReplaceGroup(1772318102)
+                val vmChanged = composer.changedInstance(vm)
+                var onDismiss = composer.rememberedValue()
                 if (vmChanged || onDismiss === empty) {
                     // The method reference is cached per vm, so a new view model gets a new
                     // reference.
                     val reference = vm::dismissCleanup
-                    composer.c0(reference)
+                    composer.updateRememberedValue(reference)
                     onDismiss = reference
                 }
                 val dismissRequest = onDismiss as KFunction0<Unit>
@@ -2055,20 +2057,20 @@ object RecordingScreens {
                     dismissRequest, confirmButton, null, dismissButton, null, toolbarStyle, text, null, 0L, 0L, 0L, 0L,
                     0.0f, null, composer, 1772592, 16276
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             // The delete dialog is checked separately from cleanup, so both can be shown in the
             // same pass.
             if ((uiState.value as ProjectsUiState).pendingDelete == null) {
-                composer.S(1773062535)
-                composer.p(false)
+                composer.startReplaceGroup(1773062535)
+                composer.endReplaceGroup()
             } else {
-                composer.S(1773062536)
-                val vmChanged = composer.h(vm)
-                var onDismiss = composer.I()
+                composer.startReplaceGroup(1773062536)
+                val vmChanged = composer.changedInstance(vm)
+                var onDismiss = composer.rememberedValue()
                 if (vmChanged || onDismiss === empty) {
                     val reference = vm::cancelDelete
-                    composer.c0(reference)
+                    composer.updateRememberedValue(reference)
                     onDismiss = reference
                 }
                 o2_2.a(
@@ -2076,13 +2078,13 @@ object RecordingScreens {
                     D0.h_2.b(-201575979, ProjectDialogContent(vm, 2), composer), null, infoStyle, warnStyle, null, 0L,
                     0L, 0L, 0L, 0.0f, null, composer, 1772592, 16276
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             resolvedViewModel = vm
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ScreenContent(changed, 9, onOpenProject, resolvedViewModel)
+            scope.updateScope(ScreenContent(changed, 9, onOpenProject, resolvedViewModel))
         }
     }
 
@@ -2092,15 +2094,15 @@ object RecordingScreens {
         onClick: () -> Unit,
         onShare: () -> Unit,
         onDelete: () -> Unit,
-        composer: v0.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.U(-570474537)
-        if ((((if (composer.h(recording)) 4 else 2) or changed or (if (composer.h(onClick)) 32 else 16) or
-                (if (composer.h(onShare)) 256 else 128) or (if (composer.h(onDelete)) 2048 else 1024)) and 0x493) ==
-            1170 && composer.z()
+        composer.startRestartGroup(-570474537)
+        if ((((if (composer.changedInstance(recording)) 4 else 2) or changed or (if (composer.changedInstance(onClick)) 32 else 16) or
+                (if (composer.changedInstance(onShare)) 256 else 128) or (if (composer.changedInstance(onDelete)) 2048 else 1024)) and 0x493) ==
+            1170 && composer.skipping
         ) {
-            composer.N()
+            composer.skipToGroupEnd()
         } else {
             o2_2.b(
                 null, i0.e.a(12f), null, null,
@@ -2108,21 +2110,21 @@ object RecordingScreens {
                 196608, 29
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = DialogLambdas(recording, onClick, onShare, onDelete, changed)
+            scope.updateScope(DialogLambdas(recording, onClick, onShare, onDelete, changed))
         }
     }
 
     @JvmStatic
-    fun SectionHeader(title: String, composer: v0.o_2, changed: Int) {
-        composer.U(-1411023457)
-        val dirty = changed or (if (composer.f(title)) 4 else 2)
-        if ((dirty and 3) == 2 && composer.z()) {
-            composer.N()
+    fun SectionHeader(title: String, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1411023457)
+        val dirty = changed or (if (composer.changed(title)) 4 else 2)
+        if ((dirty and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val textStyle = (composer.k(W3_2.a) as V3_2).h
-            val primary = (composer.k(s0.a0_2.a) as animation.Y_2).a
+            val textStyle = (composer.consume(W3_2.a) as V3_2).h
+            val primary = (composer.consume(s0.a0_2.a) as animation.Y_2).a
             // 24f above and 8f below, in the primary color; (dirty and 0xe) forwards the title
             // slot.
             O3_2.b(
@@ -2130,9 +2132,9 @@ object RecordingScreens {
                 null, null, 0L, 0, false, 0, 0, textStyle, composer, (dirty and 0xe) or 0x30, 0, 65528
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = LabelLambdas(changed, 3, title)
+            scope.updateScope(LabelLambdas(changed, 3, title))
         }
     }
 
@@ -2142,12 +2144,12 @@ object RecordingScreens {
         title: String,
         subtitle: String?,
         onClick: () -> Unit,
-        composer: v0.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.U(1915561502)
-        val base = changed or (if (composer.f(icon)) 4 else 2) or (if (composer.f(title)) 32 else 16)
+        composer.startRestartGroup(1915561502)
+        val base = changed or (if (composer.changed(icon)) 4 else 2) or (if (composer.changed(title)) 32 else 16)
         // When bit 4 of defaults is set, the subtitle slot is fixed at 0x180 and the argument is
         // never compared.
         val subtitleDefault = defaults and 4
@@ -2158,11 +2160,11 @@ object RecordingScreens {
             resolvedSubtitle = subtitle
         } else {
             resolvedSubtitle = subtitle
-            withSubtitle = base or (if (composer.f(subtitle)) 256 else 128)
+            withSubtitle = base or (if (composer.changed(subtitle)) 256 else 128)
         }
-        val dirty = withSubtitle or (if (composer.h(onClick)) 2048 else 1024)
-        if ((dirty and 0x493) == 1170 && composer.z()) {
-            composer.N()
+        val dirty = withSubtitle or (if (composer.changedInstance(onClick)) 2048 else 1024)
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // An omitted subtitle is always null here, even if a non-null value was passed in its
             // place.
@@ -2175,7 +2177,7 @@ object RecordingScreens {
                 (dirty shr 9 and 0xe) or 0x6000030, 252
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // defaults is passed on unchanged, so a re-run applies the same omission rule.
             scope.d = ItemRestart(icon, title, resolvedSubtitle, onClick, changed, defaults)
@@ -2187,91 +2189,91 @@ object RecordingScreens {
         onNavigate: () -> Unit,
         onUpgrade: () -> Unit,
         viewModel: SettingsViewModel?,
-        composer: v0.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.U(-147877448)
-        val dirty = changed or (if (composer.h(onNavigate)) 4 else 2) or (if (composer.h(onUpgrade)) 32 else 16) or 0x80
+        composer.startRestartGroup(-147877448)
+        val dirty = changed or (if (composer.changedInstance(onNavigate)) 4 else 2) or (if (composer.changedInstance(onUpgrade)) 32 else 16) or 0x80
         val resolvedViewModel: SettingsViewModel?
-        if ((dirty and 0x93) == 146 && composer.z()) {
-            composer.N()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
-            composer.P()
+            composer.startDefaults()
             val dirtyDefaults: Int
             val vm: SettingsViewModel
-            if ((changed and 1) != 0 && !composer.y()) {
-                composer.N()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 dirtyDefaults = dirty and 0x380.inv()
                 vm = viewModel!!
             } else {
-                composer.T(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val owner = k2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = if (owner is androidx.lifecycle.k_2) owner.d() else j2.a_2.b
                 val created = H7.l_2.E(SettingsViewModel::class, owner, extras, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
                 vm = created as SettingsViewModel
                 dirtyDefaults = dirty and 0x380.inv()
             }
-            composer.q()
-            val context = composer.k(LocalContext) as Context
+            composer.endDefaults()
+            val context = composer.consume(LocalContext) as Context
             val preferences = C.i.j(vm.preferences, composer)
             val storageState = C.i.j(vm.storageState, composer)
             val namePattern = C.i.j(vm.namePattern, composer)
             val localeChanged = C.i.j(vm.localeChanged, composer)
             // App is refetched only when context differs, and the tracker only when App differs,
             // so one App means one tracker.
-            val contextChanged = composer.f(context)
-            var appCached = composer.I()
+            val contextChanged = composer.changed(context)
+            var appCached = composer.rememberedValue()
             val empty = v0.l_2.a
             if (contextChanged || appCached === empty) {
                 appCached = context.applicationContext as App
-                composer.c0(appCached)
+                composer.updateRememberedValue(appCached)
             }
             val app = appCached as App
-            val appChanged = composer.f(app)
-            var trackerCached = composer.I()
+            val appChanged = composer.changed(app)
+            var trackerCached = composer.rememberedValue()
             if (appChanged || trackerCached === empty) {
                 trackerCached = app.usageTracker.value
-                composer.c0(trackerCached)
+                composer.updateRememberedValue(trackerCached)
             }
             val tracker = trackerCached as UsageTracker
             val usage = C.i.j(tracker.usage, composer)
-            val trackerChanged = composer.h(tracker)
-            var usageEffect = composer.I()
+            val trackerChanged = composer.changedInstance(tracker)
+            var usageEffect = composer.rememberedValue()
             if (trackerChanged || usageEffect === empty) {
                 usageEffect = UsageLoadEffect(tracker, null)
-                composer.c0(usageEffect)
+                composer.updateRememberedValue(usageEffect)
             }
             v0.p_2.f(usageEffect as UsageLoadEffect, Unit, composer)
-            val usageChanged = composer.f(usage.value as UsageState)
-            var limitedCached = composer.I()
+            val usageChanged = composer.changed(usage.value as UsageState)
+            var limitedCached = composer.rememberedValue()
             // limited is recomputed only when the usage value differs, not on every pass.
             if (usageChanged || limitedCached === empty) {
                 limitedCached = tracker.isLimited()
-                composer.c0(limitedCached)
+                composer.updateRememberedValue(limitedCached)
             }
             val limited = limitedCached as Boolean
-            var nameDialogCached = composer.I()
+            var nameDialogCached = composer.rememberedValue()
             if (nameDialogCached === empty) {
                 nameDialogCached = v0.p_2.L(false, v0.S_2.b0)
-                composer.c0(nameDialogCached)
+                composer.updateRememberedValue(nameDialogCached)
             }
             val showNameDialog = nameDialogCached as v0.Y_2
-            var initEffect = composer.I()
+            var initEffect = composer.rememberedValue()
             if (initEffect === empty) {
                 initEffect = SettingsInitEffect(2, null)
-                composer.c0(initEffect)
+                composer.updateRememberedValue(initEffect)
             }
             // The init effect is created once and keyed on Unit.
             v0.p_2.f(initEffect as SettingsInitEffect, Unit, composer)
             val localeValue = localeChanged.value as Boolean
-            val localeKeysChanged = composer.f(localeChanged) or composer.h(context) or composer.h(vm)
-            var localeEffect = composer.I()
+            val localeKeysChanged = composer.changed(localeChanged) or composer.changedInstance(context) or composer.changedInstance(vm)
+            var localeEffect = composer.rememberedValue()
             if (localeKeysChanged || localeEffect === empty) {
                 localeEffect = SettingsChangeEffect(context, vm, localeChanged, null)
-                composer.c0(localeEffect)
+                composer.updateRememberedValue(localeEffect)
             }
             // Keyed on the current localeChanged value, so each flip of the flag starts a fresh
             // pass.
@@ -2279,44 +2281,44 @@ object RecordingScreens {
             val modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, 16f, 0.0f, 2)
             // (dirtyDefaults and 0x70) == 32 tracks onUpgrade, and (dirtyDefaults and 0xe) == 4
             // tracks onNavigate; either one rebuilds the list content.
-            val contentChanged = composer.g(limited) or composer.f(usage) or ((dirtyDefaults and 0x70) == 32) or
-                composer.h(vm) or composer.f(storageState) or composer.f(preferences) or composer.h(context) or
+            val contentChanged = composer.changed(limited) or composer.changed(usage) or ((dirtyDefaults and 0x70) == 32) or
+                composer.changedInstance(vm) or composer.changed(storageState) or composer.changed(preferences) or composer.changedInstance(context) or
                 ((dirtyDefaults and 0xe) == 4)
-            var listContent = composer.I()
+            var listContent = composer.rememberedValue()
             if (contentChanged || listContent === empty) {
                 listContent = SettingsListContent(
                     limited, onUpgrade, usage, vm, storageState, showNameDialog, context, preferences, onNavigate
                 )
-                composer.c0(listContent)
+                composer.updateRememberedValue(listContent)
             }
             C.i.b(6, 254, null, modifier, null, null, null, null, listContent as SettingsListContent, composer, false)
             // The name dialog edits namePattern through the view model and closes by clearing
             // showNameDialog.
             if (showNameDialog.value as Boolean) {
-                composer.S(1228029457)
+                composer.startReplaceGroup(1228029457)
                 val value = namePattern.value as String
-                val vmChanged = composer.h(vm)
-                var onChange = composer.I()
+                val vmChanged = composer.changedInstance(vm)
+                var onChange = composer.rememberedValue()
                 if (vmChanged || onChange === empty) {
                     onChange = SettingsToggles(vm, 3)
-                    composer.c0(onChange)
+                    composer.updateRememberedValue(onChange)
                 }
                 val onValueChange = onChange as (String) -> Unit
-                var onDismiss = composer.I()
+                var onDismiss = composer.rememberedValue()
                 if (onDismiss === empty) {
                     onDismiss = DismissActions(showNameDialog, 11)
-                    composer.c0(onDismiss)
+                    composer.updateRememberedValue(onDismiss)
                 }
                 TextInputDialog.show(value, onValueChange, onDismiss as () -> Unit, composer, 384)
             } else {
-                composer.S(1216327050)
+                composer.startReplaceGroup(1216327050)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             resolvedViewModel = vm
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ScreenRestarts(changed, 6, onUpgrade, onNavigate, resolvedViewModel)
+            scope.updateScope(ScreenRestarts(changed, 6, onUpgrade, onNavigate, resolvedViewModel))
         }
     }
 
@@ -2332,18 +2334,18 @@ object RecordingScreens {
         containerColor: Long,
         contentColor: Long,
         shape: i0.d_2?,
-        composer: v0.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.U(-276442666)
-        val base = changed or (if (composer.f(text)) 4 else 2) or (if (composer.e(containerColor)) 32 else 16) or
-            (if (composer.e(contentColor)) 256 else 128)
+        composer.startRestartGroup(-276442666)
+        val base = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(containerColor)) 32 else 16) or
+            (if (composer.changed(contentColor)) 256 else 128)
         val shapeBits: Int
         var resolvedShape = shape
         // With the shape defaulted, its slot is fixed at 1024 and the argument is not compared.
         if ((defaults and 8) == 0) {
-            if (composer.f(shape)) {
+            if (composer.changed(shape)) {
                 shapeBits = 2048
             } else {
                 shapeBits = 1024
@@ -2352,14 +2354,14 @@ object RecordingScreens {
             shapeBits = 1024
         }
         var dirty = base or shapeBits
-        if ((dirty and 0x493) == 1170 && composer.z()) {
-            composer.N()
+        if ((dirty and 0x493) == 1170 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.P()
+            composer.startDefaults()
             // On this path any defaulted shape is left as passed in; only the other path fills in
             // the 4f shape.
-            if ((changed and 1) != 0 && !composer.y()) {
-                composer.N()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 if ((defaults and 8) != 0) {
                     dirty = dirty and 0x1c00.inv()
                 }
@@ -2369,16 +2371,16 @@ object RecordingScreens {
                 // caller-supplied value.
                 dirty = dirty and 0x1c00.inv()
             }
-            composer.q()
+            composer.endDefaults()
             G3_2.a(
                 null, resolvedShape, containerColor, 0L, 0.0f, 0.0f, null,
                 D0.h_2.b(-1768362319, BadgeContent(text, contentColor), composer), composer,
                 (dirty shr 6 and 0x70) or 0xc00000 or (dirty shl 3 and 0x380), 121
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = BadgeRestart(text, containerColor, contentColor, resolvedShape, changed, defaults)
+            scope.updateScope(BadgeRestart(text, containerColor, contentColor, resolvedShape, changed, defaults))
         }
     }
 
@@ -2390,54 +2392,54 @@ object RecordingScreens {
         onTrimChange: (Long, Long) -> Unit,
         onSeek: (Long) -> Unit,
         onApply: () -> Unit,
-        composer: v0.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.U(812022070)
-        val dirty = changed or (if (composer.e(duration)) 4 else 2) or (if (composer.e(start)) 32 else 16) or
-            (if (composer.e(end)) 256 else 128) or (if (composer.h(onTrimChange)) 2048 else 1024) or
-            (if (composer.h(onSeek)) 16384 else 8192) or (if (composer.h(onApply)) 131072 else 65536)
+        composer.startRestartGroup(812022070)
+        val dirty = changed or (if (composer.changed(duration)) 4 else 2) or (if (composer.changed(start)) 32 else 16) or
+            (if (composer.changed(end)) 256 else 128) or (if (composer.changedInstance(onTrimChange)) 2048 else 1024) or
+            (if (composer.changedInstance(onSeek)) 16384 else 8192) or (if (composer.changedInstance(onApply)) 131072 else 65536)
         // 74898 means all six slots (duration, start, end and the three callbacks) reported
         // "same".
-        if ((0x12493 and dirty) == 74898 && composer.z()) {
-            composer.N()
+        if ((0x12493 and dirty) == 74898 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            var startCached = composer.I()
+            var startCached = composer.rememberedValue()
             val empty = v0.l_2.a
             if (startCached === empty) {
                 // Seeded only on first composition; later start and end arguments do not reset
                 // these two states.
                 startCached = v0.p_2.J(start)
-                composer.c0(startCached)
+                composer.updateRememberedValue(startCached)
             }
             val startState = startCached as v0.b0_2
-            var endCached = composer.I()
+            var endCached = composer.rememberedValue()
             if (endCached === empty) {
                 endCached = v0.p_2.J(end)
-                composer.c0(endCached)
+                composer.updateRememberedValue(endCached)
             }
             val endState = endCached as v0.b0_2
             val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
             val modifier = androidx.compose.foundation.layout.a_2.h(
-                androidx.compose.foundation.a_2.b(fillMaxWidth, (composer.k(s0.a0_2.a) as animation.Y_2).G, O0.J_2.a), 16f
+                androidx.compose.foundation.a_2.b(fillMaxWidth, (composer.consume(s0.a0_2.a) as animation.Y_2).G, O0.J_2.a), 16f
             )
             val columnPolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0)
-            val hash = composer.P
-            val locals = composer.m()
+            val hash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = h7.a_2.F(modifier, composer)
             val factory = e1.k_2.b
-            composer.W()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             val setPolicy = e1.k_2.f
             v0.p_2.S(setPolicy, columnPolicy, composer)
             val setLocals = e1.k_2.e
             v0.p_2.S(setLocals, locals, composer)
             val setHash = e1.k_2.g
-            if (composer.O || composer.I() != hash) {
+            if (composer.inserting || composer.rememberedValue() != hash) {
                 A.e.p(hash, composer, hash, setHash)
             }
             val setModifier = e1.k_2.d
@@ -2445,7 +2447,7 @@ object RecordingScreens {
             val title = b4.a_2.Q(2131820864, composer)
             val typography = W3_2.a
             O3_2.b(
-                title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.k(typography) as V3_2).i_2,
+                title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typography) as V3_2).i_2,
                 composer, 0, 0, 65534
             )
             val base = H0.n_2.b
@@ -2459,39 +2461,39 @@ object RecordingScreens {
             // The change handler is rebuilt when onTrimChange (2048 in bits 10–12) or onSeek
             // (16384 in bits 13–15) differed.
             val callbacksChanged = ((dirty and 0x1c00) == 2048) or ((0xe000 and dirty) == 16384)
-            var onValueChange = composer.I()
+            var onValueChange = composer.rememberedValue()
             if (callbacksChanged || onValueChange === empty) {
                 val callback = ScreenCallbacks(onTrimChange, onSeek, startState, endState, 2)
-                composer.c0(callback)
+                composer.updateRememberedValue(callback)
                 onValueChange = callback
             }
             i3_2.b(selection, onValueChange as ScreenCallbacks, fillMaxWidth, false, valueRange, null, composer, 384)
             val rowPolicy = b0.k0_2.b(b0.j_2.f, H0.b_2.f0, composer, 6)
-            val rowHash = composer.P
-            val rowLocals = composer.m()
+            val rowHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = h7.a_2.F(fillMaxWidth, composer)
-            composer.W()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             v0.p_2.S(setPolicy, rowPolicy, composer)
             v0.p_2.S(setLocals, rowLocals, composer)
-            if (composer.O || composer.I() != rowHash) {
+            if (composer.inserting || composer.rememberedValue() != rowHash) {
                 A.e.p(rowHash, composer, rowHash, setHash)
             }
             v0.p_2.S(setModifier, rowMaterialized, composer)
             // Both labels use formatDuration, so spans over an hour switch to the h:mm:ss form.
             O3_2.b(
                 formatDuration(start), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                (composer.k(typography) as V3_2).o, composer, 0, 0, 65534
+                (composer.consume(typography) as V3_2).o, composer, 0, 0, 65534
             )
             O3_2.b(
                 formatDuration(end), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                (composer.k(typography) as V3_2).o, composer, 0, 0, 65534
+                (composer.consume(typography) as V3_2).o, composer, 0, 0, 65534
             )
-            composer.p(true)
+            composer.endNode()
             u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, 12f), composer)
             // (dirty shr 15 and 0xe) moves onApply's slot to the button's first slot; the label is
             // the shared secondaryStyle.
@@ -2499,24 +2501,24 @@ object RecordingScreens {
                 onApply, fillMaxWidth, false, null, null, null, null, null, secondaryStyle, composer,
                 (dirty shr 15 and 0xe) or 0x30000030, 508
             )
-            composer.p(true)
+            composer.endNode()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = TrimRestart(duration, start, end, onTrimChange, onSeek, onApply, changed)
+            scope.updateScope(TrimRestart(duration, start, end, onTrimChange, onSeek, onApply, changed))
         }
     }
 
     @JvmStatic
-    fun ExportSheet(path: String, onShare: () -> Unit, onDismiss: () -> Unit, composer: v0.o_2, changed: Int) {
-        composer.U(-1102648835)
-        val dirty = changed or (if (composer.f(path)) 4 else 2) or (if (composer.h(onShare)) 32 else 16) or
-            (if (composer.h(onDismiss)) 256 else 128)
-        if ((dirty and 0x93) == 146 && composer.z()) {
-            composer.N()
+    fun ExportSheet(path: String, onShare: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1102648835)
+        val dirty = changed or (if (composer.changed(path)) 4 else 2) or (if (composer.changedInstance(onShare)) 32 else 16) or
+            (if (composer.changedInstance(onDismiss)) 256 else 128)
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val sheetState = F1_2.f(composer, 6, 2)
-            val containerColor = (composer.k(s0.a0_2.a) as animation.Y_2).p
+            val containerColor = (composer.consume(s0.a0_2.a) as animation.Y_2).p
             val corner = 24f
             // Both corner arguments are 24f, with container color "p"; (dirty shr 6 and 0xe)
             // forwards the onDismiss slot.
@@ -2526,9 +2528,9 @@ object RecordingScreens {
                 (dirty shr 6 and 0xe) or 0x30000000
             )
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ScreenRestarts(changed, 7, onShare, path, onDismiss)
+            scope.updateScope(ScreenRestarts(changed, 7, onShare, path, onDismiss))
         }
     }
 
@@ -2537,53 +2539,53 @@ object RecordingScreens {
         recordingId: Long,
         onBack: () -> Unit,
         viewModel: PlayerViewModel?,
-        composer: v0.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.U(986928047)
-        val dirty = changed or (if (composer.e(recordingId)) 4 else 2) or (if (composer.h(onBack)) 32 else 16) or 0x80
+        composer.startRestartGroup(986928047)
+        val dirty = changed or (if (composer.changed(recordingId)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16) or 0x80
         val resolvedViewModel: PlayerViewModel?
-        if ((dirty and 0x93) == 146 && composer.z()) {
-            composer.N()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
-            composer.P()
+            composer.startDefaults()
             val dirtyDefaults: Int
             val vm: PlayerViewModel
-            if ((changed and 1) != 0 && !composer.y()) {
-                composer.N()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 dirtyDefaults = dirty and 0x380.inv()
                 vm = viewModel!!
             } else {
-                composer.T(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val owner = k2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = if (owner is androidx.lifecycle.k_2) owner.d() else j2.a_2.b
                 val created = H7.l_2.E(PlayerViewModel::class, owner, extras, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
                 vm = created as PlayerViewModel
                 dirtyDefaults = dirty and 0x380.inv()
             }
-            composer.q()
+            composer.endDefaults()
             val uiState = C.i.j(vm.uiState, composer)
-            val context = composer.k(LocalContext) as Context
-            var snackbarCached = composer.I()
+            val context = composer.consume(LocalContext) as Context
+            var snackbarCached = composer.rememberedValue()
             val empty = v0.l_2.a
             if (snackbarCached === empty) {
                 snackbarCached = u3()
-                composer.c0(snackbarCached)
+                composer.updateRememberedValue(snackbarCached)
             }
             val snackbarHost = snackbarCached as u3
             // (dirtyDefaults and 0xe) == 4 means recordingId differed; the load effect is also
             // keyed on recordingId, so a new id always reloads.
-            val idChanged = ((dirtyDefaults and 0xe) == 4) or composer.h(vm)
-            var loadEffect = composer.I()
+            val idChanged = ((dirtyDefaults and 0xe) == 4) or composer.changedInstance(vm)
+            var loadEffect = composer.rememberedValue()
             if (idChanged || loadEffect === empty) {
                 loadEffect = LoadRecordingEffect(vm, recordingId, null)
-                composer.c0(loadEffect)
+                composer.updateRememberedValue(loadEffect)
             }
             v0.p_2.f(loadEffect as LoadRecordingEffect, recordingId, composer)
-            var playerCached = composer.I()
+            var playerCached = composer.rememberedValue()
             // The player is built only on the first pass and then reused; it is not rebuilt when
             // context changes.
             if (playerCached === empty) {
@@ -2593,54 +2595,54 @@ object RecordingScreens {
                 p2.k_2.h(!builder.t)
                 builder.t = true
                 val built = app.render.A_2(builder)
-                composer.c0(built)
+                composer.updateRememberedValue(built)
                 playerCached = built
             }
             val player = playerCached as ExoPlayer
             val uri = (uiState.value as VideoPlayerUiState).uri
             // The source effect is keyed on the uri; its handler is rebuilt when uiState or the
             // player differs.
-            val sourceKeysChanged = composer.f(uiState) or composer.h(player)
-            var sourceEffect = composer.I()
+            val sourceKeysChanged = composer.changed(uiState) or composer.changedInstance(player)
+            var sourceEffect = composer.rememberedValue()
             if (sourceKeysChanged || sourceEffect === empty) {
                 sourceEffect = PlayerSourceEffect(uiState, player, null)
-                composer.c0(sourceEffect)
+                composer.updateRememberedValue(sourceEffect)
             }
             v0.p_2.f(sourceEffect as PlayerSourceEffect, uri, composer)
-            val playerChanged = composer.h(player)
-            var disposer = composer.I()
+            val playerChanged = composer.changedInstance(player)
+            var disposer = composer.rememberedValue()
             if (playerChanged || disposer === empty) {
                 disposer = PlayerDisposer(player, 0)
-                composer.c0(disposer)
+                composer.updateRememberedValue(disposer)
             }
             v0.p_2.c(Unit, disposer as PlayerDisposer, composer)
-            val lifecycleOwner = composer.k(i2.f_2.a) as androidx.lifecycle.x_2
+            val lifecycleOwner = composer.consume(i2.f_2.a) as androidx.lifecycle.x_2
             // As in RecordingsList, the observer is rebuilt when the player or the lifecycle owner
             // differs.
-            val observerKeysChanged = composer.h(player) or composer.h(lifecycleOwner)
-            var lifecycleObserver = composer.I()
+            val observerKeysChanged = composer.changedInstance(player) or composer.changedInstance(lifecycleOwner)
+            var lifecycleObserver = composer.rememberedValue()
             if (observerKeysChanged || lifecycleObserver === empty) {
                 lifecycleObserver = DisposableObservers(lifecycleOwner, 7, player)
-                composer.c0(lifecycleObserver)
+                composer.updateRememberedValue(lifecycleObserver)
             }
             v0.p_2.c(lifecycleOwner, lifecycleObserver as DisposableObservers, composer)
             val isPlaying = (uiState.value as VideoPlayerUiState).isPlaying
             val trimStart = (uiState.value as VideoPlayerUiState).trimStart
             val trimEnd = (uiState.value as VideoPlayerUiState).trimEnd
-            val playbackKeysChanged = composer.h(player) or composer.f(uiState)
-            var playbackEffect = composer.I()
+            val playbackKeysChanged = composer.changedInstance(player) or composer.changed(uiState)
+            var playbackEffect = composer.rememberedValue()
             if (playbackKeysChanged || playbackEffect === empty) {
                 playbackEffect = DisposableObservers(player, 8, uiState)
-                composer.c0(playbackEffect)
+                composer.updateRememberedValue(playbackEffect)
             }
             // Playback is re-applied whenever isPlaying, trimStart or trimEnd changes.
             v0.p_2.e(isPlaying, trimStart, trimEnd, playbackEffect as DisposableObservers, composer)
             val event = (uiState.value as VideoPlayerUiState).event
-            val eventKeysChanged = composer.f(uiState) or composer.h(context) or composer.h(vm)
-            var eventEffect = composer.I()
+            val eventKeysChanged = composer.changed(uiState) or composer.changedInstance(context) or composer.changedInstance(vm)
+            var eventEffect = composer.rememberedValue()
             if (eventKeysChanged || eventEffect === empty) {
                 eventEffect = PlayerEventEffect(snackbarHost, context, vm, uiState, null)
-                composer.c0(eventEffect)
+                composer.updateRememberedValue(eventEffect)
             }
             // Keyed on the event, so each new event gets one pass; the handler captures vm and the
             // snackbar host.
@@ -2655,32 +2657,32 @@ object RecordingScreens {
             // The sheet needs both the flag and an ExportReady event, because the path comes from
             // that event.
             if ((uiState.value as VideoPlayerUiState).showExportSheet && currentEvent is ExportReady) {
-                composer.S(-1765346748)
+                composer.startReplaceGroup(-1765346748)
                 val path = currentEvent.path
-                val confirmKeysChanged = composer.h(context) or composer.h(vm)
-                var onConfirm = composer.I()
+                val confirmKeysChanged = composer.changedInstance(context) or composer.changedInstance(vm)
+                var onConfirm = composer.rememberedValue()
                 if (confirmKeysChanged || onConfirm === empty) {
                     onConfirm = ConfirmAction(context, vm, 1)
-                    composer.c0(onConfirm)
+                    composer.updateRememberedValue(onConfirm)
                 }
                 val shareAction = onConfirm as () -> Unit
-                val dismissVmChanged = composer.h(vm)
-                var onDismiss = composer.I()
+                val dismissVmChanged = composer.changedInstance(vm)
+                var onDismiss = composer.rememberedValue()
                 if (dismissVmChanged || onDismiss === empty) {
                     onDismiss = DismissAction(vm, 1)
-                    composer.c0(onDismiss)
+                    composer.updateRememberedValue(onDismiss)
                 }
                 // The sheet takes 0 for its flags, so it re-checks all three arguments itself.
                 ExportSheet(path, shareAction, onDismiss as () -> Unit, composer, 0)
             } else {
-                composer.S(-1775774125)
+                composer.startReplaceGroup(-1775774125)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             resolvedViewModel = vm
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = PlayerRestart(recordingId, onBack, resolvedViewModel, changed)
+            scope.updateScope(PlayerRestart(recordingId, onBack, resolvedViewModel, changed))
         }
     }
 
