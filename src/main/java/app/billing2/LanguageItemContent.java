@@ -1,5 +1,7 @@
 package app.billing2;
 
+import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -56,13 +58,13 @@ public final class LanguageItemContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
-            v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+            Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
-                A.e.p(compositeKey, composer, compositeKey, setCompositeKey);
+                Nodes.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+            Nodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             Language item = this.language;
             String nativeName = item.nativeName;
             T0_2 typographyLocal = W3_2.a;

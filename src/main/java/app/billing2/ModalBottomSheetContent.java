@@ -1,5 +1,7 @@
 package app.billing2;
 
+import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -69,17 +71,17 @@ public final class ModalBottomSheetContent implements Function3 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            v0.p_2.S(setMeasurePolicy, columnPolicy, composer);
+            Nodes.set(setMeasurePolicy, columnPolicy, composer);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            v0.p_2.S(setLocalMap, localMap, composer);
+            Nodes.set(setLocalMap, localMap, composer);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key is written only when O is set or the stored value differs, so an unchanged
             // key causes no write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
-                A.e.p(compositeKey, composer, compositeKey, setCompositeKey);
+                Nodes.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            v0.p_2.S(setModifier, materialized, composer);
+            Nodes.set(setModifier, materialized, composer);
             String title = b4.a_2.Q(2131820633, composer);
             H_2 titleStyle = ((V3_2) composer.consume(W3_2.a)).f;
             s1.k_2 fontWeight = s1.k_2.a0;
@@ -118,12 +120,12 @@ public final class ModalBottomSheetContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            v0.p_2.S(setMeasurePolicy, rowPolicy, composer);
-            v0.p_2.S(setLocalMap, rowLocalMap, composer);
+            Nodes.set(setMeasurePolicy, rowPolicy, composer);
+            Nodes.set(setLocalMap, rowLocalMap, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
-                A.e.p(rowKey, composer, rowKey, setCompositeKey);
+                Nodes.setCompositeKeyHash(rowKey, composer, rowKey, setCompositeKey);
             }
-            v0.p_2.S(setModifier, rowMaterialized, composer);
+            Nodes.set(setModifier, rowMaterialized, composer);
             // The weight must be positive; with the constant 1.0 this never throws.
             if (!(1.0f > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");

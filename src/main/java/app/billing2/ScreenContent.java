@@ -1,5 +1,7 @@
 package app.billing2;
 
+import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -163,16 +165,16 @@ public final class ScreenContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
-                    v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The compound key is written only on insert or when the stored slot value
                     // differs from the current key. The same guard recurs for every layout node
                     // below.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKey))) {
-                        A.e.p(compoundKey, composer, compoundKey, setCompoundKey);
+                        Nodes.setCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
                     }
-                    v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     String title = b4.a_2.Q(2131820847, composer);
                     T0_2 localTypography = W3_2.a;
                     H_2 titleStyle = ((V3_2) composer.consume(localTypography)).k;
@@ -240,13 +242,13 @@ public final class ScreenContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
-                    v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKey))) {
-                        A.e.p(compoundKey, composer, compoundKey, setCompoundKey);
+                        Nodes.setCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
                     }
-                    v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     boolean purchased = product.purchased;
                     H0.n_2 modifierCompanion = H0.n_2.b;
                     // The badge shows only for a product not yet purchased that has a free trial.
@@ -399,15 +401,15 @@ public final class ScreenContent implements Function3 {
                         composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    v0.p_2.S(setMeasurePolicy, rowPolicy, composer);
+                    Nodes.set(setMeasurePolicy, rowPolicy, composer);
                     Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    v0.p_2.S(setLocalMap, localMap, composer);
+                    Nodes.set(setLocalMap, localMap, composer);
                     Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKey))) {
-                        A.e.p(compoundKey, composer, compoundKey, setCompoundKey);
+                        Nodes.setCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    v0.p_2.S(setModifier, materialized, composer);
+                    Nodes.set(setModifier, materialized, composer);
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                     }
@@ -426,12 +428,12 @@ public final class ScreenContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    v0.p_2.S(setMeasurePolicy, columnPolicy, composer);
-                    v0.p_2.S(setLocalMap, columnLocalMap, composer);
+                    Nodes.set(setMeasurePolicy, columnPolicy, composer);
+                    Nodes.set(setLocalMap, columnLocalMap, composer);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
-                        A.e.p(columnKey, composer, columnKey, setCompoundKey);
+                        Nodes.setCompositeKeyHash(columnKey, composer, columnKey, setCompoundKey);
                     }
-                    v0.p_2.S(setModifier, columnModifier, composer);
+                    Nodes.set(setModifier, columnModifier, composer);
                     String title = b4.a_2.Q(2131820736, composer);
                     T0_2 localTypography = W3_2.a;
                     O3_2.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(localTypography)).i_2, composer, 0, 0, 65534);

@@ -1,5 +1,7 @@
 package app.components;
 
+import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -165,15 +167,15 @@ public final class ScreenContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
-                    v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when inserting or when the cached value
                     // differs, so an unchanged hash costs no node update.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        A.e.p(keyHash, composer, keyHash, setKeyHash);
+                        Nodes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     // Each AppsState branch sits between S(key) and p(false) with its own key.
                     // When the state switches, that branch's slots are replaced instead of being
                     // matched against another branch's.
@@ -258,15 +260,15 @@ public final class ScreenContentLambda implements Function3 {
                         composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    v0.p_2.S(setMeasurePolicy, rowPolicy, composer);
+                    Nodes.set(setMeasurePolicy, rowPolicy, composer);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    v0.p_2.S(setLocals, locals, composer);
+                    Nodes.set(setLocals, locals, composer);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        A.e.p(keyHash, composer, keyHash, setKeyHash);
+                        Nodes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    v0.p_2.S(setModifier, materialized, composer);
+                    Nodes.set(setModifier, materialized, composer);
                     T0_2 colorSchemeLocal = a0_2.a;
                     long iconColor = ((s0.Y_2) composer.consume(colorSchemeLocal)).a;
                     s0.S0_2.b(icon, null, androidx.compose.foundation.layout.a_2.l(H0.n_2.b, 0.0f, 0.0f, padding, 0.0f, 11),
@@ -289,12 +291,12 @@ public final class ScreenContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    v0.p_2.S(setMeasurePolicy, columnPolicy, composer);
-                    v0.p_2.S(setLocals, columnLocals, composer);
+                    Nodes.set(setMeasurePolicy, columnPolicy, composer);
+                    Nodes.set(setLocals, columnLocals, composer);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        A.e.p(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        Nodes.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    v0.p_2.S(setModifier, columnModifier, composer);
+                    Nodes.set(setModifier, columnModifier, composer);
                     T0_2 typographyLocal = W3_2.a;
                     O3_2.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(typographyLocal)).j, composer, 0, 0, 65534);
                     // subtitle is optional. A null subtitle opens an empty group under a different
@@ -547,15 +549,15 @@ public final class ScreenContentLambda implements Function3 {
                         composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    v0.p_2.S(setMeasurePolicy, boxPolicy, composer);
+                    Nodes.set(setMeasurePolicy, boxPolicy, composer);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    v0.p_2.S(setLocals, locals, composer);
+                    Nodes.set(setLocals, locals, composer);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        A.e.p(keyHash, composer, keyHash, setKeyHash);
+                        Nodes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    v0.p_2.S(setModifier, materialized, composer);
+                    Nodes.set(setModifier, materialized, composer);
                     b0.c_2 arrangement = b0.j_2.c;
                     b0.w columnPolicy = b0.u_2.a(arrangement, H0.b_2.i0, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
@@ -567,12 +569,12 @@ public final class ScreenContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    v0.p_2.S(setMeasurePolicy, columnPolicy, composer);
-                    v0.p_2.S(setLocals, columnLocals, composer);
+                    Nodes.set(setMeasurePolicy, columnPolicy, composer);
+                    Nodes.set(setLocals, columnLocals, composer);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        A.e.p(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        Nodes.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    v0.p_2.S(setModifier, columnModifier, composer);
+                    Nodes.set(setModifier, columnModifier, composer);
                     // The player view factory is cached per exoPlayer instance. A new player
                     // rebuilds it, and the same player keeps the existing one.
                     boolean playerChanged = composer.changedInstance(exoPlayer);
@@ -640,12 +642,12 @@ public final class ScreenContentLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        v0.p_2.S(setMeasurePolicy, overlayPolicy, composer);
-                        v0.p_2.S(setLocals, overlayLocals, composer);
+                        Nodes.set(setMeasurePolicy, overlayPolicy, composer);
+                        Nodes.set(setLocals, overlayLocals, composer);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(overlayKeyHash))) {
-                            A.e.p(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
+                            Nodes.setCompositeKeyHash(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
                         }
-                        v0.p_2.S(setModifier, overlayMaterialized, composer);
+                        Nodes.set(setModifier, overlayMaterialized, composer);
                         b0.w progressPolicy = b0.u_2.a(arrangement, H0.b_2.j0, composer, 48);
                         int progressKeyHash = composer.getCompoundKeyHash();
                         j0_2 progressLocals = composer.getCurrentCompositionLocalMap();
@@ -656,12 +658,12 @@ public final class ScreenContentLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        v0.p_2.S(setMeasurePolicy, progressPolicy, composer);
-                        v0.p_2.S(setLocals, progressLocals, composer);
+                        Nodes.set(setMeasurePolicy, progressPolicy, composer);
+                        Nodes.set(setLocals, progressLocals, composer);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(progressKeyHash))) {
-                            A.e.p(progressKeyHash, composer, progressKeyHash, setKeyHash);
+                            Nodes.setCompositeKeyHash(progressKeyHash, composer, progressKeyHash, setKeyHash);
                         }
-                        v0.p_2.S(setModifier, progressModifier, composer);
+                        Nodes.set(setModifier, progressModifier, composer);
                         long contentColor = O0.s_2.c;
                         j2_2.a(null, contentColor, 0.0f, 0L, 0, composer, 48, 29);
                         u5.b_2.e(androidx.compose.foundation.layout.d_2.c(emptyModifier, 16), composer);
@@ -739,13 +741,13 @@ public final class ScreenContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
-                    v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        A.e.p(keyHash, composer, keyHash, setKeyHash);
+                        Nodes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     // Build the check-circle icon once and cache it
                     T0.e icon = android.support.v4.media.session.b_2.a;
                     // The cache is a static field, so the icon is built on the first composition

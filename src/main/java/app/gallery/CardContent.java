@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -165,7 +167,7 @@ public final class CardContent implements ComposableFunction3 {
                     // The key hash is written only when inserting or when the remembered value
                     // differs, so unchanged nodes are not updated again.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), _sGroupKeyHash)) {
-                        ComposeSupport.applyKeyHash(_sGroupKeyHash, composer, _sGroupKeyHash, keyHashUpdater);
+                        Nodes.setCompositeKeyHash(_sGroupKeyHash, composer, _sGroupKeyHash, keyHashUpdater);
                     }
                     ComposerKt.set(UiNodeOps.setModifier, rowFinal, composer);
                     long iconColor;
@@ -285,7 +287,7 @@ public final class CardContent implements ComposableFunction3 {
                     ComposerKt.set(setLocalMap, rowLocalMap, composer);
                     NodeUpdater keyHashUpdater = UiNodeOps.setKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                        ComposeSupport.applyKeyHash(rowKeyHash, composer, rowKeyHash, keyHashUpdater);
+                        Nodes.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, keyHashUpdater);
                     }
                     NodeUpdater setModifier = UiNodeOps.setModifier;
                     ComposerKt.set(setModifier, rowFinal, composer);
@@ -323,7 +325,7 @@ public final class CardContent implements ComposableFunction3 {
                     ComposerKt.set(setPolicy, colPolicy, composer);
                     ComposerKt.set(setLocalMap, colLocalMap, composer);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), colKeyHash)) {
-                        ComposeSupport.applyKeyHash(colKeyHash, composer, colKeyHash, keyHashUpdater);
+                        Nodes.setCompositeKeyHash(colKeyHash, composer, colKeyHash, keyHashUpdater);
                     }
                     ComposerKt.set(setModifier, colFinal, composer);
                     String titleText = promoApp.name;
@@ -351,7 +353,7 @@ public final class CardContent implements ComposableFunction3 {
                     ComposerKt.set(setPolicy, shortDescPolicy, composer);
                     ComposerKt.set(setLocalMap, badgeLocalMap, composer);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
-                        ComposeSupport.applyKeyHash(badgeKeyHash, composer, badgeKeyHash, keyHashUpdater);
+                        Nodes.setCompositeKeyHash(badgeKeyHash, composer, badgeKeyHash, keyHashUpdater);
                     }
                     ComposerKt.set(setModifier, fillerFinal, composer);
                     // The badge is shown only when its text is not blank.

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -124,13 +126,13 @@ public final class FacecamOverlay implements Function3 {
                 composer.startReusableNode();
                 if (composer.getInserting()) composer.createNode(factory);
                 else composer.useNode();
-                v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
-                v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+                Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
+                Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
                 Function2 setCompKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compKey)) {
-                    A.e.p(compKey, composer, compKey, setCompKey);
+                    Nodes.setCompositeKeyHash(compKey, composer, compKey, setCompKey);
                 }
-                v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), boxContentMod, composer);
+                Nodes.set(ComposeUiNode.Companion.getSetModifier(), boxContentMod, composer);
                 Bitmap cf = cameraFrame;
                 if (cf != null) {
                     composer.startReplaceGroup(-861436462);

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -50,17 +52,17 @@ public final class OnboardingContent implements Function2 {
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            v0.p_2.S(setPolicy, boxPolicy, composer);
+            Nodes.set(setPolicy, boxPolicy, composer);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            v0.p_2.S(setLocals, locals, composer);
+            Nodes.set(setLocals, locals, composer);
             Function2 setCompKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only on first insertion or when the stored value
             // differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compKey)) {
-                A.e.p(compKey, composer, compKey, setCompKey);
+                Nodes.setCompositeKeyHash(compKey, composer, compKey, setCompKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            v0.p_2.S(setModifier, boxContentMod, composer);
+            Nodes.set(setModifier, boxContentMod, composer);
             H0.n_2 baseMod = H0.n_2.b;
             H0.q_2 pagerMod = b0.x_2.a(baseMod);
             f0.e pager = pagerState;
@@ -74,12 +76,12 @@ public final class OnboardingContent implements Function2 {
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
-            v0.p_2.S(setPolicy, rowPolicy, composer);
-            v0.p_2.S(setLocals, rowLocals, composer);
+            Nodes.set(setPolicy, rowPolicy, composer);
+            Nodes.set(setLocals, rowLocals, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                A.e.p(rowKey, composer, rowKey, setCompKey);
+                Nodes.setCompositeKeyHash(rowKey, composer, rowKey, setCompKey);
             }
-            v0.p_2.S(setModifier, bottomBarContentMod, composer);
+            Nodes.set(setModifier, bottomBarContentMod, composer);
             boolean pagerEq = composer.changed(pager);
             Function0 onCompleteAction = onComplete;
             // The skip callback is rebuilt only when the pager or onComplete changed, or when
@@ -105,12 +107,12 @@ public final class OnboardingContent implements Function2 {
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
-            v0.p_2.S(setPolicy, dotsRowPolicy, composer);
-            v0.p_2.S(setLocals, dotsLocals, composer);
+            Nodes.set(setPolicy, dotsRowPolicy, composer);
+            Nodes.set(setLocals, dotsLocals, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), dotsRowKey)) {
-                A.e.p(dotsRowKey, composer, dotsRowKey, setCompKey);
+                Nodes.setCompositeKeyHash(dotsRowKey, composer, dotsRowKey, setCompKey);
             }
-            v0.p_2.S(setModifier, dotsFill, composer);
+            Nodes.set(setModifier, dotsFill, composer);
             // This group wraps the whole dots loop and is closed right after it, so the loop's
             // content stays one group.
             composer.startReplaceGroup(958226859);

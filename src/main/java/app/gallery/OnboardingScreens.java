@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -161,15 +163,15 @@ public abstract class OnboardingScreens {
             if (composer.getInserting()) composer.createNode(constructor);
             else composer.useNode();
 
-            v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
-            v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+            Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+            Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
-                A.e.p(key, composer, key, setCompositeKey);
+                Nodes.setCompositeKeyHash(key, composer, key, setCompositeKey);
             }
 
-            v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
+            Nodes.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
             T0.e icon = page.icon;
             int title = page.titleRes;
 

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -85,17 +87,17 @@ public final class ProjectCardContent implements Function3 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            v0.p_2.S(setMeasurePolicy, rowMeasurePolicy, composer);
+            Nodes.set(setMeasurePolicy, rowMeasurePolicy, composer);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            v0.p_2.S(setLocalMap, rowLocalMap, composer);
+            Nodes.set(setLocalMap, rowLocalMap, composer);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when O is set or the stored value differs from
             // rowKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                A.e.p(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+                Nodes.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            v0.p_2.S(setModifier, rowModifier, composer);
+            Nodes.set(setModifier, rowModifier, composer);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
@@ -113,12 +115,12 @@ public final class ProjectCardContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            v0.p_2.S(setMeasurePolicy, columnMeasurePolicy, composer);
-            v0.p_2.S(setLocalMap, columnLocalMap, composer);
+            Nodes.set(setMeasurePolicy, columnMeasurePolicy, composer);
+            Nodes.set(setLocalMap, columnLocalMap, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                A.e.p(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+                Nodes.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
-            v0.p_2.S(setModifier, columnModifier, composer);
+            Nodes.set(setModifier, columnModifier, composer);
             Object[] durationArgs = new Object[2];
             Project project = this.project;
             long createdAt = project.getCreatedAt();
@@ -163,12 +165,12 @@ public final class ProjectCardContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            v0.p_2.S(setMeasurePolicy, tagsMeasurePolicy, composer);
-            v0.p_2.S(setLocalMap, tagsLocalMap, composer);
+            Nodes.set(setMeasurePolicy, tagsMeasurePolicy, composer);
+            Nodes.set(setLocalMap, tagsLocalMap, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tagsKeyHash)) {
-                A.e.p(tagsKeyHash, composer, tagsKeyHash, setCompositeKeyHash);
+                Nodes.setCompositeKeyHash(tagsKeyHash, composer, tagsKeyHash, setCompositeKeyHash);
             }
-            v0.p_2.S(setModifier, tagsModifier, composer);
+            Nodes.set(setModifier, tagsModifier, composer);
             RecordingScreens.ProjectTags(project, composer, 0);
             composer.endNode();
             if (showProgress) {

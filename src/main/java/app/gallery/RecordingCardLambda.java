@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -113,15 +115,15 @@ public final class RecordingCardLambda implements Function3 {
                 // For every node in this method the setters run in the same order: measure policy,
                 // locals, hash, modifier.
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                v0.p_2.S(setMeasurePolicy, columnPolicy, composer);
+                Nodes.set(setMeasurePolicy, columnPolicy, composer);
                 Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                v0.p_2.S(setLocals, columnLocals, composer);
+                Nodes.set(setLocals, columnLocals, composer);
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                    A.e.p(columnHash, composer, columnHash, setHash);
+                    Nodes.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                v0.p_2.S(setModifier, columnModifier, composer);
+                Nodes.set(setModifier, columnModifier, composer);
 
                 // Thumbnail with play icon and duration badge
                 FillElement fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
@@ -140,12 +142,12 @@ public final class RecordingCardLambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                v0.p_2.S(setMeasurePolicy, boxPolicy, composer);
-                v0.p_2.S(setLocals, boxLocals, composer);
+                Nodes.set(setMeasurePolicy, boxPolicy, composer);
+                Nodes.set(setLocals, boxLocals, composer);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                    A.e.p(boxHash, composer, boxHash, setHash);
+                    Nodes.setCompositeKeyHash(boxHash, composer, boxHash, setHash);
                 }
-                v0.p_2.S(setModifier, boxModifier, composer);
+                Nodes.set(setModifier, boxModifier, composer);
                 T3.d_2 request = new T3.d_2((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
                 Uri uri = recording.b;
                 long duration = recording.d;
@@ -210,12 +212,12 @@ public final class RecordingCardLambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                v0.p_2.S(setMeasurePolicy, rowPolicy, composer);
-                v0.p_2.S(setLocals, rowLocals, composer);
+                Nodes.set(setMeasurePolicy, rowPolicy, composer);
+                Nodes.set(setLocals, rowLocals, composer);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                    A.e.p(rowHash, composer, rowHash, setHash);
+                    Nodes.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                 }
-                v0.p_2.S(setModifier, rowMaterialized, composer);
+                Nodes.set(setModifier, rowMaterialized, composer);
                 if (!(1.0F > 0.0)) {
                     throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                 }
@@ -231,12 +233,12 @@ public final class RecordingCardLambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                v0.p_2.S(setMeasurePolicy, infoPolicy, composer);
-                v0.p_2.S(setLocals, infoLocals, composer);
+                Nodes.set(setMeasurePolicy, infoPolicy, composer);
+                Nodes.set(setLocals, infoLocals, composer);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoHash)) {
-                    A.e.p(infoHash, composer, infoHash, setHash);
+                    Nodes.setCompositeKeyHash(infoHash, composer, infoHash, setHash);
                 }
-                v0.p_2.S(setModifier, infoModifier, composer);
+                Nodes.set(setModifier, infoModifier, composer);
                 String str = recording.c;
                 T0_2 compositionLocal = W3_2.a;
                 O3_2.b(str, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, ((V3_2) composer.consume(compositionLocal)).l,
@@ -265,12 +267,12 @@ public final class RecordingCardLambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                v0.p_2.S(setMeasurePolicy, actionsPolicy, composer);
-                v0.p_2.S(setLocals, actionsLocals, composer);
+                Nodes.set(setMeasurePolicy, actionsPolicy, composer);
+                Nodes.set(setLocals, actionsLocals, composer);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsHash)) {
-                    A.e.p(actionsHash, composer, actionsHash, setHash);
+                    Nodes.setCompositeKeyHash(actionsHash, composer, actionsHash, setHash);
                 }
-                v0.p_2.S(setModifier, actionsMaterialized, composer);
+                Nodes.set(setModifier, actionsMaterialized, composer);
                 o2_2.f(onDismiss, null, false, null, RecordingScreens.bannerStyle, composer, 196608, 30);
                 o2_2.f(onConfirm, null, false, null, RecordingScreens.toggleStyle, composer, 196608, 30);
                 composer.endNode();
@@ -336,13 +338,13 @@ public final class RecordingCardLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
-                    v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals, composer);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                        A.e.p(boxHash, composer, boxHash, setHash);
+                        Nodes.setCompositeKeyHash(boxHash, composer, boxHash, setHash);
                     }
-                    v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), boxModifier, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetModifier(), boxModifier, composer);
                     // Only webPageActivity and url are keys. progress and pageState are captured
                     // at the first build and kept while those two stay equal.
                     boolean keysChanged = composer.changedInstance(webPageActivity) | composer.changed(url);

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -162,15 +164,15 @@ public abstract class RecordingEditorScreens {
                 composer.useNode();
             }
             Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            v0.p_2.S(nodeSetter, columnMeasurePolicy, composer);
+            Nodes.set(nodeSetter, columnMeasurePolicy, composer);
             Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            v0.p_2.S(nodeSetter2, compositionLocalMap, composer);
+            Nodes.set(nodeSetter2, compositionLocalMap, composer);
             Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                A.e.p(i, composer, i, nodeSetter3);
+                Nodes.setCompositeKeyHash(i, composer, i, nodeSetter3);
             }
             Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
-            v0.p_2.S(nodeSetter4, modifierMaterialize, composer);
+            Nodes.set(nodeSetter4, modifierMaterialize, composer);
             composer.startReplaceGroup(-896738995);
             H0.h_2 centerVertically = H0.b_2.g0;
             b0.m0_2 rowMeasurePolicy = b0.k0_2.b(b0.j_2.a, centerVertically, composer, 48);
@@ -184,12 +186,12 @@ public abstract class RecordingEditorScreens {
             } else {
                 composer.useNode();
             }
-            v0.p_2.S(nodeSetter, rowMeasurePolicy, composer);
-            v0.p_2.S(nodeSetter2, compositionLocalMap2, composer);
+            Nodes.set(nodeSetter, rowMeasurePolicy, composer);
+            Nodes.set(nodeSetter2, compositionLocalMap2, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                A.e.p(i2, composer, i2, nodeSetter3);
+                Nodes.setCompositeKeyHash(i2, composer, i2, nodeSetter3);
             }
-            v0.p_2.S(nodeSetter4, modifierMaterialize2, composer);
+            Nodes.set(nodeSetter4, modifierMaterialize2, composer);
             // The back handler is remembered. It is rebuilt only when onBack's slot reads changed
             // or the view model instance differs.
             boolean boolChanged = onBackBits == 32 | composer.changedInstance(viewModel);
@@ -385,12 +387,12 @@ public abstract class RecordingEditorScreens {
                 } else {
                     composer.useNode();
                 }
-                v0.p_2.S(nodeSetter, measurePolicyRememberBoxMeasurePolicy, composer);
-                v0.p_2.S(nodeSetter2, compositionLocalMap3, composer);
+                Nodes.set(nodeSetter, measurePolicyRememberBoxMeasurePolicy, composer);
+                Nodes.set(nodeSetter2, compositionLocalMap3, composer);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
-                    A.e.p(i3, composer, i3, nodeSetter3);
+                    Nodes.setCompositeKeyHash(i3, composer, i3, nodeSetter3);
                 }
-                v0.p_2.S(nodeSetter4, modifierMaterialize3, composer);
+                Nodes.set(nodeSetter4, modifierMaterialize3, composer);
                 j2_2.a(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -426,13 +428,13 @@ public abstract class RecordingEditorScreens {
             } else {
                 composer.useNode();
             }
-            v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyRememberBoxMeasurePolicy, composer);
-            v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap, composer);
+            Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyRememberBoxMeasurePolicy, composer);
+            Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap, composer);
             Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                A.e.p(i, composer, i, nodeSetter3);
+                Nodes.setCompositeKeyHash(i, composer, i, nodeSetter3);
             }
-            v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), modifierMaterialize, composer);
+            Nodes.set(ComposeUiNode.Companion.getSetModifier(), modifierMaterialize, composer);
             float width = previewWidth;
             b0.b_2.a(androidx.compose.foundation.a_2.b(a4.K_2.k(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.c(H0.n_2.b,
                     width), videoAspect), ((x2_2) composer.consume(y2_2.a)).c), ((animation.Y_2) composer.consume(s0.a0_2.a)).r, O0.J_2.a), null,
@@ -470,13 +472,13 @@ public abstract class RecordingEditorScreens {
             } else {
                 composer.useNode();
             }
-            v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy, composer);
-            v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap, composer);
+            Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy, composer);
+            Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap, composer);
             Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                A.e.p(i2, composer, i2, nodeSetter3);
+                Nodes.setCompositeKeyHash(i2, composer, i2, nodeSetter3);
             }
-            v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), modifierMaterialize, composer);
+            Nodes.set(ComposeUiNode.Companion.getSetModifier(), modifierMaterialize, composer);
             // Parameter bits are moved into switchRow's slots. z's 256/128 becomes 32/16 (>> 3),
             // and function12's 16384/8192 becomes 256/128 (>> 6). If the parameter order changes,
             // these shifts must change with it.
@@ -526,15 +528,15 @@ public abstract class RecordingEditorScreens {
                 composer.useNode();
             }
             Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            v0.p_2.S(nodeSetter, columnMeasurePolicy, composer);
+            Nodes.set(nodeSetter, columnMeasurePolicy, composer);
             Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            v0.p_2.S(nodeSetter2, compositionLocalMap, composer);
+            Nodes.set(nodeSetter2, compositionLocalMap, composer);
             Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                A.e.p(i2, composer, i2, nodeSetter3);
+                Nodes.setCompositeKeyHash(i2, composer, i2, nodeSetter3);
             }
             Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
-            v0.p_2.S(nodeSetter4, modifierMaterialize, composer);
+            Nodes.set(nodeSetter4, modifierMaterialize, composer);
             b0.m0_2 rowMeasurePolicy = b0.k0_2.b(b0.j_2.f, H0.b_2.f0, composer, 6);
             int i3 = composer.getCompoundKeyHash();
             v0.j0_2 compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -545,12 +547,12 @@ public abstract class RecordingEditorScreens {
             } else {
                 composer.useNode();
             }
-            v0.p_2.S(nodeSetter, rowMeasurePolicy, composer);
-            v0.p_2.S(nodeSetter2, compositionLocalMap2, composer);
+            Nodes.set(nodeSetter, rowMeasurePolicy, composer);
+            Nodes.set(nodeSetter2, compositionLocalMap2, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
-                A.e.p(i3, composer, i3, nodeSetter3);
+                Nodes.setCompositeKeyHash(i3, composer, i3, nodeSetter3);
             }
-            v0.p_2.S(nodeSetter4, modifierMaterialize2, composer);
+            Nodes.set(nodeSetter4, modifierMaterialize2, composer);
             T0_2 typographyLocal = W3_2.a;
             O3_2.b(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(typographyLocal)).j, composer, i & 14, 0, 65534);
             n1.H_2 valueStyle = ((V3_2) composer.consume(typographyLocal)).k;
@@ -629,13 +631,13 @@ public abstract class RecordingEditorScreens {
             } else {
                 composer.useNode();
             }
-            v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy, composer);
-            v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap, composer);
+            Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy, composer);
+            Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap, composer);
             Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                A.e.p(i, composer, i, nodeSetter3);
+                Nodes.setCompositeKeyHash(i, composer, i, nodeSetter3);
             }
-            v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), modifierMaterialize, composer);
+            Nodes.set(ComposeUiNode.Companion.getSetModifier(), modifierMaterialize, composer);
             O3_2.b(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(W3_2.a)).j, composer, $dirty & 14, 0, 65534);
             // z's 32/16 and function1's 256/128 move down to 4/2 and 32/16 for the switch call.
             androidx.compose.material3.a_2.a(z, function1, null, false, null, composer, ($dirty >> 3) & 126, 124);

@@ -1,5 +1,7 @@
 package app.gallery
 
+import com.lordavio.gamescreenrecorderpro.compose.Nodes
+
 import androidx.compose.runtime.Composer
 
 import android.content.Context
@@ -295,13 +297,13 @@ object RecordingScreens {
             } else {
                 composer.useNode()
             }
-            v0.p_2.S(e1.k_2.f, boxPolicy, composer)
-            v0.p_2.S(e1.k_2.e, locals, composer)
+            Nodes.set(e1.k_2.f, boxPolicy, composer)
+            Nodes.set(e1.k_2.e, locals, composer)
             val setHash = e1.k_2.g
             if (composer.inserting || composer.rememberedValue() != hash) {
-                A.e.p(hash, composer, hash, setHash)
+                Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
-            v0.p_2.S(e1.k_2.d, materialized, composer)
+            Nodes.set(e1.k_2.d, materialized, composer)
             // content is invoked with the fixed flag 6, not with a value derived from changed.
             content.i(composer, 6)
             composer.endNode()
@@ -355,13 +357,13 @@ object RecordingScreens {
             } else {
                 composer.useNode()
             }
-            v0.p_2.S(e1.k_2.f, columnPolicy, composer)
-            v0.p_2.S(e1.k_2.e, locals, composer)
+            Nodes.set(e1.k_2.f, columnPolicy, composer)
+            Nodes.set(e1.k_2.e, locals, composer)
             val setHash = e1.k_2.g
             if (composer.inserting || composer.rememberedValue() != hash) {
-                A.e.p(hash, composer, hash, setHash)
+                Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
-            v0.p_2.S(e1.k_2.d, materialized, composer)
+            Nodes.set(e1.k_2.d, materialized, composer)
             val isExpanded = expanded.value as Boolean
             // 16384 in bits 13–15 means enabled differed, so the expand handler is rebuilt and
             // never keeps an old enabled value.
@@ -413,13 +415,13 @@ object RecordingScreens {
             } else {
                 composer.useNode()
             }
-            v0.p_2.S(e1.k_2.f, boxPolicy, composer)
-            v0.p_2.S(e1.k_2.e, locals, composer)
+            Nodes.set(e1.k_2.f, boxPolicy, composer)
+            Nodes.set(e1.k_2.e, locals, composer)
             val setHash = e1.k_2.g
             if (composer.inserting || composer.rememberedValue() != hash) {
-                A.e.p(hash, composer, hash, setHash)
+                Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
-            v0.p_2.S(e1.k_2.d, materialized, composer)
+            Nodes.set(e1.k_2.d, materialized, composer)
             val message = b4.a_2.Q(2131820810, composer)
             val textStyle = (composer.consume(W3_2.a) as V3_2).j
             // The message uses the secondary "s" color and text alignment y1.i(3); the trailing
@@ -458,13 +460,13 @@ object RecordingScreens {
             } else {
                 composer.useNode()
             }
-            v0.p_2.S(e1.k_2.f, columnPolicy, composer)
-            v0.p_2.S(e1.k_2.e, locals, composer)
+            Nodes.set(e1.k_2.f, columnPolicy, composer)
+            Nodes.set(e1.k_2.e, locals, composer)
             val setHash = e1.k_2.g
             if (composer.inserting || composer.rememberedValue() != hash) {
-                A.e.p(hash, composer, hash, setHash)
+                Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
-            v0.p_2.S(e1.k_2.d, materialized, composer)
+            Nodes.set(e1.k_2.d, materialized, composer)
             val icon = y.c_2.u()
             val colors = s0.a0_2.a
             val iconTint = (composer.consume(colors) as animation.Y_2).w
@@ -527,13 +529,13 @@ object RecordingScreens {
             } else {
                 composer.useNode()
             }
-            v0.p_2.S(e1.k_2.f, rowPolicy, composer)
-            v0.p_2.S(e1.k_2.e, locals, composer)
+            Nodes.set(e1.k_2.f, rowPolicy, composer)
+            Nodes.set(e1.k_2.e, locals, composer)
             val setHash = e1.k_2.g
             if (composer.inserting || composer.rememberedValue() != hash) {
-                A.e.p(hash, composer, hash, setHash)
+                Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
-            v0.p_2.S(e1.k_2.d, materialized, composer)
+            Nodes.set(e1.k_2.d, materialized, composer)
             val colors = s0.a0_2.a
             val iconTint = (composer.consume(colors) as animation.Y_2).q
             // (dirty and 0xe) forwards icon's slot, since icon is also the first argument of this
@@ -706,15 +708,15 @@ object RecordingScreens {
                 composer.useNode()
             }
             val setPolicy = e1.k_2.f
-            v0.p_2.S(setPolicy, columnPolicy, composer)
+            Nodes.set(setPolicy, columnPolicy, composer)
             val setLocals = e1.k_2.e
-            v0.p_2.S(setLocals, columnLocals, composer)
+            Nodes.set(setLocals, columnLocals, composer)
             val setHash = e1.k_2.g
             if (composer.inserting || composer.rememberedValue() != columnHash) {
-                A.e.p(columnHash, composer, columnHash, setHash)
+                Nodes.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
             }
             val setModifier = e1.k_2.d
-            v0.p_2.S(setModifier, columnModifier, composer)
+            Nodes.set(setModifier, columnModifier, composer)
             val title = b4.a_2.Q(2131820712, composer)
             val typography = W3_2.a
             val headlineStyle = (composer.consume(typography) as V3_2).e
@@ -738,12 +740,12 @@ object RecordingScreens {
                 } else {
                     composer.useNode()
                 }
-                v0.p_2.S(setPolicy, boxPolicy, composer)
-                v0.p_2.S(setLocals, boxLocals, composer)
+                Nodes.set(setPolicy, boxPolicy, composer)
+                Nodes.set(setLocals, boxLocals, composer)
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
-                    A.e.p(boxHash, composer, boxHash, setHash)
+                    Nodes.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
                 }
-                v0.p_2.S(setModifier, boxModifier, composer)
+                Nodes.set(setModifier, boxModifier, composer)
                 j2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                 composer.endNode()
                 composer.endReplaceGroup()
@@ -759,12 +761,12 @@ object RecordingScreens {
                 } else {
                     composer.useNode()
                 }
-                v0.p_2.S(setPolicy, boxPolicy, composer)
-                v0.p_2.S(setLocals, boxLocals, composer)
+                Nodes.set(setPolicy, boxPolicy, composer)
+                Nodes.set(setLocals, boxLocals, composer)
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
-                    A.e.p(boxHash, composer, boxHash, setHash)
+                    Nodes.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
                 }
-                v0.p_2.S(setModifier, boxModifier, composer)
+                Nodes.set(setModifier, boxModifier, composer)
                 val emptyPolicy = b0.u_2.a(vertical, H0.b_2.j0, composer, 48)
                 val emptyHash = composer.compoundKeyHash
                 val emptyLocals = composer.currentCompositionLocalMap
@@ -775,12 +777,12 @@ object RecordingScreens {
                 } else {
                     composer.useNode()
                 }
-                v0.p_2.S(setPolicy, emptyPolicy, composer)
-                v0.p_2.S(setLocals, emptyLocals, composer)
+                Nodes.set(setPolicy, emptyPolicy, composer)
+                Nodes.set(setLocals, emptyLocals, composer)
                 if (composer.inserting || composer.rememberedValue() != emptyHash) {
-                    A.e.p(emptyHash, composer, emptyHash, setHash)
+                    Nodes.setCompositeKeyHash(emptyHash, composer, emptyHash, setHash)
                 }
-                v0.p_2.S(setModifier, emptyModifier, composer)
+                Nodes.set(setModifier, emptyModifier, composer)
                 val icon = a5.g_2.v()
                 val iconModifier = androidx.compose.foundation.layout.d_2.h(base, 64f)
                 val colors = s0.a0_2.a
@@ -1050,15 +1052,15 @@ object RecordingScreens {
                 composer.useNode()
             }
             val setPolicy = e1.k_2.f
-            v0.p_2.S(setPolicy, boxPolicy, composer)
+            Nodes.set(setPolicy, boxPolicy, composer)
             val setLocals = e1.k_2.e
-            v0.p_2.S(setLocals, boxLocals, composer)
+            Nodes.set(setLocals, boxLocals, composer)
             val setHash = e1.k_2.g
             if (composer.inserting || composer.rememberedValue() != boxHash) {
-                A.e.p(boxHash, composer, boxHash, setHash)
+                Nodes.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
             }
             val setModifier = e1.k_2.d
-            v0.p_2.S(setModifier, boxModifier, composer)
+            Nodes.set(setModifier, boxModifier, composer)
             val scrollable = H7.l_2.D(fillMaxSize, H7.l_2.x(composer))
             val edge = 16f
             // 16f of horizontal padding; the column scrolls over the full size of the box.
@@ -1073,12 +1075,12 @@ object RecordingScreens {
             } else {
                 composer.useNode()
             }
-            v0.p_2.S(setPolicy, columnPolicy, composer)
-            v0.p_2.S(setLocals, columnLocals, composer)
+            Nodes.set(setPolicy, columnPolicy, composer)
+            Nodes.set(setLocals, columnLocals, composer)
             if (composer.inserting || composer.rememberedValue() != columnHash) {
-                A.e.p(columnHash, composer, columnHash, setHash)
+                Nodes.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
             }
-            v0.p_2.S(setModifier, columnMaterialized, composer)
+            Nodes.set(setModifier, columnMaterialized, composer)
             val base = H0.n_2.b
             u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, edge), composer)
             val title = b4.a_2.Q(2131820743, composer)
@@ -1188,12 +1190,12 @@ object RecordingScreens {
             } else {
                 composer.useNode()
             }
-            v0.p_2.S(setPolicy, rowPolicy, composer)
-            v0.p_2.S(setLocals, rowLocals, composer)
+            Nodes.set(setPolicy, rowPolicy, composer)
+            Nodes.set(setLocals, rowLocals, composer)
             if (composer.inserting || composer.rememberedValue() != rowHash) {
-                A.e.p(rowHash, composer, rowHash, setHash)
+                Nodes.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
             }
-            v0.p_2.S(setModifier, rowMaterialized, composer)
+            Nodes.set(setModifier, rowMaterialized, composer)
             composer.startReplaceGroup(347267434)
             // One card per RecordingMode entry, in declaration order. The cards share the row
             // width equally through weight 1.
@@ -1308,13 +1310,13 @@ object RecordingScreens {
             } else {
                 composer.useNode()
             }
-            v0.p_2.S(e1.k_2.f, bottomPolicy, composer)
-            v0.p_2.S(e1.k_2.e, bottomLocals, composer)
+            Nodes.set(e1.k_2.f, bottomPolicy, composer)
+            Nodes.set(e1.k_2.e, bottomLocals, composer)
             val bottomSetHash = e1.k_2.g
             if (composer.inserting || composer.rememberedValue() != bottomHash) {
-                A.e.p(bottomHash, composer, bottomHash, bottomSetHash)
+                Nodes.setCompositeKeyHash(bottomHash, composer, bottomHash, bottomSetHash)
             }
-            v0.p_2.S(e1.k_2.d, bottomMaterialized, composer)
+            Nodes.set(e1.k_2.d, bottomMaterialized, composer)
             // The record handler captures nine inputs and is rebuilt when any of them differs, so
             // it never acts on a stale permission launcher or stale usage.
             val clickKeysChanged = composer.changed(isRecording) or composer.changedInstance(context) or composer.changed(recordingState) or
@@ -1468,15 +1470,15 @@ object RecordingScreens {
                 composer.useNode()
             }
             val setPolicy = e1.k_2.f
-            v0.p_2.S(setPolicy, rowPolicy, composer)
+            Nodes.set(setPolicy, rowPolicy, composer)
             val setLocals = e1.k_2.e
-            v0.p_2.S(setLocals, rowLocals, composer)
+            Nodes.set(setLocals, rowLocals, composer)
             val setHash = e1.k_2.g
             if (composer.inserting || composer.rememberedValue() != rowHash) {
-                A.e.p(rowHash, composer, rowHash, setHash)
+                Nodes.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
             }
             val setModifier = e1.k_2.d
-            v0.p_2.S(setModifier, rowMaterialized, composer)
+            Nodes.set(setModifier, rowMaterialized, composer)
             // The vector is built on first use and then stored in the static y.c_2.b; every later
             // row reuses that same image.
             var languageIcon = y.c_2.b
@@ -1580,12 +1582,12 @@ object RecordingScreens {
             } else {
                 composer.useNode()
             }
-            v0.p_2.S(setPolicy, columnPolicy, composer)
-            v0.p_2.S(setLocals, columnLocals, composer)
+            Nodes.set(setPolicy, columnPolicy, composer)
+            Nodes.set(setLocals, columnLocals, composer)
             if (composer.inserting || composer.rememberedValue() != columnHash) {
-                A.e.p(columnHash, composer, columnHash, setHash)
+                Nodes.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
             }
-            v0.p_2.S(setModifier, columnMaterialized, composer)
+            Nodes.set(setModifier, columnMaterialized, composer)
             val title = b4.a_2.Q(2131820902, composer)
             val typography = W3_2.a
             val textStyle = (composer.consume(typography) as V3_2).j
@@ -1707,13 +1709,13 @@ object RecordingScreens {
             } else {
                 composer.useNode()
             }
-            v0.p_2.S(e1.k_2.f, columnPolicy, composer)
-            v0.p_2.S(e1.k_2.e, locals, composer)
+            Nodes.set(e1.k_2.f, columnPolicy, composer)
+            Nodes.set(e1.k_2.e, locals, composer)
             val setHash = e1.k_2.g
             if (composer.inserting || composer.rememberedValue() != hash) {
-                A.e.p(hash, composer, hash, setHash)
+                Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
-            v0.p_2.S(e1.k_2.d, materialized, composer)
+            Nodes.set(e1.k_2.d, materialized, composer)
             j2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
             u5.b_2.e(androidx.compose.foundation.layout.d_2.c(H0.n_2.b, 16f), composer)
             val message = b4.a_2.Q(2131820814, composer)
@@ -1981,13 +1983,13 @@ object RecordingScreens {
             } else {
                 composer.useNode()
             }
-            v0.p_2.S(e1.k_2.f, columnPolicy, composer)
-            v0.p_2.S(e1.k_2.e, locals, composer)
+            Nodes.set(e1.k_2.f, columnPolicy, composer)
+            Nodes.set(e1.k_2.e, locals, composer)
             val setHash = e1.k_2.g
             if (composer.inserting || composer.rememberedValue() != hash) {
-                A.e.p(hash, composer, hash, setHash)
+                Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
-            v0.p_2.S(e1.k_2.d, materialized, composer)
+            Nodes.set(e1.k_2.d, materialized, composer)
             val title = b4.a_2.Q(2131820882, composer)
             val typography = W3_2.a
             val headlineStyle = (composer.consume(typography) as V3_2).e
@@ -2435,15 +2437,15 @@ object RecordingScreens {
                 composer.useNode()
             }
             val setPolicy = e1.k_2.f
-            v0.p_2.S(setPolicy, columnPolicy, composer)
+            Nodes.set(setPolicy, columnPolicy, composer)
             val setLocals = e1.k_2.e
-            v0.p_2.S(setLocals, locals, composer)
+            Nodes.set(setLocals, locals, composer)
             val setHash = e1.k_2.g
             if (composer.inserting || composer.rememberedValue() != hash) {
-                A.e.p(hash, composer, hash, setHash)
+                Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
             val setModifier = e1.k_2.d
-            v0.p_2.S(setModifier, materialized, composer)
+            Nodes.set(setModifier, materialized, composer)
             val title = b4.a_2.Q(2131820864, composer)
             val typography = W3_2.a
             O3_2.b(
@@ -2478,12 +2480,12 @@ object RecordingScreens {
             } else {
                 composer.useNode()
             }
-            v0.p_2.S(setPolicy, rowPolicy, composer)
-            v0.p_2.S(setLocals, rowLocals, composer)
+            Nodes.set(setPolicy, rowPolicy, composer)
+            Nodes.set(setLocals, rowLocals, composer)
             if (composer.inserting || composer.rememberedValue() != rowHash) {
-                A.e.p(rowHash, composer, rowHash, setHash)
+                Nodes.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
             }
-            v0.p_2.S(setModifier, rowMaterialized, composer)
+            Nodes.set(setModifier, rowMaterialized, composer)
             // Both labels use formatDuration, so spans over an hour switch to the h:mm:ss form.
             O3_2.b(
                 formatDuration(start), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,

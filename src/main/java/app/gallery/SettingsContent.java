@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -52,13 +54,13 @@ public final class SettingsContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                    v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        A.e.p(keyHash, composer, keyHash, setKeyHash);
+                        Nodes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     String title = b4.a_2.Q(R.string.__cr_app_bar_settings_title, composer);
                     v0.T0_2 typographyLocal = animation.W3_2.a;
                     n1.H_2 titleStyle = ((animation.V3_2) composer.consume(typographyLocal)).l;

@@ -1,5 +1,7 @@
 package app.paywall;
 
+import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -116,17 +118,17 @@ public final class PaywallComposable implements Function2 {
                             composer.useNode();
                         }
                         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        v0.p_2.S(setPolicy, columnPolicy, composer);
+                        Nodes.set(setPolicy, columnPolicy, composer);
                         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        v0.p_2.S(setLocalMap, localMap, composer);
+                        Nodes.set(setLocalMap, localMap, composer);
                         Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key is written only when composer.getInserting() is set or the stored
                         // value differs from it. Otherwise the call is skipped.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                            A.e.p(compositeKey, composer, compositeKey, setCompositeKey);
+                            Nodes.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        v0.p_2.S(setModifier, materializedModifier, composer);
+                        Nodes.set(setModifier, materializedModifier, composer);
                         // Non-short-circuit | makes both composer.h and composer.f run on every
                         // pass, where || would skip the second once the first is true. The stored
                         // BoundAction is replaced only when either reports true or the slot still
@@ -171,12 +173,12 @@ public final class PaywallComposable implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            v0.p_2.S(setPolicy, rowPolicy, composer);
-                            v0.p_2.S(setLocalMap, rowLocalMap, composer);
+                            Nodes.set(setPolicy, rowPolicy, composer);
+                            Nodes.set(setLocalMap, rowLocalMap, composer);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowCompositeKey)) {
-                                A.e.p(rowCompositeKey, composer, rowCompositeKey, setCompositeKey);
+                                Nodes.setCompositeKeyHash(rowCompositeKey, composer, rowCompositeKey, setCompositeKey);
                             }
-                            v0.p_2.S(setModifier, rowModifier, composer);
+                            Nodes.set(setModifier, rowModifier, composer);
                             // The Filled.Info vector is built on first use and kept in the static
                             // v0.d_2.b, so later passes reuse the same instance.
                             T0.e infoIcon = v0.d_2.b;

@@ -1,5 +1,7 @@
 package app.paywall;
 
+import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -194,17 +196,17 @@ public abstract class PaywallComposables {
                 $composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
-            RuntimeOps.setNodeValue(setMeasurePolicy, boxMeasurePolicy, $composer);
+            Nodes.set(setMeasurePolicy, boxMeasurePolicy, $composer);
             NodeSetter setLocals = NodeOps.setLocals;
-            RuntimeOps.setNodeValue(setLocals, localMap, $composer);
+            Nodes.set(setLocals, localMap, $composer);
             NodeSetter setKeyHash = NodeOps.setKeyHash;
             // The key hash is written only when the node is new or when the remembered value
             // differs from the current hash, which avoids a redundant update on every pass.
             if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                ComposeHelpers.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
+                Nodes.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
-            RuntimeOps.setNodeValue(setModifier, modifier2, $composer);
+            Nodes.set(setModifier, modifier2, $composer);
             HorizontalPlacement columnAlignment = Alignments.contentColumnAlignment;
             SpacedArrangement arrangement = Spacing.spacedBy(16);
             EmptyModifier emptyModifier = EmptyModifier.instance;
@@ -219,12 +221,12 @@ public abstract class PaywallComposables {
             } else {
                 $composer.useNode();
             }
-            RuntimeOps.setNodeValue(setMeasurePolicy, columnMeasurePolicy, $composer);
-            RuntimeOps.setNodeValue(setLocals, localMap2, $composer);
+            Nodes.set(setMeasurePolicy, columnMeasurePolicy, $composer);
+            Nodes.set(setLocals, localMap2, $composer);
             if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
-                ComposeHelpers.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
+                Nodes.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
             }
-            RuntimeOps.setNodeValue(setModifier, modifier4, $composer);
+            Nodes.set(setModifier, modifier4, $composer);
             VectorImage check = MediaIcons.titleIcon();
             ModifierChain iconModifier = androidx.compose.foundation.layout.d_2.h(emptyModifier, 64);
             LocalKey colorsLocal = PaletteLocals.localPalette;
@@ -338,15 +340,15 @@ public abstract class PaywallComposables {
                 $composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
-            RuntimeOps.setNodeValue(setMeasurePolicy, boxMeasurePolicy, $composer);
+            Nodes.set(setMeasurePolicy, boxMeasurePolicy, $composer);
             NodeSetter setLocals = NodeOps.setLocals;
-            RuntimeOps.setNodeValue(setLocals, localMap, $composer);
+            Nodes.set(setLocals, localMap, $composer);
             NodeSetter setKeyHash = NodeOps.setKeyHash;
             if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                ComposeHelpers.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
+                Nodes.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
-            RuntimeOps.setNodeValue(setModifier, modifier2, $composer);
+            Nodes.set(setModifier, modifier2, $composer);
             HorizontalPlacement columnAlignment = Alignments.contentColumnAlignment;
             ColumnMeasureRule columnMeasurePolicy = ColumnLayouts.measureRule(Spacing.spacedBy(16), columnAlignment, $composer, 54);
             int compositeKeyHash2 = $composer.getCompoundKeyHash();
@@ -358,12 +360,12 @@ public abstract class PaywallComposables {
             } else {
                 $composer.useNode();
             }
-            RuntimeOps.setNodeValue(setMeasurePolicy, columnMeasurePolicy, $composer);
-            RuntimeOps.setNodeValue(setLocals, localMap2, $composer);
+            Nodes.set(setMeasurePolicy, columnMeasurePolicy, $composer);
+            Nodes.set(setLocals, localMap2, $composer);
             if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
-                ComposeHelpers.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
+                Nodes.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
             }
-            RuntimeOps.setNodeValue(setModifier, modifier4, $composer);
+            Nodes.set(setModifier, modifier4, $composer);
             ProgressViews.spinner(null, 0L, 0.0F, 0L, 0, $composer, 0, 31);
             String str = resources.Strings.get(2131820840, $composer);
             TextStyleSpec bodyStyle = ((TypeScale) $composer.consume(TypeScaleLocals.localTypeScale)).bodyStyle;
@@ -451,15 +453,15 @@ public abstract class PaywallComposables {
                 $composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
-            RuntimeOps.setNodeValue(setMeasurePolicy, boxMeasurePolicy, $composer);
+            Nodes.set(setMeasurePolicy, boxMeasurePolicy, $composer);
             NodeSetter setLocals = NodeOps.setLocals;
-            RuntimeOps.setNodeValue(setLocals, localMap, $composer);
+            Nodes.set(setLocals, localMap, $composer);
             NodeSetter setKeyHash = NodeOps.setKeyHash;
             if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                ComposeHelpers.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
+                Nodes.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
-            RuntimeOps.setNodeValue(setModifier, modifier2, $composer);
+            Nodes.set(setModifier, modifier2, $composer);
             ModifierChain modifier3 = MediaUtils.applyModifier(modifier, MediaUtils.rememberFactory($composer));
             float horizontal = 16;
             float top = 8;
@@ -474,12 +476,12 @@ public abstract class PaywallComposables {
             } else {
                 $composer.useNode();
             }
-            RuntimeOps.setNodeValue(setMeasurePolicy, columnMeasurePolicy, $composer);
-            RuntimeOps.setNodeValue(setLocals, localMap2, $composer);
+            Nodes.set(setMeasurePolicy, columnMeasurePolicy, $composer);
+            Nodes.set(setLocals, localMap2, $composer);
             if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
-                ComposeHelpers.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
+                Nodes.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
             }
-            RuntimeOps.setNodeValue(setModifier, modifier5, $composer);
+            Nodes.set(setModifier, modifier5, $composer);
             // selectedCount occupies bits 10-12. Shifting right by 9 moves it into slot 0 (bits
             // 1-3) of SelectionBadge and CountBadge, so they can reuse the comparison.
             int countFlags = ($dirty >> 9) & 0xe;
@@ -813,15 +815,15 @@ public abstract class PaywallComposables {
                 $composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
-            RuntimeOps.setNodeValue(setMeasurePolicy, columnMeasurePolicy, $composer);
+            Nodes.set(setMeasurePolicy, columnMeasurePolicy, $composer);
             NodeSetter setLocals = NodeOps.setLocals;
-            RuntimeOps.setNodeValue(setLocals, localMap, $composer);
+            Nodes.set(setLocals, localMap, $composer);
             NodeSetter setKeyHash = NodeOps.setKeyHash;
             if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                ComposeHelpers.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
+                Nodes.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
-            RuntimeOps.setNodeValue(setModifier, modifier2, $composer);
+            Nodes.set(setModifier, modifier2, $composer);
             VerticalPlacement rowAlignment = Alignments.headerRowAlignment;
             RowMeasureRule rowMeasurePolicy = RowLayouts.measureRule(Spacing.spacedBy(4), rowAlignment, $composer, 54);
             int compositeKeyHash2 = $composer.getCompoundKeyHash();
@@ -833,12 +835,12 @@ public abstract class PaywallComposables {
             } else {
                 $composer.useNode();
             }
-            RuntimeOps.setNodeValue(setMeasurePolicy, rowMeasurePolicy, $composer);
-            RuntimeOps.setNodeValue(setLocals, localMap2, $composer);
+            Nodes.set(setMeasurePolicy, rowMeasurePolicy, $composer);
+            Nodes.set(setLocals, localMap2, $composer);
             if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
-                ComposeHelpers.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
+                Nodes.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
             }
-            RuntimeOps.setNodeValue(setModifier, modifier3, $composer);
+            Nodes.set(setModifier, modifier3, $composer);
             VectorImage icon = HeaderIcons.icon();
             long tint = ((ColorPalette) $composer.consume(PaletteLocals.localPalette)).highlightColor;
             IconViews.icon(icon, null, androidx.compose.foundation.layout.d_2.h(emptyModifier, 16), tint, $composer, 432, 0);

@@ -1,5 +1,7 @@
 package app.paywall;
 
+import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -72,15 +74,15 @@ public final class PlanCardContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    v0.p_2.S(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
-                    v0.p_2.S(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key is written only when composer.getInserting() is set or the stored value
                     // differs from compositeKey.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                        A.e.p(compositeKey, composer, compositeKey, setKey);
+                        Nodes.setCompositeKeyHash(compositeKey, composer, compositeKey, setKey);
                     }
-                    v0.p_2.S(ComposeUiNode.Companion.getSetModifier(), resolved, composer);
+                    Nodes.set(ComposeUiNode.Companion.getSetModifier(), resolved, composer);
                     T0_2 colorLocal = a0_2.a;
                     // The icon tint and the text color both read field d of the same color local,
                     // so they always match.
