@@ -2,7 +2,7 @@ package language;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.app.LocaleManager;
 import android.content.Context;
@@ -12,7 +12,6 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.LocaleList;
 
-import Intrinsics;
 
 import java.util.List;
 import java.util.Locale;
@@ -23,7 +22,7 @@ public abstract class AppLanguage {
      * Bare language codes only. Indonesian appears as "id", so the legacy "in" must be mapped
      * before any lookup. Codes not listed are rejected or replaced by "en".
      */
-    public static final List SUPPORTED_LANGUAGES = ListUtils.listOf(new String[]{
+    public static final List SUPPORTED_LANGUAGES = CollectionsKt.listOf(new String[]{
             "en", "ar", "bn", "de", "es", "fr", "gu", "hi", "id", "it",
             "ja", "ko", "mr", "pt", "ru", "ta", "te", "th", "tr", "vi", "zh"
     });
@@ -38,12 +37,12 @@ public abstract class AppLanguage {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         Context context2 = context.createConfigurationContext(configuration);
-        Checks.checkNotNull(context2);
+        Intrinsics.checkNotNull(context2);
         return context2;
     }
 
     public static String getSavedLanguage(Context context) {
-        Checks.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Falls back to "en" when no language was saved.
         String string = getPreferences(context).getString("language_code", "en");
         return string == null ? "en" : string;
@@ -52,7 +51,7 @@ public abstract class AppLanguage {
     public static SharedPreferences getPreferences(Context context) {
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("locale_prefs", 0);
-        Checks.checkExpressionNotNull("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }
 
@@ -61,14 +60,14 @@ public abstract class AppLanguage {
         // become "en".
         String languageCode = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
         // "in" is the legacy code for Indonesian.
-        if (Checks.areEqual(languageCode, "in")) {
+        if (Intrinsics.areEqual(languageCode, "in")) {
             languageCode = "id";
         }
         return SUPPORTED_LANGUAGES.contains(languageCode) ? languageCode : "en";
     }
 
     public static boolean hasSelectedLanguage(Context context) {
-        Checks.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return getPreferences(context).getBoolean("has_selected_language", false);
     }
 
@@ -98,7 +97,7 @@ public abstract class AppLanguage {
         LocaleManager localeManager;
         if (Build.VERSION.SDK_INT >= 33 && (localeManager = (LocaleManager) context.getSystemService(LocaleManager.class)) != null) {
             LocaleList applicationLocales = localeManager.getApplicationLocales();
-            Checks.checkExpressionNotNull("getApplicationLocales(...)", applicationLocales);
+            Intrinsics.checkNotNullExpressionValue(applicationLocales, "getApplicationLocales(...)");
             SharedPreferences preferences = getPreferences(context);
             // An empty list means no per-app locale is set. Preferences are reset to the system
             // language only if this app had set one; otherwise nothing changes.
@@ -114,10 +113,10 @@ public abstract class AppLanguage {
                 // untouched.
                 String languageCode = applicationLocales.get(0).getLanguage();
                 // "in" is the legacy code for Indonesian.
-                if (Checks.areEqual(languageCode, "in")) {
+                if (Intrinsics.areEqual(languageCode, "in")) {
                     languageCode = "id";
                 }
-                Checks.checkNotNull(languageCode);
+                Intrinsics.checkNotNull(languageCode);
                 if (SUPPORTED_LANGUAGES.contains(languageCode)) {
                     boolean equals = getSavedLanguage(context).equals(languageCode);
                     // A matching language that was never marked as selected is still written so

@@ -1,7 +1,5 @@
 package language;
 
-import shared.Strings;
-
 /**
  * Value type: two gates with the same two version numbers are equal and share a hash.
  */
@@ -42,6 +40,7 @@ public final class VersionGate {
         StringBuilder sb = new StringBuilder("VersionGate(force=");
         sb.append(this.forceVersion);
         sb.append(", latest=");
-        return Strings.appendAndBuild(this.latestVersion, ")", sb);
+        sb.append(this.latestVersion);
+        return sb.append(")").toString();
     }
 }

@@ -1,21 +1,20 @@
 package language;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.regex.Pattern;
 
 import app.components.ServiceProvider;
 
-import config.ConfigSource;
-import config.ConfigValues;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
-import flow.FlowView;
-import flow.StateHolder;
-import flow.StateHolders;
-
-import remoteconfig.RemoteConfig;
-
-import runtime.RuntimeHelpers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * App-wide state fed from remote config. The initial values (free plan on, gate 0/0) hold until
@@ -26,14 +25,14 @@ public abstract class VersionGateConfig {
     /**
      * The RemoteConfig is created on the first getConfig call, not at class load.
      */
-    public static final LazyValue configLazy = RuntimeHelpers.lazy(new ServiceProvider(2));
-    public static final StateHolder freePlanEnabledState = StateHolders.create(Boolean.TRUE);
-    public static final FlowView freePlanEnabledFlow = new FlowView(VersionGateConfig.freePlanEnabledState);
-    public static final StateHolder versionGateState = StateHolders.create(new VersionGate(0L, 0L));
-    public static final FlowView versionGateFlow = new FlowView(VersionGateConfig.versionGateState);
+    public static final Lazy configLazy = LazyKt.lazy(new ServiceProvider(2));
+    public static final MutableStateFlow freePlanEnabledState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+    public static final StateFlow freePlanEnabledFlow = FlowKt.asStateFlow(VersionGateConfig.freePlanEnabledState);
+    public static final MutableStateFlow versionGateState = StateFlowKt.MutableStateFlow(new VersionGate(0L, 0L));
+    public static final StateFlow versionGateFlow = FlowKt.asStateFlow(VersionGateConfig.versionGateState);
 
-    public static RemoteConfig getConfig() {
-        return (RemoteConfig) configLazy.getValue();
+    public static FirebaseRemoteConfig getConfig() {
+        return (FirebaseRemoteConfig) configLazy.getValue();
     }
 
     /**
@@ -41,11 +40,11 @@ public abstract class VersionGateConfig {
      * the version gate.
      */
     public static void refreshConfig() {
-        ConfigSource source = getConfig().source;
-        Pattern falsePattern = ConfigSource.falseRegex;
-        Pattern truePattern = ConfigSource.trueRegex;
-        ConfigValues values = source.active;
-        String stringValue = ConfigSource.getString(values, "free_plan_enabled");
+        ConfigGetParameterHandler source = getConfig().source;
+        Pattern falsePattern = ConfigGetParameterHandler.falseRegex;
+        Pattern truePattern = ConfigGetParameterHandler.trueRegex;
+        ConfigCacheClient values = source.active;
+        String stringValue = ConfigGetParameterHandler.getString(values, "free_plan_enabled");
         boolean enabled = true;
         // Active values win; otherwise fall back to the defaults.
         resolve: {
@@ -64,24 +63,24 @@ public abstract class VersionGateConfig {
             }
             // In the defaults only a true match keeps the plan enabled. A missing or malformed
             // default disables it and logs a type error; a false match disables it silently.
-            String defaultValue = ConfigSource.getString(source.defaults, "free_plan_enabled");
+            String defaultValue = ConfigGetParameterHandler.getString(source.defaults, "free_plan_enabled");
             if (defaultValue != null) {
                 if (!truePattern.matcher(defaultValue).matches()) {
                     if (!falsePattern.matcher(defaultValue).matches()) {
-                        ConfigSource.logInvalidType("free_plan_enabled", "Boolean");
+                        ConfigGetParameterHandler.logInvalidType("free_plan_enabled", "Boolean");
                     }
                     enabled = false;
                 }
             } else {
-                ConfigSource.logInvalidType("free_plan_enabled", "Boolean");
+                ConfigGetParameterHandler.logInvalidType("free_plan_enabled", "Boolean");
                 enabled = false;
             }
         }
-        freePlanEnabledState.updateState(null, Boolean.valueOf(enabled));
+        freePlanEnabledState.setValue(Boolean.valueOf(enabled));
         // Both numbers are read fresh on every refresh, independent of how the free-plan flag was
         // resolved.
         VersionGate gate = new VersionGate(getConfig().getLong("force_version_number"), getConfig().getLong("latest_version_number"));
-        StateHolder stateHolder = versionGateState;
-        stateHolder.updateState(null, gate);
+        MutableStateFlow stateHolder = versionGateState;
+        stateHolder.setValue(gate);
     }
 }

@@ -1,6 +1,6 @@
 package subscription
 
-import analytics.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import android.os.Bundle
 import android.util.Log
 import app.billing.FreePlanManager

@@ -1,15 +1,15 @@
 package subscription
 
-import analytics.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import android.app.Application
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import billing.BillingManager
+import app.billing.BillingManager
 import app.billing.FreePlanManager
-import billing.PlayEntitlementResult
-import billing.PremiumEntitlement
+import app.billing.EntitlementResult
+import app.billing.PremiumEntitlement
 import com.lordavio.gamescreenrecorderpro.App
 import com.lordavio.gamescreenrecorderpro.R
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,16 +55,16 @@ class SubscriptionGateViewModel(application: Application) : AndroidViewModel(app
      */
     internal suspend fun resolvePlayEntitlement() {
         when (val result = billingClient.checkPlayEntitlement()) {
-            is PlayEntitlementResult.Active -> {
+            is EntitlementResult.Active -> {
                 Log.d(TAG, "Google Play confirms an active purchase (${result.productId})")
                 AnalyticsHolder.firebaseAnalytics?.setUserProperty("subscription_status", "active")
                 _uiState.value = GateState.Active
             }
-            PlayEntitlementResult.NoSubscription -> {
+            EntitlementResult.None -> {
                 Log.d(TAG, "No active Google Play subscription or trial - showing paywall")
                 _uiState.value = GateState.Paywall
             }
-            PlayEntitlementResult.Unreachable -> {
+            EntitlementResult.Inconclusive -> {
                 Log.w(TAG, "Google Play unreachable - offering retry rather than paywalling")
                 AnalyticsHolder.firebaseAnalytics?.logEvent("play_entitlement_inconclusive", Bundle())
                 _uiState.value = GateState.Error(

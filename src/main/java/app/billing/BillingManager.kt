@@ -2,6 +2,7 @@ package app.billing
 
 import android.content.Context
 import android.util.Log
+import app.analytics.AnalyticsHolder
 import app.util.retryWithDelays
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -32,12 +33,12 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
 
-class BillingManager(private val context: Context) : PurchasesUpdatedListener, BillingClientStateListener {
+class BillingManager(internal val context: Context) : PurchasesUpdatedListener, BillingClientStateListener {
     /**
      * Every outcome in onPurchasesUpdated that invokes this callback then clears it, so it fires
      * at most once per assignment.
      */
-    var purchaseCallback: ((PurchaseResult) -> Unit)? = null
+    var purchaseCallback: ((PurchaseResult) -> Any?)? = null
     /**
      * A synchronized set makes add atomic when setup callbacks arrive on different threads.
      */
@@ -55,7 +56,7 @@ class BillingManager(private val context: Context) : PurchasesUpdatedListener, B
     /**
      * The client reports purchase updates to this object and accepts pending one-time purchases.
      */
-    private val billingClient = BillingClient.newBuilder(context)
+    internal val billingClient = BillingClient.newBuilder(context)
         .setListener(this)
         .enablePendingPurchases(
             PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
@@ -72,13 +73,24 @@ class BillingManager(private val context: Context) : PurchasesUpdatedListener, B
         // These are the waits that retryWithBackoff passes to retryWithDelays between product
         // detail queries.
         val shortRetryDelaysMs = listOf(1000L, 2000L)
+
+        /** One manager per application (a new Application, as in each test, gets a new one). */
+        @JvmStatic
+        fun getInstance(context: Context): BillingManager {
+            val app = context.applicationContext ?: context
+            return instance?.takeIf { it.context === app }
+                ?: synchronized(this) { BillingManager(app).also { instance = it } }
+        }
     }
+
+    // The subscription plans of the last successful SubsProductQuery
+    internal val subscriptionProducts = MutableStateFlow<List<ProductState>>(emptyList())
 
     /**
      * Maps each unfetched product to "id:STATUS", for example "sku_a:PRODUCT_NOT_FOUND". Codes not
      * listed come out as STATUS_n.
      */
-    private fun describeProductStatuses(result: QueryProductDetailsResult): ArrayList<String> {
+    internal fun describeProductStatuses(result: QueryProductDetailsResult): ArrayList<String> {
         return ArrayList(result.unfetchedProductList.map { product ->
             val status = when (product.statusCode) {
                 4 -> "NO_ELIGIBLE_OFFER"
@@ -95,7 +107,7 @@ class BillingManager(private val context: Context) : PurchasesUpdatedListener, B
      * Queries product details, retrying after the short delays. Returns the last billing
      * result, the last details result and the number of attempts made.
      */
-    private suspend fun retryWithBackoff(
+    internal suspend fun retryWithBackoff(
         request: QueryProductDetailsParams
     ): Triple<BillingResult?, QueryProductDetailsResult?, Int> {
         // A null or non-OK billing result counts as a failure and is retried. Each retry first
@@ -124,7 +136,7 @@ class BillingManager(private val context: Context) : PurchasesUpdatedListener, B
      * Returns the end date of a monthly or yearly plan bought at [purchaseTime], or null for
      * any other product.
      */
-    private fun planExpiryLabel(productId: String?, purchaseTime: Long): String? {
+    internal fun planExpiryLabel(productId: String?, purchaseTime: Long): String? {
         // Durations are fixed from the purchase time and ignore renewals. For example, 30 days is
         // 30 × 86,400,000 = 2,592,000,000 ms and 365 days is 31,536,000,000 ms.
         val durationMs = when (productId) {
@@ -203,7 +215,7 @@ class BillingManager(private val context: Context) : PurchasesUpdatedListener, B
                             "Billing connection failed: ${billingResult.debugMessage} " +
                                 "(Code: ${billingResult.responseCode})"
                         )
-                        AnalyticsHolder.instance?.recordException(exception)
+                        AnalyticsHolder.crashlytics?.recordException(exception)
                     }
                 }
             }
@@ -222,7 +234,7 @@ class BillingManager(private val context: Context) : PurchasesUpdatedListener, B
                         "Billing connection failed: ${billingResult.debugMessage} " +
                             "(Code: ${billingResult.responseCode})"
                     )
-                    AnalyticsHolder.instance?.recordException(exception)
+                    AnalyticsHolder.crashlytics?.recordException(exception)
                 }
             }
         }
@@ -302,7 +314,7 @@ class BillingManager(private val context: Context) : PurchasesUpdatedListener, B
                 if (purchases.isEmpty()) {
                     Log.w(TAG, "Purchase list is empty")
                     purchaseCallback?.invoke(
-                        PurchaseResult.Error("No purchase returned", -1)
+                        BillingError("No purchase returned", -1)
                     )
                     purchaseCallback = null
                     return
@@ -318,21 +330,21 @@ class BillingManager(private val context: Context) : PurchasesUpdatedListener, B
                         handlePurchases(purchases)
                         Log.d(TAG, "Purchase completed: ${purchase.products}")
                         purchaseCallback?.invoke(
-                            PurchaseResult.Success(purchase)
+                            PurchaseSuccess(purchase)
                         )
                         purchaseCallback = null
                     }
 
                     Purchase.PurchaseState.PENDING -> {
                         Log.w(TAG, "Purchase is pending: ${purchase.products}")
-                        purchaseCallback?.invoke(PurchaseResult.Pending)
+                        purchaseCallback?.invoke(PurchasePending)
                         purchaseCallback = null
                     }
 
                     Purchase.PurchaseState.UNSPECIFIED_STATE -> {
                         Log.e(TAG, "Purchase in unspecified state")
                         purchaseCallback?.invoke(
-                            PurchaseResult.Error("Purchase state unspecified", -1)
+                            BillingError("Purchase state unspecified", -1)
                         )
                         purchaseCallback = null
                     }
@@ -341,21 +353,21 @@ class BillingManager(private val context: Context) : PurchasesUpdatedListener, B
 
             BillingClient.BillingResponseCode.USER_CANCELED -> {
                 Log.d(TAG, "Purchase cancelled by user")
-                purchaseCallback?.invoke(PurchaseResult.Cancelled)
+                purchaseCallback?.invoke(PurchaseCancelled)
                 purchaseCallback = null
             }
 
             else -> {
                 Log.e(TAG, "Purchase error: ${billingResult.debugMessage}")
                 purchaseCallback?.invoke(
-                    PurchaseResult.Error(billingResult.debugMessage, billingResult.responseCode)
+                    BillingError(billingResult.debugMessage, billingResult.responseCode)
                 )
                 purchaseCallback = null
             }
         }
     }
 
-    private suspend fun verifyDailySubscription(entitlementStore: PremiumEntitlement) {
+    internal suspend fun verifyDailySubscription(entitlementStore: PremiumEntitlement) {
         if (!billingClient.isReady) {
             Log.w(TAG, "Billing client not ready for purchase verification")
             return
@@ -368,7 +380,7 @@ class BillingManager(private val context: Context) : PurchasesUpdatedListener, B
             Log.e(TAG, "Daily subscription verification failed silently", e)
             // Report non-fatal errors unless the coroutine was cancelled
             if (e !is CancellationException) {
-                AnalyticsHolder.instance?.recordException(e)
+                AnalyticsHolder.crashlytics?.recordException(e)
             }
         }
     }

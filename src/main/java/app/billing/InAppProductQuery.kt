@@ -14,15 +14,15 @@ internal class InAppProductQuery(billingManager: BillingManager, request: QueryP
 
     suspend fun query(): QueryResult {
         val (billingResult, productDetailsResult, tries) = billingManager.retryWithBackoff(request)
-        val dbg = billingResult.debugMessage ?: ""
-        val code = billingResult.responseCode
+        val dbg = billingResult?.debugMessage ?: ""
+        val code = billingResult?.responseCode ?: -1
         // An OK code with a null details result counts as failure, not as an empty catalogue.
         if (code == BillingResponseCode.OK && productDetailsResult != null) {
             // Products without a one-time offer are dropped, so items can be shorter than the
             // returned details list.
             val items = productDetailsResult.productDetailsList.mapNotNull { pd ->
                 pd.oneTimePurchaseOfferDetails?.let { opd ->
-                    ProductItem(pd.productId, pd.name, pd.description, opd.formattedPrice, pd, true)
+                    ProductState(pd.productId, pd.name, pd.description, opd.formattedPrice, pd, true)
                 }
             }
             val unfetched = billingManager.describeProductStatuses(productDetailsResult)
@@ -34,7 +34,7 @@ internal class InAppProductQuery(billingManager: BillingManager, request: QueryP
         } else {
             android.util.Log.e("BillingManager", "Failed to query INAPP products: $dbg (Code: $code)")
             val e = Exception("INAPP queryProductDetails failed: code=$code $dbg (tries=$tries)")
-            AnalyticsHolder.crashlytics?.recordException(e)
+            app.analytics.AnalyticsHolder.crashlytics?.recordException(e)
             return QueryResult(code, dbg, emptyList(), emptyList())
         }
     }

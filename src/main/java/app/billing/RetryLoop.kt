@@ -1,6 +1,5 @@
 package app.billing
 
-import app.recording.RecordingUtilsKt
 import kotlinx.coroutines.delay
 
 internal class RetryLoop(private val manager: BillingManager) {
@@ -11,7 +10,7 @@ internal class RetryLoop(private val manager: BillingManager) {
         var nextRetryTime = System.currentTimeMillis() + delays[0]
 
         while (true) {
-            if (manager.billingClient.b()) {
+            if (manager.billingClient.isReady()) {
                 return true
             }
 
@@ -24,7 +23,7 @@ internal class RetryLoop(private val manager: BillingManager) {
                 if (manager.connectionState.value != ConnectionState.CONNECTING) {
                     manager.startBillingConnection()
                     attempt++
-                    val nextIndex = minOf(attempt, RecordingUtilsKt.lastIndex(delays))
+                    val nextIndex = minOf(attempt, delays.lastIndex)
                     nextRetryTime = System.currentTimeMillis() + delays[nextIndex]
                 }
             }

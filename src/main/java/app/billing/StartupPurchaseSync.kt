@@ -43,7 +43,7 @@ internal class StartupPurchaseSync(private val billingManager: BillingManager) {
         // Reconcile cached entitlement with Play: grant premium if any purchase
         // is active; revoke it only when both queries succeeded, no PURCHASED
         // purchase was found and the cached entitlement is still active.
-        val entitlement = PremiumEntitlement.fromContext(billingManager.context)
+        val entitlement = PremiumEntitlement.getInstance(billingManager.context)
         val activePurchase = merged.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
             .let { purchases ->
                 purchases.maxByOrNull { if (it.products.first() == "gamerecorder_lifetime_plan") 1 else 0 }
@@ -53,10 +53,10 @@ internal class StartupPurchaseSync(private val billingManager: BillingManager) {
             val expiry = billingManager.planExpiryLabel(productId, activePurchase.purchaseTime)
             // This is rewritten on every startup even when already active, which refreshes the
             // expiry and product ID.
-            entitlement.update(true, "active", expiry, productId)
+            entitlement.updateEntitlement(true, "active", expiry, productId)
             android.util.Log.d("BillingManager", "Startup sync: active purchase $productId, premium granted")
-        } else if (subsOk && inappOk && entitlement.isActive()) {
-            entitlement.update(false, "inactive", null, null)
+        } else if (subsOk && inappOk && entitlement.isPremium()) {
+            entitlement.updateEntitlement(false, "inactive", null, null)
             android.util.Log.w("BillingManager", "Startup sync: no active purchase on Play, premium revoked")
         }
     }

@@ -10,16 +10,16 @@ internal class SubsProductQuery(billingManager: BillingManager, request: QueryPr
 
     suspend fun query(): QueryResult {
         val (billingResult, productDetailsResult, tries) = billingManager.retryWithBackoff(request)
-        val dbg = billingResult.debugMessage ?: ""
-        val code = billingResult.responseCode
+        val dbg = billingResult?.debugMessage ?: ""
+        val code = billingResult?.responseCode ?: -1
         // An OK code with a null details result counts as failure.
         if (code == BillingResponseCode.OK && productDetailsResult != null) {
             val items = productDetailsResult.productDetailsList.mapNotNull { pd ->
-                val base = ProductItem(pd.productId, pd.name, pd.description, "", pd, false)
+                val base = ProductState(pd.productId, pd.name, pd.description, "", pd, false)
                 // The price is the first pricing phase of the resolved offer. Products with no
                 // offer or no phases are dropped.
                 val price = base.subscriptionOffer()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.let { it.formattedPrice }
-                if (price != null) ProductItem(pd.productId, pd.name, pd.description, price, pd, false)
+                if (price != null) ProductState(pd.productId, pd.name, pd.description, price, pd, false)
                 else null
             }
             val unfetched = billingManager.describeProductStatuses(productDetailsResult)
@@ -34,7 +34,7 @@ internal class SubsProductQuery(billingManager: BillingManager, request: QueryPr
         } else {
             android.util.Log.e("BillingManager", "Failed to query SUBS products: $dbg (Code: $code)")
             val e = Exception("SUBS queryProductDetails failed: code=$code $dbg (tries=$tries)")
-            AnalyticsHolder.crashlytics?.recordException(e)
+            app.analytics.AnalyticsHolder.crashlytics?.recordException(e)
             return QueryResult(code, dbg, emptyList(), emptyList())
         }
     }

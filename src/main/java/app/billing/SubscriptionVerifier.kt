@@ -1,44 +1,47 @@
 package app.billing
 
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 internal class SubscriptionVerifier(private val manager: BillingManager, private val status: PremiumEntitlement) {
     suspend fun verify(): Any? {
         val billingClient = manager.billingClient
-        val subsQuery = H5.B_2(3).apply {
-            b = "subs"
-        }.b()
-        val subsResult = b4.a_2.K(billingClient, subsQuery) as a4.l_2
+        val subsQuery = QueryPurchasesParams.newBuilder().apply {
+            setProductType("subs")
+        }.build()
+        val subsResult = billingClient.queryPurchasesAsync(subsQuery)
 
-        val inappQuery = H5.B_2(3).apply {
-            b = "inapp"
-        }.b()
-        val inappResult = b4.a_2.K(billingClient, inappQuery) as a4.l_2
+        val inappQuery = QueryPurchasesParams.newBuilder().apply {
+            setProductType("inapp")
+        }.build()
+        val inappResult = billingClient.queryPurchasesAsync(inappQuery)
 
-        val subsPurchase = if (subsResult.a.a == 0) {
-            // Only the first purchase whose b() is 1 counts.
-            subsResult.b.firstOrNull { it.b() == 1 }
+        val subsPurchase = if (subsResult.billingResult.responseCode == 0) {
+            // Only the first purchase in the purchased state (1) counts.
+            subsResult.purchasesList.firstOrNull { it.purchaseState == 1 }
         } else {
-            android.util.Log.e("BillingManager", "Daily verification SUBS query failed: " + subsResult.a.c)
+            android.util.Log.e("BillingManager", "Daily verification SUBS query failed: " + subsResult.billingResult.debugMessage)
             null
         }
 
-        val inappPurchase = if (inappResult.a.a == 0) {
-            inappResult.b.firstOrNull { it.b() == 1 }
+        val inappPurchase = if (inappResult.billingResult.responseCode == 0) {
+            inappResult.purchasesList.firstOrNull { it.purchaseState == 1 }
         } else {
-            android.util.Log.e("BillingManager", "Daily verification INAPP query failed: " + inappResult.a.c)
+            android.util.Log.e("BillingManager", "Daily verification INAPP query failed: " + inappResult.billingResult.debugMessage)
             null
         }
 
         // An inapp purchase wins over a subscription when both exist.
         val activePurchase = inappPurchase ?: subsPurchase
         // Absence of a purchase is trusted only when both queries succeeded.
-        val isQueryConclusive = subsResult.a.a == 0 && inappResult.a.a == 0
+        val isQueryConclusive = subsResult.billingResult.responseCode == 0 && inappResult.billingResult.responseCode == 0
 
         if (activePurchase != null) {
-            val json = activePurchase.c
+            val json = JSONObject(activePurchase.originalJson)
             // first() throws if the purchase lists no products.
-            val sku = activePurchase.a().first()
+            val sku = activePurchase.products.first()
             // A missing acknowledged field counts as acknowledged.
             if (!json.optBoolean("acknowledged", true)) {
                 // Not awaited, so the status update below proceeds whether or not acknowledgement
@@ -47,7 +50,7 @@ internal class SubscriptionVerifier(private val manager: BillingManager, private
                     PurchaseAcknowledger(activePurchase, manager).acknowledge()
                 }
             }
-            val expiry = BillingManager.planExpiryLabel(sku, json.optLong("purchaseTime"))
+            val expiry = manager.planExpiryLabel(sku, json.optLong("purchaseTime"))
             PremiumEntitlement.updateStatus(status, true, "active", expiry, sku, 8)
             return android.util.Log.d("BillingManager", "Daily verification: active purchase for $sku, expiry=$expiry")
         }

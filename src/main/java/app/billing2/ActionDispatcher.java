@@ -6,9 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.billing.ProductState;
-import app.consent.ConsentState;
+import promo.PromoApp;
 import app.gallery.RecordingScreens;
 import app.paywall.PaywallComposables;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Composable body that forwards to one of several screens, chosen by {@link #kind}. */
 public final class ActionDispatcher implements Function2 {
@@ -40,31 +41,31 @@ public final class ActionDispatcher implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // Payload by kind: 0 is an Function0, 1 a ProductState, 2 a ConsentState, and any other value
+        // Payload by kind: 0 is an Function0, 1 a ProductState, 2 a PromoApp, and any other value
         // a String. A mismatch throws ClassCastException here, not at construction.
         switch (this.kind) {
             case 0: {
                 Function0 onClick = (Function0) this.payload;
                 ((Integer) changedArg).intValue();
-                ActionDialogs.ConfirmDialog(this.enabled, this.action, onClick, (Composer) composerArg, v0.p_2.U(1));
+                ActionDialogs.ConfirmDialog(this.enabled, this.action, onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 1: {
                 ProductState product = (ProductState) this.payload;
                 ((Integer) changedArg).intValue();
-                PaywallComposables.PlanRow(product, this.enabled, this.action, (Composer) composerArg, v0.p_2.U(1));
+                PaywallComposables.PlanRow(product, this.enabled, this.action, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 2: {
-                ConsentState consent = (ConsentState) this.payload;
+                PromoApp consent = (PromoApp) this.payload;
                 ((Integer) changedArg).intValue();
-                RecordingScreens.ConsentDialog(consent, this.enabled, this.action, (Composer) composerArg, v0.p_2.U(1));
+                RecordingScreens.OptionCard(consent, this.enabled, this.action, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             default: {
                 String text = (String) this.payload;
                 ((Integer) changedArg).intValue();
-                RecordingScreens.ActionButton(text, this.enabled, this.action, (Composer) composerArg, v0.p_2.U(385));
+                RecordingScreens.LanguageRow(text, this.enabled, this.action, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             }
         }

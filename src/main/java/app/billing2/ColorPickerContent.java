@@ -3,18 +3,21 @@ package app.billing2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import app.home.FacecamOverlay;
 
 /**
- * Re-invokes ColorPicker with the captured arguments. The constructor's int is not stored, and the
+ * Re-invokes the facecam preview (FacecamOverlay.preview) with the captured arguments. The constructor's int is not stored, and the
  * flags are always 3073 passed through U.
  */
 public final class ColorPickerContent implements Function2 {
     public final float padding;
     public final float head;
     public final float foot;
-    public final H0.q_2 modifier;
+    public final Modifier modifier;
 
-    public ColorPickerContent(float padding, float head, float foot, int i, H0.q_2 modifier) {
+    public ColorPickerContent(float padding, float head, float foot, int i, Modifier modifier) {
         this.padding = padding;
         this.head = head;
         this.foot = foot;
@@ -25,8 +28,8 @@ public final class ColorPickerContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = v0.p_2.U(3073);
-        ColorPickerKt.ColorPicker(this.padding, this.head, this.foot, this.modifier, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
+        FacecamOverlay.preview(this.padding, this.head, this.foot, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

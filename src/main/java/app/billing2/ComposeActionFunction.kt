@@ -8,17 +8,14 @@ import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.State
 import androidx.compose.ui.unit.IntOffset
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
-import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import app.R
+import com.lordavio.gamescreenrecorderpro.R
+import com.lordavio.gamescreenrecorderpro.compose.JC
 import app.billing.BillingError
 import app.billing.PremiumEntitlement
 import app.billing.ProductState
@@ -26,37 +23,30 @@ import app.billing.PurchaseCancelled
 import app.billing.PurchasePending
 import app.billing.PurchaseResult
 import app.billing.PurchaseSuccess
-import app.builders.ParamsBuilder
 import app.common.IndexedRunnable
-import app.compose.DisposableEffectResultImpl2
-import app.compose.UpdateParams
 import app.dispatch.HandlerHolder
-import app.gallery.PlayerListener
-import app.lifecycle.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import app.paywall.DelayedRefresh
 import app.paywall.ErrorState
 import app.paywall.PaywallComposables
 import app.paywall.PendingState
-import app.paywall.PostPurchaseRefresh
 import app.paywall.PurchaseCompleted
 import app.paywall.PurchaseDismissed
 import app.paywall.PurchaseLaunching
 import app.paywall.SubscriptionViewModel
-import app.recordings.GalleryViewModel
-import app.recordings.VideoPlayerUiState
 import app.review.ActivityResultHolder
 import app.review.ResultReceiverBridge
 import app.screens.AboutScreen
 import app.components.GalleryItem
+import app.home.DisposableObservers
 import app.components.HomeItem
 import app.components.HomeScreenContent
 import app.components.NavGraphRoutes
 import app.components.ProjectsItem
-import app.store.PricePhase
-import app.store.ProductParams
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails.PricingPhase
 import app.tasks.ResultCallback
 import app.util.UiUtils
-import com.google.android.gms.internal.measurement.L1
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
@@ -71,7 +61,7 @@ import kotlinx.coroutines.launch
  *  * 4 — starts a purchase for a product
  *  * 5 — handles the purchase result
  *  * 6, 7 — lifecycle observers installed by disposable effects
- *  * 8 — player listener installed while trimming
+ *  * 8 — player listener installed while trimming (6 to 8: app.home.DisposableObservers)
  */
 class ComposeActionFunction(
     private val owner: Any?,
@@ -88,7 +78,7 @@ class ComposeActionFunction(
             }
             1 -> {
                 val holder = owner as HandlerHolder
-                val pendingRunnable = payload as IndexedRunnable
+                val pendingRunnable = payload as Runnable
                 holder.handler.removeCallbacks(pendingRunnable)
                 return Unit
             }
@@ -96,48 +86,32 @@ class ComposeActionFunction(
                 val navController = owner as NavHostController
                 val context = payload as Context
                 val navGraphBuilder = arg as NavGraphBuilder
-                navGraphBuilder.composable(
-                    route = HomeItem.route,
-                    content = NavGraphRoutes(navController, 0),
-                )
-                navGraphBuilder.composable(
-                    route = ProjectsItem.route,
-                    content = NavGraphRoutes(navController, 1),
-                )
-                navGraphBuilder.composable(
-                    route = "project_editor/{projectId}",
-                    arguments = listOf(
+                JC.composable(navGraphBuilder, HomeItem.INSTANCE.route, null, NavGraphRoutes(navController, 0))
+                JC.composable(navGraphBuilder, ProjectsItem.INSTANCE.route, null, NavGraphRoutes(navController, 1))
+                JC.composable(
+                    navGraphBuilder,
+                    "project_editor/{projectId}",
+                    listOf(
                         navArgument("projectId") { type = NavType.StringType },
                     ),
-                    content = NavGraphRoutes(navController, 2),
+                    NavGraphRoutes(navController, 2),
                 )
-                navGraphBuilder.composable(
-                    route = GalleryItem.route,
-                    content = NavGraphRoutes(navController, 3),
-                )
-                navGraphBuilder.composable(
-                    route = AboutScreen.route,
-                    content = NavGraphRoutes(navController, 4),
-                )
-                navGraphBuilder.composable(
-                    route = "subscription",
-                    content = NavGraphRoutes(navController, 5),
-                )
-                navGraphBuilder.composable(
-                    route = "more_apps",
-                    content = HomeScreenContent(navController, context),
-                )
-                navGraphBuilder.composable(
-                    route = "video_player/{videoId}",
-                    arguments = listOf(
+                JC.composable(navGraphBuilder, GalleryItem.INSTANCE.route, null, NavGraphRoutes(navController, 3))
+                JC.composable(navGraphBuilder, AboutScreen.route, null, NavGraphRoutes(navController, 4))
+                JC.composable(navGraphBuilder, "subscription", null, NavGraphRoutes(navController, 5))
+                JC.composable(navGraphBuilder, "more_apps", null, HomeScreenContent(navController, context))
+                JC.composable(
+                    navGraphBuilder,
+                    "video_player/{videoId}",
+                    listOf(
                         navArgument("videoId") { type = NavType.LongType },
                     ),
-                    content = NavGraphRoutes(navController, 6),
+                    NavGraphRoutes(navController, 6),
                 )
                 return Unit
             }
             3 -> {
-                val resultCallback = owner as L1
+                val resultCallback = owner as HandlerHolder
                 val activity = payload as Activity
                 val holder = arg as ActivityResultHolder
                 if (holder.skipDialog) {
@@ -156,7 +130,7 @@ class ComposeActionFunction(
                         /* value = */ activity.window.decorView.windowSystemUiVisibility,
                     )
                     val completion = ResultCallback()
-                    val handler = resultCallback.Y as Handler
+                    val handler = resultCallback.handler
                     intent.putExtra(
                         /* name = */ "result_receiver",
                         /* value = */ ResultReceiverBridge(handler, completion),
@@ -190,14 +164,14 @@ class ComposeActionFunction(
                         onResult(BillingError("Billing client not ready", -1))
                     } else {
                         billingManager.purchaseCallback = onResult
-                        val paramsBuilder = L1(13, false)
+                        val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
                         val details = product.details
-                        paramsBuilder.X = details
-                        if (details.oneTimeOffer() != null) {
-                            requireNotNull(details.oneTimeOffer())
-                            val offerToken = details.oneTimeOffer()!!.offerToken
+                        paramsBuilder.setProductDetails(details)
+                        if (details.oneTimePurchaseOfferDetails != null) {
+                            requireNotNull(details.oneTimePurchaseOfferDetails)
+                            val offerToken = details.oneTimePurchaseOfferDetails!!.offerToken
                             if (offerToken != null) {
-                                paramsBuilder.Y = offerToken
+                                paramsBuilder.setOfferToken(offerToken)
                             }
                         }
                         if (!product.isOneTime) {
@@ -211,16 +185,12 @@ class ComposeActionFunction(
                             if (TextUtils.isEmpty(offerToken)) {
                                 throw IllegalArgumentException("offerToken can not be empty")
                             }
-                            paramsBuilder.Y = offerToken
+                            paramsBuilder.setOfferToken(offerToken)
                         }
-                        if (paramsBuilder.X == null) {
-                            throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
-                        }
-                        val productParamsList = listOf(ProductParams(paramsBuilder))
-                        val flowParamsBuilder = ParamsBuilder(12)
-                        flowParamsBuilder.update = UpdateParams(2)
-                        flowParamsBuilder.productParams = ArrayList(productParamsList)
-                        val billingResult = billingClient.launchFlow(activity, flowParamsBuilder.build())
+                        val productParamsList = listOf(paramsBuilder.build())
+                        val flowParamsBuilder = BillingFlowParams.newBuilder()
+                        flowParamsBuilder.setProductDetailsParamsList(ArrayList(productParamsList))
+                        val billingResult = billingClient.launchBillingFlow(activity, flowParamsBuilder.build())
                         val responseCode = billingResult.responseCode
                         if (responseCode != 0) {
                             val message = when (responseCode) {
@@ -240,10 +210,9 @@ class ComposeActionFunction(
                 } catch (e: Exception) {
                     Log.e("BillingManager", "Error launching billing flow", e)
                     if (e !is CancellationException) {
-                        val crashReporter = AnalyticsHolder.crashReporter
+                        val crashReporter = AnalyticsHolder.crashlytics
                         if (crashReporter != null) {
-                            val core = crashReporter.core
-                            core.workers.common.submit(IndexedRunnable(core, 9, e))
+                            crashReporter.recordException(e)
                         }
                     }
                     val message = e.message
@@ -263,21 +232,21 @@ class ComposeActionFunction(
                         val purchase = result.purchase
                         Log.d(
                             /* tag = */ "SubscriptionViewModel",
-                            /* msg = */ "Purchase successful: ${purchase.info()}",
+                            /* msg = */ "Purchase successful: ${purchase.products}",
                         )
                         // 1 is the purchased state; anything else is still pending
-                        if (purchase.purchaseState() == 1) {
+                        if (purchase.purchaseState == 1) {
                             val productId = product.productId
                             val isOneTime = product.isOneTime
                             PremiumEntitlement.updateStatus(viewModel.entitlements, true, "active", null, productId, 44)
-                            val isTrial = !isOneTime && PaywallComposables.isTrialOffer(product)
+                            val isTrial = !isOneTime && PaywallComposables.hasFreeTrial(product)
                             var currency = "USD"
                             val price: Pair<Long, String>
                             if (isOneTime) {
-                                val offer = product.details.oneTimeOffer()
-                                val micros = if (offer != null) offer.priceMicros else 0L
+                                val offer = product.details.oneTimePurchaseOfferDetails
+                                val micros = if (offer != null) offer.priceAmountMicros else 0L
                                 if (offer != null) {
-                                    val offerCurrency = offer.currencyCode
+                                    val offerCurrency = offer.priceCurrencyCode
                                     if (offerCurrency != null) {
                                         currency = offerCurrency
                                     }
@@ -285,11 +254,11 @@ class ComposeActionFunction(
                                 price = Pair(micros, currency)
                             } else {
                                 val offer = product.subscriptionOffer()
-                                val phases = offer?.pricingPhases?.phases
-                                val phase = if (phases != null) Q6.m_2.t0(phases) as PricePhase? else null
-                                val micros = if (phase != null) phase.priceMicros else 0L
+                                val phases = offer?.pricingPhases?.pricingPhaseList
+                                val phase = if (phases != null) phases.firstOrNull() as PricingPhase? else null
+                                val micros = if (phase != null) phase.priceAmountMicros else 0L
                                 if (phase != null) {
-                                    val phaseCurrency = phase.currencyCode
+                                    val phaseCurrency = phase.priceCurrencyCode
                                     if (phaseCurrency != null) {
                                         currency = phaseCurrency
                                     }
@@ -299,7 +268,7 @@ class ComposeActionFunction(
                             val priceMicros = price.first
                             val currencyCode = price.second
                             val purchasedProductId = product.productId
-                            var orderId: String? = purchase.json.optString("orderId")
+                            var orderId: String? = org.json.JSONObject(purchase.originalJson).optString("orderId")
                             if (TextUtils.isEmpty(orderId)) {
                                 orderId = null
                             }
@@ -371,7 +340,7 @@ class ComposeActionFunction(
                                 statusAnalytics.setUserProperty("subscription_status", "active")
                             }
                             purchasesState.value = PurchaseCompleted
-                            viewModel.viewModelScope.launch(block = PostPurchaseRefresh(viewModel, null))
+                            viewModel.viewModelScope.launch(block = DelayedRefresh(viewModel, null))
                         } else {
                             purchasesState.value = PendingState()
                         }
@@ -431,29 +400,10 @@ class ComposeActionFunction(
                 }
                 return Unit
             }
-            6 -> {
-                val lifecycleOwner = owner as LifecycleOwner
-                val viewModel = payload as GalleryViewModel
-                val observer = DelayedRefresh(2, viewModel)
-                lifecycleOwner.lifecycle.addObserver(observer)
-                return DisposableEffectResultImpl2(lifecycleOwner, 7, observer)
-            }
-            7 -> {
-                val lifecycleOwner = owner as LifecycleOwner
-                val player = payload as ExoPlayer
-                val observer = DelayedRefresh(3, player)
-                lifecycleOwner.lifecycle.addObserver(observer)
-                return DisposableEffectResultImpl2(lifecycleOwner, 8, observer)
-            }
+            // 6: reload the gallery on resume, 7: pause the player on pause, 8: keep playback in the trim range
+            // (the same bodies as app.home.DisposableObservers, which the screens use).
             else -> {
-                val exoPlayer = owner as ExoPlayer
-                @Suppress("UNCHECKED_CAST")
-                val uiState = payload as State<VideoPlayerUiState>
-                val playerListener = PlayerListener(exoPlayer, uiState)
-                if (uiState.value.isTrimming) {
-                    exoPlayer.addListener(playerListener)
-                }
-                return DisposableEffectResultImpl2(exoPlayer, 9, playerListener)
+                return DisposableObservers(owner, kind, payload).invoke(arg)
             }
         }
     }

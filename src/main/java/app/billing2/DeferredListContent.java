@@ -9,17 +9,28 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.editor.ProjectEditorViewModel;
-import app.editor.ProjectsUiState;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import animation.c3_2;
+import app.editor.ProjectItem;
+import app.editor.ProjectsUiState;
+import app.editor.ProjectsViewModel;
 
 import app.gallery.AppsSuccess;
+import app.gallery.ListContentLambda;
 import app.gallery.MoreAppsViewModel;
 
-import v0.G_2;
-import v0.S0_2;
-import v0.Y_2;
+import promo.PromoApp;
 
 /**
  * One class for three lambdas, chosen by variant. What first, second and third hold depends on it:
@@ -59,53 +70,66 @@ public final class DeferredListContent implements Function1 {
         switch (kind) {
             case 0: {
                 Context context = (Context) firstValue;
-                O.j_2 previewView = (O.j_2) secondValue;
-                androidx.lifecycle.x_2 lifecycleOwner = (androidx.lifecycle.x_2) thirdValue;
-                Intrinsics.checkNotNullParameter((G_2) obj, "$this$DisposableEffect");
+                PreviewView previewView = (PreviewView) secondValue;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) thirdValue;
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // These three are shared by the listener below and by the returned object, so both
                 // see the same flag and references.
-                f7.s_2 isDisposed = new f7.s_2();
-                f7.w providerRef = new f7.w();
-                f7.w cameraRef = new f7.w();
-                N.e cameraSelector = N.e.g_3;
-                D.d_2 providerFuture = H7.l_2.q(context);
+                boolean[] isDisposed = new boolean[1];
+                ProcessCameraProvider[] providerRef = new ProcessCameraProvider[1];
+                Preview[] previewRef = new Preview[1];
+                CameraSelector cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
+                ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(context);
                 // The listener runs on the context's main executor.
-                providerFuture.a(new J.f_2(isDisposed, providerFuture, previewView, lifecycleOwner, providerRef, cameraRef, 1), context.getMainExecutor());
-                return new U.d_2(isDisposed, cameraRef, providerRef, 1);
+                providerFuture.addListener(() -> {
+                    if (isDisposed[0]) return;
+                    try {
+                        ProcessCameraProvider provider = providerFuture.get();
+                        Preview preview = new Preview.Builder().build();
+                        preview.setSurfaceProvider(previewView.getSurfaceProvider());
+                        provider.bindToLifecycle(lifecycleOwner, cameraSelector, preview);
+                        providerRef[0] = provider;
+                        previewRef[0] = preview;
+                    } catch (Exception e) {
+                        android.util.Log.w("FacecamPreview", "camera preview not bound", e);
+                    }
+                }, context.getMainExecutor());
+                return (DisposableEffectResult) () -> {
+                    isDisposed[0] = true;
+                    if (providerRef[0] != null && previewRef[0] != null) providerRef[0].unbind(previewRef[0]);
+                };
             }
             case 1: {
-                app.gallery.AppsUiState uiState = (app.gallery.AppsUiState) secondValue;
+                app.gallery.AppsState uiState = (app.gallery.AppsState) secondValue;
                 MoreAppsViewModel viewModel = (MoreAppsViewModel) thirdValue;
                 Context context = (Context) firstValue;
-                c0.h_2 listScope = (c0.h_2) obj;
+                LazyListScope listScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // Assumes the state is AppsSuccess; any other state throws ClassCastException
                 // here.
                 ArrayList apps = ((AppsSuccess) uiState).apps;
-                app.gallery.KeyLambda key = new app.gallery.KeyLambda(1);
                 int size = apps.size();
-                c3_2 itemKey = new c3_2(key, 8, apps);
-                D1.g_2 itemType = new D1.g_2(5, apps);
-                app.gallery.ItemContentLambda content = new app.gallery.ItemContentLambda(apps, uiState, viewModel, context);
-                D0.c_2 itemContent = new D0.c_2(-1091073711, content, true);
-                listScope.f.b(size, new c0.f_2(itemKey, itemType, itemContent));
+                Function1 itemKey = index -> ((PromoApp) apps.get((Integer) index)).id;
+                Function1 itemType = index -> null;
+                ListContentLambda content = new ListContentLambda(apps, uiState, viewModel, context);
+                androidx.compose.runtime.internal.ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-1091073711, true, content);
+                listScope.items(size, itemKey, itemType, (kotlin.jvm.functions.Function4) itemContent);
                 return unit;
             }
             default: {
-                S0_2 projectsState = (Y_2) firstValue;
+                State projectsState = (State) firstValue;
                 Function1 callback = (Function1) secondValue;
-                ProjectEditorViewModel viewModel = (ProjectEditorViewModel) thirdValue;
-                c0.h_2 listScope = (c0.h_2) obj;
+                ProjectsViewModel viewModel = (ProjectsViewModel) thirdValue;
+                LazyListScope listScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // Reads the current projects once; the item count comes from this single read.
-                List projects = ((ProjectsUiState) projectsState.getValue()).projects;
-                G3.c_2 key = new G3.c_2(9);
+                List projects = ((ProjectsUiState) projectsState.getValue()).items;
                 int size = projects.size();
-                c3_2 itemKey = new c3_2(key, 9, projects);
-                app.gallery.ContentTypeLambda itemType = new app.gallery.ContentTypeLambda(1, projects);
-                app.gallery.ItemContentLambda content = new app.gallery.ItemContentLambda(projects, callback, viewModel, projectsState, 2);
-                D0.c_2 itemContent = new D0.c_2(-632812321, content, true);
-                listScope.f.b(size, new c0.f_2(itemKey, itemType, itemContent));
+                Function1 itemKey = index -> ((ProjectItem) projects.get((Integer) index)).project.getId();
+                Function1 itemType = index -> null;
+                ListContentLambda content = new ListContentLambda(projects, callback, viewModel, projectsState, 2);
+                androidx.compose.runtime.internal.ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, content);
+                listScope.items(size, itemKey, itemType, (kotlin.jvm.functions.Function4) itemContent);
                 return unit;
             }
         }

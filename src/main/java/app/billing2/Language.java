@@ -32,7 +32,7 @@ public final class Language {
     }
 
     public final int hashCode() {
-        int partial = d6.d_2.f(this.code.hashCode() * 31, 31, this.name);
+        int partial = (this.code.hashCode() * 31 + this.name.hashCode()) * 31;
         // code and nativeName are dereferenced directly, so a null in either one throws here.
         return this.nativeName.hashCode() + partial;
     }

@@ -7,16 +7,19 @@ import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
-import v0.Y_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
+
 
 /**
  * Item content for the language list. index must lie within languages, or get throws.
  */
-public final class LanguageListItemContent extends f7.j_2 implements Function4 {
+public final class LanguageListItemContent extends Lambda implements Function4 {
     public final List languages;
-    public final Y_2 selectedLanguage;
+    public final MutableState selectedLanguage;
 
-    public LanguageListItemContent(List languages, Y_2 selectedLanguage) {
+    public LanguageListItemContent(List languages, MutableState selectedLanguage) {
         super(4);
         this.languages = languages;
         this.selectedLanguage = selectedLanguage;
@@ -24,7 +27,7 @@ public final class LanguageListItemContent extends f7.j_2 implements Function4 {
 
     @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        d0.o_2 itemScope = (d0.o_2) obj;
+        LazyGridItemScope itemScope = (LazyGridItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -43,7 +46,7 @@ public final class LanguageListItemContent extends f7.j_2 implements Function4 {
             Language language = (Language) this.languages.get(index);
             composer.startReplaceGroup(-989241718);
             String code = language.code;
-            Y_2 selected = this.selectedLanguage;
+            MutableState selected = this.selectedLanguage;
             // Compared by code only, not by equals, so entries that share a code all show as
             // selected.
             boolean isSelected = code.equals(((Language) selected.getValue()).code);
@@ -54,7 +57,7 @@ public final class LanguageListItemContent extends f7.j_2 implements Function4 {
                 cached = new SetLanguageAction(language, selected);
                 composer.updateRememberedValue(cached);
             }
-            LanguagePickerKt.LanguageRow(language, isSelected, (Function0) cached, composer, 0);
+            LanguageSettings.languageItem(language, isSelected, (Function0) cached, composer, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

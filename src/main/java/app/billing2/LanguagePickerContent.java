@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes LanguagePicker with the captured arguments. Bit 0 is always set in the flags handed
@@ -27,7 +28,7 @@ public final class LanguagePickerContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        LanguagePickerKt.LanguagePicker(this.currentCode, this.onLanguageSelected, this.onDismiss, composer, v0.p_2.U(this.changed | 1));
+        LanguageSettings.languageDialog(this.currentCode, this.onLanguageSelected, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes LanguageRow with the captured arguments. The constructor's int is not stored, and the
@@ -24,7 +25,7 @@ public final class LanguageRowContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        LanguagePickerKt.LanguageRow(this.language, this.selected, this.onClick, composer, v0.p_2.U(1));
+        LanguageSettings.languageItem(this.language, this.selected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

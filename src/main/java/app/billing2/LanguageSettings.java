@@ -4,20 +4,25 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import K5.B0_2;
 
 import java.util.Iterator;
 import java.util.List;
 
-import animation.C2_2;
-import animation.F1_2;
-import animation.G3_2;
-import animation.a0_2;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.material3.SheetState;
 
-import v0.S_2;
-import v0.Y_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import com.lordavio.gamescreenrecorderpro.compose.Colors;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+import com.lordavio.gamescreenrecorderpro.compose.M3;
+import com.lordavio.gamescreenrecorderpro.compose.Mods;
+import com.lordavio.gamescreenrecorderpro.compose.Rt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class LanguageSettings {
 
@@ -25,7 +30,7 @@ public abstract class LanguageSettings {
      * Order matters here: languageDialog falls back to the first entry, so putting another
      * language first changes the default for unmatched codes.
      */
-    public static final List LANGUAGES = B0_2.Q(new Language[]{new Language("ar", "Arabic", "العربية"), new Language("bn", "Bengali", "বাংলা"), new Language("zh", "Chinese", "中文"), new Language("en", "English", "English"), new Language("fr", "French", "Français"), new Language("de", "German", "Deutsch"), new Language("gu", "Gujarati", "ગુજરાતી"), new Language("hi", "Hindi", "हिंदी"), new Language("id", "Indonesian", "Bahasa Indonesia"), new Language("it", "Italian", "Italiano"), new Language("ja", "Japanese", "日本語"), new Language("ko", "Korean", "한국어"), new Language("mr", "Marathi", "मराठी"), new Language("pt", "Portuguese", "Português"), new Language("ru", "Russian", "Русский"), new Language("es", "Spanish", "Español"), new Language("ta", "Tamil", "தமிழ்"), new Language("te", "Telugu", "తెలుగు"), new Language("th", "Thai", "ไทย"), new Language("tr", "Turkish", "Türkçe"), new Language("vi", "Vietnamese", "Tiếng Việt")});
+    public static final List LANGUAGES = CollectionsKt.listOf(new Language[]{new Language("ar", "Arabic", "العربية"), new Language("bn", "Bengali", "বাংলা"), new Language("zh", "Chinese", "中文"), new Language("en", "English", "English"), new Language("fr", "French", "Français"), new Language("de", "German", "Deutsch"), new Language("gu", "Gujarati", "ગુજરાતી"), new Language("hi", "Hindi", "हिंदी"), new Language("id", "Indonesian", "Bahasa Indonesia"), new Language("it", "Italian", "Italiano"), new Language("ja", "Japanese", "日本語"), new Language("ko", "Korean", "한국어"), new Language("mr", "Marathi", "मराठी"), new Language("pt", "Portuguese", "Português"), new Language("ru", "Russian", "Русский"), new Language("es", "Spanish", "Español"), new Language("ta", "Tamil", "தமிழ்"), new Language("te", "Telugu", "తెలుగు"), new Language("th", "Thai", "ไทย"), new Language("tr", "Turkish", "Türkçe"), new Language("vi", "Vietnamese", "Tiếng Việt")});
 
     public static final void languageDialog(String currentLanguageCode, Function1 onLanguageSelected, Function0 onDismiss, Composer composer, int changed) {
         int dirty;
@@ -70,24 +75,24 @@ public abstract class LanguageSettings {
                 if (language == null) {
                     language = (Language) list.get(0);
                 }
-                remembered = v0.p_2.L(language, S_2.b0);
+                remembered = SnapshotStateKt.mutableStateOf(language, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            Y_2 selectedLanguage = (Y_2) remembered;
-            C2_2 sheetState = F1_2.f(composer, 6, 2);
-            long containerColor = ((s0.Y_2) composer.consume(a0_2.a)).p;
+            MutableState selectedLanguage = (MutableState) remembered;
+            SheetState sheetState = JC.rememberSheetState(composer, 6, 2);
+            long containerColor = Colors.surface((ColorScheme) composer.consume(JC.LocalColorScheme));
             float f = 24;
             // Shifting right by 6 moves the onDismiss slot from 128/256 down to 2/4, and the mask
             // of 14 keeps it there. This lines up because onDismiss is also the first argument of
             // F1_2.a.
-            F1_2.a(onDismiss, null, sheetState, 0.0f, i0.e.b(f, f), containerColor, 0L, 0.0f, 0L, null, null, null, D0.h_2.b(207092301, new LanguageDialogContent(selectedLanguage, onDismiss, onLanguageSelected), composer), composer, ((dirty >> 6) & 14) | 805306368);
+            JC.ModalBottomSheet(onDismiss, null, sheetState, 0.0f, Mods.RoundedCornerShape(f, f), containerColor, 0L, 0.0f, 0L, null, null, null, JC.rememberLambda(207092301, new ModalBottomSheetContent(selectedLanguage, onDismiss, onLanguageSelected), composer), composer, ((dirty >> 6) & 14) | 805306368);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // This keeps the caller's original changed value, not dirty.
-            scope.updateScope(new LanguageDialogRestart(currentLanguageCode, onLanguageSelected, onDismiss, changed));
+            scope.updateScope(new LanguagePickerContent(currentLanguageCode, onLanguageSelected, onDismiss, changed));
         }
     }
 
@@ -100,33 +105,33 @@ public abstract class LanguageSettings {
             // branches.
             if (selected) {
                 composer.startReplaceGroup(250581286);
-                borderColor = ((s0.Y_2) composer.consume(a0_2.a)).a;
+                borderColor = Colors.primary((ColorScheme) composer.consume(JC.LocalColorScheme));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(250636435);
                 // Unselected borders take field A_3 through O0.s_2.b with 0.3f. Selected items use
                 // field a for both border and text.
-                borderColor = O0.s_2.b(0.3f, ((s0.Y_2) composer.consume(a0_2.a)).A_3);
+                borderColor = Mods.withAlpha(0.3f, Colors.outline((ColorScheme) composer.consume(JC.LocalColorScheme)));
                 composer.endReplaceGroup();
             }
             long textColor;
             if (selected) {
                 composer.startReplaceGroup(250740998);
-                textColor = ((s0.Y_2) composer.consume(a0_2.a)).a;
+                textColor = Colors.primary((ColorScheme) composer.consume(JC.LocalColorScheme));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(250795620);
-                textColor = ((s0.Y_2) composer.consume(a0_2.a)).q;
+                textColor = Colors.onSurface((ColorScheme) composer.consume(JC.LocalColorScheme));
                 composer.endReplaceGroup();
             }
             // The selected item gets a thicker border.
-            G3_2.a(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.a, 1.0f), false, null, onClick, 7), i0.e.a(12), ((s0.Y_2) composer.consume(a0_2.a)).p, 0L, 0.0f, 0.0f, B0_2.a(selected ? 2 : 1, borderColor), D0.h_2.b(-1405617872, new LanguageItemContent(language, selected, textColor), composer), composer, 12582912, 56);
+            M3.Surface(Mods.clickable(AspectRatioKt.aspectRatio(Mods.fillMaxWidth, 1.0f, false), false, null, onClick, 7), Mods.RoundedCornerShape(12), Colors.surface((ColorScheme) composer.consume(JC.LocalColorScheme)), 0L, 0.0f, 0.0f, Mods.BorderStroke(selected ? 2 : 1, borderColor), (Function2) JC.rememberLambda(-1405617872, new LanguageItemContent(language, selected, textColor), composer), composer, 12582912, 56);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LanguageItemRestart(language, selected, onClick, changed));
+            scope.updateScope(new LanguageRowContent(language, selected, onClick, changed));
         }
     }
 }

@@ -3,11 +3,11 @@ package app.billing2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import K5.RecordingUtilsKt;
-
-import s7.U_2;
-
-import v0.b0_2;
+import androidx.compose.runtime.MutableFloatState;
+import app.capture.encoder.FacecamConfig;
+import app.capture.encoder.FacecamSettings;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Turns pixel offsets back into 0..1 fractions and stores them. The divisor is floored at 1, so a
@@ -18,10 +18,10 @@ public final class OffsetStateUpdater implements Function0 {
     public final float maxWidth;
     public final float size;
     public final float maxHeight;
-    public final b0_2 offsetX;
-    public final b0_2 offsetY;
+    public final MutableFloatState offsetX;
+    public final MutableFloatState offsetY;
 
-    public OffsetStateUpdater(float maxWidth, float size, float maxHeight, b0_2 offsetX, b0_2 offsetY) {
+    public OffsetStateUpdater(float maxWidth, float size, float maxHeight, MutableFloatState offsetX, MutableFloatState offsetY) {
         this.maxWidth = maxWidth;
         this.size = size;
         this.maxHeight = maxHeight;
@@ -31,19 +31,19 @@ public final class OffsetStateUpdater implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        float x = this.offsetX.l();
+        float x = this.offsetX.getFloatValue();
         float width = this.maxWidth - this.size;
         float fractionX = x / (width < 1.0f ? 1.0f : width);
-        float y = this.offsetY.l();
+        float y = this.offsetY.getFloatValue();
         float height = this.maxHeight - this.size;
         float fractionY = y / (height < 1.0f ? 1.0f : height);
-        U_2 current = app.capture.encoder.PreviewOverlayStore.state;
-        float clampedX = RecordingUtilsKt.clamp(fractionX, 0.0f, 1.0f);
-        float clampedY = RecordingUtilsKt.clamp(fractionY, 0.0f, 1.0f);
-        U_2 store = app.capture.encoder.PreviewOverlayStore.state;
+        MutableStateFlow current = FacecamSettings.configFlow;
+        float clampedX = RangesKt.coerceIn(fractionX, 0.0f, 1.0f);
+        float clampedY = RangesKt.coerceIn(fractionY, 0.0f, 1.0f);
+        MutableStateFlow store = FacecamSettings.configFlow;
         // Mask 9 keeps the first and fourth fields of the current value, so only the two fractions
         // change.
-        store.k(null, app.capture.encoder.PreviewOverlayState.copy$default((app.capture.encoder.PreviewOverlayState) store.getValue(), false, clampedX, clampedY, 0.0f, 9));
+        store.setValue(FacecamConfig.copy((FacecamConfig) store.getValue(), false, clampedX, clampedY, 0.0f, 9));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 
-import analytics.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 
 import com.lordavio.gamescreenrecorderpro.service.RecordingService;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -36,14 +36,14 @@ public final class RecordingToggle implements Function0 {
             case 0: {
                 Function0 callback = (Function0) this.target;
                 if (!this.flag) {
-                    callback.b();
+                    callback.invoke();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Function0 callback = (Function0) this.target;
                 if (this.flag) {
-                    callback.b();
+                    callback.invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -55,18 +55,18 @@ public final class RecordingToggle implements Function0 {
                     // service intent is still sent.
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a("recording_resumed", null);
+                        firebaseAnalytics.logEvent("recording_resumed", null);
                     }
                 } else {
                     FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.a("recording_paused", null);
+                        firebaseAnalytics2.logEvent("recording_paused", null);
                     }
                 }
                 Intent intent = new Intent(context, RecordingService.class);
                 // A true flag sends the resume action and a false flag the pause action, matching
                 // the event logged above.
-                intent.setAction(resume ? "com.examplecorp.gamescreenrecorderpro.ACTION_RESUME" : "com.examplecorp.gamescreenrecorderpro.ACTION_PAUSE");
+                intent.setAction(resume ? "com.lordavio.gamescreenrecorderpro.ACTION_RESUME" : "com.lordavio.gamescreenrecorderpro.ACTION_PAUSE");
                 context.startService(intent);
                 return Unit.INSTANCE;
         }

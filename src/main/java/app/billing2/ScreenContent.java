@@ -11,15 +11,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import K5.B0_2;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.billing.ProductState;
-import app.billing.RecordingTimer;
 import app.callbacks.CallbackLambda;
 import app.components.NavItem;
 import app.gallery.RecordingScreens;
@@ -34,10 +32,15 @@ import app.paywall.ProductItem;
 import app.plancontent.PlanLabelLambda;
 import app.trialbadge.TrialBadgeLambda;
 
-import b0.g0_2;
-import b0.k0_2;
-import b0.m0_2;
-import b0.n0_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.res.Resources_androidKt;
+import app.billing.UsageQuota;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.collections.CollectionsKt;
+import com.lordavio.gamescreenrecorderpro.compose.Mods;
 
 import com.lordavio.gamescreenrecorderpro.project.Project;
 
@@ -46,22 +49,30 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import n1.H_2;
 
-import animation.G3_2;
-import animation.O3_2;
-import animation.R1_2;
-import animation.V3_2;
-import animation.W3_2;
-import animation.Y_2;
-import animation.a0_2;
-import animation.b1;
-import animation.j2_2;
+import com.lordavio.gamescreenrecorderpro.compose.M3;
 
-import v0.S0_2;
-import v0.S_2;
-import v0.T0_2;
-import v0.j0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import com.lordavio.gamescreenrecorderpro.compose.Colors;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+import com.lordavio.gamescreenrecorderpro.compose.M3;
+import com.lordavio.gamescreenrecorderpro.compose.M3s;
+import com.lordavio.gamescreenrecorderpro.compose.Mods;
+import com.lordavio.gamescreenrecorderpro.compose.Rt;
 
 /** Composable content lambda whose body is chosen by {@link #kind}. */
 public final class ScreenContent implements Function3 {
@@ -96,7 +107,7 @@ public final class ScreenContent implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // flags is used only in case 0, as the bit set when the row scope changed.
         int flags = 4;
-        S_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object obj = this.source;
         Object obj3 = this.target;
@@ -104,7 +115,7 @@ public final class ScreenContent implements Function3 {
             case 0: {
                 String currentRoute = (String) obj3;
                 Function1 onNavigate = (Function1) obj;
-                n0_2 rowScope = (n0_2) receiver;
+                RowScope rowScope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$NavigationBar");
@@ -131,9 +142,9 @@ public final class ScreenContent implements Function3 {
                             onClick = new CallbackLambda(onNavigate, 1, navItem);
                             composer.updateRememberedValue(onClick);
                         }
-                        R1_2.b(rowScope, selected, (Function0) onClick,
-                                D0.h_2.b(360675808, new NavItemIcon(selected, navItem), composer), null, false,
-                                D0.h_2.b(595039075, new LabelLambda(2, navItem), composer), false, null, composer,
+                        M3s.NavigationBarItem(rowScope, selected, (Function0) onClick,
+                                (Function2) JC.rememberLambda(360675808, new NavItemIcon(selected, navItem), composer), null, false,
+                                (Function2) JC.rememberLambda(595039075, new LabelLambda(2, navItem), composer), false, null, composer,
                                 changed & 0xe | 0x180c00);
                     }
                 }
@@ -142,7 +153,7 @@ public final class ScreenContent implements Function3 {
             case 1: {
                 Function0 action = (Function0) obj3;
                 ProductItem productItem = (ProductItem) obj;
-                b0.x_2 cardScope = (b0.x_2) receiver;
+                ColumnScope cardScope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
@@ -150,13 +161,13 @@ public final class ScreenContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // fillMaxWidth is used twice: padded for the column and bare for the button.
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
-                    H0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(fillMaxWidth, 16);
-                    H0.g_2 horizontalAlignment = H0.b_2.j0;
-                    b0.w columnPolicy = b0.u_2.a(b0.j_2.g(8), horizontalAlignment, composer, 54);
+                    Modifier fillMaxWidth = Mods.fillMaxWidth;
+                    Modifier paddedModifier = Mods.padding(fillMaxWidth, 16);
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy columnPolicy = JC.columnPolicy(Mods.spacedBy(8), horizontalAlignment, composer, 54);
                     int compoundKey = composer.getCompoundKeyHash();
-                    j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    H0.q_2 materialized = h7.a_2.F(paddedModifier, composer);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = Mods.materialize(paddedModifier, composer);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -175,41 +186,32 @@ public final class ScreenContent implements Function3 {
                         Nodes.setCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
                     }
                     Nodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
-                    String title = b4.a_2.Q(2131820847, composer);
-                    T0_2 localTypography = W3_2.a;
-                    H_2 titleStyle = ((V3_2) composer.consume(localTypography)).k;
-                    T0_2 localColorScheme = a0_2.a;
-                    O3_2.b(title, null, ((Y_2) composer.consume(localColorScheme)).s, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65018);
+                    String title = JC.stringResource(2131820847, composer);
+                    CompositionLocal localTypography = JC.LocalTypography;
+                    TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
+                    CompositionLocal localColorScheme = JC.LocalColorScheme;
+                    M3s.Text(title, null, Colors.onSurfaceVariant((ColorScheme) composer.consume(localColorScheme)), 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65018);
                     // Only PendingState disables the button; FailedState, GenericErrorState and
                     // any other item keep it enabled.
                     boolean enabled = !(productItem instanceof PendingState);
-                    g0_2 buttonDefaults = s0.v_2.a;
-                    long containerColor = ((Y_2) composer.consume(localColorScheme)).f;
-                    long unspecified = O0.s_2.g;
-                    s0.u_2 defaultColors = s0.v_2.a((Y_2) composer.consume(localColorScheme));
-                    // 16L is the unspecified color value
-                    long resolvedContainer = containerColor == 16L ? defaultColors.a : containerColor;
-                    // unspecified is read from O0.s_2.g. The content color and both disabled
-                    // colors fall back to the defaults only when it equals 16L.
-                    long resolvedContent = unspecified == 16L ? defaultColors.b : unspecified;
-                    long resolvedDisabledContainer = unspecified == 16L ? defaultColors.c : unspecified;
-                    long resolvedDisabledContent = unspecified == 16L ? defaultColors.d : unspecified;
-                    s0.u_2 buttonColors = new s0.u_2(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent);
-                    b1.a(action, fillMaxWidth, enabled, null, buttonColors, null, null, null, D0.h_2.b(2114289397, new PlanLabelLambda(3, productItem), composer), composer, 805306416, 488);
+                    long containerColor = Colors.secondary((ColorScheme) composer.consume(localColorScheme));
+                    // ButtonDefaults.buttonColors(containerColor): the other colours keep their defaults.
+                    ButtonColors buttonColors = M3.buttonColors(containerColor, composer, 0);
+                    M3s.Button(action, fillMaxWidth, enabled, null, buttonColors, null, null, null, (Function3) JC.rememberLambda(2114289397, new PlanLabelLambda(3, productItem), composer), composer, 805306416, 488);
                     // A message under the button appears only for FailedState or
                     // GenericErrorState. Every other item takes the empty branch, which still
                     // makes the same S and p pair.
                     if (productItem instanceof FailedState) {
                         composer.startReplaceGroup(-478008238);
-                        String failedText = b4.a_2.Q(2131820841, composer);
-                        H_2 messageStyle = ((V3_2) composer.consume(localTypography)).l;
-                        O3_2.b(failedText, null, ((Y_2) composer.consume(localColorScheme)).w, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 65018);
+                        String failedText = JC.stringResource(2131820841, composer);
+                        TextStyle messageStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+                        M3s.Text(failedText, null, Colors.error((ColorScheme) composer.consume(localColorScheme)), 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 65018);
                         composer.endReplaceGroup();
                     } else if (productItem instanceof GenericErrorState) {
                         composer.startReplaceGroup(-477638408);
-                        String errorText = b4.a_2.Q(2131820834, composer);
-                        H_2 messageStyle = ((V3_2) composer.consume(localTypography)).l;
-                        O3_2.b(errorText, null, ((Y_2) composer.consume(localColorScheme)).w, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 65018);
+                        String errorText = JC.stringResource(2131820834, composer);
+                        TextStyle messageStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+                        M3s.Text(errorText, null, Colors.error((ColorScheme) composer.consume(localColorScheme)), 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 65018);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-477301221);
@@ -222,18 +224,18 @@ public final class ScreenContent implements Function3 {
             case 2: {
                 ProductState product = (ProductState) obj3;
                 Context context = (Context) obj;
-                b0.x_2 cardScope = (b0.x_2) receiver;
+                ColumnScope cardScope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    H0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.d_2.a, 12);
-                    b0.w columnPolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0);
+                    Modifier paddedModifier = Mods.padding(Mods.fillMaxWidth, 12);
+                    MeasurePolicy columnPolicy = JC.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compoundKey = composer.getCompoundKeyHash();
-                    j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    H0.q_2 materialized = h7.a_2.F(paddedModifier, composer);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = Mods.materialize(paddedModifier, composer);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -250,26 +252,26 @@ public final class ScreenContent implements Function3 {
                     }
                     Nodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     boolean purchased = product.purchased;
-                    H0.n_2 modifierCompanion = H0.n_2.b;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The badge shows only for a product not yet purchased that has a free trial.
                     // The same test below switches between the trial text and the plain price.
                     if (!purchased && PaywallComposables.hasFreeTrial(product)) {
                         composer.startReplaceGroup(-1440921127);
                         float badgePadding = 4;
-                        i0.d_2 badgeShape = i0.e.a(badgePadding);
-                        long badgeColor = ((Y_2) composer.consume(a0_2.a)).j;
-                        H0.q_2 badgeModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, 0.0f, 0.0f, 0.0f, badgePadding, 7);
-                        G3_2.a(badgeModifier, badgeShape, badgeColor, 0L, 0.0f, 0.0f, null, D0.h_2.b(439109812, new TrialBadgeLambda(context, 3, product), composer), composer, 12582918, 120);
+                        RoundedCornerShape badgeShape = Mods.RoundedCornerShape(badgePadding);
+                        long badgeColor = Colors.tertiary((ColorScheme) composer.consume(JC.LocalColorScheme));
+                        Modifier badgeModifier = Mods.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, badgePadding, 7);
+                        M3.Surface(badgeModifier, badgeShape, badgeColor, 0L, 0.0f, 0.0f, null, (Function2) JC.rememberLambda(439109812, new TrialBadgeLambda(context, 3, product), composer), composer, 12582918, 120);
                     } else {
                         composer.startReplaceGroup(-1483860188);
                     }
                     composer.endReplaceGroup();
                     String title = product.title;
-                    T0_2 localTypography = W3_2.a;
-                    H_2 titleStyle = ((V3_2) composer.consume(localTypography)).h;
-                    s1.k_2 semiBold = s1.k_2.a0;
-                    O3_2.b(title, null, 0L, 0L, semiBold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
-                    u5.b_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 2), composer);
+                    CompositionLocal localTypography = JC.LocalTypography;
+                    TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getTitleMedium();
+                    FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                    M3s.Text(title, null, 0L, 0L, semiBold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+                    JC.Spacer(Mods.height(modifierCompanion, 2), composer);
                     // purchased is read again here, so the badge and the pricing block each test
                     // product.purchased on their own.
                     boolean purchasedAgain = product.purchased;
@@ -278,23 +280,23 @@ public final class ScreenContent implements Function3 {
                     String pricingText = "";
                     if (!purchasedAgain && PaywallComposables.hasFreeTrial(product)) {
                         composer.startReplaceGroup(-1439915301);
-                        String trialText = b4.a_2.Q(2131820838, composer);
-                        H_2 trialStyle = ((V3_2) composer.consume(localTypography)).f;
-                        T0_2 localColorScheme = a0_2.a;
-                        O3_2.b(trialText, null, ((Y_2) composer.consume(localColorScheme)).j, 0L, semiBold, 0L, null, null, 0L, 0, false, 0, 0, trialStyle, composer, 196608, 0, 65498);
-                        a4.h_2 offer = product.offerDetails();
+                        String trialText = JC.stringResource(2131820838, composer);
+                        TextStyle trialStyle = ((Typography) composer.consume(localTypography)).getHeadlineSmall();
+                        CompositionLocal localColorScheme = JC.LocalColorScheme;
+                        M3s.Text(trialText, null, Colors.tertiary((ColorScheme) composer.consume(localColorScheme)), 0L, semiBold, 0L, null, null, 0L, 0, false, 0, 0, trialStyle, composer, 196608, 0, 65498);
+                        ProductDetails.SubscriptionOfferDetails offer = product.subscriptionOffer();
                         if (offer != null) {
-                            ArrayList pricingPhases = offer.c.W;
+                            List pricingPhases = offer.getPricingPhases().getPricingPhaseList();
                             Intrinsics.checkNotNullExpressionValue(pricingPhases, "getPricingPhaseList(...)");
                             if (pricingPhases.size() > 1) {
                                 // Price after the trial: second phase, or the last one if absent
-                                a4.g_2 paidPhase = (a4.g_2) Q6.m_2.u0(1, pricingPhases);
+                                ProductDetails.PricingPhase paidPhase = (ProductDetails.PricingPhase) CollectionsKt.getOrNull(pricingPhases, 1);
                                 if (paidPhase == null) {
-                                    paidPhase = (a4.g_2) Q6.m_2.z0(pricingPhases);
+                                    paidPhase = (ProductDetails.PricingPhase) CollectionsKt.last(pricingPhases);
                                 }
-                                String formattedPrice = paidPhase.a;
+                                String formattedPrice = paidPhase.getFormattedPrice();
                                 Intrinsics.checkNotNullExpressionValue(formattedPrice, "getFormattedPrice(...)");
-                                String billingPeriod = paidPhase.d;
+                                String billingPeriod = paidPhase.getBillingPeriod();
                                 // The hashCode test only pre-filters and equals confirms, so "P1M"
                                 // gives string 2131820594, "P1W" 2131820596 and "P1Y" 2131820597.
                                 // Any other period, or one that merely shares one of those hashes,
@@ -305,10 +307,10 @@ public final class ScreenContent implements Function3 {
                                 Intrinsics.checkNotNullExpressionValue(afterTrialText, "getString(...)");
                                 pricingText = afterTrialText;
                             } else if (!pricingPhases.isEmpty()) {
-                                a4.g_2 phase = (a4.g_2) Q6.m_2.s0(pricingPhases);
-                                String formattedPrice2 = phase.a;
+                                ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) CollectionsKt.first(pricingPhases);
+                                String formattedPrice2 = phase.getFormattedPrice();
                                 Intrinsics.checkNotNullExpressionValue(formattedPrice2, "getFormattedPrice(...)");
-                                String billingPeriod2 = phase.d;
+                                String billingPeriod2 = phase.getBillingPeriod();
                                 // This is the same period mapping as in the multi-phase case, so a
                                 // change to one must be made to both.
                                 String period2 = billingPeriod2.hashCode() != 78476 ? billingPeriod2.hashCode() != 78486 ? (billingPeriod2.hashCode() == 78488 && billingPeriod2.equals("P1Y")) ? context.getString(2131820597) : context.getString(2131820595) : billingPeriod2.equals("P1W") ? context.getString(2131820596) : context.getString(2131820595) : billingPeriod2.equals("P1M") ? context.getString(2131820594) : context.getString(2131820595);
@@ -322,9 +324,9 @@ public final class ScreenContent implements Function3 {
                         // makes an S call, using the same key as the no-badge branch.
                         if (pricingText.length() > 0) {
                             composer.startReplaceGroup(-1439421781);
-                            H_2 pricingStyle = ((V3_2) composer.consume(localTypography)).l;
-                            s1.k_2 normalWeight = s1.k_2.Y;
-                            O3_2.b(pricingText, null, ((Y_2) composer.consume(localColorScheme)).s, 0L, normalWeight, 0L, null, null, 0L, 0, false, 0, 0, pricingStyle, composer, 196608, 0, 65498);
+                            TextStyle pricingStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+                            FontWeight normalWeight = FontWeight.Companion.getNormal();
+                            M3s.Text(pricingText, null, Colors.onSurfaceVariant((ColorScheme) composer.consume(localColorScheme)), 0L, normalWeight, 0L, null, null, 0L, 0, false, 0, 0, pricingStyle, composer, 196608, 0, 65498);
                         } else {
                             composer.startReplaceGroup(-1483860188);
                         }
@@ -340,8 +342,8 @@ public final class ScreenContent implements Function3 {
                         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                         String trimmedPrice = compile.matcher(price).replaceAll("");
                         Intrinsics.checkNotNullExpressionValue(trimmedPrice, "replaceAll(...)");
-                        H_2 priceStyle = ((V3_2) composer.consume(localTypography)).f;
-                        O3_2.b(trimmedPrice, null, ((Y_2) composer.consume(a0_2.a)).a, 0L, semiBold, 0L, null, null, 0L, 0, false, 0, 0, priceStyle, composer, 196608, 0, 65498);
+                        TextStyle priceStyle = ((Typography) composer.consume(localTypography)).getHeadlineSmall();
+                        M3s.Text(trimmedPrice, null, Colors.primary((ColorScheme) composer.consume(JC.LocalColorScheme)), 0L, semiBold, 0L, null, null, 0L, 0, false, 0, 0, priceStyle, composer, 196608, 0, 65498);
                         composer.endReplaceGroup();
                     }
                     composer.endNode();
@@ -351,7 +353,7 @@ public final class ScreenContent implements Function3 {
             case 3: {
                 PaywallState state = (PaywallState) obj3;
                 Integer count = (Integer) obj;
-                n0_2 rowScope = (n0_2) receiver;
+                RowScope rowScope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
@@ -359,19 +361,19 @@ public final class ScreenContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else if (state instanceof LoadingState) {
                     composer.startReplaceGroup(-1686846719);
-                    j2_2.a(androidx.compose.foundation.layout.d_2.h(H0.n_2.b, 24), ((Y_2) composer.consume(a0_2.a)).b, 2, 0L, 0, composer, 390, 24);
-                    u5.b_2.e(androidx.compose.foundation.layout.d_2.l(8), composer);
-                    O3_2.b(b4.a_2.Q(2131820845, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(W3_2.a)).h, composer, 0, 0, 65534);
+                    JC.CircularProgressIndicator(Mods.size(Modifier.Companion, 24), Colors.onPrimary((ColorScheme) composer.consume(JC.LocalColorScheme)), 2, 0L, 0, composer, 390, 24);
+                    JC.Spacer(Mods.width(8), composer);
+                    M3s.Text(JC.stringResource(2131820845, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(JC.LocalTypography)).getTitleMedium(), composer, 0, 0, 65534);
                     composer.endReplaceGroup();
                 } else if (count != null) {
                     composer.startReplaceGroup(-1686262462);
                     int quantity = count;
                     Object[] formatArgs = {count};
-                    O3_2.b(a5.g_2.B(composer).getQuantityString(2131689476, quantity, Arrays.copyOf(formatArgs, 1)), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(W3_2.a)).h, composer, 0, 0, 65534);
+                    M3s.Text(Resources_androidKt.resources(composer, 0).getQuantityString(2131689476, quantity, Arrays.copyOf(formatArgs, 1)), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(JC.LocalTypography)).getTitleMedium(), composer, 0, 0, 65534);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1685910240);
-                    O3_2.b(b4.a_2.Q(2131820850, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(W3_2.a)).h, composer, 0, 0, 65534);
+                    M3s.Text(JC.stringResource(2131820850, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(JC.LocalTypography)).getTitleMedium(), composer, 0, 0, 65534);
                     composer.endReplaceGroup();
                 }
                 return unit;
@@ -379,19 +381,19 @@ public final class ScreenContent implements Function3 {
             case 4: {
                 Function1 onSelect = (Function1) obj;
                 Project project = (Project) obj3;
-                b0.x_2 cardScope = (b0.x_2) receiver;
+                ColumnScope cardScope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(cardScope, "$this$ElevatedCard");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    H0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.d_2.a, 12);
-                    H0.h_2 centerVertically = H0.b_2.g0;
-                    m0_2 rowPolicy = k0_2.b(b0.j_2.a, centerVertically, composer, 48);
+                    Modifier paddedModifier = Mods.padding(Mods.fillMaxWidth, 12);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = JC.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int compoundKey = composer.getCompoundKeyHash();
-                    j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    H0.q_2 materialized = h7.a_2.F(paddedModifier, composer);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = Mods.materialize(paddedModifier, composer);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -416,12 +418,12 @@ public final class ScreenContent implements Function3 {
                     // Weight 1 with fill true gives the text column all the row width the button
                     // leaves over.
                     LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
-                    b0.w columnPolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0);
+                    MeasurePolicy columnPolicy = JC.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     // The inner column reads its own key and local map but reuses the node factory
                     // and setters taken for the row.
                     int columnKey = composer.getCompoundKeyHash();
-                    j0_2 columnLocalMap = composer.getCurrentCompositionLocalMap();
-                    H0.q_2 columnModifier = h7.a_2.F(weightElement, composer);
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = Mods.materialize(weightElement, composer);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -434,14 +436,14 @@ public final class ScreenContent implements Function3 {
                         Nodes.setCompositeKeyHash(columnKey, composer, columnKey, setCompoundKey);
                     }
                     Nodes.set(setModifier, columnModifier, composer);
-                    String title = b4.a_2.Q(2131820736, composer);
-                    T0_2 localTypography = W3_2.a;
-                    O3_2.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(localTypography)).i_2, composer, 0, 0, 65534);
-                    String subtitle = b4.a_2.Q(2131820735, composer);
-                    H_2 subtitleStyle = ((V3_2) composer.consume(localTypography)).l;
-                    O3_2.b(subtitle, null, ((Y_2) composer.consume(a0_2.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 65530);
+                    String title = JC.stringResource(2131820736, composer);
+                    CompositionLocal localTypography = JC.LocalTypography;
+                    M3s.Text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(localTypography)).getTitleSmall(), composer, 0, 0, 65534);
+                    String subtitle = JC.stringResource(2131820735, composer);
+                    TextStyle subtitleStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+                    M3s.Text(subtitle, null, Colors.onSurfaceVariant((ColorScheme) composer.consume(JC.LocalColorScheme)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 65530);
                     composer.endNode();
-                    u5.b_2.e(androidx.compose.foundation.layout.d_2.l(8), composer);
+                    JC.Spacer(Mods.width(8), composer);
                     // This caches the lambda like the navigation items do: a new CallbackLambda is
                     // stored only when onSelect or project changed, or the slot is still empty.
                     boolean inputsChanged = composer.changed(onSelect) | composer.changed(project);
@@ -450,36 +452,36 @@ public final class ScreenContent implements Function3 {
                         onClick = new CallbackLambda(onSelect, 10, project);
                         composer.updateRememberedValue(onClick);
                     }
-                    b1.b((Function0) onClick, null, false, null, null, null, null, composer, 805306368);
+                    ButtonKt.FilledTonalButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) OpenLabel.INSTANCE, composer, 805306368, 508);
                     composer.endNode();
                 }
                 return unit;
             }
             default: {
-                // target is the action passed to InfoRow, and source must hold a state whose value
-                // is a RecordingTimer.
+                // target is the action passed to the row, and source must hold a state whose value
+                // is the free plan's UsageQuota.
                 Function0 onExtendClick = (Function0) obj3;
-                S0_2 timerState = (v0.Y_2) obj;
-                c0.c_2 itemScope = (c0.c_2) receiver;
+                State timerState = (State) obj;
+                LazyItemScope itemScope = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    T0.e icon = H7.l_2.t();
-                    String title = b4.a_2.Q(2131820707, composer);
+                    ImageVector icon = Mods.iconInfo();
+                    String title = JC.stringResource(2131820707, composer);
                     // Integer division truncates, so 150000 ms shows 2 and 600000 ms shows 10. A
                     // negative limitMs is replaced by 0 only in the elapsed computation; the
                     // second value divides limitMs as read from a fresh getValue() call.
-                    RecordingTimer timer = (RecordingTimer) timerState.getValue();
-                    long elapsedMs = timer.elapsedMs;
-                    long limitMs = timer.limitMs;
+                    UsageQuota timer = (UsageQuota) timerState.getValue();
+                    long elapsedMs = timer.usedMillis;
+                    long limitMs = timer.limitMillis;
                     // Elapsed and limit shown in whole minutes
-                    RecordingScreens.InfoRow(icon, title,
-                            b4.a_2.R(2131820708,
-                            new Object[]{(int) (B0_2.w(elapsedMs, 0L, limitMs >= 0L ? limitMs : 0L) / 60000L),
-                            (int) (((RecordingTimer) timerState.getValue()).limitMs / 60000L)}, composer),
+                    RecordingScreens.SettingsItem(icon, title,
+                            JC.stringResource(2131820708,
+                            new Object[]{(int) (RangesKt.coerceIn(elapsedMs, 0L, limitMs >= 0L ? limitMs : 0L) / 60000L),
+                            (int) (((UsageQuota) timerState.getValue()).limitMillis / 60000L)}, composer),
                             onExtendClick, composer, 0, 0);
                 }
                 return unit;

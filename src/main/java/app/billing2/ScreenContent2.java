@@ -5,12 +5,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import b0.D_2;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import kotlin.jvm.functions.Function3;
 
-import animation.b1;
-import animation.o2_2;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+import com.lordavio.gamescreenrecorderpro.compose.M3;
 
 import app.gallery.RecordingScreens;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import com.lordavio.gamescreenrecorderpro.compose.M3s;
 
 /**
  * Kinds 0 and 1 show the confirm and dismiss labels. Kind 2 wraps a kind-3 instance, and kind 3
@@ -38,7 +41,7 @@ public final class ScreenContent2 implements Function2 {
                 // The content is skipped only when the low two bits of the flags equal 2 and
                 // composer.getSkipping() returns true.
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    b1.e(action, null, false, null, null, null, ButtonLabels.confirmLabel, composer, 805306368, 510);
+                    M3s.TextButton(action, null, false, null, null, null, (Function3) LanguagePickerSingletons.confirmContent, composer, 805306368, 510);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -46,7 +49,7 @@ public final class ScreenContent2 implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    b1.e(action, null, false, null, null, null, ButtonLabels.dismissLabel, composer2, 805306368, 510);
+                    M3s.TextButton(action, null, false, null, null, null, (Function3) LanguagePickerSingletons.dismissContent, composer2, 805306368, 510);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -56,7 +59,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // This uses the byte constructor, because the two-argument one would force
                     // kind 4.
-                    s0.r_2.b(RecordingScreens.progressStyle, null, D0.h_2.b(-488747595, new ScreenContent2(action, 3, (byte) 0), composer3), null, 0.0f, new D_2(), null, composer3, 390, 218);
+                    M3.TopAppBar((Function2) RecordingScreens.progressStyle, null, (Function2) JC.rememberLambda(-488747595, new ScreenContent2(action, 3, (byte) 0), composer3), null, 0.0f, WindowInsetsKt.WindowInsets(0, 0, 0, 0), null, composer3, 390, 218);
                     return unit;
                 }
                 composer3.skipToGroupEnd();
@@ -64,7 +67,7 @@ public final class ScreenContent2 implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    o2_2.f(action, null, false, null, RecordingScreens.sliderStyle, composer4, 196608, 30);
+                    JC.IconButton(action, null, false, null, (Function2) RecordingScreens.sliderStyle, composer4, 196608, 30);
                     return unit;
                 }
                 composer4.skipToGroupEnd();
@@ -72,13 +75,13 @@ public final class ScreenContent2 implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = v0.p_2.U(1);
-                RecordingScreens.PermissionRationale(action, composer5, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                RecordingScreens.ErrorMessage(action, composer5, changed);
                 return unit;
             default:
                 Composer composer6 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
-                    o2_2.f(action, null, false, null, RecordingScreens.linkStyle, composer6, 196608, 30);
+                    JC.IconButton(action, null, false, null, (Function2) RecordingScreens.linkStyle, composer6, 196608, 30);
                     return unit;
                 }
                 composer6.skipToGroupEnd();

@@ -5,10 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
+import com.lordavio.gamescreenrecorderpro.compose.Co;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
-import s7.C_2;
 
-import v0.Y_2;
 
 /**
  * Two click actions chosen by variant; first, second and third mean different things in each.
@@ -34,14 +36,14 @@ public final class SelectLanguageAction implements Function0 {
                 Function0 onDismiss = (Function0) this.second;
                 // Reads the selection at click time and reports it before dismissing, so the
                 // callback always gets the latest choice.
-                onLanguageSelected.a((Language) ((Y_2) this.third).getValue());
-                onDismiss.b();
+                onLanguageSelected.invoke((Language) ((MutableState) this.third).getValue());
+                onDismiss.invoke();
                 return Unit.INSTANCE;
             default:
-                u7.c_2 scope = (u7.c_2) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 Context context = (Context) this.second;
-                C_2 flow = (C_2) this.third;
-                p7.z_2.q(scope, null, new app.components.FlowCollectTask(context, flow, null), 3);
+                StateFlow flow = (StateFlow) this.third;
+                Co.launch(scope, null, new app.components.FlowCollectTask(context, flow, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,11 @@
 package app.billing2
 
 import androidx.compose.runtime.MutableFloatState
-import app.gestures.GestureDetectors
-import app.input.PointerScope
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.Continuation
 
 /**
  * Pointer-input block that installs two gesture callbacks sharing the same
@@ -14,9 +17,10 @@ class SuspendCollectLambda(
     private val parsePixelFormat: Float,
     private val startState: MutableFloatState,
     private val endState: MutableFloatState,
-) : suspend (PointerScope) -> Unit {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (PointerInputScope) -> Unit {
 
-    override suspend fun invoke(scope: PointerScope) {
+    override suspend fun invoke(scope: PointerInputScope) {
         val stateUpdater =
             OffsetStateUpdater(
                 fieldOfViewDegrees,
@@ -33,10 +37,10 @@ class SuspendCollectLambda(
                 startState,
                 endState,
             )
-        GestureDetectors.detect(
-            scope,
-            stateUpdater,
-            dragHandler,
+        @Suppress("UNCHECKED_CAST")
+        scope.detectDragGestures(
+            onDragEnd = stateUpdater as () -> Unit,
+            onDrag = dragHandler as (PointerInputChange, Offset) -> Unit,
         )
     }
 }

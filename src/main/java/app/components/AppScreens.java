@@ -22,35 +22,48 @@ import app.paywall.PaywallComposables;
 import language.VersionGate;
 import language.VersionGateConfig;
 
-import r3.E_2;
-import r3.N_2;
-import r3.y_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
 
-import animation.u2_2;
-import animation.u3;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import s7.C_2;
-import s7.S_2;
 
 import subscription.BottomBarContent;
 import subscription.WelcomeScreens;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+import com.lordavio.gamescreenrecorderpro.compose.M3;
+import com.lordavio.gamescreenrecorderpro.compose.Rt;
+import kotlin.jvm.functions.Function3;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import v0.Y_2;
 
 /**
  * RootContent picks a screen from the app state; MainScaffold lays out the main screen.
  */
 public abstract class AppScreens {
-    public static final v0.x_2 defaultLocal;
+    public static final ProvidableCompositionLocal defaultLocal;
 
     static {
         // Built once, when the class loads.
-        LocalDefaultFactory factory = new LocalDefaultFactory(0);
-        defaultLocal = new v0.x_2(factory);
+        ServiceProvider factory = new ServiceProvider(0);
+        defaultLocal = CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 
-    public static final void MainScaffold(S_2 onboardingHost, boolean showBanner, Composer composer, int changed) {
-        v0.S_2 policy = v0.S_2.b0;
+    public static final void MainScaffold(Flow onboardingHost, boolean showBanner, Composer composer, int changed) {
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         composer.startRestartGroup(1953535112);
         // Each parameter gets its own dirty bits: onboardingHost 4 or 2, taken from changed when
         // it already holds bits in 6, and showBanner 32 or 16.
@@ -61,26 +74,26 @@ public abstract class AppScreens {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            E_2 settingsRepo = B.e.L(new N_2[0], composer);
-            r3.k_2 settings = (r3.k_2) B.e.q(settingsRepo, composer).getValue();
-            y_2 destination;
+            NavHostController settingsRepo = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
+            NavBackStackEntry settings = (NavBackStackEntry) NavHostControllerKt.currentBackStackEntryAsState(settingsRepo, composer, 0).getValue();
+            NavDestination destination;
             String paywallExtra;
-            if (settings != null && (destination = settings.h()) != null) {
-                paywallExtra = destination.d();
+            if (settings != null && (destination = settings.getDestination()) != null) {
+                paywallExtra = destination.getRoute();
             } else {
                 paywallExtra = null;
             }
             Object hostHolder = composer.rememberedValue();
-            v0.S_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // Every remembered slot follows one rule: a new object is built only when composer.rememberedValue()
             // returns the sentinel Composer.Companion.getEmpty() or one of its keys reports a change, then stored with
             // c0; otherwise the stored object is reused.
             if (hostHolder == empty) {
-                hostHolder = new u3();
+                hostHolder = new SnackbarHostState();
                 composer.updateRememberedValue(hostHolder);
             }
-            u3 snackbarHostState = (u3) hostHolder;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            SnackbarHostState snackbarHostState = (SnackbarHostState) hostHolder;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composer.changedInstance(context);
             Object snackbarEffect = composer.rememberedValue();
             // Rebuilt when the Context changes, so the collector uses the current one.
@@ -90,30 +103,30 @@ public abstract class AppScreens {
             }
             Function2 snackbarBlock = (Function2) snackbarEffect;
             Unit unit = Unit.INSTANCE;
-            v0.p_2.f(snackbarBlock, unit, composer);
-            Y_2 versionGateState = v0.p_2.w(VersionGateConfig.versionGateFlow, composer, 0);
+            Rt.LaunchedEffect(snackbarBlock, unit, composer);
+            State versionGateState = Rt.collectAsState(VersionGateConfig.versionGateFlow, composer, 0);
             Object showTrialHolder = composer.rememberedValue();
             if (showTrialHolder == empty) {
-                showTrialHolder = v0.p_2.L(Boolean.FALSE, policy);
+                showTrialHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(showTrialHolder);
             }
-            Y_2 showTrial = (Y_2) showTrialHolder;
-            boolean showTrialValue = (Boolean) showTrial.b();
-            Function1 showTrialSetter = showTrial.a();
+            MutableState showTrial = (MutableState) showTrialHolder;
+            boolean showTrialValue = (Boolean) showTrial.component1();
+            Function1 showTrialSetter = showTrial.component2();
             Object dismissedHolder = composer.rememberedValue();
             if (dismissedHolder == empty) {
-                dismissedHolder = v0.p_2.L(Boolean.FALSE, policy);
+                dismissedHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(dismissedHolder);
             }
-            Y_2 dismissed = (Y_2) dismissedHolder;
-            boolean trialDismissedValue = (Boolean) dismissed.b();
-            Function1 trialDismissedSetter = dismissed.a();
+            MutableState dismissed = (MutableState) dismissedHolder;
+            boolean trialDismissedValue = (Boolean) dismissed.component1();
+            Function1 trialDismissedSetter = dismissed.component2();
             Object purchaseHolder = composer.rememberedValue();
             if (purchaseHolder == empty) {
-                purchaseHolder = v0.p_2.L(Boolean.FALSE, policy);
+                purchaseHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(purchaseHolder);
             }
-            Y_2 hasPurchase = (Y_2) purchaseHolder;
+            MutableState hasPurchase = (MutableState) purchaseHolder;
             VersionGate current = (VersionGate) versionGateState.getValue();
             // 27L is part of the key and must match the version code compared inside
             // TrialStateUpdater.
@@ -125,7 +138,7 @@ public abstract class AppScreens {
             }
             // Keyed on the current VersionGate value, so the updater runs again whenever the gate
             // changes.
-            v0.p_2.f((Function2) updater, current, composer);
+            Rt.LaunchedEffect((Function2) updater, current, composer);
             // Both branches open one group and the shared p(false) below closes it; these calls
             // must stay balanced.
             if (showTrialValue) {
@@ -157,7 +170,7 @@ public abstract class AppScreens {
                 bannerEffect = new BannerStateEffect(showBanner, context, null);
                 composer.updateRememberedValue(bannerEffect);
             }
-            v0.p_2.f((Function2) bannerEffect, unit, composer);
+            Rt.LaunchedEffect((Function2) bannerEffect, unit, composer);
             // The navigation collector runs only with a host; with null, an empty group keeps the
             // group calls balanced.
             if (onboardingHost != null) {
@@ -168,22 +181,22 @@ public abstract class AppScreens {
                     collector = new NavigationEventCollector(onboardingHost, settingsRepo, null);
                     composer.updateRememberedValue(collector);
                 }
-                v0.p_2.f((Function2) collector, unit, composer);
+                Rt.LaunchedEffect((Function2) collector, unit, composer);
             } else {
                 composer.startReplaceGroup(952515290);
             }
             composer.endReplaceGroup();
-            u2_2.a(null, null, D0.h_2.b(701888205, new BottomBarContent(paywallExtra, 1, settingsRepo), composer), D0.h_2.b(883621454, new SnackbarHostContent(snackbarHostState, 0), composer),
-                    null, 0, 0L, 0L, null, D0.h_2.b(-31234409, new ScaffoldContent(snackbarHostState, settingsRepo, context, 0), composer), composer, 805309824, 499);
+            M3.Scaffold(null, null, (Function2) JC.rememberLambda(701888205, new BottomBarContent(paywallExtra, 1, settingsRepo), composer), (Function2) JC.rememberLambda(883621454, new SnackbarHostContent(snackbarHostState, 0), composer),
+                    null, 0, 0L, 0L, null, (Function3) JC.rememberLambda(-31234409, new ScreenContentLambda(snackbarHostState, settingsRepo, context, 0), composer), composer, 805309824, 499);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The binder captures the caller's original changed value, not dirty.
-            scopeUpdate.updateScope(new ScaffoldBinder(onboardingHost, showBanner, changed));
+            scopeUpdate.updateScope(new ContentLambda(onboardingHost, showBanner, changed));
         }
     }
 
-    public static final void RootContent(S_2 onboardingHost, C_2 appState, Composer composer, int changed) {
+    public static final void RootContent(Flow onboardingHost, StateFlow appState, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(appState, "appState");
         composer.startRestartGroup(1485174250);
         // Unlike MainScaffold, both parameters are always checked, whatever changed holds.
@@ -193,25 +206,25 @@ public abstract class AppScreens {
         } else {
             // Shifting by 3 moves appState's bits (16 or 32) into the first-parameter slot (2 or
             // 4), and 0xe drops the rest. For example, 32 >> 3 = 4.
-            Y_2 currentScreen = v0.p_2.w(appState, composer, dirty >> 3 & 0xe);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            State currentScreen = Rt.collectAsState(appState, composer, dirty >> 3 & 0xe);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeHolder = composer.rememberedValue();
-            v0.S_2 empty = Composer.Companion.getEmpty();
-            // The coroutine scope is created once, kept in the slot inside a v0.w, and read back
+            Object empty = Composer.Companion.getEmpty();
+            // The coroutine scope is created once, kept in the slot inside a CompositionScopedCoroutineScopeCanceller, and read back
             // from its W field on later passes.
             if (scopeHolder == empty) {
-                u7.c_2 scope = v0.p_2.z(composer);
-                v0.w canceller = new v0.w(scope);
+                CoroutineScope scope = Rt.coroutineScope(composer);
+                CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(scope);
                 composer.updateRememberedValue(canceller);
                 scopeHolder = canceller;
             }
-            u7.c_2 composeScope = ((v0.w) scopeHolder).W;
+            CoroutineScope composeScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
             Object paywallHolder = composer.rememberedValue();
             if (paywallHolder == empty) {
-                paywallHolder = v0.p_2.L(Boolean.FALSE, v0.S_2.b0);
+                paywallHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(paywallHolder);
             }
-            Y_2 showPaywall = (Y_2) paywallHolder;
+            MutableState showPaywall = (MutableState) paywallHolder;
             RootScreen screen = (RootScreen) currentScreen.getValue();
             boolean screenChanged = composer.changed(currentScreen);
             Object observer = composer.rememberedValue();
@@ -220,7 +233,7 @@ public abstract class AppScreens {
                 composer.updateRememberedValue(observer);
             }
             // Keyed on the current screen, so the observer runs again on each screen change.
-            v0.p_2.f((Function2) observer, screen, composer);
+            Rt.LaunchedEffect((Function2) observer, screen, composer);
             RootScreen p = (RootScreen) currentScreen.getValue();
             // A null screen renders nothing.
             if (p == null) {
@@ -293,7 +306,7 @@ public abstract class AppScreens {
                         composer.startReplaceGroup(1323332593);
                         composer.endReplaceGroup();
                         // Any ordinal beyond 3 closes its group and then throws.
-                        throw new P6.g_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             }

@@ -3,14 +3,15 @@ package app.components;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlinx.coroutines.flow.Flow;
 
-import s7.S_2;
 
 public final class ContentLambda implements Function2 {
-    public final S_2 $panel;
+    public final Flow $panel;
     public final boolean $enabled;
     public final int $changed;
-    public ContentLambda(S_2 panel, boolean enabled, int i) {
+    public ContentLambda(Flow panel, boolean enabled, int i) {
         this.$panel = panel;
         this.$enabled = enabled;
         this.$changed = i;
@@ -22,7 +23,7 @@ public final class ContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Sets the lowest bit of the stored flags. For example, 0 becomes U(1) before
         // MainScaffold.
-        int changed = v0.p_2.U(this.$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         AppScreens.MainScaffold(this.$panel, this.$enabled, composer, changed);
         return Unit.INSTANCE;
     }

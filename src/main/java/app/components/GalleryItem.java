@@ -1,10 +1,17 @@
 package app.components;
 
-import O0.Q_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import com.lordavio.gamescreenrecorderpro.compose.Colors;
+import com.lordavio.gamescreenrecorderpro.compose.IconCache;
+import com.lordavio.gamescreenrecorderpro.compose.Mods;
 
 import com.lordavio.gamescreenrecorderpro.R;
 
-import java.util.ArrayList;
+import java.util.List;
+
+import androidx.compose.ui.graphics.vector.PathNode;
 
 /**
  * Navigation entry for the "gallery" route. The single INSTANCE carries a filled icon for the
@@ -15,93 +22,93 @@ public final class GalleryItem extends NavItem {
 
     static {
         // Filled.PhotoLibrary, built once and cached
-        T0.e filled = g.a_2.d;
-        // The icon lives in the static field g.a_2.d outside this class. If that field is already
+        ImageVector filled = IconCache.filledPhotoLibrary;
+        // The icon lives in the static field IconCache.filledPhotoLibrary outside this class. If that field is already
         // set, the stored icon is reused and nothing is rebuilt, so edits to this path apply only
         // while the field is null.
         if (filled == null) {
-            T0.d_2 builder = new T0.d_2("Filled.PhotoLibrary", false);
-            Q_2 fill = new Q_2(O0.s_2.b);
-            T0.f_2 path = new T0.f_2(0);
-            path.i(22.0F, 16.0F);
-            path.g(22.0F, 4.0F);
-            path.d(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-            path.g(8.0F, 2.0F);
-            path.d(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-            path.n(12.0F);
-            path.d(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-            path.f(12.0F);
-            path.d(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-            path.b();
-            path.i(11.0F, 12.0F);
-            path.h(2.03F, 2.71F);
-            path.g(16.0F, 11.0F);
-            path.h(4.0F, 5.0F);
-            path.g(8.0F, 16.0F);
-            path.h(3.0F, -4.0F);
-            path.b();
-            path.i(2.0F, 6.0F);
-            path.n(14.0F);
-            path.d(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-            path.f(14.0F);
-            path.n(-2.0F);
-            path.g(4.0F, 20.0F);
-            path.g(4.0F, 6.0F);
-            path.g(2.0F, 6.0F);
-            path.b();
-            T0.d_2.a(builder, path.a, 0, fill);
-            filled = builder.b();
-            g.a_2.d = filled;
+            ImageVector.Builder builder = Mods.iconBuilder("Filled.PhotoLibrary", false);
+            Brush fill = Mods.solidColor(Colors.black());
+            PathBuilder path = new PathBuilder();
+            path.moveTo(22.0F, 16.0F);
+            path.lineTo(22.0F, 4.0F);
+            path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+            path.lineTo(8.0F, 2.0F);
+            path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+            path.verticalLineToRelative(12.0F);
+            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+            path.horizontalLineToRelative(12.0F);
+            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+            path.close();
+            path.moveTo(11.0F, 12.0F);
+            path.lineToRelative(2.03F, 2.71F);
+            path.lineTo(16.0F, 11.0F);
+            path.lineToRelative(4.0F, 5.0F);
+            path.lineTo(8.0F, 16.0F);
+            path.lineToRelative(3.0F, -4.0F);
+            path.close();
+            path.moveTo(2.0F, 6.0F);
+            path.verticalLineToRelative(14.0F);
+            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+            path.horizontalLineToRelative(14.0F);
+            path.verticalLineToRelative(-2.0F);
+            path.lineTo(4.0F, 20.0F);
+            path.lineTo(4.0F, 6.0F);
+            path.lineTo(2.0F, 6.0F);
+            path.close();
+            Mods.addPath(builder, path.getNodes(), 0, fill);
+            filled = builder.build();
+            IconCache.filledPhotoLibrary = filled;
         }
         // Outlined.PhotoLibrary, built once and cached
-        T0.e outlined = C.i.a0;
-        // Same rule for C.i.a0: an icon already stored there is reused unchanged.
+        ImageVector outlined = IconCache.outlinedPhotoLibrary;
+        // Same rule for IconCache.outlinedPhotoLibrary: an icon already stored there is reused unchanged.
         if (outlined == null) {
-            T0.d_2 builder = new T0.d_2("Outlined.PhotoLibrary", false);
-            Q_2 fill = new Q_2(O0.s_2.b);
-            T0.f_2 path = new T0.f_2(0);
-            path.i(20.0F, 4.0F);
-            path.n(12.0F);
-            path.g(8.0F, 16.0F);
-            path.g(8.0F, 4.0F);
-            path.f(12.0F);
-            T0.s_2 moveNode = new T0.s_2(0.0F, -2.0F);
-            // nodes is the same list as path.a. The node added here sits between the nodes of the
+            ImageVector.Builder builder = Mods.iconBuilder("Outlined.PhotoLibrary", false);
+            Brush fill = Mods.solidColor(Colors.black());
+            PathBuilder path = new PathBuilder();
+            path.moveTo(20.0F, 4.0F);
+            path.verticalLineToRelative(12.0F);
+            path.lineTo(8.0F, 16.0F);
+            path.lineTo(8.0F, 4.0F);
+            path.horizontalLineToRelative(12.0F);
+            PathNode.RelativeMoveTo moveNode = new PathNode.RelativeMoveTo(0.0F, -2.0F);
+            // nodes is the same list as path.getNodes(). The node added here sits between the nodes of the
             // neighbouring calls, and the list given to the builder below holds every command.
-            ArrayList nodes = path.a;
+            List nodes = path.getNodes();
             nodes.add(moveNode);
-            path.g(8.0F, 2.0F);
-            path.d(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-            path.n(12.0F);
-            path.d(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-            path.f(12.0F);
-            path.d(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-            path.g(22.0F, 4.0F);
-            path.d(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-            path.b();
-            path.i(11.5F, 11.67F);
-            path.h(1.69F, 2.26F);
-            path.h(2.48F, -3.1F);
-            path.g(19.0F, 15.0F);
-            path.g(9.0F, 15.0F);
-            path.b();
-            path.i(2.0F, 6.0F);
-            path.n(14.0F);
-            path.d(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-            path.f(14.0F);
-            path.n(-2.0F);
-            path.g(4.0F, 20.0F);
-            path.g(4.0F, 6.0F);
-            path.g(2.0F, 6.0F);
-            path.b();
-            T0.d_2.a(builder, nodes, 0, fill);
-            outlined = builder.b();
-            C.i.a0 = outlined;
+            path.lineTo(8.0F, 2.0F);
+            path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+            path.verticalLineToRelative(12.0F);
+            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+            path.horizontalLineToRelative(12.0F);
+            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+            path.lineTo(22.0F, 4.0F);
+            path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+            path.close();
+            path.moveTo(11.5F, 11.67F);
+            path.lineToRelative(1.69F, 2.26F);
+            path.lineToRelative(2.48F, -3.1F);
+            path.lineTo(19.0F, 15.0F);
+            path.lineTo(9.0F, 15.0F);
+            path.close();
+            path.moveTo(2.0F, 6.0F);
+            path.verticalLineToRelative(14.0F);
+            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+            path.horizontalLineToRelative(14.0F);
+            path.verticalLineToRelative(-2.0F);
+            path.lineTo(4.0F, 20.0F);
+            path.lineTo(4.0F, 6.0F);
+            path.lineTo(2.0F, 6.0F);
+            path.close();
+            Mods.addPath(builder, nodes, 0, fill);
+            outlined = builder.build();
+            IconCache.outlinedPhotoLibrary = outlined;
         }
         INSTANCE = new GalleryItem("gallery", R.string.nav_gallery, filled, outlined);
     }
 
-    public GalleryItem(String route, int labelRes, T0.e selectedIcon, T0.e unselectedIcon) {
+    public GalleryItem(String route, int labelRes, ImageVector selectedIcon, ImageVector unselectedIcon) {
         super(route, labelRes, selectedIcon, unselectedIcon);
     }
 

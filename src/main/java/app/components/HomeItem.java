@@ -1,6 +1,11 @@
 package app.components;
 
-import O0.Q_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import com.lordavio.gamescreenrecorderpro.compose.Colors;
+import com.lordavio.gamescreenrecorderpro.compose.IconCache;
+import com.lordavio.gamescreenrecorderpro.compose.Mods;
 
 import com.lordavio.gamescreenrecorderpro.R;
 
@@ -13,67 +18,67 @@ public final class HomeItem extends NavItem {
 
     static {
         // Filled.Home, built once and cached
-        T0.e filled = android.support.v4.media.session.b_2.b;
-        // A non-null android.support.v4.media.session.b_2.b is reused as is, so edits to this path
+        ImageVector filled = IconCache.filledHome;
+        // A non-null IconCache.filledHome is reused as is, so edits to this path
         // apply only while that field is null.
         if (filled == null) {
-            T0.d_2 builder = new T0.d_2("Filled.Home", false);
-            Q_2 fill = new Q_2(O0.s_2.b);
-            T0.f_2 path = new T0.f_2(0);
-            path.i(10.0F, 20.0F);
-            path.n(-6.0F);
-            path.f(4.0F);
-            path.n(6.0F);
-            path.f(5.0F);
-            path.n(-8.0F);
-            path.f(3.0F);
-            path.g(12.0F, 3.0F);
-            path.g(2.0F, 12.0F);
-            path.f(3.0F);
-            path.n(8.0F);
-            path.b();
-            T0.d_2.a(builder, path.a, 0, fill);
-            filled = builder.b();
-            android.support.v4.media.session.b_2.b = filled;
+            ImageVector.Builder builder = Mods.iconBuilder("Filled.Home", false);
+            Brush fill = Mods.solidColor(Colors.black());
+            PathBuilder path = new PathBuilder();
+            path.moveTo(10.0F, 20.0F);
+            path.verticalLineToRelative(-6.0F);
+            path.horizontalLineToRelative(4.0F);
+            path.verticalLineToRelative(6.0F);
+            path.horizontalLineToRelative(5.0F);
+            path.verticalLineToRelative(-8.0F);
+            path.horizontalLineToRelative(3.0F);
+            path.lineTo(12.0F, 3.0F);
+            path.lineTo(2.0F, 12.0F);
+            path.horizontalLineToRelative(3.0F);
+            path.verticalLineToRelative(8.0F);
+            path.close();
+            Mods.addPath(builder, path.getNodes(), 0, fill);
+            filled = builder.build();
+            IconCache.filledHome = filled;
         }
         // Outlined.Home, built once and cached
-        T0.e outlined = y.c_2.d_3;
-        // Same rule for y.c_2.d_3: an outlined icon already stored there is reused unchanged.
+        ImageVector outlined = IconCache.outlinedHome;
+        // Same rule for IconCache.outlinedHome: an outlined icon already stored there is reused unchanged.
         if (outlined == null) {
-            T0.d_2 builder = new T0.d_2("Outlined.Home", false);
-            Q_2 fill = new Q_2(O0.s_2.b);
-            T0.f_2 path = new T0.f_2(0);
-            path.i(12.0F, 5.69F);
-            path.h(5.0F, 4.5F);
-            path.m(18.0F);
-            path.f(-2.0F);
-            path.n(-6.0F);
-            path.e(9.0F);
-            path.n(6.0F);
-            path.e(7.0F);
-            path.n(-7.81F);
-            path.h(5.0F, -4.5F);
-            path.i(12.0F, 3.0F);
-            path.g(2.0F, 12.0F);
-            path.f(3.0F);
-            path.n(8.0F);
-            path.f(6.0F);
-            path.n(-6.0F);
-            path.f(2.0F);
-            path.n(6.0F);
-            path.f(6.0F);
-            path.n(-8.0F);
-            path.f(3.0F);
-            path.g(12.0F, 3.0F);
-            path.b();
-            T0.d_2.a(builder, path.a, 0, fill);
-            outlined = builder.b();
-            y.c_2.d_3 = outlined;
+            ImageVector.Builder builder = Mods.iconBuilder("Outlined.Home", false);
+            Brush fill = Mods.solidColor(Colors.black());
+            PathBuilder path = new PathBuilder();
+            path.moveTo(12.0F, 5.69F);
+            path.lineToRelative(5.0F, 4.5F);
+            path.verticalLineTo(18.0F);
+            path.horizontalLineToRelative(-2.0F);
+            path.verticalLineToRelative(-6.0F);
+            path.horizontalLineTo(9.0F);
+            path.verticalLineToRelative(6.0F);
+            path.horizontalLineTo(7.0F);
+            path.verticalLineToRelative(-7.81F);
+            path.lineToRelative(5.0F, -4.5F);
+            path.moveTo(12.0F, 3.0F);
+            path.lineTo(2.0F, 12.0F);
+            path.horizontalLineToRelative(3.0F);
+            path.verticalLineToRelative(8.0F);
+            path.horizontalLineToRelative(6.0F);
+            path.verticalLineToRelative(-6.0F);
+            path.horizontalLineToRelative(2.0F);
+            path.verticalLineToRelative(6.0F);
+            path.horizontalLineToRelative(6.0F);
+            path.verticalLineToRelative(-8.0F);
+            path.horizontalLineToRelative(3.0F);
+            path.lineTo(12.0F, 3.0F);
+            path.close();
+            Mods.addPath(builder, path.getNodes(), 0, fill);
+            outlined = builder.build();
+            IconCache.outlinedHome = outlined;
         }
         INSTANCE = new HomeItem("home", R.string.nav_home, filled, outlined);
     }
 
-    public HomeItem(String route, int labelRes, T0.e selectedIcon, T0.e unselectedIcon) {
+    public HomeItem(String route, int labelRes, ImageVector selectedIcon, ImageVector unselectedIcon) {
         super(route, labelRes, selectedIcon, unselectedIcon);
     }
 

@@ -10,34 +10,35 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.gallery.RecordingScreens;
-import r3.E_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import v0.S_2;
 
 /**
- * Settings screen body. Back uses NavigationTrigger variant 1, and the second callback is a W1.w
+ * More-apps screen body. Back uses NavigationTrigger variant 1, and the second callback is a W1.w
  * built from the context.
  */
 public final class HomeScreenContent implements Function4 {
-    public final E_2 $navigator;
+    public final NavHostController $navigator;
     public final Context $context;
-    public HomeScreenContent(E_2 navigator, Context context) {
+    public HomeScreenContent(NavHostController navigator, Context context) {
         this.$navigator = navigator;
         this.$context = context;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        U.k_2 scope = (U.k_2) obj;
-        r3.k_2 entry = (r3.k_2) obj2;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         Integer changed = (Integer) obj4;
         Intrinsics.checkNotNullParameter(scope, "$this$composable");
         Intrinsics.checkNotNullParameter(entry, "it");
-        E_2 navigator = this.$navigator;
+        NavHostController navigator = this.$navigator;
         boolean navigatorChanged = composer.changedInstance(navigator);
         Object goBack = composer.rememberedValue();
-        S_2 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         if (navigatorChanged || goBack == empty) {
             goBack = new NavigationTrigger(navigator, 1);
             composer.updateRememberedValue(goBack);
@@ -52,7 +53,7 @@ public final class HomeScreenContent implements Function4 {
             contextAction = new W1.w(context, null, 1);
             composer.updateRememberedValue(contextAction);
         }
-        RecordingScreens.SettingsScreen(action, (Function1) contextAction, null, composer, 48);
+        RecordingScreens.DetailScreen(action, (Function1) contextAction, null, composer, 48);
         return Unit.INSTANCE;
     }
 }

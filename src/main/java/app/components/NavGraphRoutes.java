@@ -12,9 +12,10 @@ import android.os.BaseBundle;
 import app.gallery.RecordingEditorScreens;
 import app.gallery.RecordingScreens;
 import app.paywall.PaywallComposables;
-import r3.E_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import v0.S_2;
 
 /**
  * Holds one screen body per $variant. Callbacks are cached in composer slots, so they are reused
@@ -22,26 +23,26 @@ import v0.S_2;
  */
 public final class NavGraphRoutes implements Function4 {
     public final int $variant;
-    public final E_2 $navigator;
-    public NavGraphRoutes(E_2 navigator, int i) {
+    public final NavHostController $navigator;
+    public NavGraphRoutes(NavHostController navigator, int i) {
         this.$variant = i;
         this.$navigator = navigator;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        U.k_2 scope = (U.k_2) obj;
-        r3.k_2 entry = (r3.k_2) obj2;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj2;
         switch (this.$variant) {
             case 0: {
                 Composer composer = (Composer) obj3;
                 Integer changed = (Integer) obj4;
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "it");
-                E_2 navigator = this.$navigator;
+                NavHostController navigator = this.$navigator;
                 boolean navigatorChanged = composer.changedInstance(navigator);
                 Object openProject = composer.rememberedValue();
-                S_2 empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 // A new callback is built and stored only if the navigator changed or the slot
                 // holds the Composer.Companion.getEmpty() empty marker. Without the marker check, the first pass would
                 // pass the marker on as a callback.
@@ -68,7 +69,7 @@ public final class NavGraphRoutes implements Function4 {
                 Integer changed = (Integer) obj4;
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "it");
-                E_2 navigator = this.$navigator;
+                NavHostController navigator = this.$navigator;
                 boolean navigatorChanged = composer2.changedInstance(navigator);
                 Object openProject = composer2.rememberedValue();
                 if (navigatorChanged || openProject == Composer.Companion.getEmpty()) {
@@ -85,18 +86,18 @@ public final class NavGraphRoutes implements Function4 {
                 Intrinsics.checkNotNullParameter(entry, "backStackEntry");
                 // The editor needs a "projectId" string argument. If the entry has no arguments or
                 // lacks the key, nothing is shown.
-                BaseBundle baseBundle = entry.g();
+                BaseBundle baseBundle = entry.getArguments();
                 if (baseBundle != null) {
                     String string = baseBundle.getString("projectId");
                     if (string != null) {
-                        E_2 navigator = this.$navigator;
+                        NavHostController navigator = this.$navigator;
                         boolean navigatorChanged = composer3.changedInstance(navigator);
                         Object goBack = composer3.rememberedValue();
                         if (navigatorChanged || goBack == Composer.Companion.getEmpty()) {
                             goBack = new NavigationTrigger(navigator, 4);
                             composer3.updateRememberedValue(goBack);
                         }
-                        // Back is NavigationTrigger variant 4, which calls navigator.m().
+                        // Back is NavigationTrigger variant 4, which pops the back stack.
                         RecordingEditorScreens.editorScreen(string, (Function0) goBack, null, composer3, 0);
                     }
                 }
@@ -109,7 +110,7 @@ public final class NavGraphRoutes implements Function4 {
                 Integer changed = (Integer) obj4;
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "it");
-                E_2 navigator = this.$navigator;
+                NavHostController navigator = this.$navigator;
                 boolean navigatorChanged = composer4.changedInstance(navigator);
                 Object openRecording = composer4.rememberedValue();
                 if (navigatorChanged || openRecording == Composer.Companion.getEmpty()) {
@@ -124,10 +125,10 @@ public final class NavGraphRoutes implements Function4 {
                 Integer changed = (Integer) obj4;
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "it");
-                E_2 navigator = this.$navigator;
+                NavHostController navigator = this.$navigator;
                 boolean navigatorChanged = composer5.changedInstance(navigator);
                 Object openMoreApps = composer5.rememberedValue();
-                S_2 empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 if (navigatorChanged || openMoreApps == empty) {
                     openMoreApps = new NavigationTrigger(navigator, 2);
                     composer5.updateRememberedValue(openMoreApps);
@@ -140,7 +141,7 @@ public final class NavGraphRoutes implements Function4 {
                     composer5.updateRememberedValue(openSubscription);
                 }
                 // The first action opens "more_apps" and the second opens "subscription".
-                RecordingScreens.RecordingControls(action, (Function0) openSubscription, null, composer5, 0);
+                RecordingScreens.SettingsScreen(action, (Function0) openSubscription, null, composer5, 0);
                 break;
             }
             case 5: {
@@ -148,10 +149,10 @@ public final class NavGraphRoutes implements Function4 {
                 Integer changed = (Integer) obj4;
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "it");
-                E_2 navigator = this.$navigator;
+                NavHostController navigator = this.$navigator;
                 boolean navigatorChanged = composer6.changedInstance(navigator);
                 Object goBack = composer6.rememberedValue();
-                S_2 empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 if (navigatorChanged || goBack == empty) {
                     goBack = new NavigationTrigger(navigator, 5);
                     composer6.updateRememberedValue(goBack);
@@ -163,7 +164,7 @@ public final class NavGraphRoutes implements Function4 {
                     goBack2 = new NavigationTrigger(navigator, 6);
                     composer6.updateRememberedValue(goBack2);
                 }
-                // Both callbacks given to the subscription screen call navigator.m().
+                // Both callbacks given to the subscription screen pop the back stack.
                 PaywallComposables.SubscriptionScreen(action2, null, false, (Function0) goBack2, null, composer6, 384, 18);
                 break;
             }
@@ -172,19 +173,19 @@ public final class NavGraphRoutes implements Function4 {
                 Integer changed = (Integer) obj4;
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "backStackEntry");
-                BaseBundle baseBundle2 = entry.g();
+                BaseBundle baseBundle2 = entry.getArguments();
                 if (baseBundle2 != null) {
                     // BaseBundle.getLong returns 0 for a missing "videoId". So only a missing
                     // bundle skips playback, while a missing key plays id 0.
                     long j = baseBundle2.getLong("videoId");
-                    E_2 navigator = this.$navigator;
+                    NavHostController navigator = this.$navigator;
                     boolean navigatorChanged = composer7.changedInstance(navigator);
                     Object goBack = composer7.rememberedValue();
                     if (navigatorChanged || goBack == Composer.Companion.getEmpty()) {
                         goBack = new NavigationTrigger(navigator, 7);
                         composer7.updateRememberedValue(goBack);
                     }
-                    RecordingScreens.PlaybackScreen(j, (Function0) goBack, null, composer7, 0);
+                    RecordingScreens.PlayerScreen(j, (Function0) goBack, null, composer7, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -5,18 +5,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.recordings.Recording;
-import r3.B_2;
-import r3.E_2;
-import r3.H_2;
-import r3.y_2;
+import com.lordavio.gamescreenrecorderpro.project.Project;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 
 /**
  * One-argument navigation actions chosen by $variant. Cases 1 and 3 are identical.
  */
 public final class NavigationCallback implements Function1 {
     public final int $variant;
-    public final E_2 $navigator;
-    public NavigationCallback(E_2 navigator, int i) {
+    public final NavHostController $navigator;
+    public NavigationCallback(NavHostController navigator, int i) {
         this.$variant = i;
         this.$navigator = navigator;
     }
@@ -24,55 +26,50 @@ public final class NavigationCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        E_2 navigator = this.$navigator;
+        NavHostController navigator = this.$navigator;
         switch (this.$variant) {
             case 0: {
                 NavItem navItem = (NavItem) obj;
                 Intrinsics.checkNotNullParameter(navItem, "screen");
-                int graphConstant = B_2.j0;
-                y_2 startDestination = r3.g_2.a(navigator.f());
+                NavDestination startDestination = NavGraph.Companion.findStartDestination(navigator.getGraph());
                 String route = navItem.route;
-                // Choosing the start destination's route calls n with its b0 instead of
+                // Choosing the start destination's route pops back to it instead of
                 // navigating. Other routes navigate with a J3.a_2 built from that destination.
-                if (route.equals(startDestination.c0)) {
-                    navigator.n(startDestination.b0, false);
+                if (route.equals(startDestination.getRoute())) {
+                    navigator.popBackStack(startDestination.getId(), false);
                 } else {
-                    navigator.j(route, new J3.a_2(6, startDestination));
+                    navigator.navigate(route, new J3.a_2(6, startDestination));
                 }
                 return unit;
             }
             case 1: {
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "id");
-                // The route is the prefix plus the id. For example, id "42" gives
+                Project project = (Project) obj;
+                Intrinsics.checkNotNullParameter(project, "project");
+                // The route is the prefix plus the project's id. For example, id "42" gives
                 // "project_editor/42".
-                E_2.l(navigator, "project_editor/".concat(str2), null, 6);
+                navigator.navigate("project_editor/".concat(project.getId()));
                 return unit;
             }
             case 2: {
                 Recording recording = (Recording) obj;
                 Intrinsics.checkNotNullParameter(recording, "recording");
-                E_2.l(navigator, A.e.e("video_player/", recording.id), null, 6);
+                navigator.navigate(A.e.e("video_player/", recording.id));
                 return unit;
             }
             case 3: {
-                String str3 = (String) obj;
-                Intrinsics.checkNotNullParameter(str3, "id");
-                E_2.l(navigator, "project_editor/".concat(str3), null, 6);
+                Project project2 = (Project) obj;
+                Intrinsics.checkNotNullParameter(project2, "project");
+                navigator.navigate("project_editor/".concat(project2.getId()));
                 return unit;
             }
             default: {
-                H_2 options = (H_2) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(options, "$this$navigate");
-                int graphConstant = B_2.j0;
-                // These are navigate options: d becomes the start destination's b0, and e, b and c
-                // are all set to true.
-                options.d = r3.g_2.a(navigator.f()).b0;
-                G.b_2 popUpTo = new G.b_2();
-                popUpTo.a = true;
-                options.e = popUpTo.a;
-                options.b = true;
-                options.c = true;
+                // These are navigate options: pop up to the start destination saving its state, single
+                // top, and restore state.
+                options.popUpTo(NavGraph.Companion.findStartDestination(navigator.getGraph()).getId(), new J3.a_2(7, null));
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
         }

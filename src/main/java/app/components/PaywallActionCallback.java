@@ -3,18 +3,18 @@ package app.components;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.state.AppScreen;
-import s7.C_2;
-import s7.U_2;
+import app.navigation.RootScreen;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Every variant calls k(null, screen). Variant 1 targets AppScreen.PAYWALL, and all others target
- * AppScreen.MAIN.
+ * Every variant writes the root screen. Variant 1 targets RootScreen.PAYWALL, and all others target
+ * RootScreen.MAIN.
  */
 public final class PaywallActionCallback implements Function0 {
     public final int $variant;
-    public final C_2 $viewModel;
-    public PaywallActionCallback(C_2 viewModel, int i) {
+    public final StateFlow $viewModel;
+    public PaywallActionCallback(StateFlow viewModel, int i) {
         this.$variant = i;
         this.$viewModel = viewModel;
     }
@@ -23,26 +23,26 @@ public final class PaywallActionCallback implements Function0 {
     public final Object invoke() {
         switch (this.$variant) {
             case 0:
-                // A $viewModel that is not a U_2 throws ClassCastException here. A null one fails
+                // A $viewModel that is not a MutableStateFlow throws ClassCastException here. A null one fails
                 // at getClass() before k runs.
-                U_2 state = (U_2) this.$viewModel;
+                MutableStateFlow state = (MutableStateFlow) this.$viewModel;
                 state.getClass();
-                state.k(null, AppScreen.MAIN);
+                state.setValue(RootScreen.MAIN);
                 break;
             case 1:
-                U_2 state2 = (U_2) this.$viewModel;
+                MutableStateFlow state2 = (MutableStateFlow) this.$viewModel;
                 state2.getClass();
-                state2.k(null, AppScreen.PAYWALL);
+                state2.setValue(RootScreen.PAYWALL);
                 break;
             case 2:
-                U_2 state3 = (U_2) this.$viewModel;
+                MutableStateFlow state3 = (MutableStateFlow) this.$viewModel;
                 state3.getClass();
-                state3.k(null, AppScreen.MAIN);
+                state3.setValue(RootScreen.MAIN);
                 break;
             default:
-                U_2 state4 = (U_2) this.$viewModel;
+                MutableStateFlow state4 = (MutableStateFlow) this.$viewModel;
                 state4.getClass();
-                state4.k(null, AppScreen.MAIN);
+                state4.setValue(RootScreen.MAIN);
                 break;
         }
         return Unit.INSTANCE;

@@ -7,18 +7,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.navigation.RootScreen;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 
-import v0.Y_2;
 
 /**
  * Coroutine body that sets showPaywall to true when the current root screen is PAYWALL. It never
  * writes false, so the flag stays set once raised.
  */
-public final class PaywallObserver extends SuspendLambda implements Function2 {
-    public final Y_2 state;
-    public final Y_2 showPaywall;
+public final class PaywallObserver extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final State state;
+    public final MutableState showPaywall;
 
-    public PaywallObserver(Y_2 state, Y_2 showPaywall, Continuation completion) {
+    public PaywallObserver(State state, MutableState showPaywall, Continuation completion) {
         super(2, completion);
         this.state = state;
         this.showPaywall = showPaywall;
@@ -26,7 +28,7 @@ public final class PaywallObserver extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        p7.x_2 coroutineScope = (p7.x_2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         PaywallObserver observer = (PaywallObserver) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
@@ -34,7 +36,7 @@ public final class PaywallObserver extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+    public final Continuation create(Object scope, Continuation<?> completion) {
         // Each run gets a fresh copy holding the same two state objects.
         return new PaywallObserver(this.state, this.showPaywall, completion);
     }

@@ -11,21 +11,29 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import O0.J_2;
-import O0.Q_2;
 
-import T0.B_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.navigation.NavHostController;
+import com.lordavio.gamescreenrecorderpro.compose.IconCache;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.billing2.DeferredListContent;
 import app.billing2.Page0;
 import app.callbacks.IndexedCallback;
-import app.data.SettingsRepository;
 import app.gallery.AppsEmpty;
 import app.gallery.AppsError;
 import app.gallery.AppsLoading;
@@ -43,32 +51,35 @@ import app.recordings.VideoPlayerUiState;
 import app.recordings.VideoPlayerViewModel;
 import app.settings.SettingsViewModel;
 
-import b0.f0_2;
-import b0.g0_2;
-import b0.k0_2;
-import b0.m0_2;
-import b0.n0_2;
 
 import java.util.List;
 
 import language.AppLanguage;
 
-import n1.H_2;
 
-import animation.O3_2;
-import animation.V3_2;
-import animation.W3_2;
-import animation.a0_2;
-import animation.b1;
-import animation.j2_2;
-import animation.o2_2;
-import animation.u3;
 
-import v0.S0_2;
-import v0.S_2;
-import v0.T0_2;
-import v0.Y_2;
-import v0.j0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
+import com.lordavio.gamescreenrecorderpro.compose.M3;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import com.lordavio.gamescreenrecorderpro.compose.Colors;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+import com.lordavio.gamescreenrecorderpro.compose.M3s;
+import com.lordavio.gamescreenrecorderpro.compose.Mods;
+import com.lordavio.gamescreenrecorderpro.compose.Rt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Each instance renders one of several composable bodies, chosen by kind. The fields first, second
@@ -90,7 +101,7 @@ public final class ScreenContentLambda implements Function3 {
      * This constructor stores state in second and context in third, the reverse of the argument
      * order, because cases 1 and 5 read them from those fields.
      */
-    public ScreenContentLambda(androidx.lifecycle.a_2 viewModel, Context context, Y_2 state, int kind) {
+    public ScreenContentLambda(androidx.lifecycle.AndroidViewModel viewModel, Context context, State state, int kind) {
         this.kind = kind;
         this.first = viewModel;
         this.third = context;
@@ -110,16 +121,16 @@ public final class ScreenContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerObject, Object changedObject) {
-        H0.n_2 emptyModifier = H0.n_2.b;
-        S_2 empty = Composer.Companion.getEmpty();
+        Modifier.Companion emptyModifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         int changed = ((Integer) changedObject).intValue();
         switch (this.kind) {
             case 0: {
-                u3 colors = (u3) this.first;
-                SettingsRepository prefManager = (SettingsRepository) this.second;
+                SnackbarHostState colors = (SnackbarHostState) this.first;
+                NavHostController prefManager = (NavHostController) this.second;
                 Context context = (Context) this.third;
-                f0_2 innerPadding = (f0_2) scope;
+                PaddingValues innerPadding = (PaddingValues) scope;
                 Composer composer = (Composer) composerObject;
                 Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
                 // When both bits of mask 6 are clear, the scope's change state is unknown, so
@@ -131,31 +142,31 @@ public final class ScreenContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     Page0 page = new Page0(prefManager, innerPadding, context);
-                    // Page0 composes with BillingManager.local given colors. The integer is a
+                    // Page0 composes with AppScreens.defaultLocal given colors. The integer is a
                     // fixed key for the wrapped page, so it must stay the same on every pass.
-                    v0.p_2.a(BillingManager.local.a(colors), D0.h_2.b(-2004239913, page, composer), composer, 56);
+                    CompositionLocalKt.CompositionLocalProvider(AppScreens.defaultLocal.provides(colors), (Function2) JC.rememberLambda(-2004239913, page, composer), composer, 56);
                 }
                 return unit;
             }
             case 1: {
                 MoreAppsViewModel viewModel = (MoreAppsViewModel) this.first;
                 Context context = (Context) this.third;
-                S0_2 appsState = (S0_2) this.second;
-                f0_2 paddingValues = (f0_2) scope;
+                State appsState = (State) this.second;
+                PaddingValues paddingValues = (PaddingValues) scope;
                 Composer composer = (Composer) composerObject;
                 Intrinsics.checkNotNullParameter(paddingValues, "innerPadding");
                 // Same skip rule as case 0, with paddingValues as the probed scope.
                 if ((((changed & 6) == 0 ? changed | (composer.changed(paddingValues) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-                    H0.q_2 boxModifier = androidx.compose.foundation.layout.a_2.g(fillMaxSize, paddingValues);
-                    c1.L_2 boxPolicy = b0.o_2.e(H0.b_2.W, false);
+                    Modifier fillMaxSize = Mods.fillMaxSize;
+                    Modifier boxModifier = PaddingKt.padding(fillMaxSize, paddingValues);
+                    MeasurePolicy boxPolicy = JC.boxPolicy(Alignment.Companion.getTopStart(), false);
                     // keyHash is read before W() opens the node, so it describes the enclosing
                     // position rather than the new node.
                     int keyHash = composer.getCompoundKeyHash();
-                    j0_2 locals = composer.getCurrentCompositionLocalMap();
-                    H0.q_2 materialized = h7.a_2.F(boxModifier, composer);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = Mods.materialize(boxModifier, composer);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -182,7 +193,7 @@ public final class ScreenContentLambda implements Function3 {
                     AppsState value = (AppsState) appsState.getValue();
                     if (value instanceof AppsEmpty) {
                         composer.startReplaceGroup(54744440);
-                        RecordingScreens.EmptyRecordings(0, composer);
+                        RecordingScreens.EmptyMessage(0, composer);
                         composer.endReplaceGroup();
                     } else if (value instanceof AppsError) {
                         composer.startReplaceGroup(54746352);
@@ -195,34 +206,34 @@ public final class ScreenContentLambda implements Function3 {
                             retry = new ActionFunction(0, viewModel, MoreAppsViewModel.class, "retry", "retry()V", 0, 0, 2);
                             composer.updateRememberedValue(retry);
                         }
-                        RecordingScreens.PermissionRationale((Function0) retry, composer, 0);
+                        RecordingScreens.ErrorMessage((Function0) retry, composer, 0);
                         composer.endReplaceGroup();
                     } else if (value instanceof AppsLoading) {
                         composer.startReplaceGroup(54748982);
-                        RecordingScreens.LoadingPlaceholder(0, composer);
+                        RecordingScreens.LoadingMessage(0, composer);
                         composer.endReplaceGroup();
                     } else {
-                        // Any other AppsState subtype closes its group before throwing P6.g_2, so
+                        // Any other AppsState subtype closes its group before throwing NoWhenBranchMatchedException, so
                         // open and close calls stay paired even on that path.
                         if (!(value instanceof AppsSuccess)) {
                             composer.startReplaceGroup(54743064);
                             composer.endReplaceGroup();
-                            throw new P6.g_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         composer.startReplaceGroup(1697299788);
                         float padding = 16;
-                        g0_2 contentPadding = androidx.compose.foundation.layout.a_2.c(padding, padding, padding, 2);
-                        b0.g_2 spacing = b0.j_2.g(12);
+                        PaddingValues contentPadding = Mods.PaddingValues(padding, 0.0f, padding, padding);
+                        Arrangement.HorizontalOrVertical spacing = Mods.spacedBy(12);
                         // The list content depends on the success value, the view model and the
                         // context. A change reported for any of the three rebuilds
-                        // DeferredListContent; otherwise the cached builder goes to C.i.b.
+                        // DeferredListContent; otherwise the cached builder goes to the LazyColumn.
                         boolean contentChanged = composer.changed(value) | composer.changedInstance(viewModel) | composer.changedInstance(context);
                         Object listContent = composer.rememberedValue();
                         if (contentChanged || listContent == empty) {
                             listContent = new DeferredListContent((AppsSuccess) value, viewModel, context);
                             composer.updateRememberedValue(listContent);
                         }
-                        C.i.b(24966, 234, null, fillMaxSize, null, spacing, contentPadding, null, (Function1) listContent, composer, false);
+                        LazyDslKt.LazyColumn(fillMaxSize, null, contentPadding, false, spacing, null, null, false, (Function1) listContent, composer, 24966, 234);
                         composer.endReplaceGroup();
                     }
                     // Closes the box node opened above, after whichever state branch ran.
@@ -231,10 +242,10 @@ public final class ScreenContentLambda implements Function3 {
                 return unit;
             }
             case 2: {
-                T0.e icon = (T0.e) this.first;
+                ImageVector icon = (ImageVector) this.first;
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
-                b0.x_2 card = (b0.x_2) scope;
+                ColumnScope card = (ColumnScope) scope;
                 Composer composer = (Composer) composerObject;
                 Intrinsics.checkNotNullParameter(card, "$this$Card");
                 // These bodies have no scope probe and use mask 17. They skip only when bit 16 is
@@ -243,14 +254,14 @@ public final class ScreenContentLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
+                    Modifier fillMaxWidth = Mods.fillMaxWidth;
                     float padding = 16;
-                    H0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.h(fillMaxWidth, padding);
-                    H0.h_2 verticalAlignment = H0.b_2.g0;
-                    m0_2 rowPolicy = k0_2.b(b0.j_2.a, verticalAlignment, composer, 48);
+                    Modifier rowModifier = Mods.padding(fillMaxWidth, padding);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = JC.rowPolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
-                    j0_2 locals = composer.getCurrentCompositionLocalMap();
-                    H0.q_2 materialized = h7.a_2.F(rowModifier, composer);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = Mods.materialize(rowModifier, composer);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -269,9 +280,9 @@ public final class ScreenContentLambda implements Function3 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Nodes.set(setModifier, materialized, composer);
-                    T0_2 colorSchemeLocal = a0_2.a;
-                    long iconColor = ((s0.Y_2) composer.consume(colorSchemeLocal)).a;
-                    s0.S0_2.b(icon, null, androidx.compose.foundation.layout.a_2.l(H0.n_2.b, 0.0f, 0.0f, padding, 0.0f, 11),
+                    CompositionLocal colorSchemeLocal = JC.LocalColorScheme;
+                    long iconColor = Colors.primary((ColorScheme) composer.consume(colorSchemeLocal));
+                    M3.Icon(icon, null, Mods.padding(Modifier.Companion, 0.0f, 0.0f, padding, 0.0f, 11),
                             iconColor, composer, 432, 0);
                     // This guard keeps the rule that a layout weight must be greater than zero.
                     // With the literal 1.0 it never throws, but a weight of 0 or less would.
@@ -281,10 +292,10 @@ public final class ScreenContentLambda implements Function3 {
                     // Weight 1 with fill set to true makes the text column take the row width the
                     // icon leaves.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-                    b0.w columnPolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0);
+                    MeasurePolicy columnPolicy = JC.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
-                    j0_2 columnLocals = composer.getCurrentCompositionLocalMap();
-                    H0.q_2 columnModifier = h7.a_2.F(weight, composer);
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = Mods.materialize(weight, composer);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -297,14 +308,14 @@ public final class ScreenContentLambda implements Function3 {
                         Nodes.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     Nodes.set(setModifier, columnModifier, composer);
-                    T0_2 typographyLocal = W3_2.a;
-                    O3_2.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(typographyLocal)).j, composer, 0, 0, 65534);
+                    CompositionLocal typographyLocal = JC.LocalTypography;
+                    M3s.Text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 0, 0, 65534);
                     // subtitle is optional. A null subtitle opens an empty group under a different
                     // key, so both branches are closed by the single p(false) below.
                     if (subtitle != null) {
                         composer.startReplaceGroup(-20360488);
-                        H_2 textStyle = ((V3_2) composer.consume(typographyLocal)).k;
-                        O3_2.b(subtitle, null, ((s0.Y_2) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
+                        TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        M3s.Text(subtitle, null, Colors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
                     } else {
                         composer.startReplaceGroup(-36647051);
                     }
@@ -318,9 +329,9 @@ public final class ScreenContentLambda implements Function3 {
             }
             case 3: {
                 SettingsViewModel prefManager = (SettingsViewModel) this.first;
-                S0_2 languageCode = (S0_2) this.second;
-                Y_2 onBack = (Y_2) this.third;
-                c0.c_2 item = (c0.c_2) scope;
+                State languageCode = (State) this.second;
+                MutableState onBack = (MutableState) this.third;
+                LazyItemScope item = (LazyItemScope) scope;
                 Composer composer = (Composer) composerObject;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -518,28 +529,28 @@ public final class ScreenContentLambda implements Function3 {
                         onClick = new PaywallStateSetter(onBack, 9);
                         composer.updateRememberedValue(onClick);
                     }
-                    RecordingScreens.ActionButton(languageName, enabled, (Function0) onClick, composer, 384);
+                    RecordingScreens.LanguageRow(languageName, enabled, (Function0) onClick, composer, 384);
                 }
                 return unit;
             }
             case 4: {
                 ExoPlayer exoPlayer = (ExoPlayer) this.first;
                 VideoPlayerViewModel viewModel = (VideoPlayerViewModel) this.second;
-                // The field is cast to Y_2 and used as S0_2. getValue() is called again at each
+                // The field is cast to State. getValue() is called again at each
                 // use below, so each read sees the state's current value.
-                S0_2 videoPlayerUiState = (Y_2) this.third;
-                f0_2 paddingValues = (f0_2) scope;
+                State videoPlayerUiState = (State) this.third;
+                PaddingValues paddingValues = (PaddingValues) scope;
                 Composer composer = (Composer) composerObject;
                 Intrinsics.checkNotNullParameter(paddingValues, "innerPadding");
                 if ((((changed & 6) == 0 ? changed | (composer.changed(paddingValues) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-                    H0.q_2 boxModifier = androidx.compose.foundation.layout.a_2.g(fillMaxSize, paddingValues);
-                    c1.L_2 boxPolicy = b0.o_2.e(H0.b_2.W, false);
+                    Modifier fillMaxSize = Mods.fillMaxSize;
+                    Modifier boxModifier = PaddingKt.padding(fillMaxSize, paddingValues);
+                    MeasurePolicy boxPolicy = JC.boxPolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = composer.getCompoundKeyHash();
-                    j0_2 locals = composer.getCurrentCompositionLocalMap();
-                    H0.q_2 materialized = h7.a_2.F(boxModifier, composer);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = Mods.materialize(boxModifier, composer);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -558,11 +569,11 @@ public final class ScreenContentLambda implements Function3 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Nodes.set(setModifier, materialized, composer);
-                    b0.c_2 arrangement = b0.j_2.c;
-                    b0.w columnPolicy = b0.u_2.a(arrangement, H0.b_2.i0, composer, 0);
+                    Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+                    MeasurePolicy columnPolicy = JC.columnPolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
-                    j0_2 columnLocals = composer.getCurrentCompositionLocalMap();
-                    H0.q_2 columnModifier = h7.a_2.F(fillMaxSize, composer);
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = Mods.materialize(fillMaxSize, composer);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -583,8 +594,8 @@ public final class ScreenContentLambda implements Function3 {
                         playerFactory = new PlayerEffectFactory(exoPlayer, 1);
                         composer.updateRememberedValue(playerFactory);
                     }
-                    androidx.compose.ui.viewinterop.a_2.b((Function1) playerFactory,
-                            b0.x_2.a(androidx.compose.foundation.layout.d_2.a), null, composer, 0);
+                    AndroidView_androidKt.AndroidView((Function1) playerFactory,
+                            ColumnScopeInstance.INSTANCE.weight(Mods.fillMaxWidth, 1.0f, true), null, composer, 0, 4);
                     // The trim editor appears only when showTrimControls is set and durationMs is
                     // positive. A duration of 0 or less keeps it hidden, so TimelineEditor never
                     // receives a zero duration.
@@ -616,7 +627,7 @@ public final class ScreenContentLambda implements Function3 {
                             onConfirm = new VideoStateAction(viewModel, 2);
                             composer.updateRememberedValue(onConfirm);
                         }
-                        RecordingScreens.TimelineEditor(durationMs, trimStartMs, trimEndMs, rangeCallback, seekCallback, (Function0) onConfirm, composer, 0);
+                        RecordingScreens.TrimControls(durationMs, trimStartMs, trimEndMs, rangeCallback, seekCallback, (Function0) onConfirm, composer, 0);
                     } else {
                         // The empty group under its own key keeps the group count the same when
                         // the editor is hidden. The p(false) that follows closes either branch.
@@ -631,11 +642,11 @@ public final class ScreenContentLambda implements Function3 {
                     // text, all in contentColor.
                     if (((VideoPlayerUiState) videoPlayerUiState.getValue()).isTrimming) {
                         composer.startReplaceGroup(148593636);
-                        H0.q_2 overlayModifier = androidx.compose.foundation.a_2.b(fillMaxSize, O0.s_2.b(0.5f, O0.s_2.b), J_2.a);
-                        c1.L_2 overlayPolicy = b0.o_2.e(H0.b_2.a0, false);
+                        Modifier overlayModifier = Mods.background(fillMaxSize, Mods.withAlpha(0.5f, Colors.black()), RectangleShapeKt.getRectangleShape());
+                        MeasurePolicy overlayPolicy = JC.boxPolicy(Alignment.Companion.getCenter(), false);
                         int overlayKeyHash = composer.getCompoundKeyHash();
-                        j0_2 overlayLocals = composer.getCurrentCompositionLocalMap();
-                        H0.q_2 overlayMaterialized = h7.a_2.F(overlayModifier, composer);
+                        CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier overlayMaterialized = Mods.materialize(overlayModifier, composer);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -648,10 +659,10 @@ public final class ScreenContentLambda implements Function3 {
                             Nodes.setCompositeKeyHash(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
                         }
                         Nodes.set(setModifier, overlayMaterialized, composer);
-                        b0.w progressPolicy = b0.u_2.a(arrangement, H0.b_2.j0, composer, 48);
+                        MeasurePolicy progressPolicy = JC.columnPolicy(arrangement, Alignment.Companion.getCenterHorizontally(), composer, 48);
                         int progressKeyHash = composer.getCompoundKeyHash();
-                        j0_2 progressLocals = composer.getCurrentCompositionLocalMap();
-                        H0.q_2 progressModifier = h7.a_2.F(emptyModifier, composer);
+                        CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier progressModifier = Mods.materialize(emptyModifier, composer);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -664,10 +675,10 @@ public final class ScreenContentLambda implements Function3 {
                             Nodes.setCompositeKeyHash(progressKeyHash, composer, progressKeyHash, setKeyHash);
                         }
                         Nodes.set(setModifier, progressModifier, composer);
-                        long contentColor = O0.s_2.c;
-                        j2_2.a(null, contentColor, 0.0f, 0L, 0, composer, 48, 29);
-                        u5.b_2.e(androidx.compose.foundation.layout.d_2.c(emptyModifier, 16), composer);
-                        O3_2.b(b4.a_2.Q(2131820865, composer), null, contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        long contentColor = Colors.white();
+                        JC.CircularProgressIndicator(null, contentColor, 0.0f, 0L, 0, composer, 48, 29);
+                        JC.Spacer(Mods.height(emptyModifier, 16), composer);
+                        M3s.Text(JC.stringResource(2131820865, composer), null, contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 384, 0, 131066);
                         // Closes the inner column, then the overlay box.
                         composer.endNode();
@@ -685,8 +696,8 @@ public final class ScreenContentLambda implements Function3 {
             case 5: {
                 VideoPlayerViewModel viewModel = (VideoPlayerViewModel) this.first;
                 Context context = (Context) this.third;
-                Y_2 showShareSheet = (Y_2) this.second;
-                n0_2 topAppBar = (n0_2) scope;
+                MutableState showShareSheet = (MutableState) this.second;
+                RowScope topAppBar = (RowScope) scope;
                 Composer composer = (Composer) composerObject;
                 Intrinsics.checkNotNullParameter(topAppBar, "$this$TopAppBar");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -701,7 +712,7 @@ public final class ScreenContentLambda implements Function3 {
                     }
                     // The icon content wrapper is created anew on every pass with showShareSheet.
                     // Only the click callbacks are cached.
-                    o2_2.f((Function0) onBack, null, false, null, D0.h_2.b(-2070314659, new PaywallSection(showShareSheet, 7), composer), composer, 196608, 30);
+                    JC.IconButton((Function0) onBack, null, false, null, (Function2) JC.rememberLambda(-2070314659, new PaywallSection(showShareSheet, 7), composer), composer, 196608, 30);
                     // The share callback captures both context and viewModel, so a change in
                     // either one rebuilds it.
                     boolean shareChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
@@ -710,7 +721,7 @@ public final class ScreenContentLambda implements Function3 {
                         onShare = new ShareVideoAction(context, viewModel, 0);
                         composer.updateRememberedValue(onShare);
                     }
-                    o2_2.f((Function0) onShare, null, false, null, RecordingScreens.accentStyle, composer, 196608, 30);
+                    JC.IconButton((Function0) onShare, null, false, null, (Function2) RecordingScreens.accentStyle, composer, 196608, 30);
                 }
                 return unit;
             }
@@ -719,20 +730,20 @@ public final class ScreenContentLambda implements Function3 {
                 String text = (String) this.first;
                 Function0 onDelete = (Function0) this.second;
                 Function0 onDismiss = (Function0) this.third;
-                b0.x_2 modalBottomSheet = (b0.x_2) scope;
+                ColumnScope modalBottomSheet = (ColumnScope) scope;
                 Composer composer = (Composer) composerObject;
                 Intrinsics.checkNotNullParameter(modalBottomSheet, "$this$ModalBottomSheet");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
+                    Modifier fillMaxWidth = Mods.fillMaxWidth;
                     float padding = 24;
-                    H0.q_2 columnModifier = androidx.compose.foundation.layout.a_2.h(fillMaxWidth, padding);
-                    H0.g_2 horizontalAlignment = H0.b_2.j0;
-                    b0.w columnPolicy = b0.u_2.a(b0.j_2.c, horizontalAlignment, composer, 48);
+                    Modifier columnModifier = Mods.padding(fillMaxWidth, padding);
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy columnPolicy = JC.columnPolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
-                    j0_2 locals = composer.getCurrentCompositionLocalMap();
-                    H0.q_2 materialized = h7.a_2.F(columnModifier, composer);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = Mods.materialize(columnModifier, composer);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -749,57 +760,57 @@ public final class ScreenContentLambda implements Function3 {
                     }
                     Nodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     // Build the check-circle icon once and cache it
-                    T0.e icon = android.support.v4.media.session.b_2.a;
+                    ImageVector icon = IconCache.filledCheckCircle;
                     // The cache is a static field, so the icon is built on the first composition
                     // anywhere in the process. Every later composition, in any instance, reuses
                     // it. The path data never varies, so one shared instance serves all callers.
                     if (icon == null) {
-                        T0.d_2 builder = new T0.d_2("Filled.CheckCircle", false);
-                        int fillType = B_2.a;
-                        Q_2 fill = new Q_2(O0.s_2.b);
-                        T0.f_2 path = new T0.f_2(0);
-                        path.i(12.0f, 2.0f);
-                        path.c(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                        path.k(4.48f, 10.0f, 10.0f, 10.0f);
-                        path.k(10.0f, -4.48f, 10.0f, -10.0f);
-                        path.j(17.52f, 2.0f, 12.0f, 2.0f);
-                        path.b();
-                        path.i(10.0f, 17.0f);
-                        path.h(-5.0f, -5.0f);
-                        path.h(1.41f, -1.41f);
-                        path.g(10.0f, 14.17f);
-                        path.h(7.59f, -7.59f);
-                        path.g(19.0f, 8.0f);
-                        path.h(-9.0f, 9.0f);
-                        path.b();
-                        T0.d_2.a(builder, path.a, 0, fill);
-                        icon = builder.b();
-                        android.support.v4.media.session.b_2.a = icon;
+                        ImageVector.Builder builder = Mods.iconBuilder("Filled.CheckCircle", false);
+                        int fillType = 0;
+                        Brush fill = Mods.solidColor(Colors.black());
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(12.0f, 2.0f);
+                        path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                        path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                        path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                        path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+                        path.close();
+                        path.moveTo(10.0f, 17.0f);
+                        path.lineToRelative(-5.0f, -5.0f);
+                        path.lineToRelative(1.41f, -1.41f);
+                        path.lineTo(10.0f, 14.17f);
+                        path.lineToRelative(7.59f, -7.59f);
+                        path.lineTo(19.0f, 8.0f);
+                        path.lineToRelative(-9.0f, 9.0f);
+                        path.close();
+                        Mods.addPath(builder, path.getNodes(), 0, fill);
+                        icon = builder.build();
+                        IconCache.filledCheckCircle = icon;
                     }
-                    T0_2 colorSchemeLocal = a0_2.a;
-                    long iconColor = ((s0.Y_2) composer.consume(colorSchemeLocal)).a;
+                    CompositionLocal colorSchemeLocal = JC.LocalColorScheme;
+                    long iconColor = Colors.primary((ColorScheme) composer.consume(colorSchemeLocal));
                     // The icon is 48 in size and takes its tint from the color scheme's a entry.
-                    s0.S0_2.b(icon, null, androidx.compose.foundation.layout.d_2.h(emptyModifier, 48), iconColor, composer, 432, 0);
-                    u5.b_2.e(androidx.compose.foundation.layout.d_2.c(emptyModifier, 16), composer);
-                    String title = b4.a_2.Q(2131820860, composer);
-                    T0_2 typographyLocal = W3_2.a;
-                    H_2 titleStyle = ((V3_2) composer.consume(typographyLocal)).f;
-                    O3_2.b(title, null, 0L, 0L, s1.k_2.a0, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0,
+                    M3.Icon(icon, null, Mods.size(emptyModifier, 48), iconColor, composer, 432, 0);
+                    JC.Spacer(Mods.height(emptyModifier, 16), composer);
+                    String title = JC.stringResource(2131820860, composer);
+                    CompositionLocal typographyLocal = JC.LocalTypography;
+                    TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineSmall();
+                    M3s.Text(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0,
                             65502);
                     // Vertical spacing in the sheet is 16 after the icon, 8 after the title, 24
                     // after the body (reusing padding), and 8 between the two buttons.
                     float smallGap = 8;
-                    u5.b_2.e(androidx.compose.foundation.layout.d_2.c(emptyModifier, smallGap), composer);
-                    H_2 bodyStyle = ((V3_2) composer.consume(typographyLocal)).k;
-                    O3_2.b(text, null, ((s0.Y_2) composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0, 0, bodyStyle,
+                    JC.Spacer(Mods.height(emptyModifier, smallGap), composer);
+                    TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+                    M3s.Text(text, null, Colors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, bodyStyle,
                             composer, 0, 0, 65018);
-                    u5.b_2.e(androidx.compose.foundation.layout.d_2.c(emptyModifier, padding), composer);
+                    JC.Spacer(Mods.height(emptyModifier, padding), composer);
                     // onDelete and onDismiss come from final fields and are passed straight
                     // through. They are not remembered because they cannot change during this
                     // instance's life.
-                    b1.a(onDelete, fillMaxWidth, false, null, null, null, null, null, RecordingScreens.secondaryStyle, composer, 805306416, 508);
-                    u5.b_2.e(androidx.compose.foundation.layout.d_2.c(emptyModifier, smallGap), composer);
-                    b1.e(onDismiss, fillMaxWidth, false, null, null, null, RecordingScreens.tertiaryStyle, composer, 805306416, 508);
+                    M3s.Button(onDelete, fillMaxWidth, false, null, null, null, null, null, (Function3) RecordingScreens.secondaryStyle, composer, 805306416, 508);
+                    JC.Spacer(Mods.height(emptyModifier, smallGap), composer);
+                    M3s.TextButton(onDismiss, fillMaxWidth, false, null, null, null, (Function3) RecordingScreens.tertiaryStyle, composer, 805306416, 508);
                     // Closes the sheet's column node. It is the only node this branch opens.
                     composer.endNode();
                 }

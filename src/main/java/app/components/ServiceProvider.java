@@ -3,6 +3,8 @@ package app.components;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import app.gallery.OnboardingScreens;
 
 /**
@@ -23,7 +25,7 @@ public final class ServiceProvider implements Function0 {
             case 1:
                 return Integer.valueOf(OnboardingScreens.onboardingPages.size());
             default: {
-                v6.c_2 remoteConfig = ((v6.l_2) u5.f_2.c().b(v6.l_2.class)).a("firebase");
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
                 return remoteConfig;
             }

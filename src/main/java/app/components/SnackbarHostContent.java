@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import animation.o2_2;
-import animation.u3;
+import androidx.compose.material3.SnackbarHostState;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
 
 /**
- * Both variants render the same o2_2.g call for $snackbarState.
+ * Both variants render the same SnackbarHost call for $snackbarState.
  */
 public final class SnackbarHostContent implements Function2 {
     public final int $variant;
-    public final u3 $snackbarState;
-    public SnackbarHostContent(u3 snackbarState, int i) {
+    public final SnackbarHostState $snackbarState;
+    public SnackbarHostContent(SnackbarHostState snackbarState, int i) {
         this.$variant = i;
         this.$snackbarState = snackbarState;
     }
@@ -28,7 +28,7 @@ public final class SnackbarHostContent implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    o2_2.g(this.$snackbarState, null, null, composer, 6);
+                    JC.SnackbarHost(this.$snackbarState, null, null, composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -37,7 +37,7 @@ public final class SnackbarHostContent implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    o2_2.g(this.$snackbarState, null, null, composer2, 6);
+                    JC.SnackbarHost(this.$snackbarState, null, null, composer2, 6);
                 }
                 return Unit.INSTANCE;
             }

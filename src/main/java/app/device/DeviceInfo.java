@@ -1,6 +1,6 @@
 package app.device;
 
-import h5.H1_2;
+import android.os.Build;
 
 public final class DeviceInfo {
     /**
@@ -9,6 +9,6 @@ public final class DeviceInfo {
     public static final DeviceInfo INSTANCE = new DeviceInfo();
 
     public final int getSdkInt() {
-        return H1_2.k();
+        return Build.VERSION.SDK_INT;
     }
 }

@@ -142,7 +142,7 @@ public final class AudioLayerWriter {
             // running is set before the thread starts so the thread sees it.
             this.running = true;
             this.samplesWritten = 0;
-            Thread thread = new Thread(new A.E_2(16, this), "AudioLayer-".concat(a7.k_2.P(this.outputFile)));
+            Thread thread = new Thread(new A.E_2(16, this), "AudioLayer-".concat(kotlin.io.FilesKt.getNameWithoutExtension(this.outputFile)));
             thread.start();
             this.writerThread = thread;
         } catch (Throwable t) {
@@ -207,7 +207,7 @@ public final class AudioLayerWriter {
     public final void writeSamples(short[] samples, int count) {
         // Ignored when not running or when count is not positive.
         if (this.running && count > 0) {
-            u5.b_2.n(count, samples.length);
+            kotlin.collections.ArraysKt.copyOfRangeToIndexCheck(count, samples.length);
             // Only the first count samples are copied, so the caller may reuse its array.
             short[] copyOfRange = Arrays.copyOfRange(samples, 0, count);
             Intrinsics.checkNotNullExpressionValue(copyOfRange, "copyOfRange(...)");

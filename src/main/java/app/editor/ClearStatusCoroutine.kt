@@ -1,5 +1,7 @@
 package app.editor
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -8,8 +10,12 @@ import kotlinx.coroutines.withContext
  * The size work runs off the main thread first. Only then is the cleanup prompt dropped and the
  * list reloaded.
  */
-suspend fun clearStatusCoroutine(viewModel: ProjectEditorViewModel, info: ProjectItem) {
+class ClearStatusCoroutine(private val viewModel: ProjectsViewModel, private val info: ProjectItem, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     withContext(Dispatchers.IO) { itemSizeCalculation(viewModel, info) }
-    viewModel._uiState.update { it.copy(cleanupCandidate = null) }
+    viewModel.uiState.update { it.copy(cleanupCandidate = null) }
     viewModel.startLoading()
 }
+}
+
+internal suspend fun itemSizeCalculation(vm: ProjectsViewModel, item: ProjectItem): Boolean = runTask(ItemSizeCalculation(vm, item, null))

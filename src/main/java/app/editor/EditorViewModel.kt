@@ -10,13 +10,17 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class EditorViewModel(app: Application) : AndroidViewModel(app) {
-    internal val state = MutableStateFlow(ProjectEditorUiState())
-    val uiState = state.asStateFlow()
+    @JvmField val state = MutableStateFlow(ProjectEditorUiState())
+    @JvmField val uiState = state.asStateFlow()
 
-    internal var lastSavedPath: String? = null
-    internal var retriever: MediaMetadataRetriever? = null
-    internal var previewRetriever: MediaMetadataRetriever? = null
-    internal var job: Job? = null
+    @JvmField var lastSavedPath: String? = null
+    @JvmField var retriever: MediaMetadataRetriever? = null
+    @JvmField var previewRetriever: MediaMetadataRetriever? = null
+    @JvmField var previewJob: Job? = null
+
+    /** The application, as Kotlin reads it (application) and Java calls it (getContext()). */
+    @get:JvmName("getContext")
+    val application: Application get() = getApplication()
 
     override fun onCleared() {
         val current = state.value
@@ -39,12 +43,20 @@ class EditorViewModel(app: Application) : AndroidViewModel(app) {
         previewRetriever = null
     }
 
-    internal fun updateEdit(transform: (ProjectEdit) -> ProjectEdit) {
+    fun onEdit(transform: (ProjectEdit) -> ProjectEdit) {
         // Every call marks the state dirty, even when transform returns an equal edit.
         state.update { it.copy(edit = transform(it.edit), isDirty = true) }
     }
 
     internal fun resetEdits() {
-        state.update { it.copy(message = null) }
+        state.update { it.copy(exportResult = null) }
+    }
+
+    /** Drags the facecam by a fraction of the preview. */
+    fun moveFacecam(dx: Float, dy: Float) = onEdit(FacecamOffsetEdit(dx, dy))
+
+    /** Closes the cleanup offer without deleting anything. */
+    fun refresh() {
+        state.update { it.copy(cleanupBytes = null) }
     }
 }

@@ -1,6 +1,5 @@
 package app.editor
 
-import app.recording.clamp
 import com.lordavio.gamescreenrecorderpro.project.ProjectEdit
 
 /** Nudges the facecam bubble centre, clamped to the frame. */
@@ -14,8 +13,8 @@ class FacecamOffsetEdit(private val dx: Float, private val dy: Float) :
         val f = edit.facecam
         return edit.copy(
             facecam = f.copy(
-                centerX = (f.centerX + dx).clamp(0f, 1f),
-                centerY = (f.centerY + dy).clamp(0f, 1f),
+                centerX = (f.centerX + dx).coerceIn(0f, 1f),
+                centerY = (f.centerY + dy).coerceIn(0f, 1f),
             ),
         )
     }

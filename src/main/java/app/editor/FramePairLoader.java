@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.media.util.MediaUtils;
 
-public final class FramePairLoader extends SuspendLambda implements Function2 {
+public final class FramePairLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long positionMs;
     public final EditorViewModel state;
 
@@ -24,7 +24,7 @@ public final class FramePairLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new FramePairLoader(this.state, this.positionMs, completion);
     }
 
@@ -33,6 +33,6 @@ public final class FramePairLoader extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         // Both frames use the same position. Either retriever may be null when ProjectMediaLoader
         // could not open its video.
-        return new P6.i(MediaUtils.extractThumbnail(this.state.retriever, this.positionMs), MediaUtils.extractThumbnail(this.state.previewRetriever, this.positionMs));
+        return new kotlin.Pair(MediaUtils.extractThumbnail(this.state.retriever, this.positionMs), MediaUtils.extractThumbnail(this.state.previewRetriever, this.positionMs));
     }
 }

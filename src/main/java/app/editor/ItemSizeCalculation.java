@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Deletes the project of the given item. */
-public final class ItemSizeCalculation extends SuspendLambda implements Function2 {
+public final class ItemSizeCalculation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-   public final ProjectEditorViewModel viewModel;
+   public final ProjectsViewModel viewModel;
    public final ProjectItem item;
 
-   public ItemSizeCalculation(ProjectEditorViewModel viewModel, ProjectItem item, Continuation completion) {
+   public ItemSizeCalculation(ProjectsViewModel viewModel, ProjectItem item, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.item = item;
@@ -25,7 +25,7 @@ public final class ItemSizeCalculation extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+   public final Continuation create(Object value, Continuation<?> completion) {
       return new ItemSizeCalculation(this.viewModel, this.item, completion);
    }
 
@@ -34,6 +34,6 @@ public final class ItemSizeCalculation extends SuspendLambda implements Function
       ResultKt.throwOnFailure(result);
       // The id comes from the item's project; deleteProject's return value becomes the coroutine
       // result unchanged.
-      return ProjectStore.deleteProject(this.viewModel.e(), this.item.project.getId());
+      return ProjectStore.deleteProject(this.viewModel.getApplication(), this.item.project.getId());
    }
 }

@@ -1,32 +1,41 @@
 package app.editor
 
+import android.app.Application
+import android.graphics.Bitmap
+import com.lordavio.gamescreenrecorderpro.project.Project
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-suspend fun loadEditorCoroutine(viewModel: EditorViewModel, projectId: String) {
-    viewModel._ui.update { it.copy(loading = true) }
+class LoadEditorCoroutine(private val viewModel: EditorViewModel, private val projectId: String, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    viewModel.state.update { it.copy(isLoading = true) }
 
     val loaded = withContext(Dispatchers.IO) { projectMediaLoader(viewModel.application, projectId, viewModel) }
 
-    // A null load just ends loading and clears error. Project and frames keep their previous
-    // values.
+    // A project that cannot be loaded ends loading and marks notFound, so the screen goes back.
+    // Project and frames keep their previous values.
     if (loaded == null) {
-        viewModel._ui.update { it.copy(loading = false, error = null) }
+        viewModel.state.update { it.copy(isLoading = false, notFound = true) }
         return
     }
 
     val (project, screen, facecam) = loaded
-    // scope starts as the saved edit with dirty false, so the freshly loaded state counts as
+    // edit starts as the saved edit with dirty false, so the freshly loaded state counts as
     // unchanged.
-    viewModel._ui.update {
+    viewModel.state.update {
         it.copy(
             project = project,
-            scope = project.edit,
+            edit = project.edit,
             screenFrame = screen,
             facecamFrame = facecam,
-            loading = false,
-            dirty = false,
+            isLoading = false,
+            isDirty = false,
         )
     }
 }
+}
+
+internal suspend fun projectMediaLoader(app: Application, id: String, vm: EditorViewModel): Triple<Project, Bitmap?, Bitmap?>? = runTask(ProjectMediaLoader(app, id, vm, null))

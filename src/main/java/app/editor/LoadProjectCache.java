@@ -11,11 +11,11 @@ import com.lordavio.gamescreenrecorderpro.project.Project;
 /**
  * Deletes the project by id through ProjectStore and returns deleteProject's result unchanged.
  */
-public final class LoadProjectCache extends SuspendLambda implements Function2 {
+public final class LoadProjectCache extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Project project;
-    public final ProjectEditorViewModel viewModel;
+    public final EditorViewModel viewModel;
 
-    public LoadProjectCache(ProjectEditorViewModel viewModel, Project project, Continuation continuation) {
+    public LoadProjectCache(EditorViewModel viewModel, Project project, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.project = project;
@@ -23,11 +23,11 @@ public final class LoadProjectCache extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadProjectCache) create((p7.x_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadProjectCache) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance carrying the same view model and project.
         return new LoadProjectCache(this.viewModel, this.project, continuation);
     }
@@ -35,7 +35,7 @@ public final class LoadProjectCache extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        E6.m_2 json = ProjectStore.json;
-        return ProjectStore.deleteProject(this.viewModel.e(), this.project.getId());
+        kotlinx.serialization.json.Json json = ProjectStore.json;
+        return ProjectStore.deleteProject(this.viewModel.getApplication(), this.project.getId());
     }
 }

@@ -1,6 +1,8 @@
 package app.editor
 
 import com.lordavio.gamescreenrecorderpro.project.Project
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -8,8 +10,12 @@ import kotlinx.coroutines.withContext
 /**
  * The IO work finishes before pendingDelete is cleared and the list is reloaded.
  */
-suspend fun loadProjectCoroutine(viewModel: ProjectEditorViewModel, project: Project) {
+class LoadProjectCoroutine(private val viewModel: ProjectsViewModel, private val project: Project, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     withContext(Dispatchers.IO) { projectSizeCalculation(viewModel, project) }
-    viewModel._uiState.update { it.copy(pendingDelete = null) }
+    viewModel.uiState.update { it.copy(pendingDelete = null) }
     viewModel.startLoading()
 }
+}
+
+internal suspend fun projectSizeCalculation(vm: ProjectsViewModel, project: Project): Boolean = runTask(ProjectSizeCalculation(vm, project, null))

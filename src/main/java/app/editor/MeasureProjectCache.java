@@ -12,11 +12,11 @@ import com.lordavio.gamescreenrecorderpro.project.Project;
  * Touches the project, then returns its size as a Long. Both calls go to ProjectStore by project
  * id.
  */
-public final class MeasureProjectCache extends SuspendLambda implements Function2 {
+public final class MeasureProjectCache extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Project project;
-    public final ProjectEditorViewModel viewModel;
+    public final EditorViewModel viewModel;
 
-    public MeasureProjectCache(ProjectEditorViewModel viewModel, Project project, Continuation continuation) {
+    public MeasureProjectCache(EditorViewModel viewModel, Project project, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.project = project;
@@ -24,11 +24,11 @@ public final class MeasureProjectCache extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MeasureProjectCache) create((p7.x_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MeasureProjectCache) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new MeasureProjectCache(this.viewModel, this.project, continuation);
     }
 
@@ -36,9 +36,9 @@ public final class MeasureProjectCache extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         long size;
         ResultKt.throwOnFailure(obj);
-        E6.m_2 json = ProjectStore.json;
-        ProjectStore.touchProject(this.viewModel.e(), this.project.getId());
-        size = ProjectStore.getProjectSize(this.viewModel.e(), this.project.getId());
+        kotlinx.serialization.json.Json json = ProjectStore.json;
+        ProjectStore.touchProject(this.viewModel.getApplication(), this.project.getId());
+        size = ProjectStore.getProjectSize(this.viewModel.getApplication(), this.project.getId());
         // Boxed so the size can be returned as Object.
         return new Long(size);
     }

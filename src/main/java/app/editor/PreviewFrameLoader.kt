@@ -1,6 +1,9 @@
 package app.editor
 
+import android.graphics.Bitmap
 import com.lordavio.gamescreenrecorderpro.project.Project
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -9,8 +12,11 @@ import kotlinx.coroutines.withContext
 internal class PreviewFrameLoader(
     private val project: Project,
     private val progress: Float,
-    private val viewModel: EditorViewModel
-) {
+    private val viewModel: EditorViewModel,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Cancelling this coroutine during the pause skips the frame fetch entirely.
         delay(60)
@@ -18,7 +24,7 @@ internal class PreviewFrameLoader(
         // clamps to 0.
         val timeUs = (project.durationMs * 1000 * progress).toLong().coerceAtLeast(0L)
         val (screenBitmap, facecamBitmap) = withContext(Dispatchers.IO) {
-            FramePairLoader(viewModel, timeUs).run()
+            runTask<Pair<Bitmap?, Bitmap?>>(FramePairLoader(viewModel, timeUs, null))
         }
         // A null bitmap keeps the previous frame instead of blanking the preview.
         viewModel.state.update {

@@ -11,12 +11,12 @@ import android.app.Application;
 import com.lordavio.gamescreenrecorderpro.project.Project;
 
 /** Cleans up the given project and returns its new size in bytes. */
-public final class ProjectDeletion extends SuspendLambda implements Function2 {
+public final class ProjectDeletion extends SuspendLambda implements Function2<Object, Object, Object> {
 
-   public final ProjectEditorViewModel viewModel;
+   public final ProjectsViewModel viewModel;
    public final Project project;
 
-   public ProjectDeletion(ProjectEditorViewModel viewModel, Project project, Continuation completion) {
+   public ProjectDeletion(ProjectsViewModel viewModel, Project project, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.project = project;
@@ -28,20 +28,20 @@ public final class ProjectDeletion extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+   public final Continuation create(Object value, Continuation<?> completion) {
       return new ProjectDeletion(this.viewModel, this.project, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      ProjectEditorViewModel viewModel = this.viewModel;
-      Application application = viewModel.e();
+      ProjectsViewModel viewModel = this.viewModel;
+      Application application = viewModel.getApplication();
       Project project = this.project;
       // Cleanup must run before measuring, so the returned size reflects the project after
       // cleanup.
       ProjectStore.cleanupProject(application, project.getId());
-      long size = ProjectStore.getProjectSize(viewModel.e(), project.getId());
+      long size = ProjectStore.getProjectSize(viewModel.getApplication(), project.getId());
       // The size is boxed because the coroutine result is an Object.
       return Long.valueOf(size);
    }

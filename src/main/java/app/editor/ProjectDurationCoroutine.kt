@@ -1,13 +1,16 @@
 package app.editor
 
 import com.lordavio.gamescreenrecorderpro.project.Project
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-suspend fun projectDurationCoroutine(viewModel: ProjectEditorViewModel, project: Project) {
+class ProjectDurationCoroutine(private val viewModel: ProjectsViewModel, private val project: Project, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // Marks this project as exporting and clears any earlier result before the IO work starts.
-    viewModel._uiState.update { it.copy(exportingId = project.id, exportProgress = 0f, exportResult = null) }
+    viewModel.uiState.update { it.copy(exportingId = project.id, exportProgress = 0f, exportResult = null) }
 
     val result = withContext(Dispatchers.IO) { projectExport(viewModel, project) }
 
@@ -15,11 +18,11 @@ suspend fun projectDurationCoroutine(viewModel: ProjectEditorViewModel, project:
     // A cleanup candidate with its size is offered only after a successful export.
     if (result is FileSelected) {
         val size = withContext(Dispatchers.IO) { projectDeletion(viewModel, project) }
-        cleanup = ProjectItem(project = project, sizeBytes = size)
+        cleanup = ProjectItem(project, size)
     }
 
     // A single update resets progress and sets the result and the candidate together.
-    viewModel._uiState.update {
+    viewModel.uiState.update {
         it.copy(
             exportingId = null,
             exportProgress = 0f,
@@ -31,3 +34,8 @@ suspend fun projectDurationCoroutine(viewModel: ProjectEditorViewModel, project:
         )
     }
 }
+}
+
+internal suspend fun projectExport(vm: ProjectsViewModel, project: Project): LoadResult = runTask(ProjectExport(vm, project, null))
+
+internal suspend fun projectDeletion(vm: ProjectsViewModel, project: Project): Long = runTask(ProjectDeletion(vm, project, null))

@@ -42,6 +42,11 @@ public final class ProjectEditorUiState {
         this.previewFraction = previewFraction;
     }
 
+    /** The state before anything is loaded. */
+    public ProjectEditorUiState() {
+        this(null, new ProjectEdit(), null, null, true, false, false, 0.0f, null, false, null, 0.0f);
+    }
+
     /**
      * Each set mask bit keeps that field from the source, and a clear bit takes the argument.
      * Example: mask 3967 (4095 minus 128) replaces only exportProgress. notFound has no argument.

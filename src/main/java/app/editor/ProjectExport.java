@@ -8,17 +8,15 @@ import kotlin.jvm.functions.Function2;
 
 import android.app.Application;
 
-import app.export.EditExporter;
-
 import com.lordavio.gamescreenrecorderpro.project.Project;
 
 /** Exports the edit of the given project. */
-public final class ProjectExport extends SuspendLambda implements Function2 {
+public final class ProjectExport extends SuspendLambda implements Function2<Object, Object, Object> {
 
-   public final ProjectEditorViewModel viewModel;
+   public final ProjectsViewModel viewModel;
    public final Project project;
 
-   public ProjectExport(ProjectEditorViewModel viewModel, Project project, Continuation completion) {
+   public ProjectExport(ProjectsViewModel viewModel, Project project, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.project = project;
@@ -30,7 +28,7 @@ public final class ProjectExport extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+   public final Continuation create(Object value, Continuation<?> completion) {
       // A fresh instance per invocation; the value argument is ignored.
       return new ProjectExport(this.viewModel, this.project, completion);
    }
@@ -38,11 +36,11 @@ public final class ProjectExport extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      ProjectEditorViewModel viewModel = this.viewModel;
-      Application application = viewModel.e();
+      ProjectsViewModel viewModel = this.viewModel;
+      Application application = viewModel.getApplication();
       Project project = this.project;
       // Exports the project's own edit. The view model is handed to the callback object built
-      // here, and exportEdit's result is returned as the coroutine result.
-      return EditExporter.exportEdit(application, project, project.getEdit(), new J3.a_2(4, viewModel));
+      // here, and export's result is returned as the coroutine result.
+      return ProjectExporter.export(application, project, project.getEdit(), new J3.a_2(4, viewModel));
    }
 }

@@ -20,12 +20,21 @@ import android.os.HandlerThread;
 import android.util.Log;
 import android.view.Surface;
 
+import android.app.Application;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import app.recordings.OutputFileCreator;
+
 import com.lordavio.gamescreenrecorderpro.project.Project;
 import com.lordavio.gamescreenrecorderpro.project.ProjectEdit;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -61,6 +70,200 @@ public final class ProjectExporter {
     }
 
     /**
+     * Exports the project with the given edit into a new MediaStore video (as the recordings are
+     * saved): game and mic layers mixed with their effective gains into a temporary AAC file in the
+     * project folder, then the screen layer, composited with the facecam where it is shown. Sets
+     * exportedAt on success. Returns FileSelected or ErrorState; progress goes to progressListener.
+     */
+    public static LoadResult export(Application application, Project project, ProjectEdit edit, Function1 progressListener) {
+        File projectDir = ProjectStore.getProjectDir(application, project.getId());
+        String screenVideo = project.getLayers().getScreenVideo();
+        if (screenVideo == null || !new File(projectDir, screenVideo).exists()) {
+            return new ErrorState("The screen recording of this project is missing");
+        }
+        String displayName = project.getName() + ".mp4";
+        Uri uri = null;
+        File audioFile = new File(projectDir, "export_audio.m4a");
+        try {
+            uri = OutputFileCreator.createOutputUri(application, displayName);
+            if (uri == null) {
+                return new ErrorState("Could not create the output file");
+            }
+            boolean hasAudio = mixAudio(projectDir, project, edit, audioFile);
+            try (ParcelFileDescriptor descriptor = application.getContentResolver().openFileDescriptor(uri, "rw")) {
+                MediaMuxer muxer = new MediaMuxer(descriptor.getFileDescriptor(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+                try {
+                    new ProjectExporter(projectDir, project, edit, muxer, hasAudio ? audioFile : null, progressListener).export();
+                } finally {
+                    muxer.release();
+                }
+            }
+            ContentValues values = new ContentValues();
+            values.put("is_pending", 0);
+            application.getContentResolver().update(uri, values, null, null);
+            ProjectStore.saveProject(application, project.copy(project.getId(), project.getName(), project.getCreatedAt(),
+                    project.getDurationMs(), project.getWidth(), project.getHeight(), project.getLayers(), edit,
+                    System.currentTimeMillis(), System.currentTimeMillis()));
+            return new FileSelected(uri, displayName);
+        } catch (Exception e) {
+            Log.w("ProjectExporter", "export failed", e);
+            if (uri != null) {
+                try {
+                    application.getContentResolver().delete(uri, null, null);
+                } catch (Exception ignored) {
+                }
+            }
+            String message = e.getMessage();
+            return new ErrorState(message == null ? e.getClass().getSimpleName() : message);
+        } finally {
+            audioFile.delete();
+        }
+    }
+
+    /**
+     * Decodes the game and mic layers, mixes them 16-bit sample by sample with the effective gains
+     * (a muted or missing layer adds nothing) and encodes the mix as AAC into audioFile. Returns
+     * false, writing nothing, when no layer is heard.
+     */
+    public static boolean mixAudio(File projectDir, Project project, ProjectEdit edit, File audioFile) throws IOException {
+        AudioDecoder game = edit.effectiveGameGain() > 0f ? openDecoder(projectDir, project.getLayers().getGameAudio()) : null;
+        AudioDecoder mic = edit.effectiveMicGain() > 0f ? openDecoder(projectDir, project.getLayers().getMicAudio()) : null;
+        if (game == null && mic == null) {
+            return false;
+        }
+        MediaCodec encoder = null;
+        MediaMuxer muxer = null;
+        try {
+            int gameChannels = game != null ? channelCount(game) : 1;
+            int micChannels = mic != null ? channelCount(mic) : 1;
+            int channels = Math.max(gameChannels, micChannels);
+            int sampleRate = game != null ? sampleRate(game) : sampleRate(mic);
+            MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", sampleRate, channels);
+            format.setInteger("aac-profile", 2);
+            format.setInteger("bitrate", channels > 1 ? 128000 : 64000);
+            format.setInteger("max-input-size", 32768);
+            encoder = MediaCodec.createEncoderByType("audio/mp4a-latm");
+            encoder.configure(format, null, null, 1);
+            encoder.start();
+            muxer = new MediaMuxer(audioFile.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+            int frames = 1024;
+            short[] gameBuffer = new short[frames * gameChannels];
+            short[] micBuffer = new short[frames * micChannels];
+            long framesWritten = 0;
+            int track = -1;
+            boolean inputDone = false;
+            while (true) {
+                if (!inputDone) {
+                    int index = encoder.dequeueInputBuffer(10000L);
+                    if (index >= 0) {
+                        ByteBuffer input = encoder.getInputBuffer(index);
+                        int capacityFrames = Math.min(frames, input.capacity() / (2 * channels));
+                        int gameFrames = game != null ? game.readSamples(gameBuffer, capacityFrames * gameChannels) / gameChannels : 0;
+                        int micFrames = mic != null ? mic.readSamples(micBuffer, capacityFrames * micChannels) / micChannels : 0;
+                        int count = Math.max(gameFrames, micFrames);
+                        long timeUs = framesWritten * 1000000L / sampleRate;
+                        if (count == 0) {
+                            encoder.queueInputBuffer(index, 0, 0, timeUs, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                            inputDone = true;
+                        } else {
+                            input.clear();
+                            ShortBuffer pcm = input.order(ByteOrder.nativeOrder()).asShortBuffer();
+                            for (int f = 0; f < count; f++) {
+                                for (int c = 0; c < channels; c++) {
+                                    float value = 0f;
+                                    if (f < gameFrames) {
+                                        value += gameBuffer[f * gameChannels + Math.min(c, gameChannels - 1)] * edit.effectiveGameGain();
+                                    }
+                                    if (f < micFrames) {
+                                        value += micBuffer[f * micChannels + Math.min(c, micChannels - 1)] * edit.effectiveMicGain();
+                                    }
+                                    pcm.put((short) Math.max(Short.MIN_VALUE, Math.min(Short.MAX_VALUE, Math.round(value))));
+                                }
+                            }
+                            encoder.queueInputBuffer(index, 0, count * channels * 2, timeUs, 0);
+                            framesWritten += count;
+                        }
+                    }
+                }
+                int out = encoder.dequeueOutputBuffer(info, 10000L);
+                if (out == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                    track = muxer.addTrack(encoder.getOutputFormat());
+                    muxer.start();
+                } else if (out >= 0) {
+                    ByteBuffer output = encoder.getOutputBuffer(out);
+                    if (output != null && info.size > 0 && track >= 0 && (info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0) {
+                        output.position(info.offset);
+                        output.limit(info.offset + info.size);
+                        muxer.writeSampleData(track, output, info);
+                    }
+                    encoder.releaseOutputBuffer(out, false);
+                    if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                        break;
+                    }
+                }
+            }
+            if (track < 0) {
+                return false;
+            }
+            muxer.stop();
+            return true;
+        } finally {
+            if (game != null) {
+                game.close();
+            }
+            if (mic != null) {
+                mic.close();
+            }
+            if (encoder != null) {
+                try {
+                    encoder.stop();
+                    encoder.release();
+                } catch (Exception ignored) {
+                }
+            }
+            if (muxer != null) {
+                try {
+                    muxer.release();
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+
+    /** A decoder for the first audio track of a layer file, or null when there is no such file or track. */
+    public static AudioDecoder openDecoder(File projectDir, String layer) throws IOException {
+        if (layer == null || !new File(projectDir, layer).exists()) {
+            return null;
+        }
+        MediaExtractor extractor = new MediaExtractor();
+        extractor.setDataSource(new File(projectDir, layer).getAbsolutePath());
+        for (int i = 0; i < extractor.getTrackCount(); i++) {
+            MediaFormat format = extractor.getTrackFormat(i);
+            String mime = format.getString("mime");
+            if (mime != null && mime.startsWith("audio/")) {
+                extractor.selectTrack(i);
+                MediaCodec decoder = MediaCodec.createDecoderByType(mime);
+                decoder.configure(format, null, null, 0);
+                decoder.start();
+                return new AudioDecoder(extractor, decoder, i);
+            }
+        }
+        extractor.release();
+        return null;
+    }
+
+    private static int channelCount(AudioDecoder decoder) {
+        MediaFormat format = decoder.extractor.getTrackFormat(decoder.trackIndex);
+        return format.containsKey("channel-count") ? format.getInteger("channel-count") : 1;
+    }
+
+    private static int sampleRate(AudioDecoder decoder) {
+        MediaFormat format = decoder.extractor.getTrackFormat(decoder.trackIndex);
+        return format.containsKey("sample-rate") ? format.getInteger("sample-rate") : 48000;
+    }
+
+    /**
      * Returns the muxer's index for the first audio track. It returns -1 when there is none or the
      * file cannot be read. Must run before muxer.start.
      */
@@ -72,7 +275,7 @@ public final class ProjectExporter {
             for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
                 MediaFormat trackFormat = mediaExtractor.getTrackFormat(trackIndex);
                 String string = trackFormat.getString("mime");
-                if (string != null && n7.m_2.g0(string, "audio/", false)) {
+                if (string != null && kotlin.text.StringsKt.startsWith(string, "audio/", false)) {
                     return this.muxer.addTrack(trackFormat);
                 }
             }
@@ -99,7 +302,7 @@ public final class ProjectExporter {
                     break;
                 }
                 String string = mediaExtractor.getTrackFormat(sourceTrack).getString("mime");
-                if (string != null && n7.m_2.g0(string, "audio/", false)) {
+                if (string != null && kotlin.text.StringsKt.startsWith(string, "audio/", false)) {
                     break;
                 }
                 sourceTrack++;
@@ -197,10 +400,10 @@ public final class ProjectExporter {
             String screenVideo = this.project.getLayers().getScreenVideo();
             Intrinsics.checkNotNull(screenVideo);
             mediaExtractor.setDataSource(new File(projectDir, screenVideo).getAbsolutePath());
-            k7.b_2 tracks = K5.B0_2.d0(0, mediaExtractor.getTrackCount());
-            ArrayList<MediaFormat> destination = new ArrayList<>(Q6.n_2.j0(tracks, 10));
-            k7.c_2 it = tracks.iterator();
-            while (it.Y) {
+            kotlin.ranges.IntRange tracks = kotlin.ranges.RangesKt.until(0, mediaExtractor.getTrackCount());
+            ArrayList<MediaFormat> destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tracks, 10));
+            kotlin.collections.IntIterator it = tracks.iterator();
+            while (it.hasNext()) {
                 destination.add(mediaExtractor.getTrackFormat(it.nextInt()));
             }
             Iterator<MediaFormat> it2 = destination.iterator();
@@ -208,7 +411,7 @@ public final class ProjectExporter {
             while (it2.hasNext()) {
                 MediaFormat next = it2.next();
                 String string = next.getString("mime");
-                if (string != null && n7.m_2.g0(string, "video/", false)) {
+                if (string != null && kotlin.text.StringsKt.startsWith(string, "video/", false)) {
                     mediaFormat = next;
                     break;
                 }
@@ -228,14 +431,14 @@ public final class ProjectExporter {
 
     public final void reportProgress(long positionUs, long durationUs) {
         if (durationUs > 0) {
-            float fraction = K5.B0_2.u(((float) positionUs) / ((float) durationUs), 0.0f, 1.0f);
+            float fraction = kotlin.ranges.RangesKt.coerceIn(((float) positionUs) / ((float) durationUs), 0.0f, 1.0f);
             int percent = (int) (100 * fraction);
             // The listener runs only when the whole percentage changes, with the fraction rather
             // than the percent. At 2500000 of 10000000 µs it gets 0.25 once. A durationUs of 0 or
             // less reports nothing.
             if (percent != this.lastProgress) {
                 this.lastProgress = percent;
-                this.progressListener.a(Float.valueOf(fraction));
+                this.progressListener.invoke(Float.valueOf(fraction));
             }
         }
     }
@@ -281,7 +484,7 @@ public final class ProjectExporter {
                 if (videoFormat2 != null) {
                     Integer valueOf2 = videoFormat2.containsKey("frame-rate") ? Integer.valueOf(videoFormat2.getInteger("frame-rate")) : null;
                     if (valueOf2 != null) {
-                        frameRate = K5.B0_2.v(valueOf2, 1, 120);
+                        frameRate = kotlin.ranges.RangesKt.coerceIn((int) valueOf2, 1, 120);
                     } else {
                         frameRate = 30;
                     }
@@ -297,7 +500,7 @@ public final class ProjectExporter {
                 mediaCodec.configure(format, null, null, 1);
                 Surface createInputSurface = mediaCodec.createInputSurface();
                 mediaCodec.start();
-                gLContextHelper.initialize();
+                gLContextHelper.initEgl();
                 EGLSurface eglSurface = gLContextHelper.createWindowSurface(createInputSurface);
                 // The EGL surface wraps the encoder input, so the context must be current before
                 // frameBuffer.setup and every draw.
@@ -312,19 +515,19 @@ public final class ProjectExporter {
                 String screenVideo = this.project.getLayers().getScreenVideo();
                 Intrinsics.checkNotNull(screenVideo);
                 screenExtractor = new VideoFrameExtractor(new File(this.projectDir, screenVideo), handler);
-                screenExtractor.start();
+                screenExtractor.open();
                 // If the facecam file disappears after the first check, this is null and the
                 // export goes on without the overlay.
                 File facecamFile2 = getFacecamFile();
                 if (facecamFile2 != null) {
                     VideoFrameExtractor videoFrameExtractor = new VideoFrameExtractor(facecamFile2, handler);
-                    videoFrameExtractor.start();
+                    videoFrameExtractor.open();
                     facecamExtractor = videoFrameExtractor;
                 }
                 MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
                 long durationUs = this.project.getDurationMs() * 1000;
                 while (true) {
-                    Long frameTime = screenExtractor.nextFrame();
+                    Long frameTime = screenExtractor.nextFrameTimeUs();
                     if (frameTime == null) {
                         break;
                     }
@@ -332,20 +535,20 @@ public final class ProjectExporter {
                     // Let the facecam catch up to the screen frame's time
                     if (facecamExtractor != null) {
                         // Stops once the facecam reaches the screen time or runs out of frames.
-                        while (facecamExtractor.lastFrameTimeUs < frameTimeUs && facecamExtractor.nextFrame() != null) {
+                        while (facecamExtractor.lastPresentationTimeUs < frameTimeUs && facecamExtractor.nextFrameTimeUs() != null) {
                         }
                     }
                     GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
                     GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
                     // 16384 is the color buffer bit.
                     GLES20.glClear(16384);
-                    screenExtractor.draw(frameBuffer, true, this.outputWidth, this.outputHeight, null);
+                    screenExtractor.drawFrame(frameBuffer, true, this.outputWidth, this.outputHeight, null);
                     if (facecamExtractor != null) {
-                        facecamExtractor.draw(frameBuffer, false, this.outputWidth, this.outputHeight, this.edit.getFacecam());
+                        facecamExtractor.drawFrame(frameBuffer, false, this.outputWidth, this.outputHeight, this.edit.getFacecam());
                     }
                     // EGL takes nanoseconds: a frame at 33333 µs is stamped 33333000 ns.
-                    EGLExt.eglPresentationTimeANDROID((EGLDisplay) gLContextHelper.eglDisplay, eglSurface, frameTimeUs * 1000);
-                    EGL14.eglSwapBuffers((EGLDisplay) gLContextHelper.eglDisplay, eglSurface);
+                    EGLExt.eglPresentationTimeANDROID((EGLDisplay) gLContextHelper.primary, eglSurface, frameTimeUs * 1000);
+                    EGL14.eglSwapBuffers((EGLDisplay) gLContextHelper.primary, eglSurface);
                     drainEncoder(mediaCodec, bufferInfo, false);
                     reportProgress(frameTimeUs, durationUs);
                 }
@@ -359,7 +562,7 @@ public final class ProjectExporter {
                         copyAudioSamples(this.audioFile, audioTrack);
                     }
                 }
-                this.progressListener.a(Float.valueOf(1.0f));
+                this.progressListener.invoke(Float.valueOf(1.0f));
             } finally {
                 // Each release is guarded on its own so one failure does not skip the rest.
                 if (screenExtractor != null) {
@@ -391,7 +594,7 @@ public final class ProjectExporter {
                 } catch (Exception ignored) {
                 }
                 try {
-                    gLContextHelper.release();
+                    gLContextHelper.releaseEgl();
                 } catch (Exception ignored) {
                 }
                 try {
@@ -426,7 +629,7 @@ public final class ProjectExporter {
                     }
                     MediaFormat trackFormat = mediaExtractor.getTrackFormat(trackIndex);
                     String string = trackFormat.getString("mime");
-                    if (string != null && n7.m_2.g0(string, "video/", false)) {
+                    if (string != null && kotlin.text.StringsKt.startsWith(string, "video/", false)) {
                         this.videoTrack = this.muxer.addTrack(trackFormat);
                         break;
                     }
@@ -459,7 +662,7 @@ public final class ProjectExporter {
                 if (audioTrack >= 0 && this.audioFile != null) {
                     copyAudioSamples(this.audioFile, audioTrack);
                 }
-                this.progressListener.a(Float.valueOf(1.0f));
+                this.progressListener.invoke(Float.valueOf(1.0f));
             } finally {
                 mediaExtractor.release();
                 if (this.muxerStarted) {

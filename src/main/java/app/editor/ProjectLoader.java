@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /** Removes incomplete project directories, then lists all projects with their sizes. */
-public final class ProjectLoader extends SuspendLambda implements Function2 {
+public final class ProjectLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final Application application;
 
@@ -30,7 +30,7 @@ public final class ProjectLoader extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+   public final Continuation create(Object value, Continuation<?> completion) {
       return new ProjectLoader(this.application, completion);
    }
 
@@ -46,7 +46,7 @@ public final class ProjectLoader extends SuspendLambda implements Function2 {
       if (incompleteDirs != null) {
          int pruned = 0;
          for (File dir : incompleteDirs) {
-            if (a7.k_2.O(dir)) {
+            if (kotlin.io.FilesKt.deleteRecursively(dir)) {
                // Counts only directories for which the call returned true.
                pruned++;
             }
@@ -59,7 +59,7 @@ public final class ProjectLoader extends SuspendLambda implements Function2 {
       // Listing runs after pruning, so pruned directories do not appear.
       Iterable<Project> projects = (Iterable<Project>) ProjectStore.listProjects(this.application);
       Application appContext = this.application;
-      ArrayList<ProjectItem> items = new ArrayList<>(Q6.n_2.j0(projects, 10));
+      ArrayList<ProjectItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(projects, 10));
       for (Project project : projects) {
          // Each project is measured separately, one size call per project.
          long size = ProjectStore.getProjectSize(appContext, project.getId());

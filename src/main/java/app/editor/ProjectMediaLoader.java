@@ -21,7 +21,7 @@ import java.io.File;
  * visible facecam re-encodes both videos through GL; otherwise the screen video's samples are
  * copied unchanged.
  */
-public final class ProjectMediaLoader extends SuspendLambda implements Function2 {
+public final class ProjectMediaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorViewModel state;
     public final Application application;
     public final String projectId;
@@ -40,7 +40,7 @@ public final class ProjectMediaLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // The value is ignored; the copy keeps this application, project id and state.
         return new ProjectMediaLoader(this.application, this.projectId, this.state, completion);
     }
@@ -48,7 +48,7 @@ public final class ProjectMediaLoader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        E6.m_2 json = ProjectStore.json;
+        kotlinx.serialization.json.Json json = ProjectStore.json;
         Application application = this.application;
         String projectId = this.projectId;
         Project loadProject = ProjectStore.loadProject(application, projectId);
@@ -97,6 +97,6 @@ public final class ProjectMediaLoader extends SuspendLambda implements Function2
         long frameTimeUs = (loadProject.getDurationMs() * 1000) / 2;
         // Thumbnails are read back from state, so they use the retrievers just stored. 10000 ms
         // gives 5000000 µs.
-        return new P6.o_2(loadProject, MediaUtils.extractThumbnail(this.state.retriever, frameTimeUs), MediaUtils.extractThumbnail(this.state.previewRetriever, frameTimeUs));
+        return new kotlin.Triple(loadProject, MediaUtils.extractThumbnail(this.state.retriever, frameTimeUs), MediaUtils.extractThumbnail(this.state.previewRetriever, frameTimeUs));
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.lordavio.gamescreenrecorderpro.project.Project;
 
-public final class ProjectSaveTask extends SuspendLambda implements Function2 {
+public final class ProjectSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorViewModel state;
     public final Project project;
 
@@ -24,14 +24,14 @@ public final class ProjectSaveTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new ProjectSaveTask(this.state, this.project, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        E6.m_2 json = ProjectStore.json;
+        kotlinx.serialization.json.Json json = ProjectStore.json;
         // Saves the project given at construction, not whatever state holds now. It returns
         // Unit.INSTANCE on every normal return.
         ProjectStore.saveProject(this.state.getContext(), this.project);

@@ -12,7 +12,7 @@ internal class ProjectSaver(
     suspend fun run() {
         // The save runs on the IO dispatcher so file writing stays off the caller's thread.
         withContext(Dispatchers.IO) {
-            ProjectSaveTask(viewModel, project).run()
+            runTask<Unit>(ProjectSaveTask(viewModel, project, null))
         }
         // The state is marked clean only after the save returns, so a thrown save leaves isDirty
         // set.

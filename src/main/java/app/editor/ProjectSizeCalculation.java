@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 import com.lordavio.gamescreenrecorderpro.project.Project;
 
 /** Deletes the given project. */
-public final class ProjectSizeCalculation extends SuspendLambda implements Function2 {
+public final class ProjectSizeCalculation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-   public final ProjectEditorViewModel viewModel;
+   public final ProjectsViewModel viewModel;
    public final Project project;
 
-   public ProjectSizeCalculation(ProjectEditorViewModel viewModel, Project project, Continuation completion) {
+   public ProjectSizeCalculation(ProjectsViewModel viewModel, Project project, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.project = project;
@@ -26,7 +26,7 @@ public final class ProjectSizeCalculation extends SuspendLambda implements Funct
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+   public final Continuation create(Object value, Continuation<?> completion) {
       // A fresh instance per invocation, so runs share only the view model and project.
       return new ProjectSizeCalculation(this.viewModel, this.project, completion);
    }
@@ -35,6 +35,6 @@ public final class ProjectSizeCalculation extends SuspendLambda implements Funct
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       // Same delete as the item-based task, but takes the project directly.
-      return ProjectStore.deleteProject(this.viewModel.e(), this.project.getId());
+      return ProjectStore.deleteProject(this.viewModel.getApplication(), this.project.getId());
    }
 }

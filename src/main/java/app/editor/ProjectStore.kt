@@ -25,10 +25,22 @@ object ProjectStore {
     @JvmField
     val json = Json { ignoreUnknownKeys = true }
 
+    /** The same JSON format, under the name the screens read it by. */
+    @JvmField
+    val format = json
+
+    /** Id of the project being recorded now; its folder has no project.json yet and is not pruned. */
+    @JvmField
+    var lastId: String? = null
+
+    @JvmStatic
+    fun projectsDir(context: Context): File = getProjectsRoot(context)
+
     /**
      * Creates the projects root on first access, so callers never receive a directory that does
      * not exist yet.
      */
+    @JvmStatic
     fun getProjectsRoot(context: Context): File {
         val dir = File(context.filesDir, PROJECTS_DIR)
         if (!dir.exists()) dir.mkdirs()
@@ -39,6 +51,7 @@ object ProjectStore {
      * Creates the directory if it is absent, so even a lookup of an unknown id leaves an empty
      * folder under projects.
      */
+    @JvmStatic
     fun getProjectDir(context: Context, id: String): File =
         File(getProjectsRoot(context), id).apply {
             if (!exists()) mkdirs()
@@ -48,6 +61,7 @@ object ProjectStore {
      * Second resolution: two ids created within the same second are equal. Locale.US keeps the
      * digits ASCII whatever the device locale is.
      */
+    @JvmStatic
     fun newProjectId(): String {
         val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
         return PROJECT_ID_PREFIX + stamp
@@ -57,6 +71,7 @@ object ProjectStore {
      * Returns null when the manifest is missing, unreadable or does not parse. Failures are
      * logged, never thrown.
      */
+    @JvmStatic
     fun loadProject(context: Context, id: String): Project? {
         val file = File(getProjectDir(context, id), "project.json")
         if (!file.exists()) return null
@@ -74,6 +89,7 @@ object ProjectStore {
     /**
      * Write failures are only logged, so the caller cannot tell that the save failed.
      */
+    @JvmStatic
     fun saveProject(context: ContextWrapper, project: Project) {
         val file = File(getProjectDir(context, project.id), "project.json")
         try {
@@ -83,6 +99,7 @@ object ProjectStore {
         }
     }
 
+    @JvmStatic
     fun listProjects(context: Context): List<Project> {
         val root = getProjectsRoot(context)
         // Folders without a loadable manifest are dropped, and the newest lastModified comes
@@ -96,19 +113,34 @@ object ProjectStore {
      * Returns false when nothing exists for id; otherwise it returns the result of
      * deleteRecursively.
      */
+    @JvmStatic
     fun deleteProject(context: ContextWrapper, id: String): Boolean {
         val dir = File(getProjectsRoot(context), id)
         return if (dir.exists()) dir.deleteRecursively() else false
     }
 
     /** Update a project's [lastModified] to now. */
+    @JvmStatic
     fun touchProject(context: Application, id: String) {
         // Does nothing when the manifest cannot be loaded.
         val project = loadProject(context, id) ?: return
         saveProject(context, project.copy(lastModified = System.currentTimeMillis()))
     }
 
+    /**
+     * After an export: deletes what the project folder holds besides project.json and its layers
+     * (export leftovers), so the size offered for freeing is that of the project itself.
+     */
+    @JvmStatic
+    fun cleanupProject(context: Context, id: String) {
+        val project = loadProject(context, id) ?: return
+        val keep = listOfNotNull("project.json", project.layers.screenVideo, project.layers.facecamVideo,
+            project.layers.gameAudio, project.layers.micAudio)
+        File(getProjectsRoot(context), id).listFiles()?.filter { it.name !in keep }?.forEach { it.deleteRecursively() }
+    }
+
     /** Calculate the size of the project directory. */
+    @JvmStatic
     fun getProjectSize(context: Context, id: String): Long {
         // Does not create the directory, so a missing project counts as 0 bytes.
         val dir = File(getProjectsRoot(context), id)

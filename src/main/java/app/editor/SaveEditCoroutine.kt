@@ -1,21 +1,24 @@
 package app.editor
 
 import com.lordavio.gamescreenrecorderpro.project.Project
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-suspend fun saveEditCoroutine(originalProject: Project, state: EditorUiState, viewModel: EditorViewModel) {
+class SaveEditCoroutine(private val originalProject: Project, private val state: ProjectEditorUiState, private val viewModel: EditorViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // Captures the edit scope at call time, so later UI edits do not reach this export.
-    val project = originalProject.copy(edit = state.scope)
+    val project = originalProject.copy(edit = state.edit)
 
     withContext(Dispatchers.IO) { clearProjectCache(viewModel, project) }
 
     // dirty is reset here, before the export result is known.
-    viewModel._ui.update {
+    viewModel.state.update {
         it.copy(
             project = project,
-            dirty = false,
+            isDirty = false,
             exporting = true,
             exportProgress = 0f
         )
@@ -23,12 +26,13 @@ suspend fun saveEditCoroutine(originalProject: Project, state: EditorUiState, vi
 
     val result = withContext(Dispatchers.IO) { exportProject(viewModel, project) }
 
-    // Duration is measured only after a successful export; otherwise it stays null.
+    // The project's size (offered for freeing) is measured only after a successful export;
+    // otherwise it stays null.
     val duration = if (result is FileSelected) {
         withContext(Dispatchers.IO) { measureProjectCache(viewModel, project) }
     } else null
 
-    viewModel._ui.update {
+    viewModel.state.update {
         it.copy(
             exporting = false,
             exportProgress = 0f,
@@ -36,7 +40,14 @@ suspend fun saveEditCoroutine(originalProject: Project, state: EditorUiState, vi
                 is FileSelected -> ExportSaved(result.displayName)
                 is ErrorState -> ExportFailed(result.message)
             },
-            durationMillis = duration
+            cleanupBytes = duration
         )
     }
 }
+}
+
+internal suspend fun clearProjectCache(vm: EditorViewModel, project: Project): Unit = runTask(ClearProjectCache(vm, project, null))
+
+internal suspend fun exportProject(vm: EditorViewModel, project: Project): LoadResult = runTask(ExportProject(vm, project, null))
+
+internal suspend fun measureProjectCache(vm: EditorViewModel, project: Project): Long = runTask(MeasureProjectCache(vm, project, null))

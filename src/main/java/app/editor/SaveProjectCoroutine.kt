@@ -14,6 +14,8 @@ suspend fun saveProjectCoroutine(
     project: Project,
 ) {
     withContext(Dispatchers.IO) { loadProjectCache(viewModel, project) }
-    viewModel._ui.update { it.copy(durationMillis = null) }
+    viewModel.state.update { it.copy(cleanupBytes = null) }
     done()
 }
+
+internal suspend fun loadProjectCache(vm: EditorViewModel, project: Project): Boolean = runTask(LoadProjectCache(vm, project, null))

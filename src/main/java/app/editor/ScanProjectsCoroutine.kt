@@ -1,5 +1,8 @@
 package app.editor
 
+import android.app.Application
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -7,10 +10,11 @@ import kotlinx.coroutines.withContext
 /**
  * isLoading stays true until the IO load returns. totalBytes is 0 for an empty list.
  */
-suspend fun scanProjectsCoroutine(viewModel: ProjectEditorViewModel) {
-    viewModel._uiState.update { it.copy(isLoading = true) }
-    val items = withContext(Dispatchers.IO) { projectLoader(viewModel.application) }
-    viewModel._uiState.update {
+class ScanProjectsCoroutine(private val viewModel: ProjectsViewModel, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    viewModel.uiState.update { it.copy(isLoading = true) }
+    val items = withContext(Dispatchers.IO) { projectLoader(viewModel.getApplication()) }
+    viewModel.uiState.update {
         it.copy(
             isLoading = false,
             items = items,
@@ -18,3 +22,6 @@ suspend fun scanProjectsCoroutine(viewModel: ProjectEditorViewModel) {
         )
     }
 }
+}
+
+internal suspend fun projectLoader(app: Application): List<ProjectItem> = runTask(ProjectLoader(app, null))

@@ -69,7 +69,7 @@ public final class VideoLayerWriter {
         MediaCodec mediaCodec = this.encoder;
         Intrinsics.checkNotNull(mediaCodec);
         mediaCodec.start();
-        Thread thread = new Thread(new A.E_2(17, this), "VideoLayer-".concat(a7.k_2.P(this.outputFile)));
+        Thread thread = new Thread(new A.E_2(17, this), "VideoLayer-".concat(kotlin.io.FilesKt.getNameWithoutExtension(this.outputFile)));
         thread.start();
         this.writerThread = thread;
     }

@@ -2,6 +2,9 @@ package app.gallery;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableState;
+import app.analytics.AnalyticsHolder;
 
 /**
  * Shared callback: case 0 re-applies the saved language and hides the language
@@ -26,7 +29,7 @@ public final class ActionCallback implements Function0 {
         switch (id) {
             case 0: {
                 android.content.Context context = (android.content.Context) first;
-                v0.Y_2 showSheetState = (v0.Y_2) second;
+                MutableState showSheetState = (MutableState) second;
                 String code = language.AppLanguage.getSavedLanguage(context);
                 // Re-applying the saved code on dismiss keeps the app language in step even when
                 // nothing new was picked.
@@ -35,17 +38,17 @@ public final class ActionCallback implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                f0.I_2 pagerState = (f0.e) first;
+                PagerState pagerState = (PagerState) first;
                 Function0 onComplete = (Function0) second;
-                int pageIndex = pagerState.j();
-                com.google.firebase.analytics.FirebaseAnalytics analytics = h7.a_2.f;
+                int pageIndex = pagerState.getCurrentPage();
+                com.google.firebase.analytics.FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                 // Analytics may be unset. The skip is then not logged, but onComplete still runs.
                 if (analytics != null) {
                     android.os.Bundle params = new android.os.Bundle();
                     params.putInt("page", pageIndex);
-                    analytics.a("onboarding_skipped", params);
+                    analytics.logEvent("onboarding_skipped", params);
                 }
-                onComplete.b();
+                onComplete.invoke();
                 return Unit.INSTANCE;
             }
         }

@@ -8,10 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocal;
+
 import app.billing2.RecordingControlContent;
 import app.billing2.RecordingToggle;
 
-import v0.T0_2;
+import com.lordavio.gamescreenrecorderpro.compose.Colors;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
 
 public final class AnimatedVisibilityContent implements Function3 {
     public final boolean visible;
@@ -28,7 +35,7 @@ public final class AnimatedVisibilityContent implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        U.x_2 $this$AnimatedVisibility = (U.x_2) obj;
+        AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) obj;
         Composer $composer = (Composer) obj2;
         ((Integer) obj3).getClass();
         Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
@@ -44,10 +51,10 @@ public final class AnimatedVisibilityContent implements Function3 {
             $composer.updateRememberedValue(rememberedValue);
         }
         Function0 action = (Function0) rememberedValue;
-        i0.d_2 alignment = i0.e.a;
-        T0_2 colorSchemeLocal = s0.a0_2.a;
-        animation.M0_2.b(action, null, alignment, ((animation.Y_2) $composer.consume(colorSchemeLocal)).h, ((animation.Y_2) $composer.consume(colorSchemeLocal)).i, null,
-                D0.h_2.b(1653671147, new RecordingControlContent(1, visible), $composer), $composer, 12582912);
+        RoundedCornerShape alignment = RoundedCornerShapeKt.getCircleShape();
+        CompositionLocal colorSchemeLocal = JC.LocalColorScheme;
+        JC.FloatingActionButton(action, null, alignment, Colors.secondaryContainer((ColorScheme) $composer.consume(colorSchemeLocal)), Colors.onSecondaryContainer((ColorScheme) $composer.consume(colorSchemeLocal)), null,
+                JC.rememberLambda(1653671147, new RecordingControlContent(1, visible), $composer), $composer, 12582912);
         return Unit.INSTANCE;
     }
 }

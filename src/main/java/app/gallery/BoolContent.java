@@ -29,7 +29,7 @@ public final class BoolContent implements Function2 {
         ((Integer) p1).intValue();
         // As in ParamsContent, bit 1 is set on the stored changedBits before the call repeats with
         // the captured arguments.
-        int updatedChanged = v0.p_2.U(changedBits | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         RecordingEditorScreens.switchRow(
                 text, enabled, onChange, composer, updatedChanged);
         return Unit.INSTANCE;

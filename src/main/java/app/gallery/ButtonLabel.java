@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import b0.n0_2;
 
 import com.lordavio.gamescreenrecorderpro.R;
 
-import animation.O3_2;
+import androidx.compose.foundation.layout.RowScope;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+import com.lordavio.gamescreenrecorderpro.compose.M3s;
 
 /**
  * Label of the next / finish button: the finish text on the last page, next otherwise.
@@ -23,7 +24,7 @@ public final class ButtonLabel implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        n0_2 button = (n0_2) p0;
+        RowScope button = (RowScope) p0;
         Composer composer = (Composer) p1;
         int flags = (Integer) p2;
         // The label is skipped only when flags masked with 0x11 equal 16 and composer.getSkipping() holds.
@@ -35,14 +36,14 @@ public final class ButtonLabel implements Function3 {
                 composer.startReplaceGroup(-1681188751);
                 // The last page shows the allow-and-continue text, matching CompleteAction's
                 // finish branch for the same flag.
-                label = b4.a_2.Q(R.string.allow_and_continue, composer);
+                label = JC.stringResource(R.string.allow_and_continue, composer);
             } else {
                 composer.startReplaceGroup(-1681187190);
-                label = b4.a_2.Q(R.string.next, composer);
+                label = JC.stringResource(R.string.next, composer);
             }
             // This single close serves both branches, since each branch opens exactly one group.
             composer.endReplaceGroup();
-            O3_2.b(label, null, 0L, 0L, null, 0L, null,
+            M3s.Text(label, null, 0L, 0L, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;

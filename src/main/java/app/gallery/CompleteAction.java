@@ -4,6 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.compose.foundation.pager.PagerState;
+import kotlinx.coroutines.CoroutineScope;
+import app.analytics.AnalyticsHolder;
+import com.lordavio.gamescreenrecorderpro.compose.Co;
 
 /**
  * The next / finish action: advance to the next page, or log completion and call
@@ -13,11 +17,11 @@ public final class CompleteAction implements Function0 {
 
     public final boolean finished;
     public final Function0 onComplete;
-    public final u7.c_2 scope;
-    public final f0.e pagerState;
+    public final CoroutineScope scope;
+    public final PagerState pagerState;
 
-    public CompleteAction(Function0 onComplete, f0.e pagerState,
-                          u7.c_2 scope, boolean finished) {
+    public CompleteAction(Function0 onComplete, PagerState pagerState,
+                          CoroutineScope scope, boolean finished) {
         this.finished = finished;
         this.onComplete = onComplete;
         this.scope = scope;
@@ -28,18 +32,18 @@ public final class CompleteAction implements Function0 {
     public final Object invoke() {
         // In the shown code, finished is true only on the last page.
         if (finished) {
-            FirebaseAnalytics analytics = h7.a_2.f;
+            FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics != null) {
                 // The completion event is logged only when analytics is set. onComplete runs
                 // either way, after the log.
-                analytics.a("onboarding_completed", null);
+                analytics.logEvent("onboarding_completed", null);
             }
-            onComplete.b();
+            onComplete.invoke();
         } else {
             // The advance is not run here but handed to p7.z_2.q with scope, so b() returns at
             // once.
             NextItemSuspend nextItem = new NextItemSuspend(pagerState, null);
-            p7.z_2.q(scope, null, nextItem, 3);
+            Co.launch(scope, null, nextItem, 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,19 +1,16 @@
 package app.gallery;
 
-import app.billing2.BillingContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds static composables that are created once at class initialization, each wrapping one
  * content lambda under a fixed key.
  */
 public abstract class ComposeSingletons {
-    public static final D0.c_2 firstComposable;
-    public static final D0.c_2 secondComposable;
+    public static final ComposableLambdaImpl firstComposable;
 
     static {
         PagerItemContent pagerItemContent = new PagerItemContent();
-        firstComposable = new D0.c_2(1616650804, pagerItemContent, false);
-        BillingContent billingContent = new BillingContent(2);
-        secondComposable = new D0.c_2(1614446771, billingContent, false);
+        firstComposable = new ComposableLambdaImpl(1616650804, false, pagerItemContent);
     }
 }

@@ -6,14 +6,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.capture.encoder.VideoQuality;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import com.lordavio.gamescreenrecorderpro.recording.RecordingMode;
 
 /**
  * Kind 0 draws a SettingItem and kind 1 a QualityOption. Fields are shared between kinds: for kind
  * 1, label holds the onClick action and action holds the modifier, so the casts in i() must match
  * the constructor used.
  */
-public final class ComposeWrapperLambda implements Function2 {
+public final class ComposeWrapperLambda implements Function2<Composer, Integer, Unit> {
     public final int kind;
     public final Object host;
     public final Object label;
@@ -21,7 +24,7 @@ public final class ComposeWrapperLambda implements Function2 {
     public final boolean enabled;
     public final Object action;
 
-    public ComposeWrapperLambda(T0.e host, String label, boolean flag, boolean enabled, Function1 action, int changed) {
+    public ComposeWrapperLambda(ImageVector host, String label, boolean flag, boolean enabled, Function1 action, int changed) {
         this.kind = 0;
         this.host = host;
         this.label = label;
@@ -30,7 +33,7 @@ public final class ComposeWrapperLambda implements Function2 {
         this.action = action;
     }
 
-    public ComposeWrapperLambda(VideoQuality videoQuality, boolean flag, boolean enabled, Function0 onClick, H0.q_2 modifier, int changed) {
+    public ComposeWrapperLambda(RecordingMode videoQuality, boolean flag, boolean enabled, Function0 onClick, Modifier modifier, int changed) {
         this.kind = 1;
         this.host = videoQuality;
         this.flag = flag;
@@ -40,28 +43,28 @@ public final class ComposeWrapperLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Unit invoke(Composer composerArg, Integer changedArg) {
         switch (this.kind) {
             case 0: {
-                T0.e host = (T0.e) this.host;
+                ImageVector host = (ImageVector) this.host;
                 String label = (String) this.label;
                 Function1 action = (Function1) this.action;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Both kinds drop the incoming change bits and the constructor's changed value,
                 // and pass U(1).
-                int updatedChanged = v0.p_2.U(1);
-                RecordingScreens.SettingItem(host, label, this.flag, this.enabled, action, composer, updatedChanged);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+                RecordingScreens.ToggleRow(host, label, this.flag, this.enabled, action, composer, updatedChanged);
                 break;
             }
             default: {
-                VideoQuality videoQuality = (VideoQuality) this.host;
+                RecordingMode videoQuality = (RecordingMode) this.host;
                 Function0 onClick = (Function0) this.label;
-                H0.q_2 modifier = (H0.q_2) this.action;
+                Modifier modifier = (Modifier) this.action;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int updatedChanged = v0.p_2.U(1);
-                RecordingScreens.QualityOption(videoQuality, this.flag, this.enabled, onClick, modifier, composer, updatedChanged);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+                RecordingScreens.ModeCard(videoQuality, this.flag, this.enabled, onClick, modifier, composer, updatedChanged);
                 break;
             }
         }

@@ -1,6 +1,7 @@
 package app.gallery
 
 import android.content.Context
+import app.editor.ProjectStore
 import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,3 +12,7 @@ suspend fun contextStateSuspend(scope: ProduceStateScope<Any?>, context: Context
     // dispatcher.
     scope.value = withContext(Dispatchers.IO) { loadContextValue(context) }
 }
+
+/** The latest project, if it was not exported yet (what Home's latest-project card shows). */
+private fun loadContextValue(context: Context): Any? =
+    ProjectStore.listProjects(context).firstOrNull()?.takeIf { it.exportedAt == null }

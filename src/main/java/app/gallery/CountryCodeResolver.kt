@@ -3,15 +3,17 @@ package app.gallery
 import android.content.Context
 import android.telephony.TelephonyManager
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Resolves the user's country code and immediately begins loading promo apps.
  */
-suspend fun countryCodeResolver(
-    viewModel: MoreAppsViewModel,
-    delayedFetch: suspend () -> String?
-) {
+class CountryCodeResolver(
+    private val viewModel: MoreAppsViewModel,
+    private val delayedFetch: suspend () -> String?, completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
     val repository = viewModel.repository
 
     val gpsCountry = try {
@@ -49,4 +51,4 @@ suspend fun countryCodeResolver(
     }
     viewModel.currentCountry = code
     viewModel.loadMoreApps()
-}
+}}

@@ -9,6 +9,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.webkit.WebView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.lordavio.gamescreenrecorderpro.R;
 import com.lordavio.gamescreenrecorderpro.ui.screens.WebPageActivity;
 
@@ -23,6 +31,9 @@ import java.util.Set;
 import app.capture.encoder.MessageBus;
 import app.recordings.GalleryUiState;
 import app.recordings.GalleryViewModel;
+import app.recordings.Recording;
+
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * Callback whose four untyped slots depend on mode. 0 fills the recordings grid, 1 handles
@@ -43,27 +54,27 @@ public final class DeferredUiAction implements Function1 {
         int i2 = 0;
         switch (this.mode) {
             case 0:
-                v0.S0_2 uiState = (v0.Y_2) this.first;
+                State uiState = (State) this.first;
                 Function1 onClick = (Function1) this.second;
                 Context context = (Context) this.third;
                 GalleryViewModel galleryViewModel = (GalleryViewModel) this.fourth;
-                d0.j_2 gridScope = (d0.j_2) arg;
+                LazyGridScope gridScope = (LazyGridScope) arg;
                 Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                 List list = ((GalleryUiState) uiState.getValue()).recordings;
-                G3.c_2 keyFactory = new G3.c_2(8);
+                Function1 keyFactory = item -> ((Recording) item).id;
                 int size = list.size();
-                s0.c3_2 itemKey = new s0.c3_2(keyFactory, 7, list);
+                Function1 itemKey = index -> keyFactory.invoke(list.get((Integer) index));
                 ListItemAccessor listItemAccessor = new ListItemAccessor(0, list);
                 ListContentLambda listContentLambda = new ListContentLambda(list, onClick, context, galleryViewModel, 0);
                 // The item count is read once from the same list snapshot that itemKey and
                 // listItemAccessor read.
-                gridScope.g.b(size, new d0.h_2(itemKey, d0.i.Y, listItemAccessor, new D0.c_2(699646206, listContentLambda, true)));
+                gridScope.items(size, itemKey, null, listItemAccessor, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, listContentLambda));
                 return unit;
             case 1:
                 Context context2 = (Context) this.third;
-                d.h_2 launcher = (d.h_2) this.second;
-                v0.Y_2 blockedState = (v0.Y_2) this.first;
-                v0.Y_2 deniedState = (v0.Y_2) this.fourth;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) this.second;
+                MutableState blockedState = (MutableState) this.first;
+                MutableState deniedState = (MutableState) this.fourth;
                 Map map = (Map) arg;
                 Intrinsics.checkNotNullParameter(map, "results");
                 // Notifications are left out of this map, so their denial never stops screen
@@ -125,38 +136,38 @@ public final class DeferredUiAction implements Function1 {
             case 2:
                 Function2 onRangeChange = (Function2) this.first;
                 Function1 onSeek = (Function1) this.second;
-                v0.b0_2 startState = (v0.b0_2) this.third;
-                v0.b0_2 endState = (v0.b0_2) this.fourth;
-                k7.a_2 range = (k7.a_2) arg;
+                MutableFloatState startState = (MutableFloatState) this.third;
+                MutableFloatState endState = (MutableFloatState) this.fourth;
+                ClosedFloatingPointRange range = (ClosedFloatingPointRange) arg;
                 Intrinsics.checkNotNullParameter(range, "range");
-                float startValue = range.a;
+                float startValue = (Float) range.getStart();
                 // The bounds are truncated toward zero for the callbacks, so 1234.9 becomes 1234.
                 // The states keep the float values.
                 long start = (long) startValue;
-                float endValue = range.b;
+                float endValue = (Float) range.getEndInclusive();
                 long end = (long) endValue;
-                onRangeChange.i(Long.valueOf(start), Long.valueOf(end));
+                onRangeChange.invoke(Long.valueOf(start), Long.valueOf(end));
                 // Seeks to start if start moved, otherwise to end if end moved. Moving both seeks
                 // only to start, and an unchanged range does not seek.
-                if (startValue == startState.l()) {
-                    if (endValue != endState.l()) {
-                        onSeek.a(Long.valueOf(end));
+                if (startValue == startState.getFloatValue()) {
+                    if (endValue != endState.getFloatValue()) {
+                        onSeek.invoke(Long.valueOf(end));
                     }
                 } else {
-                    onSeek.a(Long.valueOf(start));
+                    onSeek.invoke(Long.valueOf(start));
                 }
                 // The states are updated after the comparison, so the next call compares against
                 // this range.
-                startState.m(startValue);
-                endState.m(endValue);
+                startState.setFloatValue(startValue);
+                endState.setFloatValue(endValue);
                 return unit;
             default:
                 String url = (String) this.second;
                 WebPageActivity webPageActivity = (WebPageActivity) this.third;
-                v0.c0_2 progressState = (v0.c0_2) this.fourth;
-                v0.Y_2 webViewState = (v0.Y_2) this.first;
+                MutableIntState progressState = (MutableIntState) this.fourth;
+                MutableState webViewState = (MutableState) this.first;
                 Context context3 = (Context) arg;
-                int stability = WebPageActivity.stability;
+                int stability = WebPageActivity.$stable;
                 Intrinsics.checkNotNullParameter(context3, "ctx");
                 // Builds a new WebView with JavaScript and DOM storage enabled, loads url, and
                 // publishes it through webViewState before returning it.
@@ -175,7 +186,7 @@ public final class DeferredUiAction implements Function1 {
      * Fixes mode 1. The slots are filled to match the casts in that branch: context in third,
      * launcher in second, blocked in first, denied in fourth.
      */
-    public DeferredUiAction(Context context, d.h_2 launcher, v0.Y_2 blockedState, v0.Y_2 deniedState) {
+    public DeferredUiAction(Context context, ActivityResultLauncher launcher, MutableState blockedState, MutableState deniedState) {
         this.mode = 1;
         this.third = context;
         this.second = launcher;
@@ -194,7 +205,7 @@ public final class DeferredUiAction implements Function1 {
     /**
      * Fixes mode 3. Since a has no case 3, this instance takes the default WebView branch.
      */
-    public DeferredUiAction(String url, WebPageActivity webPageActivity, v0.c0_2 progressState, v0.Y_2 webViewState) {
+    public DeferredUiAction(String url, WebPageActivity webPageActivity, MutableIntState progressState, MutableState webViewState) {
         this.mode = 3;
         this.second = url;
         this.third = webPageActivity;

@@ -3,23 +3,21 @@ package app.gallery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import Function0;
-import functions.Function1Lambda;
+import kotlin.jvm.functions.Function1;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import Unit;
 
 /**
  * Action that runs a callback with its argument and then sets the state to false.
  */
-public final class DismissAction implements Action
+public final class DismissAction implements Function0
 {
-	public final Function1Lambda onConfirm;
+	public final Function1 onConfirm;
 	public final Object arg;
 	public final MutableState state;
 	
-	public DismissAction(Function1Lambda onConfirm, Object arg, MutableState state) {
+	public DismissAction(Function1 onConfirm, Object arg, MutableState state) {
 		this.onConfirm = onConfirm;
 		this.arg = arg;
 		this.state = state;

@@ -19,7 +19,7 @@ import app.editor.ProjectEditorUiState;
  * Shows a message for the editor's export result and then clears it. errorFormat formats a saved
  * result's display name, and warningFormat formats a failure's message.
  */
-public final class ErrorMessageContinuation extends SuspendLambda implements Function2 {
+public final class ErrorMessageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String errorFormat;
     public final String warningFormat;
@@ -35,7 +35,7 @@ public final class ErrorMessageContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ErrorMessageContinuation(this.errorFormat, this.warningFormat, this.viewModel, this.state, continuation);
     }
 

@@ -40,7 +40,7 @@ public final class ExternalLinkClient extends WebViewClient {
         } catch (Throwable e) {
             // Catching here stops a link that no installed app can open from crashing the
             // activity.
-            u5.b_2.o(e);
+            kotlin.ResultKt.createFailure(e);
         }
         // True marks the navigation as handled, even when starting the activity failed.
         return true;

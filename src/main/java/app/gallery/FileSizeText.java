@@ -8,7 +8,9 @@ import com.lordavio.gamescreenrecorderpro.R;
 
 import java.util.Arrays;
 
-public final class FileSizeText implements Function2 {
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
+public final class FileSizeText implements Function2<Object, Object, Object> {
 
     public final long sizeBytes;
 
@@ -25,8 +27,8 @@ public final class FileSizeText implements Function2 {
             long size = this.sizeBytes;
             // Uses decimal units: 1,500,000 bytes becomes 1.5 before " MB". Sizes under 1000 still
             // go to KB, so 500 bytes becomes 0.5.
-            String sizeText = b4.a_2.R(R.string.__cr_size_bytes, new Object[]{size >= 1000000000 ? String.format("%.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(size / 1.0E9d)}, 1)) : size >= 1000000 ? h7.a_2.N(size / 1.0E6d) + " MB" : h7.a_2.N(size / 1000.0d) + " KB"}, composer);
-            animation.O3_2.b(sizeText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            String sizeText = JC.stringResource(R.string.__cr_size_bytes, new Object[]{size >= 1000000000 ? String.format("%.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(size / 1.0E9d)}, 1)) : size >= 1000000 ? String.format("%.1f", size / 1.0E6d) + " MB" : String.format("%.1f", size / 1000.0d) + " KB"}, composer);
+            JC.Text(sizeText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -4,17 +4,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import animation.O3_2;
-import animation.V3_2;
-import animation.W3_2;
-import n1.H_2;
-import H0.n_2;
-import H0.q_2;
-import androidx.compose.foundation.layout.a_2;
-import Composer;
-import Function2;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+import com.lordavio.gamescreenrecorderpro.compose.M3s;
+import com.lordavio.gamescreenrecorderpro.compose.Mods;
 
-public final class LabelText implements e {
+public final class LabelText implements Function2 {
     public final String text;
     public final long color;
 
@@ -24,17 +21,17 @@ public final class LabelText implements e {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        o_2 composer = (o_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // With mask 3 compared against 2, the text is emitted unless the bits equal 2 and
-        // composer.z() is true.
-        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.z()) {
-            H_2 textStyle = ((V3_2) composer.k(W3_2.a)).o;
-            q_2 modifier = a_2.i(n_2.b, 8, 2);
-            // The style is read through composer.k on each run rather than stored in the instance.
-            O3_2.b(this.text, modifier, this.color, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, textStyle, composer, 48, 3120, 55288);
+        // composer.getSkipping() is true.
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+            TextStyle textStyle = ((Typography) composer.consume(JC.LocalTypography)).getLabelSmall();
+            Modifier modifier = Mods.padding(Modifier.Companion, 8, 2);
+            // The style is read through composer.consume on each run rather than stored in the instance.
+            M3s.Text(this.text, modifier, this.color, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, textStyle, composer, 48, 3120, 55288);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

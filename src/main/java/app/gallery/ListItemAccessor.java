@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class ListItemAccessor extends f7.j_2 implements Function1 {
+public final class ListItemAccessor extends kotlin.jvm.internal.Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final List items$delegate;
 

@@ -7,7 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.lordavio.gamescreenrecorderpro.R;
 
-import app.promo.PromoApp;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+import com.lordavio.gamescreenrecorderpro.compose.Mods;
+import promo.PromoApp;
 
 /**
  * Mode 1 is not composable content: it takes an Integer and a PromoApp and returns promoApp.id
@@ -27,7 +30,7 @@ public final class MiscContent implements Function2 {
                 if ((((Integer) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    s0.S0_2.b(y.c_2.x(), b4.a_2.Q(R.string.__cr_content_description_unsaved_changes, composer), null, 0L, composer, 0, 12);
+                    JC.Icon(Mods.iconInfo(), JC.stringResource(R.string.__cr_content_description_unsaved_changes, composer), null, 0L, composer, 0, 12);
                 }
                 return unit;
             case 1:
@@ -38,14 +41,14 @@ public final class MiscContent implements Function2 {
             case 2:
                 Composer composer2 = (Composer) first;
                 ((Integer) second).intValue();
-                int changed = v0.p_2.U(1);
-                RecordingScreens.EmptyRecordings(changed, composer2);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                RecordingScreens.EmptyMessage(changed, composer2);
                 return unit;
             default:
                 Composer composer3 = (Composer) first;
                 ((Integer) second).intValue();
-                int changed2 = v0.p_2.U(1);
-                RecordingScreens.LoadingPlaceholder(changed2, composer3);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                RecordingScreens.LoadingMessage(changed2, composer3);
                 return unit;
         }
     }

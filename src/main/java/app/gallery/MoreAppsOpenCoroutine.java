@@ -16,11 +16,15 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.AnalyticsHolder;
 
+import com.lordavio.gamescreenrecorderpro.compose.Co;
+
+import kotlinx.coroutines.CoroutineScope;
+
     /**
      * Runs once per launch: the first run on a view model logs "more_apps_open" and starts the
      * country lookup.
      */
-    public final class MoreAppsOpenCoroutine extends SuspendLambda implements Function2 {
+    public final class MoreAppsOpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final MoreAppsViewModel viewModel;
         public final Function1 billingCountry;
 
@@ -32,12 +36,12 @@ import app.analytics.AnalyticsHolder;
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            ((MoreAppsOpenCoroutine) create((p7.x_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            ((MoreAppsOpenCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation create(Object obj, Continuation<?> continuation) {
             return new MoreAppsOpenCoroutine(this.viewModel, this.billingCountry, continuation);
         }
 
@@ -57,7 +61,7 @@ import app.analytics.AnalyticsHolder;
                     bundle.putString("source", "settings");
                     firebaseAnalytics.logEvent("more_apps_open", bundle);
                 }
-                p7.z_2.q(ViewModelKt.getViewModelScope(moreAppsViewModel), null, new CountryCodeResolver(moreAppsViewModel, function1Lambda, null), 3);
+                Co.launch(ViewModelKt.getViewModelScope(moreAppsViewModel), null, new CountryCodeResolver(moreAppsViewModel, function1Lambda, null), 3);
             }
             return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.gallery
 
-import analytics.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.AndroidViewModel
@@ -21,10 +21,10 @@ class MoreAppsViewModel(application: Application) : AndroidViewModel(application
     val repository = MoreAppsRepository(application)
 
     private val appsState = MutableStateFlow<AppsState>(AppsLoading)
-    val apps: StateFlow<AppsState> = appsState.asStateFlow()
+    val uiState: StateFlow<AppsState> = appsState.asStateFlow()
 
+    @JvmField
     var loaded = false
-        private set
 
     /**
      * Set by countryCodeResolver; loadMoreApps does nothing while it is null.
@@ -62,7 +62,7 @@ class MoreAppsViewModel(application: Application) : AndroidViewModel(application
                 onSuccess = { onAppsFetched(it) },
                 onFailure = {
                     val reason = it.message ?: it.javaClass.simpleName
-                    AnalyticsHolder.analytics?.logEvent(
+                    AnalyticsHolder.firebaseAnalytics?.logEvent(
                         "more_apps_load_failed",
                         Bundle().apply { putString("error", reason.take(100)) }
                     )
@@ -73,7 +73,7 @@ class MoreAppsViewModel(application: Application) : AndroidViewModel(application
     }
 
     private fun onAppsFetched(result: FetchedApps) {
-        AnalyticsHolder.analytics?.logEvent(
+        AnalyticsHolder.firebaseAnalytics?.logEvent(
             "more_apps_loaded",
             Bundle().apply {
                 putLong("count", result.apps.size.toLong())
@@ -92,7 +92,7 @@ class MoreAppsViewModel(application: Application) : AndroidViewModel(application
         }
         // Packages that can be launched, i.e. apps already installed.
         val installed = apps
-            .map { it.packageName }
+            .map { it.androidPackageName }
             .filter { pkg ->
                 getApplication<Application>().packageManager.getLaunchIntentForPackage(pkg) != null
             }

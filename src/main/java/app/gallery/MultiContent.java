@@ -5,6 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.lordavio.gamescreenrecorderpro.ui.screens.WebPageActivity;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+import com.lordavio.gamescreenrecorderpro.compose.M3s;
 
 /**
  * One text slot lambda picked by mode. 0 is a caption, 2 a section label and 3 an error banner.
@@ -22,38 +27,38 @@ public final class MultiContent implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed = v0.p_2.U(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 RecordingEditorScreens.caption(text, composer, changed);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 // When the low two bits of changed are 2 and composer.getSkipping() is true, N() runs
-                // instead of drawing. Mode 1 alone passes the o style from animation.W3_2.a.
+                // instead of drawing. Mode 1 alone passes the o style from JC.LocalTypography.
                 if ((((Integer) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    n1.H_2 textStyle = ((animation.V3_2) composer2.consume(animation.W3_2.a)).o;
-                    animation.O3_2.b(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle, composer2, 0, 3456, 53246);
+                    TextStyle textStyle = ((Typography) composer2.consume(JC.LocalTypography)).getLabelSmall();
+                    M3s.Text(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, textStyle, composer2, 0, 3456, 53246);
                 }
                 return unit;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed2 = v0.p_2.U(1);
-                RecordingScreens.SectionLabel(text, composer3, changed2);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                RecordingScreens.SectionHeader(text, composer3, changed2);
                 return unit;
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed3 = v0.p_2.U(1);
-                RecordingScreens.ErrorBanner(text, composer4, changed3);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
+                RecordingScreens.InfoChip(text, composer4, changed3);
                 return unit;
             case 4:
                 Composer composer5 = (Composer) composerArg;
                 if ((((Integer) changedArg).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    animation.O3_2.b(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                    M3s.Text(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                 }
                 return unit;
             default:
@@ -63,7 +68,7 @@ public final class MultiContent implements Function2 {
                 if ((intValue & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    animation.O3_2.b(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                    M3s.Text(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                 }
                 return unit;
         }

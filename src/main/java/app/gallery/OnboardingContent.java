@@ -7,9 +7,30 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import animation.b1;
+import androidx.compose.foundation.pager.PagerState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.draw.ClipKt;
+import com.lordavio.gamescreenrecorderpro.compose.Colors;
+import com.lordavio.gamescreenrecorderpro.compose.M3;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+import com.lordavio.gamescreenrecorderpro.compose.M3s;
+import com.lordavio.gamescreenrecorderpro.compose.Mods;
+import com.lordavio.gamescreenrecorderpro.compose.Rt;
 
 /**
  * Onboarding screen body: the page pager, then a bottom bar with the skip button,
@@ -17,13 +38,13 @@ import animation.b1;
  */
 public final class OnboardingContent implements Function2 {
 
-    public final f0.e pagerState;
+    public final PagerState pagerState;
     public final Function0 onComplete;
     public final boolean pagePermissions;
-    public final u7.c_2 scope;
+    public final CoroutineScope scope;
 
-    public OnboardingContent(Function0 onComplete, f0.e pagerState,
-                             u7.c_2 scope, boolean pagePermissions) {
+    public OnboardingContent(Function0 onComplete, PagerState pagerState,
+                             CoroutineScope scope, boolean pagePermissions) {
         this.pagerState = pagerState;
         this.onComplete = onComplete;
         this.pagePermissions = pagePermissions;
@@ -38,12 +59,12 @@ public final class OnboardingContent implements Function2 {
         if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            H0.q_2 fillMod = h7.a_2.m(
-                    androidx.compose.foundation.layout.d_2.c, new b0.z0_2(3, 1));
-            b0.w boxPolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0);
+            Modifier fillMod = WindowInsetsPadding_androidKt.systemBarsPadding(
+                    Mods.fillMaxSize);
+            MeasurePolicy boxPolicy = JC.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compKey = composer.getCompoundKeyHash();
-            v0.j0_2 locals = composer.getCurrentCompositionLocalMap();
-            H0.q_2 boxContentMod = h7.a_2.F(fillMod, composer);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxContentMod = Mods.materialize(fillMod, composer);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The box, the bottom row and the dots row each repeat this node sequence: policy,
@@ -63,16 +84,16 @@ public final class OnboardingContent implements Function2 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Nodes.set(setModifier, boxContentMod, composer);
-            H0.n_2 baseMod = H0.n_2.b;
-            H0.q_2 pagerMod = b0.x_2.a(baseMod);
-            f0.e pager = pagerState;
-            a5.g_2.b(pager, pagerMod, null, null, 0.0F, null, null, false, null, null, composer, 0);
-            H0.q_2 bottomBarMod = androidx.compose.foundation.layout.a_2.i(
-                    androidx.compose.foundation.layout.d_2.a, 24, 16);
-            b0.m0_2 rowPolicy = b0.k0_2.b(b0.j_2.f, H0.b_2.g0, composer, 54);
+            Modifier.Companion baseMod = Modifier.Companion;
+            Modifier pagerMod = ColumnScopeInstance.INSTANCE.weight(baseMod, 1.0F, true);
+            PagerState pager = pagerState;
+            M3.HorizontalPager(pager, pagerMod, (Function4) ComposeSingletons.firstComposable, composer, 0, 0);
+            Modifier bottomBarMod = Mods.padding(
+                    Mods.fillMaxWidth, 24, 16);
+            MeasurePolicy rowPolicy = JC.rowPolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = composer.getCompoundKeyHash();
-            v0.j0_2 rowLocals = composer.getCurrentCompositionLocalMap();
-            H0.q_2 bottomBarContentMod = h7.a_2.F(bottomBarMod, composer);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bottomBarContentMod = Mods.materialize(bottomBarMod, composer);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
@@ -88,7 +109,7 @@ public final class OnboardingContent implements Function2 {
             // nothing is stored yet. Otherwise the remembered instance is reused.
             boolean actionDirty = pagerEq | composer.changed(onCompleteAction);
             Object skipAction = composer.rememberedValue();
-            v0.S_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (actionDirty || skipAction == empty) {
                 // Id 1 selects the non-zero branch of ActionCallback, which logs the skip and
                 // calls onComplete.
@@ -96,14 +117,14 @@ public final class OnboardingContent implements Function2 {
                 composer.updateRememberedValue(skipCallback);
                 skipAction = skipCallback;
             }
-            b1.e((Function0) skipAction,
-                    null, false, null, null, null, OnboardingComposables.skipButtonLabel, composer,
+            M3s.TextButton((Function0) skipAction,
+                    null, false, null, null, null, (Function3) OnboardingComposables.skipButtonLabel, composer,
                     805306368, 510);
             float pad = 8;
-            b0.m0_2 dotsRowPolicy = b0.k0_2.b(b0.j_2.g(pad), H0.b_2.f0, composer, 6);
+            MeasurePolicy dotsRowPolicy = JC.rowPolicy(Mods.spacedBy(pad), Alignment.Companion.getTop(), composer, 6);
             int dotsRowKey = composer.getCompoundKeyHash();
-            v0.j0_2 dotsLocals = composer.getCurrentCompositionLocalMap();
-            H0.q_2 dotsFill = h7.a_2.F(baseMod, composer);
+            CompositionLocalMap dotsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier dotsFill = Mods.materialize(baseMod, composer);
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
@@ -119,24 +140,24 @@ public final class OnboardingContent implements Function2 {
             int dotCount = OnboardingScreens.onboardingPages.size();
             // There is one dot per entry in onboardingPages, three with the current list.
             for (int d = 0; d < dotCount; d++) {
-                H0.q_2 dotMod = a4.K_2.k(
-                        androidx.compose.foundation.layout.d_2.h(baseMod, pad),
-                        i0.e.a);
+                Modifier dotMod = ClipKt.clip(
+                        Mods.size(baseMod, pad),
+                        RoundedCornerShapeKt.getCircleShape());
                 long dotColor;
                 // The dot for the current page gets a different color from the other dots. Each
                 // branch opens and closes its own group.
-                if (d == pager.j()) {
+                if (d == pager.getCurrentPage()) {
                     composer.startReplaceGroup(1406414663);
-                    animation.Y_2 cs = (animation.Y_2) composer.consume(s0.a0_2.a);
-                    dotColor = cs.a;
+                    ColorScheme cs = (ColorScheme) composer.consume(JC.LocalColorScheme);
+                    dotColor = Colors.primary(cs);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1406533362);
-                    animation.Y_2 cs = (animation.Y_2) composer.consume(s0.a0_2.a);
-                    dotColor = O0.s_2.b(0.3F, cs.q);
+                    ColorScheme cs = (ColorScheme) composer.consume(JC.LocalColorScheme);
+                    dotColor = Mods.withAlpha(0.3F, Colors.onSurface(cs));
                     composer.endReplaceGroup();
                 }
-                b0.o_2.a(androidx.compose.foundation.a_2.b(dotMod, dotColor, O0.J_2.a), composer, 0);
+                BoxKt.Box(Mods.background(dotMod, dotColor, RectangleShapeKt.getRectangleShape()), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -146,7 +167,7 @@ public final class OnboardingContent implements Function2 {
             boolean pagePerms = pagePermissions;
             boolean completeEq = composer.changed(pagePerms)
                     | composer.changed(onCompleteAction);
-            u7.c_2 scopeCopy = scope;
+            CoroutineScope scopeCopy = scope;
             // The next/finish action is rebuilt when the flag, onComplete, the scope or the pager
             // changes, or when nothing is stored yet.
             boolean completeDirty = completeEq | composer.changedInstance(scopeCopy)
@@ -158,9 +179,9 @@ public final class OnboardingContent implements Function2 {
                 composer.updateRememberedValue(cb);
                 completeAction = cb;
             }
-            b1.a((Function0) completeAction,
+            M3s.Button((Function0) completeAction,
                     null, false, null, null, null, null, null,
-                    D0.h_2.b(1763611750, new ButtonLabel(pagePerms), composer),
+                    JC.rememberLambda(1763611750, new ButtonLabel(pagePerms), composer),
                     composer, 805306368, 510);
             composer.endNode();
             composer.endNode();

@@ -1,4 +1,5 @@
 package app.gallery;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Data model for a single onboarding screen.
@@ -6,13 +7,13 @@ package app.gallery;
 public final class OnboardingPage {
 
     /** Vector icon. */
-    public final T0.e icon;
+    public final ImageVector icon;
     /** String resource for the page heading. */
     public final int titleRes;
     /** String resource for the body text. */
     public final int descriptionRes;
 
-    public OnboardingPage(T0.e icon, int titleRes, int descriptionRes) {
+    public OnboardingPage(ImageVector icon, int titleRes, int descriptionRes) {
         this.icon = icon;
         this.titleRes = titleRes;
         this.descriptionRes = descriptionRes;
@@ -46,7 +47,7 @@ public final class OnboardingPage {
 
     @Override
     public final String toString() {
-        return t6.r_2.a(new StringBuilder("OnboardingPage(icon=").append(icon).append(", titleRes=")
-                .append(titleRes).append(", descriptionRes="), descriptionRes, ")");
+        return new StringBuilder("OnboardingPage(icon=").append(icon).append(", titleRes=")
+                .append(titleRes).append(", descriptionRes=").append(descriptionRes).append(")").toString();
     }
 }

@@ -1,8 +1,10 @@
 package app.gallery;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -15,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.net.URLEncoder;
 
 import app.analytics.AnalyticsHolder;
-import app.promo.PromoApp;
+import promo.PromoApp;
 
     /**
      * Opens the promoted app if it has a launch intent. Otherwise opens its store page. The click
@@ -45,15 +47,15 @@ import app.promo.PromoApp;
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "context");
                 PromoApp promoApp = this.app;
-                String str = promoApp.packageName;
-                // When n7.f_2.r0 accepts the package name, str becomes null, and nothing is logged
+                String str = promoApp.androidPackageName;
+                // When the package name is blank, str becomes null, and nothing is logged
                 // or started.
-                if (n7.f_2.r0(str)) {
+                if (StringsKt.isBlank(str)) {
                     str = null;
                 }
                 if (str != null) {
-                    Intent launchIntentForPackage = this.viewModel.getContext().getPackageManager().getLaunchIntentForPackage(str);
-                    String appId = promoApp.appId;
+                    Intent launchIntentForPackage = this.viewModel.getApplication().getPackageManager().getLaunchIntentForPackage(str);
+                    String appId = promoApp.id;
                     if (launchIntentForPackage == null) {
                         z = false;
                     }
@@ -75,7 +77,7 @@ import app.promo.PromoApp;
                         try {
                             context.startActivity(launchIntentForPackage);
                         } catch (Throwable th) {
-                            u5.b_2.o(th);
+                            ResultKt.createFailure(th);
                         }
                     } else {
                         String packageName2 = context.getPackageName();
@@ -97,7 +99,7 @@ import app.promo.PromoApp;
                                 context.startActivity(new Intent("android.intent.action.VIEW",
                                         Uri.parse("https://play.google.com/store/apps/details?id=" + str + "&referrer=" + encode)));
                             } catch (Throwable th) {
-                                u5.b_2.o(th);
+                                ResultKt.createFailure(th);
                             }
                         }
                     }

@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.pager.PagerScope;
 
 public final class PagerItemContent implements Function4 {
     @Override
     public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
-        f0.C_2 scope = (f0.C_2) scopeArg;
+        PagerScope scope = (PagerScope) scopeArg;
         int page = (Integer) pageArg;
         Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;

@@ -3,16 +3,21 @@ package app.gallery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.capture.encoder.CaptureState;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import app.capture.encoder.FacecamConfig;
 
-public final class PermissionRequestAction implements Function0 {
-    public final d.h_2 launcher;
-    public final v0.Y_2 pendingFlag;
-    public final v0.Y_2 settingsState;
-    public final v0.Y_2 facecamState;
+import com.lordavio.gamescreenrecorderpro.recording.SettingsState;
 
-    public PermissionRequestAction(d.h_2 launcher, v0.Y_2 pendingFlag, v0.Y_2 settingsState, v0.Y_2 facecamState) {
+public final class PermissionRequestAction implements Function0 {
+    public final ActivityResultLauncher launcher;
+    public final MutableState pendingFlag;
+    public final State settingsState;
+    public final State facecamState;
+
+    public PermissionRequestAction(ActivityResultLauncher launcher, MutableState pendingFlag, State settingsState, State facecamState) {
         this.launcher = launcher;
         this.pendingFlag = pendingFlag;
         this.settingsState = settingsState;
@@ -27,9 +32,9 @@ public final class PermissionRequestAction implements Function0 {
         this.pendingFlag.setValue(boolFalse);
         // The microphone, camera and facecam flags are read at call time, not when the action was
         // built.
-        String[] permissions = RecordingScreens.requiredPermissions(((CaptureState) this.settingsState.getValue()).microphoneEnabled, ((CaptureState) this.settingsState.getValue()).cameraEnabled, ((FacecamConfig) this.facecamState.getValue()).enabled);
+        String[] permissions = RecordingScreens.requiredPermissions(((SettingsState) this.settingsState.getValue()).gameAudio, ((SettingsState) this.settingsState.getValue()).mic, ((FacecamConfig) this.facecamState.getValue()).enabled);
         if (permissions.length != 0) {
-            this.launcher.v(permissions, null);
+            this.launcher.launch(permissions, null);
         }
         return Unit.INSTANCE;
     }

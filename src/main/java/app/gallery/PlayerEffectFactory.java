@@ -6,13 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
 
 import app.effects.KeyScanner;
 
 /**
- * kind chooses what a(obj) returns: 0 a KeyScanner for the DisposableEffect, 1 a q3.B_2 view bound
- * to the player with its controller on, otherwise Unit.
+ * kind chooses what a(obj) returns: 0 a KeyScanner for the DisposableEffect, 1 a PlayerView bound
+ * to the player with its controller on, otherwise (a seek) Unit.
  */
 public final class PlayerEffectFactory implements Function1 {
         public final int kind;
@@ -27,25 +29,22 @@ public final class PlayerEffectFactory implements Function1 {
         public final Object invoke(Object obj) {
             switch (this.kind) {
                 case 0:
-                    Intrinsics.checkNotNullParameter((v0.G_2) obj, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                     return new KeyScanner(7, this.player);
                 case 1:
                     Context context = (Context) obj;
                     Intrinsics.checkNotNullParameter(context, "ctx");
-                    q3.B_2 playerView = new q3.B_2(context);
+                    PlayerView playerView = new PlayerView(context);
                     playerView.setPlayer(this.player);
                     playerView.setUseController(true);
                     return playerView;
                 default:
-                    // The argument must be a Number. Its long value goes to p with 5, the same way
-                    // PlayerListener passes trimStartMs.
+                    // The argument must be a Number. Playback pauses, then seeks to its long value,
+                    // the same way PlayerListener seeks to trimStartMs.
                     long longValue = ((Number) obj).longValue();
-                    N2.d_2 basePlayer = (N2.d_2) this.player;
-                    app.render.A_2 exoPlayerImpl = (app.render.A_2) basePlayer;
-                    exoPlayerImpl.g0();
-                    int playerCommand = exoPlayerImpl.x0.c(exoPlayerImpl.N(), false);
-                    exoPlayerImpl.d0(playerCommand, playerCommand == -1 ? 2 : 1, false);
-                    basePlayer.p(longValue, 5);
+                    ExoPlayer basePlayer = this.player;
+                    basePlayer.pause();
+                    basePlayer.seekTo(longValue);
                     return Unit.INSTANCE;
             }
         }

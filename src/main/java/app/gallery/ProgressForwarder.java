@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
  */
 public final class ProgressForwarder extends WebChromeClient {
 
-    public final v0.c0_2 progressListener;
+    public final androidx.compose.runtime.MutableIntState progressListener;
 
-    public ProgressForwarder(@NonNull v0.c0_2 progressListener) {
+    public ProgressForwarder(@NonNull androidx.compose.runtime.MutableIntState progressListener) {
         this.progressListener = progressListener;
     }
 
     @Override
     public final void onProgressChanged(@NonNull WebView view, int newProgress) {
         // The value is passed on exactly as the WebView reports it, with no scaling or clamping.
-        progressListener.m(newProgress);
+        progressListener.setIntValue(newProgress);
     }
 }

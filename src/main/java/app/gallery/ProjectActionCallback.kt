@@ -3,12 +3,12 @@ package app.gallery
 import androidx.lifecycle.viewModelScope
 import app.editor.EditorViewModel
 import app.editor.ProjectSaver
-import app.editor.SaveProjectCoroutine
+import app.editor.saveProjectCoroutine
 import kotlinx.coroutines.launch
 
 /**
  * Kind 0 saves the open project if it has unsaved changes, then invokes [callback].
- * Any other kind launches [SaveProjectCoroutine] with [callback] for the open project.
+ * Any other kind launches [saveProjectCoroutine] with [callback] for the open project.
  */
 class ProjectActionCallback(
     private val viewModel: EditorViewModel,
@@ -25,7 +25,7 @@ class ProjectActionCallback(
                     // what is saved.
                     val updated = project.copy(edit = state.edit)
                     viewModel.viewModelScope.launch {
-                        ProjectSaver(viewModel, updated)
+                        ProjectSaver(viewModel, updated).run()
                     }
                 }
                 // Runs at once without waiting for the launched save, even if nothing needed
@@ -37,7 +37,7 @@ class ProjectActionCallback(
                 // With no open project nothing is launched and callback never runs.
                 if (project != null) {
                     viewModel.viewModelScope.launch {
-                        SaveProjectCoroutine(viewModel, callback, project)
+                        saveProjectCoroutine(viewModel, callback, project)
                     }
                 }
             }

@@ -9,15 +9,15 @@ import android.content.Intent;
 
 import com.lordavio.gamescreenrecorderpro.service.RecordingService;
 
-import encoder.EncoderEvents;
-import encoder.EncoderMessage;
+import app.capture.encoder.MessageBus;
+import kotlinx.coroutines.channels.Channel;
 
-import settings.SettingDescription;
-import settings.SettingHint;
-import settings.SettingLabel;
-import settings.SettingSummary;
-import settings.SettingTitle;
-import settings.SettingValue;
+import app.settings.FacecamSize;
+import app.settings.RecordingOrientation;
+import app.settings.FacecamPosition;
+import app.settings.ResolutionPreset;
+import app.settings.VideoBitrate;
+import app.settings.FrameRate;
 
 /**
  * The type expected in obj depends on kind. Passing a different type throws ClassCastException at
@@ -40,10 +40,10 @@ public final class RecorderCallbacks implements Function1 {
 
         switch (kind) {
             case 0: {
-                f.a_2 result = (f.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
-                Intent data = result.X;
-                int resultCode = result.W;
+                Intent data = result.getData();
+                int resultCode = result.getResultCode();
                 // -1 is Activity.RESULT_OK. The service starts only when the result was accepted
                 // and carries an Intent, which is forwarded as result_data together with
                 // result_code.
@@ -53,29 +53,29 @@ public final class RecorderCallbacks implements Function1 {
                 } else {
                     // Any other outcome, including an OK result without data, emits an error
                     // message instead of starting the service.
-                    s7.U_2 errors = EncoderEvents.errors;
+                    Channel errors = MessageBus.messages;
                     String string2 = context.getString(2131820723);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    EncoderEvents.emit(new EncoderMessage(string2));
+                    MessageBus.showText(string2);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                SettingLabel label = (SettingLabel) obj;
+                FacecamPosition label = (FacecamPosition) obj;
                 Intrinsics.checkNotNullParameter(label, "it");
                 string = context.getString(label.resId);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
             case 2: {
-                SettingTitle title = (SettingTitle) obj;
+                VideoBitrate title = (VideoBitrate) obj;
                 Intrinsics.checkNotNullParameter(title, "it");
                 string = context.getString(title.resId);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
             case 3: {
-                SettingSummary summary = (SettingSummary) obj;
+                ResolutionPreset summary = (ResolutionPreset) obj;
                 Intrinsics.checkNotNullParameter(summary, "it");
                 string = context.getString(summary.resId);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -85,15 +85,15 @@ public final class RecorderCallbacks implements Function1 {
                 // Kind 4 formats amount into one fixed string resource instead of reading a
                 // per-item resource id.
                 Object[] formatArgs = new Object[1];
-                SettingValue value = (SettingValue) obj;
+                FrameRate value = (FrameRate) obj;
                 Intrinsics.checkNotNullParameter(value, "it");
-                formatArgs[0] = value.amount;
+                formatArgs[0] = value.fps;
                 string = context.getString(2131820899, formatArgs);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
             case 5: {
-                SettingHint hint = (SettingHint) obj;
+                RecordingOrientation hint = (RecordingOrientation) obj;
                 Intrinsics.checkNotNullParameter(hint, "it");
                 string = context.getString(hint.resId);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -101,7 +101,7 @@ public final class RecorderCallbacks implements Function1 {
             }
             default: {
                 // Reached for every kind other than 0 to 5.
-                SettingDescription description = (SettingDescription) obj;
+                FacecamSize description = (FacecamSize) obj;
                 Intrinsics.checkNotNullParameter(description, "it");
                 string = context.getString(description.resId);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.gallery
 
 import com.lordavio.gamescreenrecorderpro.compose.Nodes
@@ -9,49 +11,118 @@ import android.content.Intent
 import android.media.projection.MediaProjectionConfig
 import android.media.projection.MediaProjectionManager
 import android.os.Build
-import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.media3.exoplayer.ExoPlayer
 import app.actions.ModeActions
+import app.billing.FreePlanManager
+import app.billing.UsageQuota
+import app.billing2.LanguageSettings
 import app.callbacks.EmptyCallbacks
+import app.capture.encoder.FacecamConfig
+import app.capture.encoder.FacecamSettings
 import app.cards.CardLambdas
-import app.billing2.ScreenContent
+import app.components.ScreenContentLambda
+import app.home.HomeContent as ScreenContent
 import app.dialogs.DialogButtons
-import app.dialogs.DialogLambdas
+import app.paywall.PaywallComposable
+import app.components.SnackbarHostContent
+import app.billing2.RecordingControlContent
 import app.dialogs.DismissActions
 import app.dialogs.ItemRestart
 import app.editor.ProjectItem
 import app.editor.ProjectsUiState
 import app.editor.ProjectsViewModel
 import app.home.BackLambdas
+import app.billing2.DeferredListContent
 import app.home.DisposableObservers
 import app.home.FacecamOverlay
 import app.home.GuardedClick
 import app.home.HomeLambdas
-import app.home.LatestProjectContent
-import app.home.ProjectListContent
-import app.home.RecordButtonContent
 import app.home.ScreenRestarts
 import app.home.SelectableRestart
-import app.home.TextInputDialog
-import app.options.OptionItem
-import app.parts.RowContent
-import app.parts.SnackbarContent
-import app.recordings.ExportReady
-import app.recordings.PlayerViewModel
+import promo.PromoApp
+import app.recordings.TrimSuccess
+import app.recordings.VideoPlayerViewModel
 import app.recordings.Recording
-import app.recordings.RecordingsUiState
-import app.recordings.RecordingsViewModel
+import app.recordings.GalleryUiState
+import app.recordings.GalleryViewModel
 import app.recordings.VideoPlayerUiState
 import app.results.ResultCallbacks
 import app.settings.SettingsViewModel
 import app.ui.UiLambdas
-import app.usage.UsageState
-import app.usage.UsageTracker
 import com.lordavio.gamescreenrecorderpro.App
+import com.lordavio.gamescreenrecorderpro.compose.JC
+import com.lordavio.gamescreenrecorderpro.compose.ProduceState
+import com.lordavio.gamescreenrecorderpro.compose.Rt
+import com.lordavio.gamescreenrecorderpro.compose.background
+import com.lordavio.gamescreenrecorderpro.compose.effect
+import com.lordavio.gamescreenrecorderpro.compose.restart
+import com.lordavio.gamescreenrecorderpro.compose.clickable
+import com.lordavio.gamescreenrecorderpro.compose.colorToken
+import com.lordavio.gamescreenrecorderpro.compose.compositeOver
+import com.lordavio.gamescreenrecorderpro.compose.fillMaxHeight
+import com.lordavio.gamescreenrecorderpro.compose.fillMaxSize
+import com.lordavio.gamescreenrecorderpro.compose.fillMaxWidth
+import com.lordavio.gamescreenrecorderpro.compose.height
+import com.lordavio.gamescreenrecorderpro.compose.heightMin
+import com.lordavio.gamescreenrecorderpro.compose.iconBuilder
+import com.lordavio.gamescreenrecorderpro.compose.addPath
+import com.lordavio.gamescreenrecorderpro.compose.iconCall
+import com.lordavio.gamescreenrecorderpro.compose.iconFace
+import com.lordavio.gamescreenrecorderpro.compose.iconPlay
+import com.lordavio.gamescreenrecorderpro.compose.iconWarning
+import com.lordavio.gamescreenrecorderpro.compose.linearGradient
+import com.lordavio.gamescreenrecorderpro.compose.materialize
+import com.lordavio.gamescreenrecorderpro.compose.padding
+import com.lordavio.gamescreenrecorderpro.compose.size
+import com.lordavio.gamescreenrecorderpro.compose.verticalScroll
+import com.lordavio.gamescreenrecorderpro.compose.width
+import com.lordavio.gamescreenrecorderpro.compose.withAlpha
 import com.lordavio.gamescreenrecorderpro.project.Project
-import com.lordavio.gamescreenrecorderpro.recording.FacecamState
-import com.lordavio.gamescreenrecorderpro.recording.FacecamStore
 import com.lordavio.gamescreenrecorderpro.recording.RecordingMode
 import com.lordavio.gamescreenrecorderpro.recording.RecordingSettings
 import com.lordavio.gamescreenrecorderpro.recording.RecordingState
@@ -59,19 +130,6 @@ import com.lordavio.gamescreenrecorderpro.recording.RecordingStateStore
 import com.lordavio.gamescreenrecorderpro.recording.SettingsState
 import com.lordavio.gamescreenrecorderpro.ui.screens.WebPageActivity
 import kotlin.reflect.KFunction0
-import animation.F1_2
-import animation.G3_2
-import animation.H3_2
-import animation.O3_2
-import animation.S0_2
-import animation.V3_2
-import animation.W3_2
-import animation.b1
-import animation.i3_2
-import animation.j2_2
-import animation.o2_2
-import animation.u2_2
-import animation.u3
 
 object RecordingScreens {
     /**
@@ -82,103 +140,103 @@ object RecordingScreens {
      * several others fill dialog slots in the screens below.
      */
     @JvmField
-    val cardSurface = D0.c_2(-1864489695, HomeLambdas(8), false)
+    val cardSurface = JC.lambda(-1864489695, HomeLambdas(8), false)
     @JvmField
-    val labelColor = D0.c_2(-1650872609, HomeLambdas(9), false)
+    val labelColor = JC.lambda(-1650872609, HomeLambdas(9), false)
     @JvmField
-    val dividerStyle = D0.c_2(-1775760710, UiLambdas(8, 0.toByte()), false)
+    val dividerStyle = JC.lambda(-1775760710, UiLambdas(8, 0.toByte()), false)
     @JvmField
-    val bannerStyle = D0.c_2(-1826285833, UiLambdas(9, 0.toByte()), false)
+    val bannerStyle = JC.lambda(-1826285833, UiLambdas(9, 0.toByte()), false)
     @JvmField
-    val toggleStyle = D0.c_2(1194282400, UiLambdas(10, 0.toByte()), false)
+    val toggleStyle = JC.lambda(1194282400, UiLambdas(10, 0.toByte()), false)
     @JvmField
-    val sectionStyle = D0.c_2(-797286781, HomeLambdas(10), false)
+    val sectionStyle = JC.lambda(-797286781, HomeLambdas(10), false)
     @JvmField
-    val headerStyle = D0.c_2(-129904891, HomeLambdas(15), false)
+    val headerStyle = JC.lambda(-129904891, HomeLambdas(15), false)
     @JvmField
-    val footerStyle = D0.c_2(-696304503, UiLambdas(15, 0.toByte()), false)
+    val footerStyle = JC.lambda(-696304503, UiLambdas(15, 0.toByte()), false)
     @JvmField
-    val chipStyle = D0.c_2(1784870090, UiLambdas(16, 0.toByte()), false)
+    val chipStyle = JC.lambda(1784870090, UiLambdas(16, 0.toByte()), false)
     @JvmField
-    val iconStyle = D0.c_2(-1092148708, UiLambdas(17, 0.toByte()), false)
+    val iconStyle = JC.lambda(-1092148708, UiLambdas(17, 0.toByte()), false)
     @JvmField
-    val tileStyle = D0.c_2(1837636024, HomeLambdas(16), false)
+    val tileStyle = JC.lambda(1837636024, HomeLambdas(16), false)
     @JvmField
-    val itemContent = D0.c_2(-1219146452, HomeLambdas(11), false)
+    val itemContent = JC.lambda(-1219146452, HomeLambdas(11), false)
     @JvmField
-    val dialogStyle = D0.c_2(184722734, HomeLambdas(12), false)
+    val dialogStyle = JC.lambda(184722734, HomeLambdas(12), false)
     @JvmField
-    val menuStyle = D0.c_2(2037476787, UiLambdas(11, 0.toByte()), false)
+    val menuStyle = JC.lambda(2037476787, UiLambdas(11, 0.toByte()), false)
     @JvmField
-    val bottomBarStyle = D0.c_2(-1555555916, UiLambdas(12, 0.toByte()), false)
+    val bottomBarStyle = JC.lambda(-1555555916, UiLambdas(12, 0.toByte()), false)
     @JvmField
-    val tabStyle = D0.c_2(-1074736757, HomeLambdas(13), false)
+    val tabStyle = JC.lambda(-1074736757, HomeLambdas(13), false)
     @JvmField
-    val listStyle = D0.c_2(329132429, HomeLambdas(14), false)
+    val listStyle = JC.lambda(329132429, HomeLambdas(14), false)
     @JvmField
-    val progressStyle = D0.c_2(-2113080814, UiLambdas(13, 0.toByte()), false)
+    val progressStyle = JC.lambda(-2113080814, UiLambdas(13, 0.toByte()), false)
     @JvmField
-    val buttonStyle = D0.c_2(-1411146221, UiLambdas(14, 0.toByte()), false)
+    val buttonStyle = JC.lambda(-1411146221, UiLambdas(14, 0.toByte()), false)
     @JvmField
-    val fieldStyle = D0.c_2(-618612173, UiLambdas(18, 0.toByte()), false)
+    val fieldStyle = JC.lambda(-618612173, UiLambdas(18, 0.toByte()), false)
     @JvmField
-    val sliderStyle = D0.c_2(-1826883950, UiLambdas(19, 0.toByte()), false)
+    val sliderStyle = JC.lambda(-1826883950, UiLambdas(19, 0.toByte()), false)
     @JvmField
-    val switchStyle = D0.c_2(797553063, HomeLambdas(17), false)
+    val switchStyle = JC.lambda(797553063, HomeLambdas(17), false)
     @JvmField
-    val checkStyle = D0.c_2(-1638182232, HomeLambdas(18), false)
+    val checkStyle = JC.lambda(-1638182232, HomeLambdas(18), false)
     @JvmField
-    val radioStyle = D0.c_2(880709990, HomeLambdas(19), false)
+    val radioStyle = JC.lambda(880709990, HomeLambdas(19), false)
     @JvmField
-    val pillStyle = D0.c_2(-2144636479, UiLambdas(20, 0.toByte()), false)
+    val pillStyle = JC.lambda(-2144636479, UiLambdas(20, 0.toByte()), false)
     @JvmField
-    val tooltipStyle = D0.c_2(1825817859, UiLambdas(21, 0.toByte()), false)
+    val tooltipStyle = JC.lambda(1825817859, UiLambdas(21, 0.toByte()), false)
     @JvmField
-    val emptyStateStyle = D0.c_2(270368885, HomeLambdas(20), false)
+    val emptyStateStyle = JC.lambda(270368885, HomeLambdas(20), false)
     @JvmField
-    val loadingContent = D0.c_2(-1764182756, UiLambdas(22, 0.toByte()), false)
+    val loadingContent = JC.lambda(-1764182756, UiLambdas(22, 0.toByte()), false)
     @JvmField
-    val snackbarStyle = D0.c_2(947833875, UiLambdas(25, 0.toByte()), false)
+    val snackbarStyle = JC.lambda(947833875, UiLambdas(25, 0.toByte()), false)
     @JvmField
-    val popupStyle = D0.c_2(-2050871468, HomeLambdas(21), false)
+    val popupStyle = JC.lambda(-2050871468, HomeLambdas(21), false)
     @JvmField
-    val overlayStyle = D0.c_2(1108151382, HomeLambdas(22), false)
+    val overlayStyle = JC.lambda(1108151382, HomeLambdas(22), false)
     @JvmField
-    val toolbarStyle = D0.c_2(821354843, UiLambdas(26, 0.toByte()), false)
+    val toolbarStyle = JC.lambda(821354843, UiLambdas(26, 0.toByte()), false)
     @JvmField
-    val drawerStyle = D0.c_2(898162576, HomeLambdas(23), false)
+    val drawerStyle = JC.lambda(898162576, HomeLambdas(23), false)
     @JvmField
-    val navStyle = D0.c_2(-376761070, HomeLambdas(24), false)
+    val navStyle = JC.lambda(-376761070, HomeLambdas(24), false)
     @JvmField
-    val infoStyle = D0.c_2(-1476499625, UiLambdas(27, 0.toByte()), false)
+    val infoStyle = JC.lambda(-1476499625, UiLambdas(27, 0.toByte()), false)
     @JvmField
-    val warnStyle = D0.c_2(33522200, UiLambdas(28, 0.toByte()), false)
+    val warnStyle = JC.lambda(33522200, UiLambdas(28, 0.toByte()), false)
     @JvmField
-    val errorStyle = D0.c_2(396919604, UiLambdas(23, 0.toByte()), false)
+    val errorStyle = JC.lambda(396919604, UiLambdas(23, 0.toByte()), false)
     @JvmField
-    val successStyle = D0.c_2(-184238677, UiLambdas(24, 0.toByte()), false)
+    val successStyle = JC.lambda(-184238677, UiLambdas(24, 0.toByte()), false)
     @JvmField
-    val hintStyle = D0.c_2(-1951828183, HomeLambdas(25), false)
+    val hintStyle = JC.lambda(-1951828183, HomeLambdas(25), false)
     @JvmField
-    val captionStyle = D0.c_2(1505956772, HomeLambdas(26), false)
+    val captionStyle = JC.lambda(1505956772, HomeLambdas(26), false)
     @JvmField
-    val titleStyle = D0.c_2(-1133249684, HomeLambdas(27), false)
+    val titleStyle = JC.lambda(-1133249684, HomeLambdas(27), false)
     @JvmField
-    val subtitleStyle = D0.c_2(482946695, HomeLambdas(28), false)
+    val subtitleStyle = JC.lambda(482946695, HomeLambdas(28), false)
     @JvmField
-    val bodyStyle = D0.c_2(281116363, HomeLambdas(29), false)
+    val bodyStyle = JC.lambda(281116363, HomeLambdas(29), false)
     @JvmField
-    val linkStyle = D0.c_2(1897312742, StaticContent(0), false)
+    val linkStyle = JC.lambda(1897312742, StaticContent(0), false)
     @JvmField
-    val accentStyle = D0.c_2(-602032050, UiLambdas(29, 0.toByte()), false)
+    val accentStyle = JC.lambda(-602032050, UiLambdas(29, 0.toByte()), false)
     @JvmField
-    val primaryStyle = D0.c_2(-1264596346, ScreenLambdas(0), false)
+    val primaryStyle = JC.lambda(-1264596346, MiscContent(0), false)
     @JvmField
-    val secondaryStyle = D0.c_2(742828572, StaticContent(1), false)
+    val secondaryStyle = JC.lambda(742828572, StaticContent(1), false)
     @JvmField
-    val tertiaryStyle = D0.c_2(320168102, StaticContent(2), false)
+    val tertiaryStyle = JC.lambda(320168102, StaticContent(2), false)
     @JvmField
-    val trailingContent = D0.c_2(171003123, StaticContent(3), false)
+    val trailingContent = JC.lambda(171003123, StaticContent(3), false)
 
     @JvmStatic
     fun formatDuration(ms: Long): String {
@@ -214,13 +272,13 @@ object RecordingScreens {
             // instead and can format differently.
             bytes >= 1_000_000_000 -> String.format("%.1f GB", bytes / 1_000_000_000.0)
             // Example: 2_500_000 bytes passes 2.5 to h7.a_2.N and appends " MB".
-            bytes >= 1_000_000 -> "${h7.a_2.N(bytes / 1_000_000.0)} MB"
-            else -> "${h7.a_2.N(bytes / 1_000.0)} KB"
+            bytes >= 1_000_000 -> "${String.format("%.1f", bytes / 1_000_000.0)} MB"
+            else -> "${String.format("%.1f", bytes / 1_000.0)} KB"
         }
     }
 
     @JvmStatic
-    fun requestScreenCapture(context: Context, launcher: H7.l_2) {
+    fun requestScreenCapture(context: Context, launcher: ActivityResultLauncher<Intent>) {
         // MEDIA_PROJECTION_SERVICE always resolves to a MediaProjectionManager, which is why the
         // unchecked cast is used.
         val manager = context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
@@ -232,7 +290,7 @@ object RecordingScreens {
         } else {
             manager.createScreenCaptureIntent()
         }
-        launcher.v(intent, null)
+        launcher.launch(intent, null)
     }
 
     @JvmStatic
@@ -247,7 +305,7 @@ object RecordingScreens {
     }
 
     @JvmStatic
-    fun OptionCard(option: OptionItem, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+    fun OptionCard(option: PromoApp, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(50974811)
         // Each parameter gets a three-bit slot: option in bits 1–3, selected in bits 4–6, onClick
         // in bits 7–9. A slot holds 4 (or 32, 256) when its comparison reports a difference,
@@ -261,9 +319,9 @@ object RecordingScreens {
         } else {
             // (dirty shr 6 and 0xe) moves onClick's slot from bits 7–9 down to bits 1–3, because
             // the card takes onClick as its first argument.
-            o2_2.c(
-                onClick, androidx.compose.foundation.layout.d_2.a, false, null, null, null, null,
-                D0.h_2.b(1536826310, CardContent(option, onClick, selected), composer), composer,
+            JC.Card(
+                onClick, fillMaxWidth, false, null, null, null, null,
+                JC.rememberLambda(1536826310, CardContent(option, onClick, selected), composer), composer,
                 (dirty shr 6 and 0xe) or 0x6000030, 252
             )
         }
@@ -276,36 +334,36 @@ object RecordingScreens {
     }
 
     @JvmStatic
-    fun CenteredContent(content: D0.c_2, composer: Composer, changed: Int) {
+    fun CenteredContent(content: ComposableLambda, composer: Composer, changed: Int) {
         composer.startRestartGroup(642369151)
         // content is never compared, so only the caller's own flags in changed decide whether the
         // body can be skipped.
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.a_2.l(
-                androidx.compose.foundation.layout.d_2.c, 0.0f, 0.0f, 0.0f, 64f, 7
+            val modifier = padding(
+                fillMaxSize, 0.0f.dp, 0.0f.dp, 0.0f.dp, 64f.dp, 7
             )
-            val boxPolicy = b0.o_2.e(H0.b_2.a0, false)
+            val boxPolicy = JC.boxPolicy(Alignment.Center, false)
             val hash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
-            val materialized = h7.a_2.F(modifier, composer)
-            val factory = e1.k_2.b
+            val materialized = materialize(modifier, composer)
+            val factory = JC.NodeConstructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            Nodes.set(e1.k_2.f, boxPolicy, composer)
-            Nodes.set(e1.k_2.e, locals, composer)
-            val setHash = e1.k_2.g
+            Nodes.set(JC.SetMeasurePolicy, boxPolicy, composer)
+            Nodes.set(JC.SetResolvedCompositionLocals, locals, composer)
+            val setHash = JC.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hash) {
                 Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
-            Nodes.set(e1.k_2.d, materialized, composer)
+            Nodes.set(JC.SetModifier, materialized, composer)
             // content is invoked with the fixed flag 6, not with a value derived from changed.
-            content.i(composer, 6)
+            content.invoke(composer, 6)
             composer.endNode()
         }
         val scope = composer.endRestartGroup()
@@ -339,47 +397,47 @@ object RecordingScreens {
             // The expanded flag is created once, starts false, and survives recompositions;
             // nothing here resets it when options change.
             var expandedState = composer.rememberedValue()
-            val empty = v0.l_2.a
+            val empty = Composer.Empty
             if (expandedState === empty) {
-                expandedState = v0.p_2.L(false, v0.S_2.b0)
+                expandedState = mutableStateOf<Any?>(false, structuralEqualityPolicy<Any?>())
                 composer.updateRememberedValue(expandedState)
             }
-            val expanded = expandedState as v0.Y_2
-            val modifier = androidx.compose.foundation.layout.a_2.j(H0.n_2.b, 0.0f, 4f, 1)
-            val columnPolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0)
+            val expanded = expandedState as MutableState<Any?>
+            val modifier = padding(Modifier, 0.0f.dp, 4f.dp, 1)
+            val columnPolicy = JC.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val hash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
-            val materialized = h7.a_2.F(modifier, composer)
-            val factory = e1.k_2.b
+            val materialized = materialize(modifier, composer)
+            val factory = JC.NodeConstructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            Nodes.set(e1.k_2.f, columnPolicy, composer)
-            Nodes.set(e1.k_2.e, locals, composer)
-            val setHash = e1.k_2.g
+            Nodes.set(JC.SetMeasurePolicy, columnPolicy, composer)
+            Nodes.set(JC.SetResolvedCompositionLocals, locals, composer)
+            val setHash = JC.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hash) {
                 Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
-            Nodes.set(e1.k_2.d, materialized, composer)
+            Nodes.set(JC.SetModifier, materialized, composer)
             val isExpanded = expanded.value as Boolean
             // 16384 in bits 13–15 means enabled differed, so the expand handler is rebuilt and
             // never keeps an old enabled value.
             val enabledChanged = (dirty and 0xe000) == 16384
             var onExpandedChange = composer.rememberedValue()
             if (enabledChanged || onExpandedChange === empty) {
-                onExpandedChange = ExpandedChange(enabled, expanded)
+                onExpandedChange = ToggleStateSetter(enabled, expanded)
                 composer.updateRememberedValue(onExpandedChange)
             }
             // isExpanded is read before the call, so the menu reflects the state as of this
             // composition.
-            s0.z0_2.a(
+            JC.ExposedDropdownMenuBox(
                 isExpanded, onExpandedChange as (Boolean) -> Unit, null,
-                D0.h_2.b(
+                JC.rememberLambda(
                     -483296090,
-                    DropdownMenuContent(onSelect, selected, enabled, label, expanded, options, optionLabel),
+                    ExposedDropdownContent(onSelect, selected, enabled, label, expanded, options, optionLabel),
                     composer
                 ),
                 composer, 3072
@@ -390,7 +448,7 @@ object RecordingScreens {
         if (scope != null) {
             // Every original argument, including the generic selected value, is captured for a
             // standalone re-run.
-            scope.d = DropdownRestart(label, selected, options, onSelect, enabled, optionLabel, changed)
+            scope.updateScope(SectionContent(label, selected, options, onSelect, enabled, optionLabel, changed))
         }
     }
 
@@ -403,38 +461,38 @@ object RecordingScreens {
             composer.skipToGroupEnd()
         } else {
             // 32f padding on every side, with a centred box.
-            val modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.d_2.c, 32f)
-            val boxPolicy = b0.o_2.e(H0.b_2.a0, false)
+            val modifier = padding(fillMaxSize, 32f.dp)
+            val boxPolicy = JC.boxPolicy(Alignment.Center, false)
             val hash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
-            val materialized = h7.a_2.F(modifier, composer)
-            val factory = e1.k_2.b
+            val materialized = materialize(modifier, composer)
+            val factory = JC.NodeConstructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            Nodes.set(e1.k_2.f, boxPolicy, composer)
-            Nodes.set(e1.k_2.e, locals, composer)
-            val setHash = e1.k_2.g
+            Nodes.set(JC.SetMeasurePolicy, boxPolicy, composer)
+            Nodes.set(JC.SetResolvedCompositionLocals, locals, composer)
+            val setHash = JC.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hash) {
                 Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
-            Nodes.set(e1.k_2.d, materialized, composer)
-            val message = b4.a_2.Q(2131820810, composer)
-            val textStyle = (composer.consume(W3_2.a) as V3_2).j
-            // The message uses the secondary "s" color and text alignment y1.i(3); the trailing
+            Nodes.set(JC.SetModifier, materialized, composer)
+            val message = JC.stringResource(2131820810, composer)
+            val textStyle = (composer.consume(JC.LocalTypography) as Typography).bodyLarge
+            // The message uses the secondary "s" color and text alignment TextAlign.Center; the trailing
             // 65018 is the defaults mask for the omitted text arguments.
-            O3_2.b(
-                message, null, (composer.consume(s0.a0_2.a) as animation.Y_2).s, 0L, null, 0L, null, y1.i(3), 0L, 0, false, 0, 0,
+            JC.Text(
+                message, null, (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurfaceVariant, 0L, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
                 textStyle, composer, 0, 0, 65018
             )
             composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ScreenLambdas(changed, 3))
+            scope.updateScope(restart(MiscContent(changed, 2)))
         }
     }
 
@@ -445,47 +503,47 @@ object RecordingScreens {
         if ((dirty and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.d_2.c, 32f)
-            val centerHorizontally = H0.b_2.j0
+            val modifier = padding(fillMaxSize, 32f.dp)
+            val centerHorizontally = Alignment.CenterHorizontally
             // The flag 54 goes with the vertical and horizontal arrangement pair passed here;
-            // b0.j_2.e is used where LoadingMessage also uses it.
-            val columnPolicy = b0.u_2.a(b0.j_2.e, centerHorizontally, composer, 54)
+            // Arrangement.Center is used where LoadingMessage also uses it.
+            val columnPolicy = JC.columnPolicy(Arrangement.Center, centerHorizontally, composer, 54)
             val hash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
-            val materialized = h7.a_2.F(modifier, composer)
-            val factory = e1.k_2.b
+            val materialized = materialize(modifier, composer)
+            val factory = JC.NodeConstructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            Nodes.set(e1.k_2.f, columnPolicy, composer)
-            Nodes.set(e1.k_2.e, locals, composer)
-            val setHash = e1.k_2.g
+            Nodes.set(JC.SetMeasurePolicy, columnPolicy, composer)
+            Nodes.set(JC.SetResolvedCompositionLocals, locals, composer)
+            val setHash = JC.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hash) {
                 Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
-            Nodes.set(e1.k_2.d, materialized, composer)
-            val icon = y.c_2.u()
-            val colors = s0.a0_2.a
-            val iconTint = (composer.consume(colors) as animation.Y_2).w
-            val base = H0.n_2.b
+            Nodes.set(JC.SetModifier, materialized, composer)
+            val icon = iconWarning()
+            val colors = JC.LocalColorScheme
+            val iconTint = (composer.consume(colors) as ColorScheme).error
+            val base = Modifier
             // 56f icon tinted with the "w" color. The 16f gaps before and after the message are
             // the same gap value.
-            S0_2.b(icon, null, androidx.compose.foundation.layout.d_2.h(base, 56f), iconTint, composer, 432, 0)
+            JC.Icon(icon, null, size(base, 56f.dp), iconTint, composer, 432, 0)
             val gap = 16f
-            u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, gap), composer)
-            val message = b4.a_2.Q(2131820813, composer)
-            val textStyle = (composer.consume(W3_2.a) as V3_2).j
-            O3_2.b(
-                message, null, (composer.consume(colors) as animation.Y_2).s, 0L, null, 0L, null, y1.i(3), 0L, 0, false, 0, 0,
+            JC.Spacer(height(base, gap.dp), composer)
+            val message = JC.stringResource(2131820813, composer)
+            val textStyle = (composer.consume(JC.LocalTypography) as Typography).bodyLarge
+            JC.Text(
+                message, null, (composer.consume(colors) as ColorScheme).onSurfaceVariant, 0L, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
                 textStyle, composer, 0, 0, 65018
             )
-            u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, gap), composer)
+            JC.Spacer(height(base, gap.dp), composer)
             // The retry button's label content is the shared switchStyle lambda. (dirty and 0xe)
             // forwards onRetry's slot unchanged, since onRetry is also the first argument here.
-            b1.a(onRetry, null, false, null, null, null, null, null, switchStyle, composer, (dirty and 0xe) or 0x30000000, 510)
+            JC.Button(onRetry, null, false, null, null, null, null, null, switchStyle, composer, (dirty and 0xe) or 0x30000000, 510)
             composer.endNode()
         }
         val scope = composer.endRestartGroup()
@@ -496,7 +554,7 @@ object RecordingScreens {
 
     @JvmStatic
     fun ToggleRow(
-        icon: T0.e,
+        icon: ImageVector,
         title: String,
         checked: Boolean,
         enabled: Boolean,
@@ -516,39 +574,39 @@ object RecordingScreens {
             composer.skipToGroupEnd()
         } else {
             // 6f of vertical padding only; the row spans the full width.
-            val modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.a, 0.0f, 6f, 1)
-            val centerVertically = H0.b_2.g0
-            val rowPolicy = b0.k0_2.b(b0.j_2.a, centerVertically, composer, 48)
+            val modifier = padding(fillMaxWidth, 0.0f.dp, 6f.dp, 1)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = JC.rowPolicy(Arrangement.Start, centerVertically, composer, 48)
             val hash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
-            val materialized = h7.a_2.F(modifier, composer)
-            val factory = e1.k_2.b
+            val materialized = materialize(modifier, composer)
+            val factory = JC.NodeConstructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            Nodes.set(e1.k_2.f, rowPolicy, composer)
-            Nodes.set(e1.k_2.e, locals, composer)
-            val setHash = e1.k_2.g
+            Nodes.set(JC.SetMeasurePolicy, rowPolicy, composer)
+            Nodes.set(JC.SetResolvedCompositionLocals, locals, composer)
+            val setHash = JC.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hash) {
                 Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
-            Nodes.set(e1.k_2.d, materialized, composer)
-            val colors = s0.a0_2.a
-            val iconTint = (composer.consume(colors) as animation.Y_2).q
+            Nodes.set(JC.SetModifier, materialized, composer)
+            val colors = JC.LocalColorScheme
+            val iconTint = (composer.consume(colors) as ColorScheme).onSurface
             // (dirty and 0xe) forwards icon's slot, since icon is also the first argument of this
             // call.
-            S0_2.b(
-                icon, null, androidx.compose.foundation.layout.d_2.h(H0.n_2.b, 24f), iconTint, composer,
+            JC.Icon(
+                icon, null, size(Modifier, 24f.dp), iconTint, composer,
                 (dirty and 0xe) or 0x1b0, 0
             )
-            u5.b_2.e(androidx.compose.foundation.layout.d_2.l(12f), composer)
-            val textStyle = (composer.consume(W3_2.a) as V3_2).j
+            JC.Spacer(width(12f.dp), composer)
+            val textStyle = (composer.consume(JC.LocalTypography) as Typography).bodyLarge
             // dirty shr 3 and 0xe moves title's slot from bits 4–6 to bits 1–3.
-            O3_2.b(
-                title, null, (composer.consume(colors) as animation.Y_2).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle,
+            JC.Text(
+                title, null, (composer.consume(colors) as ColorScheme).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle,
                 composer, dirty shr 3 and 0xe, 0, 65530
             )
             if (!(1.0f > 0.0)) {
@@ -556,32 +614,32 @@ object RecordingScreens {
             }
             // A weight-1 spacer takes all leftover width, pushing the switch to the trailing edge
             // however long the title is.
-            u5.b_2.e(LayoutWeightElement(1.0f, true), composer)
+            JC.Spacer(JC.weight(1.0f, true), composer)
             // The checked track is the primary color at 60% alpha, while the checked thumb uses
             // the "b" color at full strength.
-            val checkedTrack = O0.s_2.b(0.6f, (composer.consume(colors) as animation.Y_2).a)
-            val checkedThumb = (composer.consume(colors) as animation.Y_2).b
-            val transparent = O0.s_2.f
-            val checkedBorder = s0.a0_2.d(10, composer)
-            val checkedIcon = s0.a0_2.d(26, composer)
-            val uncheckedThumb = s0.a0_2.d(11, composer)
-            val uncheckedTrack = s0.a0_2.d(24, composer)
-            val uncheckedBorder = s0.a0_2.d(39, composer)
-            val uncheckedIcon = s0.a0_2.d(24, composer)
-            val uncheckedOutline = s0.a0_2.d(39, composer)
+            val checkedTrack = withAlpha(0.6f, (composer.consume(colors) as ColorScheme).primary)
+            val checkedThumb = (composer.consume(colors) as ColorScheme).onPrimary
+            val transparent = Color.Transparent
+            val checkedBorder = colorToken(10, composer)
+            val checkedIcon = colorToken(26, composer)
+            val uncheckedThumb = colorToken(11, composer)
+            val uncheckedTrack = colorToken(24, composer)
+            val uncheckedBorder = colorToken(39, composer)
+            val uncheckedIcon = colorToken(24, composer)
+            val uncheckedOutline = colorToken(39, composer)
             // Disabled colors take 0.38 alpha for checked parts and the icon, and 0.12 for
             // unchecked parts, each passed through O0.J_2.l together with the "p" color.
-            val disabledCheckedThumb = O0.J_2.l(O0.s_2.b(0.38f, s0.a0_2.d(18, composer)), (composer.consume(colors) as animation.Y_2).p)
-            val disabledCheckedTrack = O0.J_2.l(O0.s_2.b(0.38f, s0.a0_2.d(18, composer)), (composer.consume(colors) as animation.Y_2).p)
-            val disabledUncheckedThumb = O0.J_2.l(O0.s_2.b(0.12f, s0.a0_2.d(39, composer)), (composer.consume(colors) as animation.Y_2).p)
-            val disabledUncheckedTrack = O0.J_2.l(O0.s_2.b(0.12f, s0.a0_2.d(18, composer)), (composer.consume(colors) as animation.Y_2).p)
-            val disabledIcon = O0.J_2.l(O0.s_2.b(0.38f, s0.a0_2.d(39, composer)), (composer.consume(colors) as animation.Y_2).p)
+            val disabledCheckedThumb = compositeOver(withAlpha(0.38f, colorToken(18, composer)), (composer.consume(colors) as ColorScheme).surface)
+            val disabledCheckedTrack = compositeOver(withAlpha(0.38f, colorToken(18, composer)), (composer.consume(colors) as ColorScheme).surface)
+            val disabledUncheckedThumb = compositeOver(withAlpha(0.12f, colorToken(39, composer)), (composer.consume(colors) as ColorScheme).surface)
+            val disabledUncheckedTrack = compositeOver(withAlpha(0.12f, colorToken(18, composer)), (composer.consume(colors) as ColorScheme).surface)
+            val disabledIcon = compositeOver(withAlpha(0.38f, colorToken(39, composer)), (composer.consume(colors) as ColorScheme).surface)
             // Checked, onCheckedChange and enabled are re-slotted to their positions here. checked
             // moves from bits 7–9 to 1–3 (shr 6), onCheckedChange from 13–15 to 4–6 (shr 9), and
             // enabled from 10–12 to 13–15 (shl 3), because enabled is the fourth argument.
-            androidx.compose.material3.a_2.a(
+            JC.Switch(
                 checked, onCheckedChange, null, enabled,
-                H3_2(
+                SwitchColors(
                     checkedBorder, checkedIcon, transparent, uncheckedThumb, uncheckedTrack, uncheckedBorder,
                     uncheckedIcon, uncheckedOutline, checkedThumb, checkedTrack, transparent, disabledCheckedThumb,
                     disabledCheckedTrack, disabledUncheckedThumb, disabledUncheckedTrack, disabledIcon
@@ -592,30 +650,30 @@ object RecordingScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RowRestart(icon, title, checked, enabled, onCheckedChange, changed))
+            scope.updateScope(ComposeWrapperLambda(icon, title, checked, enabled, onCheckedChange, changed))
         }
     }
 
     @JvmStatic
     fun RecordingsList(
         onOpen: (Recording) -> Unit,
-        viewModel: RecordingsViewModel?,
+        viewModel: GalleryViewModel?,
         composer: Composer,
         changed: Int
     ) {
-        val centered = H0.b_2.a0
+        val centered = Alignment.Center
         composer.startRestartGroup(545072250)
         // viewModel is a defaulted parameter, so its slot is always forced to 16 ("same") and
         // never compared.
         val dirty = changed or (if (composer.changedInstance(onOpen)) 4 else 2) or 0x10
-        val resolvedViewModel: RecordingsViewModel?
+        val resolvedViewModel: GalleryViewModel?
         if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
             composer.startDefaults()
             val dirtyDefaults: Int
-            val vm: RecordingsViewModel
+            val vm: GalleryViewModel
             // When bit 0 of changed is set and composer.defaultsInvalid returns false, the caller's viewModel
             // is used as-is. `!!` throws if that call passed null.
             if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -628,28 +686,28 @@ object RecordingScreens {
                 composer.startReplaceableGroup(1729797275)
                 // Without a store owner in scope this throws instead of creating a detached view
                 // model.
-                val owner = k2.b_2.a(composer)
+                val owner = JC.viewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                // Owners that are androidx.lifecycle.k_2 supply their own extras; any other owner
-                // gets the j2.a_2.b extras.
-                val extras = if (owner is androidx.lifecycle.k_2) owner.d() else j2.a_2.b
-                val created = H7.l_2.E(RecordingsViewModel::class, owner, extras, composer)
+                // Owners that are HasDefaultViewModelProviderFactory supply their own extras; any other owner
+                // gets the CreationExtras.Empty extras.
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                val created = JC.viewModel(GalleryViewModel::class, owner, extras, composer)
                 composer.endReplaceGroup()
-                vm = created as RecordingsViewModel
+                vm = created as GalleryViewModel
                 dirtyDefaults = dirty and 0x70.inv()
             }
             composer.endDefaults()
-            val uiState = C.i.j(vm.uiState, composer)
+            val uiState = JC.collectAsState(vm.uiState, composer)
             val context = composer.consume(LocalContext) as Context
             var loadEffect = composer.rememberedValue()
-            val empty = v0.l_2.a
+            val empty = Composer.Empty
             if (loadEffect === empty) {
                 // Created once, with no keys; the effect call below passes Unit as its key.
-                loadEffect = InitialLoadEffect(2, null)
+                loadEffect = ScreenViewLogger2(2, null)
                 composer.updateRememberedValue(loadEffect)
             }
-            v0.p_2.f(loadEffect as InitialLoadEffect, Unit, composer)
-            val lifecycleOwner = composer.consume(i2.f_2.a) as androidx.lifecycle.x_2
+            Rt.LaunchedEffect(loadEffect as ScreenViewLogger2, Unit, composer)
+            val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
             // The observer is rebuilt when either the view model or the lifecycle owner differs,
             // so it never stays bound to a stale owner.
             val observerKeysChanged = composer.changedInstance(vm) or composer.changedInstance(lifecycleOwner)
@@ -658,8 +716,8 @@ object RecordingScreens {
                 observer = DisposableObservers(lifecycleOwner, 6, vm)
                 composer.updateRememberedValue(observer)
             }
-            v0.p_2.c(lifecycleOwner, observer as DisposableObservers, composer)
-            val contract = g.a_2(2)
+            Rt.DisposableEffect(lifecycleOwner, observer as DisposableObservers, composer)
+            val contract = ActivityResultContracts.StartIntentSenderForResult()
             val vmChanged = composer.changedInstance(vm)
             var onResult = composer.rememberedValue()
             // The result handler captures vm, so it is rebuilt whenever vm differs.
@@ -667,10 +725,10 @@ object RecordingScreens {
                 onResult = ResultCallbacks(8, vm)
                 composer.updateRememberedValue(onResult)
             }
-            val launcher = android.support.v4.media.session.b_2.G(contract, onResult as ResultCallbacks, composer)
+            val launcher = JC.rememberLauncher(contract, onResult as ResultCallbacks, composer)
             // The delete dialog exists only while pendingDelete is non-null. Clearing
             // pendingDelete in the view model is what closes it.
-            val pendingDelete = (uiState.value as RecordingsUiState).pendingDelete
+            val pendingDelete = (uiState.value as GalleryUiState).pendingDelete
             if (pendingDelete == null) {
                 composer.startReplaceGroup(-1022779585)
                 composer.endReplaceGroup()
@@ -679,61 +737,61 @@ object RecordingScreens {
                 val deleteVmChanged = composer.changedInstance(vm)
                 var onDismiss = composer.rememberedValue()
                 if (deleteVmChanged || onDismiss === empty) {
-                    onDismiss = DismissDeleteAction(vm, 1)
+                    onDismiss = UpdateLoopAction(vm, 1)
                     composer.updateRememberedValue(onDismiss)
                 }
                 val dismissRequest = onDismiss as () -> Unit
                 // The confirm content receives both vm and the launcher built above, so the
                 // launcher must exist before this dialog is composed.
-                val confirmButton = D0.h_2.b(2091972414, ScreenContent(vm, 4, launcher), composer)
-                val dismissButton = D0.h_2.b(-1989377796, CardLambdas(4, vm), composer)
-                val text = D0.h_2.b(478531481, CardLambdas(5, pendingDelete), composer)
-                o2_2.a(
+                val confirmButton = JC.rememberLambda(2091972414, ScreenContent(vm, 4, launcher), composer)
+                val dismissButton = JC.rememberLambda(-1989377796, CardLambdas(4, vm), composer)
+                val text = JC.rememberLambda(478531481, CardLambdas(5, pendingDelete), composer)
+                JC.AlertDialog(
                     dismissRequest, confirmButton, null, dismissButton, null, dividerStyle, text, null, 0L, 0L, 0L, 0L,
                     0.0f, null, composer, 1772592, 16276
                 )
                 composer.endReplaceGroup()
             }
-            val fillMaxSize = androidx.compose.foundation.layout.d_2.c
-            val vertical = b0.j_2.c
-            val columnPolicy = b0.u_2.a(vertical, H0.b_2.i0, composer, 0)
+            val fillMaxSize = fillMaxSize
+            val vertical = Arrangement.Top
+            val columnPolicy = JC.columnPolicy(vertical, Alignment.Start, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = h7.a_2.F(fillMaxSize, composer)
-            val factory = e1.k_2.b
+            val columnModifier = materialize(fillMaxSize, composer)
+            val factory = JC.NodeConstructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setPolicy = e1.k_2.f
+            val setPolicy = JC.SetMeasurePolicy
             Nodes.set(setPolicy, columnPolicy, composer)
-            val setLocals = e1.k_2.e
+            val setLocals = JC.SetResolvedCompositionLocals
             Nodes.set(setLocals, columnLocals, composer)
-            val setHash = e1.k_2.g
+            val setHash = JC.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != columnHash) {
                 Nodes.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
             }
-            val setModifier = e1.k_2.d
+            val setModifier = JC.SetModifier
             Nodes.set(setModifier, columnModifier, composer)
-            val title = b4.a_2.Q(2131820712, composer)
-            val typography = W3_2.a
-            val headlineStyle = (composer.consume(typography) as V3_2).e
+            val title = JC.stringResource(2131820712, composer)
+            val typography = JC.LocalTypography
+            val headlineStyle = (composer.consume(typography) as Typography).headlineMedium
             val gap = 12f
-            val base = H0.n_2.b
-            O3_2.b(
-                title, androidx.compose.foundation.layout.a_2.i(base, 16f, gap), 0L, 0L, null, 0L, null, null, 0L, 0,
+            val base = Modifier
+            JC.Text(
+                title, padding(base, 16f.dp, gap.dp), 0L, 0L, null, 0L, null, null, 0L, 0,
                 false, 0, 0, headlineStyle, composer, 48, 0, 65532
             )
             // Loading takes precedence: a non-empty recordings list is hidden while isLoading is
             // true.
-            if ((uiState.value as RecordingsUiState).isLoading) {
+            if ((uiState.value as GalleryUiState).isLoading) {
                 composer.startReplaceGroup(-383539538)
-                val boxPolicy = b0.o_2.e(centered, false)
+                val boxPolicy = JC.boxPolicy(centered, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
-                val boxModifier = h7.a_2.F(fillMaxSize, composer)
+                val boxModifier = materialize(fillMaxSize, composer)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -746,15 +804,15 @@ object RecordingScreens {
                     Nodes.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
                 }
                 Nodes.set(setModifier, boxModifier, composer)
-                j2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+                JC.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                 composer.endNode()
                 composer.endReplaceGroup()
-            } else if ((uiState.value as RecordingsUiState).recordings.isEmpty()) {
+            } else if ((uiState.value as GalleryUiState).recordings.isEmpty()) {
                 composer.startReplaceGroup(-383310727)
-                val boxPolicy = b0.o_2.e(centered, false)
+                val boxPolicy = JC.boxPolicy(centered, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
-                val boxModifier = h7.a_2.F(fillMaxSize, composer)
+                val boxModifier = materialize(fillMaxSize, composer)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -767,10 +825,10 @@ object RecordingScreens {
                     Nodes.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
                 }
                 Nodes.set(setModifier, boxModifier, composer)
-                val emptyPolicy = b0.u_2.a(vertical, H0.b_2.j0, composer, 48)
+                val emptyPolicy = JC.columnPolicy(vertical, Alignment.CenterHorizontally, composer, 48)
                 val emptyHash = composer.compoundKeyHash
                 val emptyLocals = composer.currentCompositionLocalMap
-                val emptyModifier = h7.a_2.F(base, composer)
+                val emptyModifier = materialize(base, composer)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -783,15 +841,15 @@ object RecordingScreens {
                     Nodes.setCompositeKeyHash(emptyHash, composer, emptyHash, setHash)
                 }
                 Nodes.set(setModifier, emptyModifier, composer)
-                val icon = a5.g_2.v()
-                val iconModifier = androidx.compose.foundation.layout.d_2.h(base, 64f)
-                val colors = s0.a0_2.a
-                S0_2.b(icon, null, iconModifier, (composer.consume(colors) as animation.Y_2).s, composer, 432, 0)
-                val message = b4.a_2.Q(2131820711, composer)
-                val messageStyle = (composer.consume(typography) as V3_2).j
-                val messageColor = (composer.consume(colors) as animation.Y_2).s
-                O3_2.b(
-                    message, androidx.compose.foundation.layout.a_2.l(base, 0.0f, gap, 0.0f, 0.0f, 13), messageColor,
+                val icon = iconFace()
+                val iconModifier = size(base, 64f.dp)
+                val colors = JC.LocalColorScheme
+                JC.Icon(icon, null, iconModifier, (composer.consume(colors) as ColorScheme).onSurfaceVariant, composer, 432, 0)
+                val message = JC.stringResource(2131820711, composer)
+                val messageStyle = (composer.consume(typography) as Typography).bodyLarge
+                val messageColor = (composer.consume(colors) as ColorScheme).onSurfaceVariant
+                JC.Text(
+                    message, padding(base, 0.0f.dp, gap.dp, 0.0f.dp, 0.0f.dp, 13), messageColor,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 65528
                 )
                 composer.endNode()
@@ -800,11 +858,11 @@ object RecordingScreens {
             } else {
                 composer.startReplaceGroup(-382405682)
                 // Two fixed columns, with 8f used for the outer padding and for both gaps.
-                val columns = d0.b_2(2)
+                val columns = GridCells.Fixed(2)
                 val spacing = 8f
-                val padding = b0.g0_2(spacing, spacing, spacing, spacing)
-                val horizontalSpacing = b0.j_2.g(spacing)
-                val verticalSpacing = b0.j_2.g(spacing)
+                val padding = PaddingValues(spacing.dp, spacing.dp, spacing.dp, spacing.dp)
+                val horizontalSpacing = Arrangement.spacedBy(spacing.dp)
+                val verticalSpacing = Arrangement.spacedBy(spacing.dp)
                 // (dirtyDefaults and 0xe) == 4 is true when onOpen differed. The grid content is
                 // rebuilt when uiState, onOpen, context or vm changes, so taps never reach an old
                 // callback.
@@ -812,12 +870,12 @@ object RecordingScreens {
                     composer.changedInstance(vm)
                 var gridContent = composer.rememberedValue()
                 if (contentChanged || gridContent === empty) {
-                    gridContent = ScreenCallbacks(uiState, onOpen, context, vm, 0)
+                    gridContent = DeferredUiAction(uiState, onOpen, context, vm, 0)
                     composer.updateRememberedValue(gridContent)
                 }
-                b4.a_2.e(
+                JC.LazyVerticalGrid(
                     columns, null, null, padding, verticalSpacing, horizontalSpacing, null, false,
-                    gridContent as ScreenCallbacks, composer, 1772544, 406
+                    gridContent as DeferredUiAction, composer, 1772544, 406
                 )
                 composer.endReplaceGroup()
             }
@@ -828,7 +886,7 @@ object RecordingScreens {
         if (scope != null) {
             // The resolved view model is captured, not the null default, so a standalone re-run
             // reuses the same instance.
-            scope.d = ScreenContent(changed, 5, onOpen, resolvedViewModel)
+            scope.updateScope(ScreenContent(changed, 5, onOpen, resolvedViewModel))
         }
     }
 
@@ -840,7 +898,7 @@ object RecordingScreens {
         composer: Composer,
         changed: Int
     ) {
-        val policy = v0.S_2.b0
+        val policy = structuralEqualityPolicy<Any?>()
         composer.startRestartGroup(738297849)
         // onOpenProject (bits 1–3) and onUpgrade (4–6) are compared; the defaulted viewModel slot
         // is forced to 0x80 ("same").
@@ -860,10 +918,10 @@ object RecordingScreens {
                 vm = viewModel!!
             } else {
                 composer.startReplaceableGroup(1729797275)
-                val owner = k2.b_2.a(composer)
+                val owner = JC.viewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is androidx.lifecycle.k_2) owner.d() else j2.a_2.b
-                val created = H7.l_2.E(SettingsViewModel::class, owner, extras, composer)
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                val created = JC.viewModel(SettingsViewModel::class, owner, extras, composer)
                 composer.endReplaceGroup()
                 vm = created as SettingsViewModel
                 dirtyDefaults = dirty and 0x380.inv()
@@ -873,38 +931,38 @@ object RecordingScreens {
             // Three dialog flags, each created once with the value false. They are flipped by the
             // dialog lambdas and the permission and record handlers below.
             var permissionDialogCached = composer.rememberedValue()
-            val empty = v0.l_2.a
+            val empty = Composer.Empty
             if (permissionDialogCached === empty) {
-                permissionDialogCached = v0.p_2.L(false, policy)
+                permissionDialogCached = mutableStateOf<Any?>(false, policy)
                 composer.updateRememberedValue(permissionDialogCached)
             }
-            val showPermissionDialog = permissionDialogCached as v0.Y_2
+            val showPermissionDialog = permissionDialogCached as MutableState<Any?>
             var settingsDialogCached = composer.rememberedValue()
             if (settingsDialogCached === empty) {
-                settingsDialogCached = v0.p_2.L(false, policy)
+                settingsDialogCached = mutableStateOf<Any?>(false, policy)
                 composer.updateRememberedValue(settingsDialogCached)
             }
-            val showSettingsDialog = settingsDialogCached as v0.Y_2
+            val showSettingsDialog = settingsDialogCached as MutableState<Any?>
             var limitDialogCached = composer.rememberedValue()
             if (limitDialogCached === empty) {
-                limitDialogCached = v0.p_2.L(false, policy)
+                limitDialogCached = mutableStateOf<Any?>(false, policy)
                 composer.updateRememberedValue(limitDialogCached)
             }
-            val showLimitDialog = limitDialogCached as v0.Y_2
+            val showLimitDialog = limitDialogCached as MutableState<Any?>
             val contextChanged = composer.changed(context)
             var trackerCached = composer.rememberedValue()
             if (contextChanged || trackerCached === empty) {
                 // The usage tracker is read from App and is refetched only when context differs.
-                trackerCached = (context.applicationContext as App).usageTracker.value
+                trackerCached = (context.applicationContext as App).freePlanManager
                 composer.updateRememberedValue(trackerCached)
             }
-            val tracker = trackerCached as UsageTracker
-            val usage = C.i.j(tracker.usage, composer)
+            val tracker = trackerCached as FreePlanManager
+            val usage = JC.collectAsState(tracker.usage, composer)
             // limited is recomputed on every pass here, unlike SettingsScreen, which caches it per
             // usage value.
             val limited = tracker.isLimited()
-            val recordingState = C.i.j(RecordingStateStore.state, composer)
-            val facecamState = C.i.j(FacecamStore.state, composer)
+            val recordingState = JC.collectAsState(RecordingStateStore.state, composer)
+            val facecamState = JC.collectAsState(FacecamSettings.configHolder, composer)
             var hasCameraCached = composer.rememberedValue()
             if (hasCameraCached === empty) {
                 // Camera availability is checked once, with no keys, and is not rechecked for the
@@ -913,7 +971,7 @@ object RecordingScreens {
                 composer.updateRememberedValue(hasCameraCached)
             }
             val hasCamera = hasCameraCached as Boolean
-            val settings = C.i.j(RecordingSettings.settings, composer)
+            val settings = JC.collectAsState(RecordingSettings.settings, composer)
             // Paused counts as recording: the toggles, mode cards and pulse all treat both states
             // the same.
             val isActive = (recordingState.value as RecordingState) is RecordingState.Recording
@@ -932,48 +990,48 @@ object RecordingScreens {
             val trackerChanged = composer.changedInstance(tracker)
             var refreshEffect = composer.rememberedValue()
             if (trackerChanged || refreshEffect === empty) {
-                refreshEffect = UsageRefreshEffect(tracker, null)
+                refreshEffect = UsageLoadCoroutine(tracker, null)
                 composer.updateRememberedValue(refreshEffect)
             }
             // The refresh effect captures the tracker and is keyed on Unit.
-            v0.p_2.f(refreshEffect as UsageRefreshEffect, Unit, composer)
+            Rt.LaunchedEffect(refreshEffect as UsageLoadCoroutine, Unit, composer)
             val currentState = recordingState.value as RecordingState
             val stateKeysChanged = composer.changed(recordingState) or composer.changedInstance(tracker)
             var stateEffect = composer.rememberedValue()
             if (stateKeysChanged || stateEffect === empty) {
-                stateEffect = RecordingStateEffect(tracker, recordingState, null)
+                stateEffect = UsageRefreshCoroutine(tracker, recordingState, null)
                 composer.updateRememberedValue(stateEffect)
             }
             // The state effect is keyed on the current RecordingState value, so every transition
             // produces a new key.
-            v0.p_2.f(stateEffect as RecordingStateEffect, currentState, composer)
-            val captureContract = g.a_2(1)
+            Rt.LaunchedEffect(stateEffect as UsageRefreshCoroutine, currentState, composer)
+            val captureContract = ActivityResultContracts.StartActivityForResult()
             val captureContextChanged = composer.changedInstance(context)
             var onCaptureResult = composer.rememberedValue()
             if (captureContextChanged || onCaptureResult === empty) {
-                onCaptureResult = CaptureResultHandler(context, 0)
+                onCaptureResult = RecorderCallbacks(context, 0)
                 composer.updateRememberedValue(onCaptureResult)
             }
             // The capture launcher must be created before the permission launcher, because the
             // permission result handler captures it.
-            val captureLauncher = android.support.v4.media.session.b_2.G(
-                captureContract, onCaptureResult as CaptureResultHandler, composer
+            val captureLauncher = JC.rememberLauncher(
+                captureContract, onCaptureResult as RecorderCallbacks, composer
             )
-            val permissionsContract = g.a_2(0)
+            val permissionsContract = ActivityResultContracts.RequestMultiplePermissions()
             val permissionKeysChanged = composer.changedInstance(context) or composer.changedInstance(captureLauncher)
             var onPermissionsResult = composer.rememberedValue()
             if (permissionKeysChanged || onPermissionsResult === empty) {
                 // The permission handler gets context, the capture launcher and both dialog flags,
                 // so it can open either dialog.
-                onPermissionsResult = ScreenCallbacks(context, captureLauncher, showSettingsDialog, showPermissionDialog)
+                onPermissionsResult = DeferredUiAction(context, captureLauncher, showSettingsDialog, showPermissionDialog)
                 composer.updateRememberedValue(onPermissionsResult)
             }
-            val permissionLauncher = android.support.v4.media.session.b_2.G(
-                permissionsContract, onPermissionsResult as ScreenCallbacks, composer
+            val permissionLauncher = JC.rememberLauncher(
+                permissionsContract, onPermissionsResult as DeferredUiAction, composer
             )
             // Pulse value between 1.0f and 1.15f.
-            val pulse = v0.d_2.j(
-                v0.d_2.G(0, composer), 1.0f, 1.15f, V.e.m(V.e.o(800, 0, null, 6), 4), composer, 29112, 0
+            val pulse = JC.animateFloat(
+                JC.rememberInfiniteTransition(0, composer), 1.0f, 1.15f, infiniteRepeatable(tween<Float>(800), RepeatMode.Reverse), composer, 29112, 0
             )
             val scale: Float
             // While recording or paused the button stays at scale 1.0, and the pulse value is
@@ -981,7 +1039,7 @@ object RecordingScreens {
             if (isRecording) {
                 scale = 1.0f
             } else {
-                scale = (pulse.Z.value as Number).toFloat()
+                scale = (pulse.value as Number).toFloat()
             }
             val state = recordingState.value as RecordingState
             val statusText: String
@@ -989,26 +1047,26 @@ object RecordingScreens {
             // message carried by the state.
             if (state is RecordingState.Idle) {
                 composer.startReplaceGroup(834785611)
-                statusText = b4.a_2.Q(2131820742, composer)
+                statusText = JC.stringResource(2131820742, composer)
                 composer.endReplaceGroup()
             } else if (state is RecordingState.Recording) {
                 composer.startReplaceGroup(834791879)
-                statusText = b4.a_2.Q(2131820740, composer)
+                statusText = JC.stringResource(2131820740, composer)
                 composer.endReplaceGroup()
             } else if (state is RecordingState.Paused) {
                 composer.startReplaceGroup(834794532)
-                statusText = b4.a_2.Q(2131820739, composer)
+                statusText = JC.stringResource(2131820739, composer)
                 composer.endReplaceGroup()
             } else if (state is RecordingState.Stopped) {
                 composer.startReplaceGroup(834797123)
-                statusText = b4.a_2.Q(2131820741, composer)
+                statusText = JC.stringResource(2131820741, composer)
                 composer.endReplaceGroup()
             } else {
                 // Any RecordingState subtype beyond these five throws
                 // NoWhenBranchMatchedException, so a new subtype must get its own branch here.
                 if (state !is RecordingState.Error) {
                     composer.startReplaceGroup(834784255)
-                    composer.s()
+                    composer.endReplaceGroup()
                     throw NoWhenBranchMatchedException()
                 }
                 composer.startReplaceGroup(834800896)
@@ -1026,10 +1084,10 @@ object RecordingScreens {
                     composer.updateRememberedValue(onDismiss)
                 }
                 val dismissRequest = onDismiss as () -> Unit
-                val confirmButton = D0.h_2.b(450106310, ScreenContent(onUpgrade, 7, showLimitDialog), composer)
-                val dismissButton = D0.h_2.b(1117488200, DialogButtons(showLimitDialog, 3), composer)
-                val text = D0.h_2.b(-28922613, CardLambdas(6, usage), composer)
-                o2_2.a(
+                val confirmButton = JC.rememberLambda(450106310, ScreenContent(onUpgrade, 7, showLimitDialog), composer)
+                val dismissButton = JC.rememberLambda(1117488200, DialogButtons(showLimitDialog, 3), composer)
+                val text = JC.rememberLambda(-28922613, CardLambdas(6, usage), composer)
+                JC.AlertDialog(
                     dismissRequest, confirmButton, null, dismissButton, footerStyle, chipStyle, text, null, 0L, 0L, 0L,
                     0L, 0.0f, null, composer, 1797174, 16260
                 )
@@ -1037,38 +1095,38 @@ object RecordingScreens {
                 composer.startReplaceGroup(98364745)
             }
             composer.endReplaceGroup()
-            val fillMaxSize = androidx.compose.foundation.layout.d_2.c
+            val fillMaxSize = fillMaxSize
             // The outer box holds the scrolling column, a bottom-aligned panel drawn over it, and
             // the facecam preview.
-            val boxPolicy = b0.o_2.e(H0.b_2.W, false)
+            val boxPolicy = JC.boxPolicy(Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
-            val boxModifier = h7.a_2.F(fillMaxSize, composer)
-            val factory = e1.k_2.b
+            val boxModifier = materialize(fillMaxSize, composer)
+            val factory = JC.NodeConstructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setPolicy = e1.k_2.f
+            val setPolicy = JC.SetMeasurePolicy
             Nodes.set(setPolicy, boxPolicy, composer)
-            val setLocals = e1.k_2.e
+            val setLocals = JC.SetResolvedCompositionLocals
             Nodes.set(setLocals, boxLocals, composer)
-            val setHash = e1.k_2.g
+            val setHash = JC.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != boxHash) {
                 Nodes.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
             }
-            val setModifier = e1.k_2.d
+            val setModifier = JC.SetModifier
             Nodes.set(setModifier, boxModifier, composer)
-            val scrollable = H7.l_2.D(fillMaxSize, H7.l_2.x(composer))
+            val scrollable = verticalScroll(fillMaxSize, JC.rememberScrollState(composer))
             val edge = 16f
             // 16f of horizontal padding; the column scrolls over the full size of the box.
-            val columnModifier = androidx.compose.foundation.layout.a_2.j(scrollable, edge, 0.0f, 2)
-            val columnPolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0)
+            val columnModifier = padding(scrollable, edge.dp, 0.0f.dp, 2)
+            val columnPolicy = JC.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = h7.a_2.F(columnModifier, composer)
+            val columnMaterialized = materialize(columnModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -1081,13 +1139,13 @@ object RecordingScreens {
                 Nodes.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
             }
             Nodes.set(setModifier, columnMaterialized, composer)
-            val base = H0.n_2.b
-            u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, edge), composer)
-            val title = b4.a_2.Q(2131820743, composer)
-            val typography = W3_2.a
-            val headlineStyle = (composer.consume(typography) as V3_2).f
-            val colors = s0.a0_2.a
-            val titleColor = (composer.consume(colors) as animation.Y_2).q
+            val base = Modifier
+            JC.Spacer(height(base, edge.dp), composer)
+            val title = JC.stringResource(2131820743, composer)
+            val typography = JC.LocalTypography
+            val headlineStyle = (composer.consume(typography) as Typography).headlineSmall
+            val colors = JC.LocalColorScheme
+            val titleColor = (composer.consume(colors) as ColorScheme).onSurface
             val titleBottom: Float
             // When the usage chip follows, the title's bottom padding shrinks from 20f to 8f; the
             // chip adds its own 16f below.
@@ -1096,33 +1154,33 @@ object RecordingScreens {
             } else {
                 titleBottom = 20f
             }
-            O3_2.b(
-                title, androidx.compose.foundation.layout.a_2.l(base, 0.0f, 0.0f, 0.0f, titleBottom, 7), titleColor, 0L,
+            JC.Text(
+                title, padding(base, 0.0f.dp, 0.0f.dp, 0.0f.dp, titleBottom.dp, 7), titleColor, 0L,
                 null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65528
             )
             if (limited) {
                 composer.startReplaceGroup(-573902823)
-                val usageValue = usage.value as UsageState
-                val limit = usageValue.limit
+                val usageValue = usage.value as UsageQuota
+                val limit = usageValue.limitMillis
                 // Example: limit 10 and used 4 give remaining 6. When remaining is at or below
                 // zero the chip uses the "w" color instead of "s".
-                val remaining = limit - K5.B0_2.w(usageValue.used, 0L, if (limit < 0L) 0L else limit)
-                val chipColor: Long
+                val remaining = limit - usageValue.usedMillis.coerceIn(0L, if (limit < 0L) 0L else limit)
+                val chipColor: Color
                 if ((if (remaining < 0L) 0L else remaining) <= 0L) {
                     composer.startReplaceGroup(-572683314)
-                    chipColor = (composer.consume(colors) as animation.Y_2).w
+                    chipColor = (composer.consume(colors) as ColorScheme).error
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-572590717)
-                    chipColor = (composer.consume(colors) as animation.Y_2).s
+                    chipColor = (composer.consume(colors) as ColorScheme).onSurfaceVariant
                     composer.endReplaceGroup()
                 }
-                val chipColors = s0.s_2.a(chipColor, (composer.consume(colors) as animation.Y_2).a, 0L, composer, 249)
-                val chipModifier = androidx.compose.foundation.layout.a_2.l(base, 0.0f, 0.0f, 0.0f, edge, 7)
+                val chipColors = JC.assistChipColors(chipColor, (composer.consume(colors) as ColorScheme).primary, 0L, composer, 249)
+                val chipModifier = padding(base, 0.0f.dp, 0.0f.dp, 0.0f.dp, edge.dp, 7)
                 // (dirtyDefaults shr 3 and 0xe) moves onUpgrade's slot to the first slot, since
                 // onUpgrade is the chip's click handler.
-                animation.X_2.a(
-                    onUpgrade, D0.h_2.b(608587391, DialogButtons(usage, 4), composer), chipModifier, false, iconStyle,
+                JC.AssistChip(
+                    onUpgrade, JC.rememberLambda(608587391, DialogButtons(usage, 4), composer), chipModifier, false, iconStyle,
                     null, chipColors, null, null, composer, (dirtyDefaults shr 3 and 0xe) or 0x61b0, 1896
                 )
             } else {
@@ -1134,56 +1192,56 @@ object RecordingScreens {
             var loaderCached = composer.rememberedValue()
             if (loaderContextChanged || loaderCached === empty) {
                 // The loader captures context and is rebuilt when context differs.
-                loaderCached = LatestProjectLoader(context, null)
+                loaderCached = ProjectLoader(context, null)
                 composer.updateRememberedValue(loaderCached)
             }
-            val loadProject = loaderCached as LatestProjectLoader
+            val loadProject = loaderCached as ProjectLoader
             var projectCached = composer.rememberedValue()
             if (projectCached === empty) {
                 // The latest project starts as null; the card stays hidden until the loader fills
                 // it.
-                projectCached = v0.p_2.L(null, policy)
+                projectCached = mutableStateOf<Any?>(null, policy)
                 composer.updateRememberedValue(projectCached)
             }
-            val latestProject = projectCached as v0.Y_2
+            val latestProject = projectCached as MutableState<Any?>
             val loaderChanged = composer.changedInstance(loadProject)
             var produceEffect = composer.rememberedValue()
             if (loaderChanged || produceEffect === empty) {
-                produceEffect = v0.L0_2(loadProject, latestProject, null)
+                produceEffect = ProduceState(loadProject, latestProject, null)
                 composer.updateRememberedValue(produceEffect)
             }
             // Keyed on the recording state value, so the latest project is reloaded on each state
             // transition, for example after a recording stops.
-            v0.p_2.f(produceEffect as v0.L0_2, projectKey, composer)
+            Rt.LaunchedEffect(produceEffect as ProduceState, projectKey, composer)
             val project = latestProject.value as Project?
             if (project == null) {
                 composer.startReplaceGroup(-571640599)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-571640598)
-                o2_2.d(
-                    androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.d_2.a, 0.0f, 0.0f, 0.0f, edge, 7
+                JC.ElevatedCard(
+                    padding(
+                        fillMaxWidth, 0.0f.dp, 0.0f.dp, 0.0f.dp, edge.dp, 7
                     ),
-                    null, null, null, D0.h_2.b(1286214062, LatestProjectContent(onOpenProject, project), composer),
+                    null, null, null, JC.rememberLambda(1286214062, app.billing2.ScreenContent(onOpenProject, project), composer),
                     composer, 24582
                 )
                 composer.endReplaceGroup()
             }
-            val modeTitle = b4.a_2.Q(2131820738, composer)
-            val sectionTextStyle = (composer.consume(typography) as V3_2).h
-            val primary = (composer.consume(colors) as animation.Y_2).a
+            val modeTitle = JC.stringResource(2131820738, composer)
+            val sectionTextStyle = (composer.consume(typography) as Typography).titleMedium
+            val primary = (composer.consume(colors) as ColorScheme).primary
             val sectionGap = 12f
-            O3_2.b(
-                modeTitle, androidx.compose.foundation.layout.a_2.l(base, 0.0f, 0.0f, 0.0f, sectionGap, 7), primary, 0L,
+            JC.Text(
+                modeTitle, padding(base, 0.0f.dp, 0.0f.dp, 0.0f.dp, sectionGap.dp, 7), primary, 0L,
                 null, 0L, null, null, 0L, 0, false, 0, 0, sectionTextStyle, composer, 48, 0, 65528
             )
-            val rowModifier = androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.layout.d_2.a)
+            val rowModifier = heightMin(fillMaxWidth)
             val smallGap = 8f
-            val rowPolicy = b0.k0_2.b(b0.j_2.g(smallGap), H0.b_2.f0, composer, 6)
+            val rowPolicy = JC.rowPolicy(Arrangement.spacedBy(smallGap.dp), Alignment.Top, composer, 6)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = h7.a_2.F(rowModifier, composer)
+            val rowMaterialized = materialize(rowModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -1217,106 +1275,106 @@ object RecordingScreens {
                 }
                 ModeCard(
                     mode, selected, enabled, onClick,
-                    LayoutWeightElement(1.0f, true).g(androidx.compose.foundation.layout.d_2.b), composer, 0
+                    JC.weight(1.0f, true).then(fillMaxHeight), composer, 0
                 )
             }
             composer.endReplaceGroup()
             composer.endNode()
             val largeGap = 24f
-            u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, largeGap), composer)
-            val audioTitle = b4.a_2.Q(2131820737, composer)
-            val audioTitleStyle = (composer.consume(typography) as V3_2).h
-            val audioTitleColor = b1.f(composer).a
-            O3_2.b(
-                audioTitle, androidx.compose.foundation.layout.a_2.l(base, 0.0f, 0.0f, 0.0f, sectionGap, 7),
+            JC.Spacer(height(base, largeGap.dp), composer)
+            val audioTitle = JC.stringResource(2131820737, composer)
+            val audioTitleStyle = (composer.consume(typography) as Typography).titleMedium
+            val audioTitleColor = JC.colorScheme(composer).primary
+            JC.Text(
+                audioTitle, padding(base, 0.0f.dp, 0.0f.dp, 0.0f.dp, sectionGap.dp, 7),
                 audioTitleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, audioTitleStyle, composer, 48, 0, 65528
             )
-            val gameAudioIcon = u5.b_2.x()
-            val gameAudioLabel = b4.a_2.Q(2131820696, composer)
+            val gameAudioIcon = iconPlay()
+            val gameAudioLabel = JC.stringResource(2131820696, composer)
             val gameAudio = (settings.value as SettingsState).gameAudio
             // All three toggles are disabled while a recording is active or paused.
             val togglesEnabled = !isRecording
             val gameAudioVmChanged = composer.changedInstance(vm)
             var onGameAudio = composer.rememberedValue()
             if (gameAudioVmChanged || onGameAudio === empty) {
-                onGameAudio = SettingsToggles(vm, 0)
+                onGameAudio = SettingsChangeHandler(vm, 0)
                 composer.updateRememberedValue(onGameAudio)
             }
             ToggleRow(gameAudioIcon, gameAudioLabel, gameAudio, togglesEnabled, onGameAudio as (Boolean) -> Unit, composer, 0)
-            val micIcon = H7.d_2.t()
-            val micLabel = b4.a_2.Q(2131820727, composer)
+            val micIcon = iconCall()
+            val micLabel = JC.stringResource(2131820727, composer)
             val mic = (settings.value as SettingsState).mic
             val micVmChanged = composer.changedInstance(vm)
             var onMic = composer.rememberedValue()
             if (micVmChanged || onMic === empty) {
-                onMic = SettingsToggles(vm, 1)
+                onMic = SettingsChangeHandler(vm, 1)
                 composer.updateRememberedValue(onMic)
             }
             ToggleRow(micIcon, micLabel, mic, togglesEnabled, onMic as (Boolean) -> Unit, composer, 0)
-            val facecamIcon = a5.g_2.v()
-            val facecamLabel = b4.a_2.Q(2131820726, composer)
+            val facecamIcon = iconFace()
+            val facecamLabel = JC.stringResource(2131820726, composer)
             // The facecam toggle shows as on only when the stored state is enabled and the device
             // has a camera. Without a camera it is also disabled.
-            val facecamOn = (facecamState.value as FacecamState).enabled && hasCamera
+            val facecamOn = (facecamState.value as FacecamConfig).enabled && hasCamera
             val facecamEnabled = !isRecording && hasCamera
             val facecamVmChanged = composer.changedInstance(vm)
             var onFacecam = composer.rememberedValue()
             if (facecamVmChanged || onFacecam === empty) {
-                onFacecam = SettingsToggles(vm, 2)
+                onFacecam = SettingsChangeHandler(vm, 2)
                 composer.updateRememberedValue(onFacecam)
             }
             ToggleRow(facecamIcon, facecamLabel, facecamOn, facecamEnabled, onFacecam as (Boolean) -> Unit, composer, 0)
             // A 248f trailing spacer lets the end of the scrolled content clear the bottom-aligned
             // panel drawn over this column.
-            u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, 248f), composer)
+            JC.Spacer(height(base, 248f.dp), composer)
             composer.endNode()
-            val bottomCenter = H0.b_2.d0
-            val bottomModifier = androidx.compose.foundation.layout.b_2.a.a(base, bottomCenter)
-                .g(androidx.compose.foundation.layout.d_2.a)
+            val bottomCenter = Alignment.BottomCenter
+            val bottomModifier = JC.align(base, bottomCenter)
+                .then(fillMaxWidth)
             // Fade from transparent into the background behind the record button.
             val colorStops = arrayOf(
-                Pair(0.0f, O0.s_2(O0.s_2.f)),
-                Pair(0.35f, O0.s_2(b1.f(composer).n)),
-                Pair(1.0f, O0.s_2(b1.f(composer).n))
+                Pair(0.0f, Color.Transparent),
+                Pair(0.35f, JC.colorScheme(composer).background),
+                Pair(1.0f, JC.colorScheme(composer).background)
             )
-            val gradientStart = h7.a_2.d(0.0f, 0.0f)
+            val gradientStart = Offset(0.0f, 0.0f)
             // The gradient runs straight down, from a start point at y 0 to an end point with
             // infinite y.
-            val gradientEnd = h7.a_2.d(0.0f, Float.POSITIVE_INFINITY)
-            val colorList = ArrayList<O0.s_2>(colorStops.size)
+            val gradientEnd = Offset(0.0f, Float.POSITIVE_INFINITY)
+            val colorList = ArrayList<Color>(colorStops.size)
             for (index in colorStops.indices) {
-                colorList.add(O0.s_2(colorStops[index].second.a))
+                colorList.add(colorStops[index].second)
             }
             val stopList = ArrayList<Float>(colorStops.size)
             for (index in colorStops.indices) {
                 stopList.add(colorStops[index].first)
             }
             // 24f of top padding and 20f of bottom padding inside the gradient area.
-            val gradientModifier = androidx.compose.foundation.layout.a_2.l(
-                androidx.compose.foundation.a_2.a(
-                    bottomModifier, O0.B_2(colorList, stopList, gradientStart, gradientEnd), null, 6
+            val gradientModifier = padding(
+                background(
+                    bottomModifier, linearGradient(colorList, stopList, gradientStart, gradientEnd), null, 6
                 ),
-                0.0f, largeGap, 0.0f, 20f, 5
+                0.0f.dp, largeGap.dp, 0.0f.dp, 20f.dp, 5
             )
-            val centerHorizontally = H0.b_2.j0
-            val bottomPolicy = b0.u_2.a(b0.j_2.c, centerHorizontally, composer, 48)
+            val centerHorizontally = Alignment.CenterHorizontally
+            val bottomPolicy = JC.columnPolicy(Arrangement.Top, centerHorizontally, composer, 48)
             val bottomHash = composer.compoundKeyHash
             val bottomLocals = composer.currentCompositionLocalMap
-            val bottomMaterialized = h7.a_2.F(gradientModifier, composer)
-            val bottomFactory = e1.k_2.b
+            val bottomMaterialized = materialize(gradientModifier, composer)
+            val bottomFactory = JC.NodeConstructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(bottomFactory)
             } else {
                 composer.useNode()
             }
-            Nodes.set(e1.k_2.f, bottomPolicy, composer)
-            Nodes.set(e1.k_2.e, bottomLocals, composer)
-            val bottomSetHash = e1.k_2.g
+            Nodes.set(JC.SetMeasurePolicy, bottomPolicy, composer)
+            Nodes.set(JC.SetResolvedCompositionLocals, bottomLocals, composer)
+            val bottomSetHash = JC.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != bottomHash) {
                 Nodes.setCompositeKeyHash(bottomHash, composer, bottomHash, bottomSetHash)
             }
-            Nodes.set(e1.k_2.d, bottomMaterialized, composer)
+            Nodes.set(JC.SetModifier, bottomMaterialized, composer)
             // The record handler captures nine inputs and is rebuilt when any of them differs, so
             // it never acts on a stale permission launcher or stale usage.
             val clickKeysChanged = composer.changed(isRecording) or composer.changedInstance(context) or composer.changed(recordingState) or
@@ -1324,75 +1382,75 @@ object RecordingScreens {
                 composer.changedInstance(permissionLauncher) or composer.changedInstance(captureLauncher)
             var onRecordClick = composer.rememberedValue()
             if (clickKeysChanged || onRecordClick === empty) {
-                onRecordClick = RecordButtonClick(
+                onRecordClick = RecordToggleAction(
                     isRecording, context, limited, permissionLauncher, captureLauncher, recordingState, usage,
                     showLimitDialog, settings, facecamState
                 )
                 composer.updateRememberedValue(onRecordClick)
             }
             val onClick = onRecordClick as () -> Unit
-            val buttonSize = androidx.compose.foundation.layout.d_2.h(base, 96f)
+            val buttonSize = size(base, 96f.dp)
             // The graphics layer is added only when scale is not 1.0; at rest the button keeps the
             // plain 96f size modifier.
             val scaledButton = if (scale != 1.0f || scale != 1.0f) {
-                androidx.compose.ui.graphics.a_2.b(buttonSize, scale, scale, 0.0f, 0.0f, 0.0f, null, false, 131068)
+                buttonSize.graphicsLayer(scaleX = scale, scaleY = scale)
             } else {
                 buttonSize
             }
-            val shape = i0.e.c()
-            val buttonColor: Long
+            val shape = CircleShape
+            val buttonColor: Color
             // While recording or paused the button takes the "w" color.
             if (isRecording) {
                 composer.startReplaceGroup(-1073926389)
-                buttonColor = b1.f(composer).w
-                composer.s()
+                buttonColor = JC.colorScheme(composer).error
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1073926033)
-                composer.s()
-                buttonColor = v4.a_2.a()
+                composer.endReplaceGroup()
+                buttonColor = Color(0xFFE53935)
             }
-            animation.M0_2.a(
-                onClick, scaledButton, shape, buttonColor, b1.f(composer).x, animation.C0_2.a(14f, smallGap),
-                D0.h_2.b(222167332, RecordButtonContent(2, isRecording), composer), composer, 12582912, 64
+            JC.FloatingActionButton(
+                onClick, scaledButton, shape, buttonColor, JC.colorScheme(composer).onError, JC.fabElevation(14f, smallGap, composer),
+                JC.rememberLambda(222167332, RecordingControlContent(2, isRecording), composer), composer, 12582912, 64
             )
-            u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, sectionGap), composer)
-            val fadeIn = U.I_2.a(null, 3)
+            JC.Spacer(height(base, sectionGap.dp), composer)
+            val fadeIn = fadeIn()
             // (7 and 1) and (7 and 2) are both nonzero, so a spec is always built and the
             // indicator scales in from 0.0f, not 0.92f.
-            val scaleInSpec = if ((7 and 1) != 0) V.e.n(5, null) else null
+            val scaleInSpec = if ((7 and 1) != 0) spring<Float>() else null
             val initialScale = if ((7 and 2) != 0) 0.0f else 0.92f
-            val enterOrigin = O0.S_2.b
-            val enterTransition = fadeIn.a(U.N_2(U.Y_2(null, null, U.U_2(initialScale, enterOrigin, scaleInSpec), null, 55)))
-            val fadeOut = U.I_2.b(null, 3)
-            val scaleOutSpec = V.e.n(5, null)
-            val exitOrigin = O0.S_2.b
+            val enterOrigin = TransformOrigin.Center
+            val enterTransition = fadeIn.plus(scaleIn(scaleInSpec ?: spring(), initialScale, enterOrigin))
+            val fadeOut = fadeOut()
+            val scaleOutSpec = spring<Float>()
+            val exitOrigin = TransformOrigin.Center
             // The indicator is visible for both Recording and Paused; isPaused changes only its
             // content.
-            androidx.compose.animation.a_2.b(
+            JC.AnimatedVisibility(
                 isRecording, null, enterTransition,
-                fadeOut.a(U.O_2(U.Y_2(null, null, U.U_2(0.0f, exitOrigin, scaleOutSpec), null, 55))), null,
-                D0.h_2.b(375229582, RecordingIndicatorContent(context, isPaused), composer), composer, 1600518
+                fadeOut.plus(scaleOut(scaleOutSpec, 0.0f, exitOrigin)), null,
+                JC.rememberLambda(375229582, AnimatedVisibilityContent(context, isPaused), composer), composer, 1600518
             )
-            u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, edge), composer)
-            val statusStyle = (composer.consume(typography) as V3_2).h
-            O3_2.b(
-                statusText, null, b1.f(composer).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer,
+            JC.Spacer(height(base, edge.dp), composer)
+            val statusStyle = (composer.consume(typography) as Typography).titleMedium
+            JC.Text(
+                statusText, null, JC.colorScheme(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer,
                 0, 0, 65530
             )
-            composer.r()
+            composer.endNode()
             // The facecam preview draws over the whole box, using the stored offsets and size, and
             // only while idle; it is hidden during Recording and Paused.
-            if ((facecamState.value as FacecamState).isVisible() && isIdle) {
+            if ((facecamState.value as FacecamConfig).isEnabled() && isIdle) {
                 composer.startReplaceGroup(1662813242)
                 FacecamOverlay.preview(
-                    (facecamState.value as FacecamState).offsetX, (facecamState.value as FacecamState).offsetY,
-                    (facecamState.value as FacecamState).size, androidx.compose.foundation.layout.d_2.c, composer, 3072
+                    (facecamState.value as FacecamConfig).normalizedX, (facecamState.value as FacecamConfig).normalizedY,
+                    (facecamState.value as FacecamConfig).sizeFraction, fillMaxSize, composer, 3072
                 )
             } else {
                 composer.startReplaceGroup(1636926351)
             }
-            composer.s()
-            composer.r()
+            composer.endReplaceGroup()
+            composer.endNode()
             // The permission dialog's confirm content gets the settings, the facecam state and the
             // permission launcher, so it can re-request permissions.
             if (showPermissionDialog.value as Boolean) {
@@ -1402,20 +1460,20 @@ object RecordingScreens {
                     onDismiss = DismissActions(showPermissionDialog, 3)
                     composer.updateRememberedValue(onDismiss)
                 }
-                o2_2.a(
+                JC.AlertDialog(
                     onDismiss as () -> Unit,
-                    D0.h_2.b(
+                    JC.rememberLambda(
                         -770261585,
-                        DialogLambdas(settings, facecamState, permissionLauncher, showPermissionDialog, 2),
+                        PaywallComposable(settings, facecamState, permissionLauncher, showPermissionDialog, 2),
                         composer
                     ),
-                    null, D0.h_2.b(633607601, DialogButtons(showPermissionDialog, 1), composer), null, menuStyle,
+                    null, JC.rememberLambda(633607601, DialogButtons(showPermissionDialog, 1), composer), null, menuStyle,
                     bottomBarStyle, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276
                 )
-                composer.s()
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(98364745)
-                composer.s()
+                composer.endReplaceGroup()
             }
             // The settings dialog's confirm content receives context and its own flag.
             if (showSettingsDialog.value as Boolean) {
@@ -1425,22 +1483,22 @@ object RecordingScreens {
                     onDismiss = DismissActions(showSettingsDialog, 4)
                     composer.updateRememberedValue(onDismiss)
                 }
-                o2_2.a(
+                JC.AlertDialog(
                     onDismiss as () -> Unit,
-                    D0.h_2.b(-625851890, ScreenContent(context, 6, showSettingsDialog), composer), null,
-                    D0.h_2.b(778017296, DialogButtons(showSettingsDialog, 2), composer), null, progressStyle,
+                    JC.rememberLambda(-625851890, ScreenContent(context, 6, showSettingsDialog), composer), null,
+                    JC.rememberLambda(778017296, DialogButtons(showSettingsDialog, 2), composer), null, progressStyle,
                     buttonStyle, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276
                 )
             } else {
                 composer.startReplaceGroup(98364745)
             }
-            composer.s()
+            composer.endReplaceGroup()
             resolvedViewModel = vm
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
             // The resolved view model is captured so that a re-run does not look up a new one.
-            scope.d = ScreenRestarts(onOpenProject, onUpgrade, resolvedViewModel, changed)
+            scope.updateScope(ScreenRestarts(onOpenProject, onUpgrade, resolvedViewModel, changed))
         }
     }
 
@@ -1453,129 +1511,129 @@ object RecordingScreens {
         if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.a_2.j(
-                androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.a, enabled, null, onClick, 6),
-                0.0f, 12f, 1
+            val modifier = padding(
+                clickable(fillMaxWidth, enabled, null, onClick, 6),
+                0.0f.dp, 12f.dp, 1
             )
-            val centerVertically = H0.b_2.g0
-            val rowPolicy = b0.k0_2.b(b0.j_2.a, centerVertically, composer, 48)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = JC.rowPolicy(Arrangement.Start, centerVertically, composer, 48)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = h7.a_2.F(modifier, composer)
-            val factory = e1.k_2.b
+            val rowMaterialized = materialize(modifier, composer)
+            val factory = JC.NodeConstructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setPolicy = e1.k_2.f
+            val setPolicy = JC.SetMeasurePolicy
             Nodes.set(setPolicy, rowPolicy, composer)
-            val setLocals = e1.k_2.e
+            val setLocals = JC.SetResolvedCompositionLocals
             Nodes.set(setLocals, rowLocals, composer)
-            val setHash = e1.k_2.g
+            val setHash = JC.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != rowHash) {
                 Nodes.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
             }
-            val setModifier = e1.k_2.d
+            val setModifier = JC.SetModifier
             Nodes.set(setModifier, rowMaterialized, composer)
-            // The vector is built on first use and then stored in the static y.c_2.b; every later
+            // The vector is built on first use and then stored in the static IconCache.language; every later
             // row reuses that same image.
-            var languageIcon = y.c_2.b
+            var languageIcon = IconCache.language
             if (languageIcon == null) {
                 // Filled.Language vector, built once and cached.
-                val imageBuilder = T0.d_2("Filled.Language", false)
-                val fill = O0.Q_2(O0.s_2.b)
-                val path = T0.f_2(0)
-                path.i(11.99f, 2.0f)
-                path.c(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
-                path.k(4.47f, 10.0f, 9.99f, 10.0f)
-                path.c(17.52f, 22.0f, 22.0f, 17.52f, 22.0f, 12.0f)
-                path.j(17.52f, 2.0f, 11.99f, 2.0f)
-                path.b()
-                path.i(18.92f, 8.0f)
-                path.f(-2.95f)
-                path.d(-0.32f, -1.25f, -0.78f, -2.45f, -1.38f, -3.56f)
-                path.d(1.84f, 0.63f, 3.37f, 1.91f, 4.33f, 3.56f)
-                path.b()
-                path.i(12.0f, 4.04f)
-                path.d(0.83f, 1.2f, 1.48f, 2.53f, 1.91f, 3.96f)
-                path.f(-3.82f)
-                path.d(0.43f, -1.43f, 1.08f, -2.76f, 1.91f, -3.96f)
-                path.b()
-                path.i(4.26f, 14.0f)
-                path.c(4.1f, 13.36f, 4.0f, 12.69f, 4.0f, 12.0f)
-                path.k(0.1f, -1.36f, 0.26f, -2.0f)
-                path.f(3.38f)
-                path.d(-0.08f, 0.66f, -0.14f, 1.32f, -0.14f, 2.0f)
-                path.d(0.0f, 0.68f, 0.06f, 1.34f, 0.14f, 2.0f)
-                path.g(4.26f, 14.0f)
-                path.b()
-                path.i(5.08f, 16.0f)
-                path.f(2.95f)
-                path.d(0.32f, 1.25f, 0.78f, 2.45f, 1.38f, 3.56f)
-                path.d(-1.84f, -0.63f, -3.37f, -1.9f, -4.33f, -3.56f)
-                path.b()
-                path.i(8.03f, 8.0f)
-                path.g(5.08f, 8.0f)
-                path.d(0.96f, -1.66f, 2.49f, -2.93f, 4.33f, -3.56f)
-                path.c(8.81f, 5.55f, 8.35f, 6.75f, 8.03f, 8.0f)
-                path.b()
-                path.i(12.0f, 19.96f)
-                path.d(-0.83f, -1.2f, -1.48f, -2.53f, -1.91f, -3.96f)
-                path.f(3.82f)
-                path.d(-0.43f, 1.43f, -1.08f, 2.76f, -1.91f, 3.96f)
-                path.b()
-                path.i(14.34f, 14.0f)
-                path.g(9.66f, 14.0f)
-                path.d(-0.09f, -0.66f, -0.16f, -1.32f, -0.16f, -2.0f)
-                path.d(0.0f, -0.68f, 0.07f, -1.35f, 0.16f, -2.0f)
-                path.f(4.68f)
-                path.d(0.09f, 0.65f, 0.16f, 1.32f, 0.16f, 2.0f)
-                path.d(0.0f, 0.68f, -0.07f, 1.34f, -0.16f, 2.0f)
-                path.b()
-                path.i(14.59f, 19.56f)
-                path.d(0.6f, -1.11f, 1.06f, -2.31f, 1.38f, -3.56f)
-                path.f(2.95f)
-                path.d(-0.96f, 1.65f, -2.49f, 2.93f, -4.33f, 3.56f)
-                path.b()
-                path.i(16.36f, 14.0f)
-                path.d(0.08f, -0.66f, 0.14f, -1.32f, 0.14f, -2.0f)
-                path.d(0.0f, -0.68f, -0.06f, -1.34f, -0.14f, -2.0f)
-                path.f(3.38f)
-                path.d(0.16f, 0.64f, 0.26f, 1.31f, 0.26f, 2.0f)
-                path.k(-0.1f, 1.36f, -0.26f, 2.0f)
-                path.f(-3.38f)
-                path.b()
-                T0.d_2.a(imageBuilder, path.a, 0, fill)
-                languageIcon = imageBuilder.b()
-                y.c_2.b = languageIcon
+                val imageBuilder = iconBuilder("Filled.Language", false)
+                val fill = SolidColor(Color.Black)
+                val path = PathBuilder()
+                path.moveTo(11.99f, 2.0f)
+                path.curveTo(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
+                path.reflectiveCurveToRelative(4.47f, 10.0f, 9.99f, 10.0f)
+                path.curveTo(17.52f, 22.0f, 22.0f, 17.52f, 22.0f, 12.0f)
+                path.reflectiveCurveTo(17.52f, 2.0f, 11.99f, 2.0f)
+                path.close()
+                path.moveTo(18.92f, 8.0f)
+                path.horizontalLineToRelative(-2.95f)
+                path.curveToRelative(-0.32f, -1.25f, -0.78f, -2.45f, -1.38f, -3.56f)
+                path.curveToRelative(1.84f, 0.63f, 3.37f, 1.91f, 4.33f, 3.56f)
+                path.close()
+                path.moveTo(12.0f, 4.04f)
+                path.curveToRelative(0.83f, 1.2f, 1.48f, 2.53f, 1.91f, 3.96f)
+                path.horizontalLineToRelative(-3.82f)
+                path.curveToRelative(0.43f, -1.43f, 1.08f, -2.76f, 1.91f, -3.96f)
+                path.close()
+                path.moveTo(4.26f, 14.0f)
+                path.curveTo(4.1f, 13.36f, 4.0f, 12.69f, 4.0f, 12.0f)
+                path.reflectiveCurveToRelative(0.1f, -1.36f, 0.26f, -2.0f)
+                path.horizontalLineToRelative(3.38f)
+                path.curveToRelative(-0.08f, 0.66f, -0.14f, 1.32f, -0.14f, 2.0f)
+                path.curveToRelative(0.0f, 0.68f, 0.06f, 1.34f, 0.14f, 2.0f)
+                path.lineTo(4.26f, 14.0f)
+                path.close()
+                path.moveTo(5.08f, 16.0f)
+                path.horizontalLineToRelative(2.95f)
+                path.curveToRelative(0.32f, 1.25f, 0.78f, 2.45f, 1.38f, 3.56f)
+                path.curveToRelative(-1.84f, -0.63f, -3.37f, -1.9f, -4.33f, -3.56f)
+                path.close()
+                path.moveTo(8.03f, 8.0f)
+                path.lineTo(5.08f, 8.0f)
+                path.curveToRelative(0.96f, -1.66f, 2.49f, -2.93f, 4.33f, -3.56f)
+                path.curveTo(8.81f, 5.55f, 8.35f, 6.75f, 8.03f, 8.0f)
+                path.close()
+                path.moveTo(12.0f, 19.96f)
+                path.curveToRelative(-0.83f, -1.2f, -1.48f, -2.53f, -1.91f, -3.96f)
+                path.horizontalLineToRelative(3.82f)
+                path.curveToRelative(-0.43f, 1.43f, -1.08f, 2.76f, -1.91f, 3.96f)
+                path.close()
+                path.moveTo(14.34f, 14.0f)
+                path.lineTo(9.66f, 14.0f)
+                path.curveToRelative(-0.09f, -0.66f, -0.16f, -1.32f, -0.16f, -2.0f)
+                path.curveToRelative(0.0f, -0.68f, 0.07f, -1.35f, 0.16f, -2.0f)
+                path.horizontalLineToRelative(4.68f)
+                path.curveToRelative(0.09f, 0.65f, 0.16f, 1.32f, 0.16f, 2.0f)
+                path.curveToRelative(0.0f, 0.68f, -0.07f, 1.34f, -0.16f, 2.0f)
+                path.close()
+                path.moveTo(14.59f, 19.56f)
+                path.curveToRelative(0.6f, -1.11f, 1.06f, -2.31f, 1.38f, -3.56f)
+                path.horizontalLineToRelative(2.95f)
+                path.curveToRelative(-0.96f, 1.65f, -2.49f, 2.93f, -4.33f, 3.56f)
+                path.close()
+                path.moveTo(16.36f, 14.0f)
+                path.curveToRelative(0.08f, -0.66f, 0.14f, -1.32f, 0.14f, -2.0f)
+                path.curveToRelative(0.0f, -0.68f, -0.06f, -1.34f, -0.14f, -2.0f)
+                path.horizontalLineToRelative(3.38f)
+                path.curveToRelative(0.16f, 0.64f, 0.26f, 1.31f, 0.26f, 2.0f)
+                path.reflectiveCurveToRelative(-0.1f, 1.36f, -0.26f, 2.0f)
+                path.horizontalLineToRelative(-3.38f)
+                path.close()
+                addPath(imageBuilder, path.nodes, 0, fill)
+                languageIcon = imageBuilder.build()
+                IconCache.language = languageIcon
             }
-            val iconTint: Long
+            val iconTint: Color
             // Enabled rows tint the icon with the primary color; disabled rows use the "q" color
             // at 0.38 alpha.
             if (enabled) {
                 composer.startReplaceGroup(1945439586)
-                iconTint = (composer.consume(s0.a0_2.a) as animation.Y_2).a
+                iconTint = (composer.consume(JC.LocalColorScheme) as ColorScheme).primary
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1945510700)
-                iconTint = O0.s_2.b(0.38f, (composer.consume(s0.a0_2.a) as animation.Y_2).q)
+                iconTint = withAlpha(0.38f, (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurface)
                 composer.endReplaceGroup()
             }
-            S0_2.b(
-                languageIcon, null, androidx.compose.foundation.layout.a_2.l(H0.n_2.b, 0.0f, 0.0f, 16f, 0.0f, 11),
+            JC.Icon(
+                languageIcon, null, padding(Modifier, 0.0f.dp, 0.0f.dp, 16f.dp, 0.0f.dp, 11),
                 iconTint, composer, 432, 0
             )
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
             }
             // A weight-1 column fills the rest of the row after the icon and its 16f end padding.
-            val element = LayoutWeightElement(1.0f, true)
-            val columnPolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0)
+            val element = JC.weight(1.0f, true)
+            val columnPolicy = JC.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = h7.a_2.F(element, composer)
+            val columnMaterialized = materialize(element, composer)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -1588,34 +1646,34 @@ object RecordingScreens {
                 Nodes.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
             }
             Nodes.set(setModifier, columnMaterialized, composer)
-            val title = b4.a_2.Q(2131820902, composer)
-            val typography = W3_2.a
-            val textStyle = (composer.consume(typography) as V3_2).j
-            val titleColor: Long
+            val title = JC.stringResource(2131820902, composer)
+            val typography = JC.LocalTypography
+            val textStyle = (composer.consume(typography) as Typography).bodyLarge
+            val titleColor: Color
             if (enabled) {
                 composer.startReplaceGroup(2012312386)
-                titleColor = (composer.consume(s0.a0_2.a) as animation.Y_2).q
+                titleColor = (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurface
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(2012393358)
-                titleColor = O0.s_2.b(0.38f, (composer.consume(s0.a0_2.a) as animation.Y_2).q)
+                titleColor = withAlpha(0.38f, (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurface)
                 composer.endReplaceGroup()
             }
-            O3_2.b(title, null, titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530)
-            val subtitleStyle = (composer.consume(typography) as V3_2).k
-            val subtitleColor: Long
+            JC.Text(title, null, titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530)
+            val subtitleStyle = (composer.consume(typography) as Typography).bodyMedium
+            val subtitleColor: Color
             // Enabled rows show the subtitle in the secondary "s" color; disabled rows use "q" at
             // 0.38 alpha, like the title.
             if (enabled) {
                 composer.startReplaceGroup(2012661787)
-                subtitleColor = (composer.consume(s0.a0_2.a) as animation.Y_2).s
+                subtitleColor = (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurfaceVariant
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(2012749486)
-                subtitleColor = O0.s_2.b(0.38f, (composer.consume(s0.a0_2.a) as animation.Y_2).q)
+                subtitleColor = withAlpha(0.38f, (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurface)
                 composer.endReplaceGroup()
             }
-            O3_2.b(
+            JC.Text(
                 subtitle, null, subtitleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
                 dirty and 0xe, 0, 65530
             )
@@ -1637,14 +1695,14 @@ object RecordingScreens {
         } else {
             // Only the third color is overridden, set to the secondary "s" color; 223 marks the
             // other colors as defaults.
-            val chipColors = s0.s_2.a(0L, 0L, (composer.consume(s0.a0_2.a) as animation.Y_2).s, composer, 223)
+            val chipColors = JC.assistChipColors(0L, 0L, (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurfaceVariant, composer, 223)
             var onClick = composer.rememberedValue()
-            if (onClick === v0.l_2.a) {
+            if (onClick === Composer.Empty) {
                 onClick = EmptyCallbacks(7)
                 composer.updateRememberedValue(onClick)
             }
-            animation.X_2.a(
-                onClick as () -> Unit, D0.h_2.b(1151921882, LabelLambdas(label, 1), composer), null, false, null, null,
+            JC.AssistChip(
+                onClick as () -> Unit, JC.rememberLambda(1151921882, LabelLambdas(label, 1), composer), null, false, null, null,
                 chipColors, null, null, composer, 3126, 1908
             )
         }
@@ -1662,21 +1720,21 @@ object RecordingScreens {
         } else {
             if (project.hasGameAudio) {
                 composer.startReplaceGroup(-680398369)
-                InfoChip(b4.a_2.Q(2131820879, composer), composer, 0)
+                InfoChip(JC.stringResource(2131820879, composer), composer, 0)
             } else {
                 composer.startReplaceGroup(372739930)
             }
             composer.endReplaceGroup()
             if (project.hasMic) {
                 composer.startReplaceGroup(-680395810)
-                InfoChip(b4.a_2.Q(2131820880, composer), composer, 0)
+                InfoChip(JC.stringResource(2131820880, composer), composer, 0)
             } else {
                 composer.startReplaceGroup(372739930)
             }
             composer.endReplaceGroup()
             if (project.hasFacecam) {
                 composer.startReplaceGroup(-680393150)
-                InfoChip(b4.a_2.Q(2131820878, composer), composer, 0)
+                InfoChip(JC.stringResource(2131820878, composer), composer, 0)
             } else {
                 composer.startReplaceGroup(372739930)
             }
@@ -1695,40 +1753,40 @@ object RecordingScreens {
         if (changed == 0 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val fillMaxSize = androidx.compose.foundation.layout.d_2.c
-            val centerHorizontally = H0.b_2.j0
+            val fillMaxSize = fillMaxSize
+            val centerHorizontally = Alignment.CenterHorizontally
             // Indicator, a 16f gap, then the message, as a column filling all available space.
-            val columnPolicy = b0.u_2.a(b0.j_2.e, centerHorizontally, composer, 54)
+            val columnPolicy = JC.columnPolicy(Arrangement.Center, centerHorizontally, composer, 54)
             val hash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
-            val materialized = h7.a_2.F(fillMaxSize, composer)
-            val factory = e1.k_2.b
+            val materialized = materialize(fillMaxSize, composer)
+            val factory = JC.NodeConstructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            Nodes.set(e1.k_2.f, columnPolicy, composer)
-            Nodes.set(e1.k_2.e, locals, composer)
-            val setHash = e1.k_2.g
+            Nodes.set(JC.SetMeasurePolicy, columnPolicy, composer)
+            Nodes.set(JC.SetResolvedCompositionLocals, locals, composer)
+            val setHash = JC.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hash) {
                 Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
-            Nodes.set(e1.k_2.d, materialized, composer)
-            j2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
-            u5.b_2.e(androidx.compose.foundation.layout.d_2.c(H0.n_2.b, 16f), composer)
-            val message = b4.a_2.Q(2131820814, composer)
-            val textStyle = (composer.consume(W3_2.a) as V3_2).k
-            O3_2.b(
-                message, null, (composer.consume(s0.a0_2.a) as animation.Y_2).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Nodes.set(JC.SetModifier, materialized, composer)
+            JC.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+            JC.Spacer(height(Modifier, 16f.dp), composer)
+            val message = JC.stringResource(2131820814, composer)
+            val textStyle = (composer.consume(JC.LocalTypography) as Typography).bodyMedium
+            JC.Text(
+                message, null, (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                 textStyle, composer, 0, 0, 65530
             )
             composer.endNode()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ScreenLambdas(changed, 2))
+            scope.updateScope(restart(MiscContent(changed, 3)))
         }
     }
 
@@ -1738,7 +1796,7 @@ object RecordingScreens {
         selected: Boolean,
         enabled: Boolean,
         onClick: () -> Unit,
-        modifier: H0.q_2,
+        modifier: Modifier,
         composer: Composer,
         changed: Int
     ) {
@@ -1754,7 +1812,7 @@ object RecordingScreens {
             composer.skipToGroupEnd()
         } else {
             val ordinal = mode.ordinal
-            val icon: T0.e
+            val icon: ImageVector
             // Ordinals 0, 1 and 2 use the same icons as the game audio, mic and facecam toggles. A
             // fourth entry throws NoWhenBranchMatchedException.
             if (ordinal != 0) {
@@ -1762,39 +1820,39 @@ object RecordingScreens {
                     if (ordinal != 2) {
                         throw NoWhenBranchMatchedException()
                     }
-                    icon = a5.g_2.v()
+                    icon = iconFace()
                 } else {
-                    icon = H7.d_2.t()
+                    icon = iconCall()
                 }
             } else {
-                icon = u5.b_2.x()
+                icon = iconPlay()
             }
             val enabledBits = dirty and 0x380
             // The guarded click is rebuilt when enabled (256 in bits 7–9) or onClick (2048 in bits
             // 10–12) differed.
             val clickChanged = (enabledBits == 256) or ((dirty and 0x1c00) == 2048)
             var guardedClick = composer.rememberedValue()
-            if (clickChanged || guardedClick === v0.l_2.a) {
+            if (clickChanged || guardedClick === Composer.Empty) {
                 guardedClick = GuardedClick(1, onClick, enabled)
                 composer.updateRememberedValue(guardedClick)
             }
             val cardClick = guardedClick as () -> Unit
-            val shape = i0.e.a(12f)
-            val containerColor: Long
+            val shape = RoundedCornerShape(12f.dp)
+            val containerColor: Color
             if (selected) {
                 composer.startReplaceGroup(1128056952)
-                containerColor = (composer.consume(s0.a0_2.a) as animation.Y_2).c
+                containerColor = (composer.consume(JC.LocalColorScheme) as ColorScheme).primaryContainer
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1128136250)
-                containerColor = (composer.consume(s0.a0_2.a) as animation.Y_2).r
+                containerColor = (composer.consume(JC.LocalColorScheme) as ColorScheme).surfaceVariant
                 composer.endReplaceGroup()
             }
-            val cardColors = o2_2.h(containerColor, composer, 0)
-            val border: W.v_2?
+            val cardColors = JC.cardColors(containerColor, composer, 0)
+            val border: BorderStroke?
             if (selected) {
                 composer.startReplaceGroup(1128253461)
-                border = K5.B0_2.a(2f, (composer.consume(s0.a0_2.a) as animation.Y_2).a)
+                border = BorderStroke(2f.dp, (composer.consume(JC.LocalColorScheme) as ColorScheme).primary)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1128334278)
@@ -1803,15 +1861,15 @@ object RecordingScreens {
             }
             // The modifier slot moves from bits 13–15 to 4–6 (shr 9), and enabled's bits 7–9 are
             // forwarded in place, matching their positions in this call.
-            o2_2.c(
+            JC.Card(
                 cardClick, modifier, enabled, shape, cardColors, null, border,
-                D0.h_2.b(1309834997, CardContent(selected, icon, mode), composer), composer,
+                JC.rememberLambda(1309834997, CardContent(selected, icon, mode), composer), composer,
                 (dirty shr 9 and 0x70) or 0x6000000 or enabledBits, 160
             )
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(RowRestart(mode, selected, enabled, onClick, modifier, changed))
+            scope.updateScope(ComposeWrapperLambda(mode, selected, enabled, onClick, modifier, changed))
         }
     }
 
@@ -1819,12 +1877,12 @@ object RecordingScreens {
     fun DetailScreen(
         onBack: () -> Unit,
         onOpen: (Project) -> Unit,
-        viewModel: DetailViewModel?,
+        viewModel: MoreAppsViewModel?,
         composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(-1233941325)
-        val resolvedViewModel: DetailViewModel?
+        val resolvedViewModel: MoreAppsViewModel?
         if (((changed or (if (composer.changedInstance(onBack)) 4 else 2) or (if (composer.changedInstance(onOpen)) 256 else 128) or 0x400) and 0x493) ==
             1170 && composer.skipping
         ) {
@@ -1832,35 +1890,35 @@ object RecordingScreens {
             resolvedViewModel = viewModel
         } else {
             composer.startDefaults()
-            val vm: DetailViewModel
+            val vm: MoreAppsViewModel
             if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 vm = viewModel!!
             } else {
                 composer.startReplaceableGroup(1729797275)
-                val owner = k2.b_2.a(composer)
+                val owner = JC.viewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is androidx.lifecycle.k_2) owner.d() else j2.a_2.b
-                val created = H7.l_2.E(DetailViewModel::class, owner, extras, composer)
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                val created = JC.viewModel(MoreAppsViewModel::class, owner, extras, composer)
                 composer.endReplaceGroup()
-                vm = created as DetailViewModel
+                vm = created as MoreAppsViewModel
             }
             composer.endDefaults()
-            val uiState = C.i.j(vm.uiState, composer)
+            val uiState = JC.collectAsState(vm.uiState, composer)
             val context = composer.consume(LocalContext) as Context
             val keysChanged = composer.changedInstance(vm) or composer.changedInstance(onOpen)
             var eventEffect = composer.rememberedValue()
-            if (keysChanged || eventEffect === v0.l_2.a) {
+            if (keysChanged || eventEffect === Composer.Empty) {
                 // The effect captures onOpen and is rebuilt when onOpen or vm differs, so
                 // navigation never uses an older callback.
-                eventEffect = EditorEffect(vm, onOpen, null)
+                eventEffect = MoreAppsOpenCoroutine(vm, onOpen, null)
                 composer.updateRememberedValue(eventEffect)
             }
-            v0.p_2.f(eventEffect as EditorEffect, Unit, composer)
-            val insets = b0.D_2()
-            u2_2.a(
-                null, D0.h_2.b(-1139008657, BackLambdas(onBack, 2, 0.toByte()), composer), null, null, null, 0, 0L, 0L,
-                insets, D0.h_2.b(1802750020, RowContent(vm, context, uiState, 1), composer), composer, 805306416, 253
+            Rt.LaunchedEffect(eventEffect as MoreAppsOpenCoroutine, Unit, composer)
+            val insets = WindowInsets(0, 0, 0, 0)
+            JC.Scaffold(
+                null, JC.rememberLambda(-1139008657, BackLambdas(onBack, 2, 0.toByte()), composer), null, null, null, 0, 0L, 0L,
+                insets, JC.rememberLambda(1802750020, ScreenContentLambda(vm, uiState, context, 1), composer), composer, 805306416, 253
             )
             resolvedViewModel = vm
         }
@@ -1896,9 +1954,9 @@ object RecordingScreens {
             val project = item.project
             // (dirty shr 12 and 0xe) moves onClick's slot from bits 13–15 down to the card's first
             // slot.
-            o2_2.c(
-                onClick, androidx.compose.foundation.layout.d_2.a, false, null, null, null, null,
-                D0.h_2.b(
+            JC.Card(
+                onClick, fillMaxWidth, false, null, null, null, null,
+                JC.rememberLambda(
                     961283955, ProjectCardContent(isBusy, progress, onShare, showActions, onDelete, project, item),
                     composer
                 ),
@@ -1907,7 +1965,7 @@ object RecordingScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ProjectCardRestart(item, isBusy, progress, showActions, onClick, onShare, onDelete, changed))
+            scope.updateScope(restart(ItemContentLambda(item, isBusy, progress, showActions, onClick, onShare, onDelete, changed)))
         }
     }
 
@@ -1934,68 +1992,68 @@ object RecordingScreens {
                 vm = viewModel!!
             } else {
                 composer.startReplaceableGroup(1729797275)
-                val owner = k2.b_2.a(composer)
+                val owner = JC.viewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is androidx.lifecycle.k_2) owner.d() else j2.a_2.b
-                val created = H7.l_2.E(ProjectsViewModel::class, owner, extras, composer)
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                val created = JC.viewModel(ProjectsViewModel::class, owner, extras, composer)
                 composer.endReplaceGroup()
                 vm = created as ProjectsViewModel
                 dirtyDefaults = dirty and 0x70.inv()
             }
             composer.endDefaults()
-            val uiState = C.i.j(vm.uiState, composer)
+            val uiState = JC.collectAsState(vm.uiState, composer)
             var snackbarCached = composer.rememberedValue()
-            val empty = v0.l_2.a
+            val empty = Composer.Empty
             if (snackbarCached === empty) {
-                snackbarCached = u3()
+                snackbarCached = SnackbarHostState()
                 composer.updateRememberedValue(snackbarCached)
             }
-            val snackbarHost = snackbarCached as u3
+            val snackbarHost = snackbarCached as SnackbarHostState
             // Passing the literal "%s" as the format argument leaves a "%s" placeholder in the
             // resolved text. For example, a template "Cleaned %1$s" becomes "Cleaned %s", which
             // CleanupMessageEffect can fill in later.
-            val cleanedTemplate = b4.a_2.R(2131820875, arrayOf<Any>("%s"), composer)
-            val emptyTemplate = b4.a_2.R(2131820876, arrayOf<Any>("%s"), composer)
-            val cleanupResult = (uiState.value as ProjectsUiState).cleanupResult
+            val cleanedTemplate = JC.stringResource(2131820875, arrayOf<Any>("%s"), composer)
+            val emptyTemplate = JC.stringResource(2131820876, arrayOf<Any>("%s"), composer)
+            val cleanupResult = (uiState.value as ProjectsUiState).exportResult
             val messageKeysChanged = composer.changed(uiState) or composer.changed(cleanedTemplate) or composer.changed(emptyTemplate) or
                 composer.changedInstance(vm)
             var messageEffect = composer.rememberedValue()
             if (messageKeysChanged || messageEffect === empty) {
-                messageEffect = CleanupMessageEffect(snackbarHost, cleanedTemplate, emptyTemplate, vm, uiState, null)
+                messageEffect = StatusMessageSuspend(snackbarHost, cleanedTemplate, emptyTemplate, vm, uiState, null)
                 composer.updateRememberedValue(messageEffect)
             }
             // Keyed on cleanupResult, so each new result gets its own message pass.
-            v0.p_2.f(messageEffect as CleanupMessageEffect, cleanupResult, composer)
+            Rt.LaunchedEffect(effect(messageEffect as StatusMessageSuspend), cleanupResult, composer)
             // The snackbar host is composed before the column, so it is not part of the column
             // layout.
-            o2_2.g(snackbarHost, null, null, composer, 6)
-            val fillMaxSize = androidx.compose.foundation.layout.d_2.c
+            JC.SnackbarHost(snackbarHost, null, null, composer, 6)
+            val fillMaxSize = fillMaxSize
             val edge = 16f
-            val modifier = androidx.compose.foundation.layout.a_2.j(fillMaxSize, edge, 0.0f, 2)
-            val columnPolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0)
+            val modifier = padding(fillMaxSize, edge.dp, 0.0f.dp, 2)
+            val columnPolicy = JC.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val hash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
-            val materialized = h7.a_2.F(modifier, composer)
-            val factory = e1.k_2.b
+            val materialized = materialize(modifier, composer)
+            val factory = JC.NodeConstructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            Nodes.set(e1.k_2.f, columnPolicy, composer)
-            Nodes.set(e1.k_2.e, locals, composer)
-            val setHash = e1.k_2.g
+            Nodes.set(JC.SetMeasurePolicy, columnPolicy, composer)
+            Nodes.set(JC.SetResolvedCompositionLocals, locals, composer)
+            val setHash = JC.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hash) {
                 Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
-            Nodes.set(e1.k_2.d, materialized, composer)
-            val title = b4.a_2.Q(2131820882, composer)
-            val typography = W3_2.a
-            val headlineStyle = (composer.consume(typography) as V3_2).e
-            val base = H0.n_2.b
-            val titleModifier = androidx.compose.foundation.layout.a_2.j(base, 0.0f, edge, 1)
-            O3_2.b(
+            Nodes.set(JC.SetModifier, materialized, composer)
+            val title = JC.stringResource(2131820882, composer)
+            val typography = JC.LocalTypography
+            val headlineStyle = (composer.consume(typography) as Typography).headlineMedium
+            val base = Modifier
+            val titleModifier = padding(base, 0.0f.dp, edge.dp, 1)
+            JC.Text(
                 title, titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 48, 0,
                 65532
             )
@@ -2004,7 +2062,7 @@ object RecordingScreens {
                 composer.startReplaceGroup(1442057771)
                 CenteredContent(loadingContent, composer, 6)
                 composer.endReplaceGroup()
-            } else if ((uiState.value as ProjectsUiState).projects.isEmpty()) {
+            } else if ((uiState.value as ProjectsUiState).items.isEmpty()) {
                 composer.startReplaceGroup(1442061359)
                 CenteredContent(snackbarStyle, composer, 6)
                 composer.endReplaceGroup()
@@ -2012,25 +2070,25 @@ object RecordingScreens {
                 composer.startReplaceGroup(1755252295)
                 // The size line uses formatFileSize, so it follows the decimal GB/MB/KB rules
                 // above.
-                val sizeText = b4.a_2.R(
-                    2131820881, arrayOf<Any>(formatFileSize((uiState.value as ProjectsUiState).totalSize)), composer
+                val sizeText = JC.stringResource(
+                    2131820881, arrayOf<Any>(formatFileSize((uiState.value as ProjectsUiState).totalBytes)), composer
                 )
-                val sizeStyle = (composer.consume(typography) as V3_2).l
-                O3_2.b(
-                    sizeText, null, (composer.consume(s0.a0_2.a) as animation.Y_2).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                val sizeStyle = (composer.consume(typography) as Typography).bodySmall
+                JC.Text(
+                    sizeText, null, (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     sizeStyle, composer, 0, 0, 65530
                 )
-                u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, 8f), composer)
-                val spacing = b0.j_2.g(12f)
+                JC.Spacer(height(base, 8f.dp), composer)
+                val spacing = Arrangement.spacedBy(12f.dp)
                 // The list content is rebuilt when uiState, onOpenProject (slot value 4) or vm
                 // differs.
                 val contentChanged = composer.changed(uiState) or ((dirtyDefaults and 0xe) == 4) or composer.changedInstance(vm)
                 var listContent = composer.rememberedValue()
                 if (contentChanged || listContent === empty) {
-                    listContent = ProjectListContent(uiState, onOpenProject, vm, 2)
+                    listContent = DeferredListContent(uiState, onOpenProject, vm, 2)
                     composer.updateRememberedValue(listContent)
                 }
-                C.i.b(24576, 239, null, null, null, spacing, null, null, listContent as ProjectListContent, composer, false)
+                JC.LazyColumn(24576, 239, null, null, null, spacing, null, null, listContent as DeferredListContent, composer, false)
                 composer.endReplaceGroup()
             }
             composer.endNode()
@@ -2052,10 +2110,10 @@ object RecordingScreens {
                     onDismiss = reference
                 }
                 val dismissRequest = onDismiss as KFunction0<Unit>
-                val confirmButton = D0.h_2.b(-1201723561, ProjectDialogContent(vm, 3), composer)
-                val dismissButton = D0.h_2.b(1957299289, ProjectDialogContent(vm, 0), composer)
-                val text = D0.h_2.b(253382620, CardLambdas(8, cleanupCandidate), composer)
-                o2_2.a(
+                val confirmButton = JC.rememberLambda(-1201723561, DeleteDialogLambda(vm, 3), composer)
+                val dismissButton = JC.rememberLambda(1957299289, DeleteDialogLambda(vm, 0), composer)
+                val text = JC.rememberLambda(253382620, CardLambdas(8, cleanupCandidate), composer)
+                JC.AlertDialog(
                     dismissRequest, confirmButton, null, dismissButton, null, toolbarStyle, text, null, 0L, 0L, 0L, 0L,
                     0.0f, null, composer, 1772592, 16276
                 )
@@ -2075,9 +2133,9 @@ object RecordingScreens {
                     composer.updateRememberedValue(reference)
                     onDismiss = reference
                 }
-                o2_2.a(
-                    onDismiss as KFunction0<Unit>, D0.h_2.b(1073347667, ProjectDialogContent(vm, 1), composer), null,
-                    D0.h_2.b(-201575979, ProjectDialogContent(vm, 2), composer), null, infoStyle, warnStyle, null, 0L,
+                JC.AlertDialog(
+                    onDismiss as KFunction0<Unit>, JC.rememberLambda(1073347667, DeleteDialogLambda(vm, 1), composer), null,
+                    JC.rememberLambda(-201575979, DeleteDialogLambda(vm, 2), composer), null, infoStyle, warnStyle, null, 0L,
                     0L, 0L, 0L, 0.0f, null, composer, 1772592, 16276
                 )
                 composer.endReplaceGroup()
@@ -2106,15 +2164,15 @@ object RecordingScreens {
         ) {
             composer.skipToGroupEnd()
         } else {
-            o2_2.b(
-                null, i0.e.a(12f), null, null,
-                D0.h_2.b(-437041499, RecordingCardContent(onClick, recording, onShare, onDelete), composer), composer,
+            JC.Card(
+                null, RoundedCornerShape(12f.dp), null, null,
+                JC.rememberLambda(-437041499, RecordingCardLambda(onClick, recording, onShare, onDelete), composer), composer,
                 196608, 29
             )
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(DialogLambdas(recording, onClick, onShare, onDelete, changed))
+            scope.updateScope(restart(PaywallComposable(recording, onClick, onShare, onDelete, changed)))
         }
     }
 
@@ -2125,12 +2183,12 @@ object RecordingScreens {
         if ((dirty and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val textStyle = (composer.consume(W3_2.a) as V3_2).h
-            val primary = (composer.consume(s0.a0_2.a) as animation.Y_2).a
+            val textStyle = (composer.consume(JC.LocalTypography) as Typography).titleMedium
+            val primary = (composer.consume(JC.LocalColorScheme) as ColorScheme).primary
             // 24f above and 8f below, in the primary color; (dirty and 0xe) forwards the title
             // slot.
-            O3_2.b(
-                title, androidx.compose.foundation.layout.a_2.l(H0.n_2.b, 0.0f, 24f, 0.0f, 8f, 5), primary, 0L, null, 0L,
+            JC.Text(
+                title, padding(Modifier, 0.0f.dp, 24f.dp, 0.0f.dp, 8f.dp, 5), primary, 0L, null, 0L,
                 null, null, 0L, 0, false, 0, 0, textStyle, composer, (dirty and 0xe) or 0x30, 0, 65528
             )
         }
@@ -2142,7 +2200,7 @@ object RecordingScreens {
 
     @JvmStatic
     fun SettingsItem(
-        icon: T0.e,
+        icon: ImageVector,
         title: String,
         subtitle: String?,
         onClick: () -> Unit,
@@ -2171,18 +2229,18 @@ object RecordingScreens {
             // An omitted subtitle is always null here, even if a non-null value was passed in its
             // place.
             resolvedSubtitle = if (subtitleDefault != 0) null else resolvedSubtitle
-            o2_2.c(
+            JC.Card(
                 onClick,
-                androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.a, 0.0f, 4f, 1),
+                padding(fillMaxWidth, 0.0f.dp, 4f.dp, 1),
                 false, null, null, null, null,
-                D0.h_2.b(-446562157, RowContent(icon, title, resolvedSubtitle, 2), composer), composer,
+                JC.rememberLambda(-446562157, ScreenContentLambda(icon, title, resolvedSubtitle, 2), composer), composer,
                 (dirty shr 9 and 0xe) or 0x6000030, 252
             )
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
             // defaults is passed on unchanged, so a re-run applies the same omission rule.
-            scope.d = ItemRestart(icon, title, resolvedSubtitle, onClick, changed, defaults)
+            scope.updateScope(ItemRestart(icon, title, resolvedSubtitle, onClick, changed, defaults))
         }
     }
 
@@ -2210,25 +2268,25 @@ object RecordingScreens {
                 vm = viewModel!!
             } else {
                 composer.startReplaceableGroup(1729797275)
-                val owner = k2.b_2.a(composer)
+                val owner = JC.viewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is androidx.lifecycle.k_2) owner.d() else j2.a_2.b
-                val created = H7.l_2.E(SettingsViewModel::class, owner, extras, composer)
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                val created = JC.viewModel(SettingsViewModel::class, owner, extras, composer)
                 composer.endReplaceGroup()
                 vm = created as SettingsViewModel
                 dirtyDefaults = dirty and 0x380.inv()
             }
             composer.endDefaults()
             val context = composer.consume(LocalContext) as Context
-            val preferences = C.i.j(vm.preferences, composer)
-            val storageState = C.i.j(vm.storageState, composer)
-            val namePattern = C.i.j(vm.namePattern, composer)
-            val localeChanged = C.i.j(vm.localeChanged, composer)
+            val preferences = JC.collectAsState(vm.preferences, composer)
+            val storageState = JC.collectAsState(vm.storageState, composer)
+            val namePattern = JC.collectAsState(vm.languageCode, composer)
+            val localeChanged = JC.collectAsState(vm.localeChanged, composer)
             // App is refetched only when context differs, and the tracker only when App differs,
             // so one App means one tracker.
             val contextChanged = composer.changed(context)
             var appCached = composer.rememberedValue()
-            val empty = v0.l_2.a
+            val empty = Composer.Empty
             if (contextChanged || appCached === empty) {
                 appCached = context.applicationContext as App
                 composer.updateRememberedValue(appCached)
@@ -2237,19 +2295,19 @@ object RecordingScreens {
             val appChanged = composer.changed(app)
             var trackerCached = composer.rememberedValue()
             if (appChanged || trackerCached === empty) {
-                trackerCached = app.usageTracker.value
+                trackerCached = app.freePlanManager
                 composer.updateRememberedValue(trackerCached)
             }
-            val tracker = trackerCached as UsageTracker
-            val usage = C.i.j(tracker.usage, composer)
+            val tracker = trackerCached as FreePlanManager
+            val usage = JC.collectAsState(tracker.usage, composer)
             val trackerChanged = composer.changedInstance(tracker)
             var usageEffect = composer.rememberedValue()
             if (trackerChanged || usageEffect === empty) {
-                usageEffect = UsageLoadEffect(tracker, null)
+                usageEffect = UsagePeriodLoader(tracker, null)
                 composer.updateRememberedValue(usageEffect)
             }
-            v0.p_2.f(usageEffect as UsageLoadEffect, Unit, composer)
-            val usageChanged = composer.changed(usage.value as UsageState)
+            Rt.LaunchedEffect(usageEffect as UsagePeriodLoader, Unit, composer)
+            val usageChanged = composer.changed(usage.value as UsageQuota)
             var limitedCached = composer.rememberedValue()
             // limited is recomputed only when the usage value differs, not on every pass.
             if (usageChanged || limitedCached === empty) {
@@ -2259,28 +2317,28 @@ object RecordingScreens {
             val limited = limitedCached as Boolean
             var nameDialogCached = composer.rememberedValue()
             if (nameDialogCached === empty) {
-                nameDialogCached = v0.p_2.L(false, v0.S_2.b0)
+                nameDialogCached = mutableStateOf<Any?>(false, structuralEqualityPolicy<Any?>())
                 composer.updateRememberedValue(nameDialogCached)
             }
-            val showNameDialog = nameDialogCached as v0.Y_2
+            val showNameDialog = nameDialogCached as MutableState<Any?>
             var initEffect = composer.rememberedValue()
             if (initEffect === empty) {
-                initEffect = SettingsInitEffect(2, null)
+                initEffect = ScreenViewLogger3(2, null)
                 composer.updateRememberedValue(initEffect)
             }
             // The init effect is created once and keyed on Unit.
-            v0.p_2.f(initEffect as SettingsInitEffect, Unit, composer)
+            Rt.LaunchedEffect(initEffect as ScreenViewLogger3, Unit, composer)
             val localeValue = localeChanged.value as Boolean
             val localeKeysChanged = composer.changed(localeChanged) or composer.changedInstance(context) or composer.changedInstance(vm)
             var localeEffect = composer.rememberedValue()
             if (localeKeysChanged || localeEffect === empty) {
-                localeEffect = SettingsChangeEffect(context, vm, localeChanged, null)
+                localeEffect = RecreateOnChangeEffect(context, vm, localeChanged, null)
                 composer.updateRememberedValue(localeEffect)
             }
             // Keyed on the current localeChanged value, so each flip of the flag starts a fresh
             // pass.
-            v0.p_2.f(localeEffect as SettingsChangeEffect, localeValue, composer)
-            val modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c, 16f, 0.0f, 2)
+            Rt.LaunchedEffect(localeEffect as RecreateOnChangeEffect, localeValue, composer)
+            val modifier = padding(fillMaxSize, 16f.dp, 0.0f.dp, 2)
             // (dirtyDefaults and 0x70) == 32 tracks onUpgrade, and (dirtyDefaults and 0xe) == 4
             // tracks onNavigate; either one rebuilds the list content.
             val contentChanged = composer.changed(limited) or composer.changed(usage) or ((dirtyDefaults and 0x70) == 32) or
@@ -2288,12 +2346,12 @@ object RecordingScreens {
                 ((dirtyDefaults and 0xe) == 4)
             var listContent = composer.rememberedValue()
             if (contentChanged || listContent === empty) {
-                listContent = SettingsListContent(
+                listContent = LazyListBuilder(
                     limited, onUpgrade, usage, vm, storageState, showNameDialog, context, preferences, onNavigate
                 )
                 composer.updateRememberedValue(listContent)
             }
-            C.i.b(6, 254, null, modifier, null, null, null, null, listContent as SettingsListContent, composer, false)
+            JC.LazyColumn(6, 254, null, modifier, null, null, null, null, listContent as LazyListBuilder, composer, false)
             // The name dialog edits namePattern through the view model and closes by clearing
             // showNameDialog.
             if (showNameDialog.value as Boolean) {
@@ -2302,7 +2360,7 @@ object RecordingScreens {
                 val vmChanged = composer.changedInstance(vm)
                 var onChange = composer.rememberedValue()
                 if (vmChanged || onChange === empty) {
-                    onChange = SettingsToggles(vm, 3)
+                    onChange = SettingsChangeHandler(vm, 3)
                     composer.updateRememberedValue(onChange)
                 }
                 val onValueChange = onChange as (String) -> Unit
@@ -2311,7 +2369,7 @@ object RecordingScreens {
                     onDismiss = DismissActions(showNameDialog, 11)
                     composer.updateRememberedValue(onDismiss)
                 }
-                TextInputDialog.show(value, onValueChange, onDismiss as () -> Unit, composer, 384)
+                LanguageSettings.languageDialog(value, onValueChange, onDismiss as () -> Unit, composer, 384)
             } else {
                 composer.startReplaceGroup(1216327050)
             }
@@ -2325,7 +2383,7 @@ object RecordingScreens {
     }
 
     @JvmStatic
-    fun isTrue(state: v0.S0_2): Boolean {
+    fun isTrue(state: State<*>): Boolean {
         // The cast throws if the value is not a Boolean, including when it is null.
         return state.value as Boolean
     }
@@ -2335,7 +2393,7 @@ object RecordingScreens {
         text: String,
         containerColor: Long,
         contentColor: Long,
-        shape: i0.d_2?,
+        shape: RoundedCornerShape?,
         composer: Composer,
         changed: Int,
         defaults: Int
@@ -2368,21 +2426,21 @@ object RecordingScreens {
                     dirty = dirty and 0x1c00.inv()
                 }
             } else if ((defaults and 8) != 0) {
-                resolvedShape = i0.e.a(4f)
+                resolvedShape = RoundedCornerShape(4f.dp)
                 // Clearing bits 10–12 stops the defaulted shape from being forwarded as a
                 // caller-supplied value.
                 dirty = dirty and 0x1c00.inv()
             }
             composer.endDefaults()
-            G3_2.a(
+            JC.Surface(
                 null, resolvedShape, containerColor, 0L, 0.0f, 0.0f, null,
-                D0.h_2.b(-1768362319, BadgeContent(text, contentColor), composer), composer,
+                JC.rememberLambda(-1768362319, BadgeContent(text, contentColor), composer), composer,
                 (dirty shr 6 and 0x70) or 0xc00000 or (dirty shl 3 and 0x380), 121
             )
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(BadgeRestart(text, containerColor, contentColor, resolvedShape, changed, defaults))
+            scope.updateScope(StatusItemContent(text, containerColor, contentColor, resolvedShape, changed, defaults))
         }
     }
 
@@ -2407,53 +2465,53 @@ object RecordingScreens {
             composer.skipToGroupEnd()
         } else {
             var startCached = composer.rememberedValue()
-            val empty = v0.l_2.a
+            val empty = Composer.Empty
             if (startCached === empty) {
                 // Seeded only on first composition; later start and end arguments do not reset
                 // these two states.
-                startCached = v0.p_2.J(start)
+                startCached = mutableFloatStateOf(start.toFloat())
                 composer.updateRememberedValue(startCached)
             }
-            val startState = startCached as v0.b0_2
+            val startState = startCached as MutableFloatState
             var endCached = composer.rememberedValue()
             if (endCached === empty) {
-                endCached = v0.p_2.J(end)
+                endCached = mutableFloatStateOf(end.toFloat())
                 composer.updateRememberedValue(endCached)
             }
-            val endState = endCached as v0.b0_2
-            val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
-            val modifier = androidx.compose.foundation.layout.a_2.h(
-                androidx.compose.foundation.a_2.b(fillMaxWidth, (composer.consume(s0.a0_2.a) as animation.Y_2).G, O0.J_2.a), 16f
+            val endState = endCached as MutableFloatState
+            val fillMaxWidth = fillMaxWidth
+            val modifier = padding(
+                background(fillMaxWidth, (composer.consume(JC.LocalColorScheme) as ColorScheme).surfaceContainerHighest, RectangleShape), 16f.dp
             )
-            val columnPolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0)
+            val columnPolicy = JC.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val hash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
-            val materialized = h7.a_2.F(modifier, composer)
-            val factory = e1.k_2.b
+            val materialized = materialize(modifier, composer)
+            val factory = JC.NodeConstructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            val setPolicy = e1.k_2.f
+            val setPolicy = JC.SetMeasurePolicy
             Nodes.set(setPolicy, columnPolicy, composer)
-            val setLocals = e1.k_2.e
+            val setLocals = JC.SetResolvedCompositionLocals
             Nodes.set(setLocals, locals, composer)
-            val setHash = e1.k_2.g
+            val setHash = JC.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != hash) {
                 Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
-            val setModifier = e1.k_2.d
+            val setModifier = JC.SetModifier
             Nodes.set(setModifier, materialized, composer)
-            val title = b4.a_2.Q(2131820864, composer)
-            val typography = W3_2.a
-            O3_2.b(
-                title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typography) as V3_2).i_2,
+            val title = JC.stringResource(2131820864, composer)
+            val typography = JC.LocalTypography
+            JC.Text(
+                title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typography) as Typography).titleSmall,
                 composer, 0, 0, 65534
             )
-            val base = H0.n_2.b
-            u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, 8f), composer)
+            val base = Modifier
+            JC.Spacer(height(base, 8f.dp), composer)
             // The slider shows the start and end arguments, not the stored states, so the caller
             // must feed the new values back in.
             val selection = start.toFloat()..end.toFloat()
@@ -2465,15 +2523,15 @@ object RecordingScreens {
             val callbacksChanged = ((dirty and 0x1c00) == 2048) or ((0xe000 and dirty) == 16384)
             var onValueChange = composer.rememberedValue()
             if (callbacksChanged || onValueChange === empty) {
-                val callback = ScreenCallbacks(onTrimChange, onSeek, startState, endState, 2)
+                val callback = DeferredUiAction(onTrimChange, onSeek, startState, endState, 2)
                 composer.updateRememberedValue(callback)
                 onValueChange = callback
             }
-            i3_2.b(selection, onValueChange as ScreenCallbacks, fillMaxWidth, false, valueRange, null, composer, 384)
-            val rowPolicy = b0.k0_2.b(b0.j_2.f, H0.b_2.f0, composer, 6)
+            JC.RangeSlider(selection, onValueChange as DeferredUiAction, fillMaxWidth, false, valueRange, null, composer, 384)
+            val rowPolicy = JC.rowPolicy(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
             val rowHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = h7.a_2.F(fillMaxWidth, composer)
+            val rowMaterialized = materialize(fillMaxWidth, composer)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -2487,19 +2545,19 @@ object RecordingScreens {
             }
             Nodes.set(setModifier, rowMaterialized, composer)
             // Both labels use formatDuration, so spans over an hour switch to the h:mm:ss form.
-            O3_2.b(
+            JC.Text(
                 formatDuration(start), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                (composer.consume(typography) as V3_2).o, composer, 0, 0, 65534
+                (composer.consume(typography) as Typography).labelSmall, composer, 0, 0, 65534
             )
-            O3_2.b(
+            JC.Text(
                 formatDuration(end), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                (composer.consume(typography) as V3_2).o, composer, 0, 0, 65534
+                (composer.consume(typography) as Typography).labelSmall, composer, 0, 0, 65534
             )
             composer.endNode()
-            u5.b_2.e(androidx.compose.foundation.layout.d_2.c(base, 12f), composer)
+            JC.Spacer(height(base, 12f.dp), composer)
             // (dirty shr 15 and 0xe) moves onApply's slot to the button's first slot; the label is
             // the shared secondaryStyle.
-            b1.a(
+            JC.Button(
                 onApply, fillMaxWidth, false, null, null, null, null, null, secondaryStyle, composer,
                 (dirty shr 15 and 0xe) or 0x30000030, 508
             )
@@ -2507,7 +2565,7 @@ object RecordingScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(TrimRestart(duration, start, end, onTrimChange, onSeek, onApply, changed))
+            scope.updateScope(restart(TimelineEditorLambda(duration, start, end, onTrimChange, onSeek, onApply, changed)))
         }
     }
 
@@ -2519,14 +2577,14 @@ object RecordingScreens {
         if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val sheetState = F1_2.f(composer, 6, 2)
-            val containerColor = (composer.consume(s0.a0_2.a) as animation.Y_2).p
+            val sheetState = JC.rememberSheetState(composer, 6, 2)
+            val containerColor = (composer.consume(JC.LocalColorScheme) as ColorScheme).surface
             val corner = 24f
             // Both corner arguments are 24f, with container color "p"; (dirty shr 6 and 0xe)
             // forwards the onDismiss slot.
-            F1_2.a(
-                onDismiss, null, sheetState, 0.0f, i0.e.b(corner, corner), containerColor, 0L, 0.0f, 0L, null, null, null,
-                D0.h_2.b(-1787086016, RowContent(path, onShare, onDismiss, 6), composer), composer,
+            JC.ModalBottomSheet(
+                onDismiss, null, sheetState, 0.0f, RoundedCornerShape(topStart = corner.dp, topEnd = corner.dp), containerColor, 0L, 0.0f, 0L, null, null, null,
+                JC.rememberLambda(-1787086016, ScreenContentLambda(path, onShare, onDismiss, 6), composer), composer,
                 (dirty shr 6 and 0xe) or 0x30000000
             )
         }
@@ -2540,85 +2598,83 @@ object RecordingScreens {
     fun PlayerScreen(
         recordingId: Long,
         onBack: () -> Unit,
-        viewModel: PlayerViewModel?,
+        viewModel: VideoPlayerViewModel?,
         composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(986928047)
         val dirty = changed or (if (composer.changed(recordingId)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16) or 0x80
-        val resolvedViewModel: PlayerViewModel?
+        val resolvedViewModel: VideoPlayerViewModel?
         if ((dirty and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
             composer.startDefaults()
             val dirtyDefaults: Int
-            val vm: PlayerViewModel
+            val vm: VideoPlayerViewModel
             if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 dirtyDefaults = dirty and 0x380.inv()
                 vm = viewModel!!
             } else {
                 composer.startReplaceableGroup(1729797275)
-                val owner = k2.b_2.a(composer)
+                val owner = JC.viewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is androidx.lifecycle.k_2) owner.d() else j2.a_2.b
-                val created = H7.l_2.E(PlayerViewModel::class, owner, extras, composer)
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                val created = JC.viewModel(VideoPlayerViewModel::class, owner, extras, composer)
                 composer.endReplaceGroup()
-                vm = created as PlayerViewModel
+                vm = created as VideoPlayerViewModel
                 dirtyDefaults = dirty and 0x380.inv()
             }
             composer.endDefaults()
-            val uiState = C.i.j(vm.uiState, composer)
+            val uiState = JC.collectAsState(vm.uiState, composer)
             val context = composer.consume(LocalContext) as Context
             var snackbarCached = composer.rememberedValue()
-            val empty = v0.l_2.a
+            val empty = Composer.Empty
             if (snackbarCached === empty) {
-                snackbarCached = u3()
+                snackbarCached = SnackbarHostState()
                 composer.updateRememberedValue(snackbarCached)
             }
-            val snackbarHost = snackbarCached as u3
+            val snackbarHost = snackbarCached as SnackbarHostState
             // (dirtyDefaults and 0xe) == 4 means recordingId differed; the load effect is also
             // keyed on recordingId, so a new id always reloads.
             val idChanged = ((dirtyDefaults and 0xe) == 4) or composer.changedInstance(vm)
             var loadEffect = composer.rememberedValue()
             if (idChanged || loadEffect === empty) {
-                loadEffect = LoadRecordingEffect(vm, recordingId, null)
+                loadEffect = ScreenViewCoroutine(vm, recordingId, null)
                 composer.updateRememberedValue(loadEffect)
             }
-            v0.p_2.f(loadEffect as LoadRecordingEffect, recordingId, composer)
+            Rt.LaunchedEffect(loadEffect as ScreenViewCoroutine, recordingId, composer)
             var playerCached = composer.rememberedValue()
             // The player is built only on the first pass and then reused; it is not rebuilt when
             // context changes.
             if (playerCached === empty) {
-                val builder = t2.n_2(context)
+                val builder = ExoPlayer.Builder(context)
                 // The builder's t flag is checked and then set before building, so each builder is
                 // built at most once.
-                p2.k_2.h(!builder.t)
-                builder.t = true
-                val built = app.render.A_2(builder)
+                val built = builder.build()
                 composer.updateRememberedValue(built)
                 playerCached = built
             }
             val player = playerCached as ExoPlayer
-            val uri = (uiState.value as VideoPlayerUiState).uri
+            val uri = (uiState.value as VideoPlayerUiState).videoUri
             // The source effect is keyed on the uri; its handler is rebuilt when uiState or the
             // player differs.
             val sourceKeysChanged = composer.changed(uiState) or composer.changedInstance(player)
             var sourceEffect = composer.rememberedValue()
             if (sourceKeysChanged || sourceEffect === empty) {
-                sourceEffect = PlayerSourceEffect(uiState, player, null)
+                sourceEffect = LoadPlaylistCoroutine(uiState, player, null)
                 composer.updateRememberedValue(sourceEffect)
             }
-            v0.p_2.f(sourceEffect as PlayerSourceEffect, uri, composer)
+            Rt.LaunchedEffect(sourceEffect as LoadPlaylistCoroutine, uri, composer)
             val playerChanged = composer.changedInstance(player)
             var disposer = composer.rememberedValue()
             if (playerChanged || disposer === empty) {
-                disposer = PlayerDisposer(player, 0)
+                disposer = PlayerEffectFactory(player, 0)
                 composer.updateRememberedValue(disposer)
             }
-            v0.p_2.c(Unit, disposer as PlayerDisposer, composer)
-            val lifecycleOwner = composer.consume(i2.f_2.a) as androidx.lifecycle.x_2
+            Rt.DisposableEffect(Unit, disposer as PlayerEffectFactory, composer)
+            val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
             // As in RecordingsList, the observer is rebuilt when the player or the lifecycle owner
             // differs.
             val observerKeysChanged = composer.changedInstance(player) or composer.changedInstance(lifecycleOwner)
@@ -2627,10 +2683,10 @@ object RecordingScreens {
                 lifecycleObserver = DisposableObservers(lifecycleOwner, 7, player)
                 composer.updateRememberedValue(lifecycleObserver)
             }
-            v0.p_2.c(lifecycleOwner, lifecycleObserver as DisposableObservers, composer)
+            Rt.DisposableEffect(lifecycleOwner, lifecycleObserver as DisposableObservers, composer)
             val isPlaying = (uiState.value as VideoPlayerUiState).isPlaying
-            val trimStart = (uiState.value as VideoPlayerUiState).trimStart
-            val trimEnd = (uiState.value as VideoPlayerUiState).trimEnd
+            val trimStart = (uiState.value as VideoPlayerUiState).trimStartMs
+            val trimEnd = (uiState.value as VideoPlayerUiState).trimEndMs
             val playbackKeysChanged = composer.changedInstance(player) or composer.changed(uiState)
             var playbackEffect = composer.rememberedValue()
             if (playbackKeysChanged || playbackEffect === empty) {
@@ -2638,40 +2694,40 @@ object RecordingScreens {
                 composer.updateRememberedValue(playbackEffect)
             }
             // Playback is re-applied whenever isPlaying, trimStart or trimEnd changes.
-            v0.p_2.e(isPlaying, trimStart, trimEnd, playbackEffect as DisposableObservers, composer)
-            val event = (uiState.value as VideoPlayerUiState).event
+            Rt.DisposableEffect(isPlaying, trimStart, trimEnd, playbackEffect as DisposableObservers, composer)
+            val event = (uiState.value as VideoPlayerUiState).trimResult
             val eventKeysChanged = composer.changed(uiState) or composer.changedInstance(context) or composer.changedInstance(vm)
             var eventEffect = composer.rememberedValue()
             if (eventKeysChanged || eventEffect === empty) {
-                eventEffect = PlayerEventEffect(snackbarHost, context, vm, uiState, null)
+                eventEffect = TrimResultSuspend(snackbarHost, context, vm, uiState, null)
                 composer.updateRememberedValue(eventEffect)
             }
             // Keyed on the event, so each new event gets one pass; the handler captures vm and the
             // snackbar host.
-            v0.p_2.f(eventEffect as PlayerEventEffect, event, composer)
-            val insets = b0.D_2()
-            u2_2.a(
-                null, D0.h_2.b(1675615595, DialogLambdas(uiState, onBack, vm, context, 3), composer), null,
-                D0.h_2.b(-519613271, SnackbarContent(snackbarHost, 1), composer), null, 0, 0L, 0L, insets,
-                D0.h_2.b(-11755392, RowContent(player, vm, uiState, 4), composer), composer, 805309488, 245
+            Rt.LaunchedEffect(effect(eventEffect as TrimResultSuspend), event, composer)
+            val insets = WindowInsets(0, 0, 0, 0)
+            JC.Scaffold(
+                null, JC.rememberLambda(1675615595, PaywallComposable(uiState, onBack, vm, context, 3), composer), null,
+                JC.rememberLambda(-519613271, SnackbarHostContent(snackbarHost, 1), composer), null, 0, 0L, 0L, insets,
+                JC.rememberLambda(-11755392, ScreenContentLambda(player, vm, uiState, 4), composer), composer, 805309488, 245
             )
-            val currentEvent = (uiState.value as VideoPlayerUiState).event
+            val currentEvent = (uiState.value as VideoPlayerUiState).trimResult
             // The sheet needs both the flag and an ExportReady event, because the path comes from
             // that event.
-            if ((uiState.value as VideoPlayerUiState).showExportSheet && currentEvent is ExportReady) {
+            if ((uiState.value as VideoPlayerUiState).showTrimSuccessSheet && currentEvent is TrimSuccess) {
                 composer.startReplaceGroup(-1765346748)
-                val path = currentEvent.path
+                val path = currentEvent.uri.toString()
                 val confirmKeysChanged = composer.changedInstance(context) or composer.changedInstance(vm)
                 var onConfirm = composer.rememberedValue()
                 if (confirmKeysChanged || onConfirm === empty) {
-                    onConfirm = ConfirmAction(context, vm, 1)
+                    onConfirm = ShareVideoAction(context, vm, 1)
                     composer.updateRememberedValue(onConfirm)
                 }
                 val shareAction = onConfirm as () -> Unit
                 val dismissVmChanged = composer.changedInstance(vm)
                 var onDismiss = composer.rememberedValue()
                 if (dismissVmChanged || onDismiss === empty) {
-                    onDismiss = DismissAction(vm, 1)
+                    onDismiss = VideoStateAction(vm, 1)
                     composer.updateRememberedValue(onDismiss)
                 }
                 // The sheet takes 0 for its flags, so it re-checks all three arguments itself.
@@ -2684,7 +2740,7 @@ object RecordingScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(PlayerRestart(recordingId, onBack, resolvedViewModel, changed))
+            scope.updateScope(restart(PlayerActionInvoker(recordingId, onBack, resolvedViewModel, changed)))
         }
     }
 

@@ -9,17 +9,17 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.settings.SettingsViewModel;
-import Function2;
-import s7.U_2;
-import u5.b_2;
-import v0.Y_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class RecreateOnChangeEffect extends SuspendLambda implements e {
+public final class RecreateOnChangeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final SettingsViewModel viewModel;
-    public final Y_2 recreateFlag;
+    public final MutableState recreateFlag;
 
-    public RecreateOnChangeEffect(Context context, SettingsViewModel viewModel, Y_2 recreateFlag, Continuation continuation) {
+    public RecreateOnChangeEffect(Context context, SettingsViewModel viewModel, MutableState recreateFlag, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.viewModel = viewModel;
@@ -27,8 +27,8 @@ public final class RecreateOnChangeEffect extends SuspendLambda implements e {
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        p7.x_2 coroutineScope = (p7.x_2) scope;
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         RecreateOnChangeEffect recreateOnChangeEffect = (RecreateOnChangeEffect) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         recreateOnChangeEffect.invokeSuspend(unit);
@@ -36,13 +36,13 @@ public final class RecreateOnChangeEffect extends SuspendLambda implements e {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new RecreateOnChangeEffect(this.context, this.viewModel, this.recreateFlag, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b_2.G(result);
+        ResultKt.throwOnFailure(result);
         // Nothing happens while recreateFlag reads false.
         if (((Boolean) this.recreateFlag.getValue()).booleanValue()) {
             Context context = this.context;
@@ -51,12 +51,12 @@ public final class RecreateOnChangeEffect extends SuspendLambda implements e {
             if (activity != null) {
                 activity.recreate();
             }
-            // recreatePending is set back to false whether or not an Activity was recreated, so a
+            // localeChanged is set back to false whether or not an Activity was recreated, so a
             // non-Activity context does not leave the request standing.
-            U_2 recreateFlow = this.viewModel.recreatePending;
+            MutableStateFlow recreateFlow = this.viewModel.localeChanged;
             Boolean boolFalse = Boolean.FALSE;
             recreateFlow.getClass();
-            recreateFlow.k(null, boolFalse);
+            recreateFlow.setValue(boolFalse);
         }
         return Unit.INSTANCE;
     }

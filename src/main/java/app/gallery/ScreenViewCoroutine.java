@@ -12,6 +12,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.lifecycle.ViewModelKt;
 
+import com.lordavio.gamescreenrecorderpro.compose.Co;
+
 import app.analytics.AnalyticsHolder;
 import app.recordings.LoadVideoCoroutine;
 import app.recordings.VideoPlayerUiState;
@@ -21,7 +23,7 @@ import app.recordings.VideoPlayerViewModel;
      * Coroutine for the player screen: loads the video by $videoId if needed, then logs a
      * screen_view.
      */
-    public final class ScreenViewCoroutine extends SuspendLambda implements Function2 {
+    public final class ScreenViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final VideoPlayerViewModel $viewModel;
         public final long $videoId;
 
@@ -33,12 +35,12 @@ import app.recordings.VideoPlayerViewModel;
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            ((ScreenViewCoroutine) create((p7.x_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            ((ScreenViewCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation create(Object obj, Continuation<?> continuation) {
             return new ScreenViewCoroutine(this.$viewModel, this.$videoId, continuation);
         }
 
@@ -49,7 +51,7 @@ import app.recordings.VideoPlayerViewModel;
             // The load starts only when no URI is set, so reopening with a URI already present
             // does not reload. The screen_view event is logged either way.
             if (((VideoPlayerUiState) videoPlayerViewModel.mutableUiState.getValue()).videoUri == null) {
-                p7.z_2.q(ViewModelKt.getViewModelScope(videoPlayerViewModel), null, new LoadVideoCoroutine(videoPlayerViewModel, this.$videoId, null), 3);
+                Co.launch(ViewModelKt.getViewModelScope(videoPlayerViewModel), null, new LoadVideoCoroutine(videoPlayerViewModel, this.$videoId, null), 3);
             }
             FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
             if (firebaseAnalytics != null) {

@@ -9,12 +9,14 @@ import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlinx.coroutines.CoroutineScope;
+import app.analytics.AnalyticsHolder;
 
 /**
  * Fires the {@code screen_view} analytics event for the onboarding screen, once
  * the composable first enters the composition.
  */
-public final class ScreenViewLogger extends SuspendLambda implements Function2 {
+public final class ScreenViewLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Arity 2 matches i(scope, continuation).
@@ -25,7 +27,7 @@ public final class ScreenViewLogger extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        p7.x_2 scope = (p7.x_2) p0;
+        CoroutineScope scope = (CoroutineScope) p0;
         ScreenViewLogger node = (ScreenViewLogger) create(scope, (Continuation) p1);
         Unit unit = Unit.INSTANCE;
         node.invokeSuspend(unit);
@@ -33,7 +35,7 @@ public final class ScreenViewLogger extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // A fresh instance is made for every run, and value is ignored.
         return new ScreenViewLogger(2, completion);
     }
@@ -41,12 +43,12 @@ public final class ScreenViewLogger extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        FirebaseAnalytics analytics = h7.a_2.f;
+        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
         // With no analytics the event is dropped silently. The screen name is always "onboarding".
         if (analytics != null) {
             Bundle bundle = new Bundle();
             bundle.putString("screen_name", "onboarding");
-            analytics.a("screen_view", bundle);
+            analytics.logEvent("screen_view", bundle);
         }
         return Unit.INSTANCE;
     }

@@ -10,24 +10,26 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.analytics.AnalyticsHolder;
+
 /**
- * Logs a screen_view event for the gallery screen when run, and logs nothing when h7.a_2.f is
+ * Logs a screen_view event for the gallery screen when run, and logs nothing when analytics is
  * null.
  */
-public final class ScreenViewLogger2 extends SuspendLambda implements Function2 {
+public final class ScreenViewLogger2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ScreenViewLogger2(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ScreenViewLogger2(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        p7.x_2 scope = (p7.x_2) scopeArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         // Each call builds a fresh instance through n() and runs its p(), so each call logs one
         // event.
         ScreenViewLogger2 logger = (ScreenViewLogger2) create(scope, (Continuation) continuationArg);
@@ -39,11 +41,11 @@ public final class ScreenViewLogger2 extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        FirebaseAnalytics firebaseAnalytics = h7.a_2.f;
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         if (firebaseAnalytics != null) {
             Bundle bundle = new Bundle();
             bundle.putString("screen_name", "gallery");
-            firebaseAnalytics.a("screen_view", bundle);
+            firebaseAnalytics.logEvent("screen_view", bundle);
         }
         return Unit.INSTANCE;
     }

@@ -10,13 +10,13 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.analytics.AnalyticsHolder;
-import Function2;
-import u5.b_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ScreenViewLogger3 extends SuspendLambda implements e {
+public final class ScreenViewLogger3 extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final Object i(Object scope, Object continuation) {
-        p7.x_2 coroutineScope = (p7.x_2) scope;
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         ScreenViewLogger3 screenViewLogger3 = (ScreenViewLogger3) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         screenViewLogger3.invokeSuspend(unit);
@@ -24,15 +24,15 @@ public final class ScreenViewLogger3 extends SuspendLambda implements e {
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ScreenViewLogger3(2, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b_2.G(result);
-        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.analytics;
-        // No event is sent while AnalyticsHolder.analytics is null, and the coroutine still
+        ResultKt.throwOnFailure(result);
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+        // No event is sent while AnalyticsHolder.firebaseAnalytics is null, and the coroutine still
         // completes normally.
         if (firebaseAnalytics != null) {
             Bundle bundle = new Bundle();

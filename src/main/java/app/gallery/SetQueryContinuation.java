@@ -14,7 +14,7 @@ import app.editor.LoadEditorCoroutine;
  * Coroutine body that starts a project load only when path does not match lastSavedPath. Calling
  * it again with the same path starts nothing.
  */
-public final class SetQueryContinuation extends SuspendLambda implements Function2 {
+public final class SetQueryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EditorViewModel viewModel;
     public final String path;
@@ -26,7 +26,7 @@ public final class SetQueryContinuation extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new SetQueryContinuation(this.viewModel, this.path, continuation);
     }
 

@@ -7,9 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import app.billing2.Language;
-import app.capture.encoder.CaptureSettingsHolder;
-import app.capture.encoder.CaptureState;
+import app.analytics.AnalyticsHolder;
 import app.capture.encoder.FacecamSettings;
+import com.lordavio.gamescreenrecorderpro.recording.RecordingSettings;
+import com.lordavio.gamescreenrecorderpro.recording.SettingsState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.settings.SettingsViewModel;
 import language.AppLanguage;
 
@@ -21,6 +23,7 @@ import java.util.List;
  * Kinds 0, 1 and 2 each write one Boolean into a copy of the capture settings, at the first,
  * second or third position. Any other kind takes a Language.
  */
+@SuppressWarnings("unchecked")
 public final class SettingsChangeHandler implements Function1 {
     public final int kind;
     public final SettingsViewModel viewModel;
@@ -38,28 +41,28 @@ public final class SettingsChangeHandler implements Function1 {
         switch (kind) {
             case 0: {
                 boolean enabled = (Boolean) value;
-                s7.U_2 settingsFlow = CaptureSettingsHolder.settingsFlow;
-                settingsFlow.k(null, CaptureState.copy((CaptureState) settingsFlow.getValue(), enabled, false, false, 13));
-                // The view model receives the value read back from settingsState.W after the
+                MutableStateFlow settingsFlow = RecordingSettings.settingsFlow;
+                settingsFlow.setValue(SettingsState.copy((SettingsState) settingsFlow.getValue(), enabled, false, false, 13));
+                // The view model receives the value read back from the settings flow after the
                 // write, not the local copy.
-                settingsViewModel.updateCaptureSettings((CaptureState) CaptureSettingsHolder.settingsState.W.getValue());
+                settingsViewModel.updateCaptureSettings((SettingsState) RecordingSettings.settings.getValue());
                 return unit;
             }
             case 1: {
                 boolean enabled = (Boolean) value;
-                s7.U_2 settingsFlow = CaptureSettingsHolder.settingsFlow;
-                settingsFlow.k(null, CaptureState.copy((CaptureState) settingsFlow.getValue(), false, enabled, false, 11));
-                settingsViewModel.updateCaptureSettings((CaptureState) CaptureSettingsHolder.settingsState.W.getValue());
+                MutableStateFlow settingsFlow = RecordingSettings.settingsFlow;
+                settingsFlow.setValue(SettingsState.copy((SettingsState) settingsFlow.getValue(), false, enabled, false, 11));
+                settingsViewModel.updateCaptureSettings((SettingsState) RecordingSettings.settings.getValue());
                 return unit;
             }
             case 2: {
                 boolean enabled = (Boolean) value;
-                s7.U_2 settingsFlow = CaptureSettingsHolder.settingsFlow;
-                settingsFlow.k(null, CaptureState.copy((CaptureState) settingsFlow.getValue(), false, false, enabled, 7));
+                MutableStateFlow settingsFlow = RecordingSettings.settingsFlow;
+                settingsFlow.setValue(SettingsState.copy((SettingsState) settingsFlow.getValue(), false, false, enabled, 7));
                 // The facecam switch is also written to FacecamSettings before the view model
                 // update.
                 FacecamSettings.setEnabled(enabled);
-                settingsViewModel.updateCaptureSettings((CaptureState) CaptureSettingsHolder.settingsState.W.getValue());
+                settingsViewModel.updateCaptureSettings((SettingsState) RecordingSettings.settings.getValue());
                 return unit;
             }
             default: {
@@ -70,10 +73,10 @@ public final class SettingsChangeHandler implements Function1 {
                 // Codes outside SUPPORTED_LANGUAGES are ignored: no state change, no analytics
                 // event and no restart flag.
                 if (AppLanguage.SUPPORTED_LANGUAGES.contains(code)) {
-                    s7.U_2 languageState = settingsViewModel.languageState;
-                    languageState.k(null, code);
-                    AppLanguage.applyLanguage(settingsViewModel.currentContext(), code);
-                    FirebaseAnalytics analytics = h7.a_2.f;
+                    MutableStateFlow languageState = settingsViewModel.languageCode;
+                    languageState.setValue(code);
+                    AppLanguage.setLanguage(settingsViewModel.currentContext(), code);
+                    FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     // Without analytics only the event is skipped; the language is still applied
                     // and the restart is still flagged.
                     if (analytics != null) {
@@ -82,9 +85,9 @@ public final class SettingsChangeHandler implements Function1 {
                         bundle.putString("setting_value", code);
                         analytics.logEvent("setting_changed", bundle);
                     }
-                    s7.U_2 restartRequired = settingsViewModel.restartRequired;
+                    MutableStateFlow restartRequired = settingsViewModel.localeChanged;
                     Boolean restart = Boolean.TRUE;
-                    restartRequired.k(null, restart);
+                    restartRequired.setValue(restart);
                 }
                 return unit;
             }

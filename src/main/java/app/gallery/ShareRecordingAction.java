@@ -10,12 +10,13 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.analytics.AnalyticsHolder;
 import app.recordings.GalleryViewModel;
 import app.recordings.Recording;
 
 /**
- * Logs a gallery share event when h7.a_2.f is set, then opens a chooser that sends recording.b as
- * a video/mp4 stream.
+ * Logs a gallery share event when analytics is set, then opens a chooser that sends recording.uri
+ * as a video/mp4 stream.
  */
 public final class ShareRecordingAction implements Function0 {
     public final Context appContext;
@@ -32,17 +33,17 @@ public final class ShareRecordingAction implements Function0 {
     public final Object invoke() {
         // The event is logged before the intent is built, so it is counted even if starting the
         // chooser fails.
-        FirebaseAnalytics firebaseAnalytics = h7.a_2.f;
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         if (firebaseAnalytics != null) {
             Bundle bundle = new Bundle();
             bundle.putString("source", "gallery");
-            firebaseAnalytics.a("video_shared", bundle);
+            firebaseAnalytics.logEvent("video_shared", bundle);
         }
         Recording recording = this.recording;
         Intrinsics.checkNotNullParameter(recording, "recording");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("video/mp4");
-        intent.putExtra("android.intent.extra.STREAM", recording.b);
+        intent.putExtra("android.intent.extra.STREAM", recording.uri);
         // Grant read access to the shared content URI
         intent.addFlags(1);
         Intent chooser = Intent.createChooser(intent, "Share recording");

@@ -4,20 +4,25 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 import app.editor.ExportFailed
 import app.editor.ExportSaved
-import app.editor.ProjectEditorViewModel
 import app.editor.ProjectsUiState
+import app.editor.ProjectsViewModel
+import app.editor.copy
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
  * Shows the result of a project export in a snackbar, then clears it from the state.
  */
-suspend fun statusMessageSuspend(
-    messenger: SnackbarHostState,
-    successFormat: String,
-    failureFormat: String,
-    stateUpdater: ProjectEditorViewModel,
-    tripState: State<ProjectsUiState>
-) {
+class StatusMessageSuspend(
+    private val messenger: SnackbarHostState,
+    private val successFormat: String,
+    private val failureFormat: String,
+    private val stateUpdater: ProjectsViewModel,
+    private val tripState: State<ProjectsUiState>,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     when (val result = tripState.value.exportResult) {
         is ExportSaved -> {
             val message = String.format(successFormat, result.displayName)
@@ -35,6 +40,7 @@ suspend fun statusMessageSuspend(
     // Read again after showSnackbar returns, which is after dismissal; any result present then is
     // cleared.
     if (tripState.value.exportResult != null) {
-        stateUpdater.state.update { it.copy(exportResult = null) }
+        stateUpdater.uiState.update { it.copy(exportResult = null) }
     }
+}
 }

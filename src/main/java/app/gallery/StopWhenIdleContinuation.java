@@ -13,7 +13,7 @@ import app.editor.ProjectEditorUiState;
  * Coroutine body that runs action once if the current editor state reports notFound. It reads the
  * state a single time and does not wait.
  */
-public final class StopWhenIdleContinuation extends SuspendLambda implements Function2 {
+public final class StopWhenIdleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 action;
     public final v0.Y_2 uiState;
@@ -25,7 +25,7 @@ public final class StopWhenIdleContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new StopWhenIdleContinuation(this.action, this.uiState, continuation);
     }
 

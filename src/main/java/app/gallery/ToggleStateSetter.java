@@ -2,12 +2,14 @@ package app.gallery;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
+@SuppressWarnings("unchecked")
 public final class ToggleStateSetter implements Function1 {
     public final boolean update;
-    public final v0.Y_2 state;
+    public final MutableState state;
 
-    public ToggleStateSetter(boolean update, v0.Y_2 mutableState) {
+    public ToggleStateSetter(boolean update, MutableState mutableState) {
         this.update = update;
         this.state = mutableState;
     }

@@ -1,6 +1,6 @@
 package app.gallery
 
-import analytics.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.material3.SnackbarHostState
@@ -10,6 +10,7 @@ import app.recordings.TrimSuccess
 import app.recordings.VideoPlayerUiState
 import app.recordings.VideoPlayerViewModel
 import com.lordavio.gamescreenrecorderpro.R
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -26,7 +27,7 @@ suspend fun trimResultSuspend(
         is TrimSuccess -> {
             // Length of the trimmed window, e.g. start 1_000 and end 4_500 give 3_500 ms.
             val durationMs = tripState.value.trimEndMs - tripState.value.trimStartMs
-            AnalyticsHolder.analytics?.logEvent(
+            AnalyticsHolder.firebaseAnalytics?.logEvent(
                 "video_trim_completed",
                 Bundle().apply {
                     putLong("duration_ms", durationMs)
@@ -34,7 +35,7 @@ suspend fun trimResultSuspend(
             )
         }
         is TrimError -> {
-            AnalyticsHolder.analytics?.logEvent(
+            AnalyticsHolder.firebaseAnalytics?.logEvent(
                 "video_trim_failed",
                 Bundle().apply {
                     // Only the first 100 characters go to analytics; the snackbar below shows the
@@ -46,7 +47,10 @@ suspend fun trimResultSuspend(
             messenger.showSnackbar(toast)
             // showSnackbar suspends until the snackbar is dismissed, so the error is cleared only
             // afterwards; if the coroutine is cancelled first, it stays.
-            stateHolder.state.update { it.copy(trimResult = null) }
+            @Suppress("UNCHECKED_CAST")
+            (stateHolder.mutableUiState as MutableStateFlow<VideoPlayerUiState>).update {
+                VideoPlayerUiState.copy(it, null, null, 0L, 0L, 0L, false, false, null, false, 383)
+            }
         }
         null -> {}
     }

@@ -1,39 +1,28 @@
 package app.gallery;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.time.YearMonth;
 
+import app.analytics.AnalyticsHolder;
 import app.billing.FreePlanManager;
 import app.billing.UsageQuota;
 
-import common.Helpers;
-
-import continuations.Continuation;
-
-import coroutines.CoroutineScope;
-
-import flow.StateFlowImpl;
-
-import functions.ComposableFunction2;
-
-import analytics.AnalyticsHolder;
-
-import Intrinsics;
-
-import Unit;
-
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs on screen entry: logs a home screen view, then publishes the current month's usage quota.
  */
-public final class UsageLoadCoroutine extends SuspendLambda implements ComposableFunction2 {
+public final class UsageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FreePlanManager usageStore;
 
     public UsageLoadCoroutine(FreePlanManager freePlanManager, Continuation completion) {
@@ -45,7 +34,7 @@ public final class UsageLoadCoroutine extends SuspendLambda implements Composabl
     public final Object invoke(Object p1, Object p2) {
         Continuation completion = (Continuation) p2;
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        UsageLoadCoroutine coroutine = (UsageLoadCoroutine) create(completion, (Object) coroutineScope);
+        UsageLoadCoroutine coroutine = (UsageLoadCoroutine) create((Object) coroutineScope, completion);
         Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so it runs to completion here and Unit is returned.
         coroutine.invokeSuspend(unit);
@@ -53,13 +42,13 @@ public final class UsageLoadCoroutine extends SuspendLambda implements Composabl
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object p2) {
+    public final Continuation create(Object p2, Continuation completion) {
         return new UsageLoadCoroutine(this.usageStore, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object p) {
-        Helpers.throwOnFailure(p);
+        ResultKt.throwOnFailure(p);
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         // Analytics is optional. When it is absent, the event is dropped but the quota is still
         // loaded.
@@ -69,10 +58,10 @@ public final class UsageLoadCoroutine extends SuspendLambda implements Composabl
             firebaseAnalytics.logEvent("screen_view", params);
         }
         FreePlanManager source = this.usageStore;
-        StateFlowImpl flow = source.usageFlow;
+        MutableStateFlow flow = source.usage;
         // The period key uses YearMonth's yyyy-MM form.
         String monthKey = YearMonth.now().toString();
-        Intrinsics.checkNotNullExpressionValue("toString(...)", monthKey);
+        Intrinsics.checkNotNullExpressionValue(monthKey, "toString(...)");
         String lastPeriod = source.prefs.getString("usage_period", null);
         long usedMinutes = 0;
         // Stored usage counts only if it was saved for this month. A new month, or no saved
@@ -84,7 +73,7 @@ public final class UsageLoadCoroutine extends SuspendLambda implements Composabl
         // 1,800,000.
         UsageQuota quota = new UsageQuota(usedMinutes, FreePlanManager.freeMinutes() * 60000L);
         flow.getClass();
-        flow.updateState(null, quota);
+        flow.setValue(quota);
         return Unit.INSTANCE;
     }
 }

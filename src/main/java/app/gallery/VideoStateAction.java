@@ -7,6 +7,10 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
 
+import com.lordavio.gamescreenrecorderpro.compose.Co;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.analytics.AnalyticsHolder;
@@ -31,22 +35,22 @@ import app.recordings.VideoTrimCoroutine;
         public final Object invoke() {
             switch (this.kind) {
                 case 0: {
-                    s7.U_2 mutableStateFlow = this.viewModel.mutableUiState;
+                    MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;
                     Object m;
                     VideoPlayerUiState state;
-                    // Re-reads the state and rebuilds the copy from that fresh read until i(m,
-                    // copy) returns true. Only the read that was accepted is changed.
+                    // Re-reads the state and rebuilds the copy from that fresh read until
+                    // compareAndSet(m, copy) returns true. Only the read that was accepted is changed.
                     do {
                         m = mutableStateFlow.getValue();
                         state = (VideoPlayerUiState) m;
-                    } while (!mutableStateFlow.i(m, VideoPlayerUiState.copy$default(state, null, null, 0L, 0L, 0L, !state.showTrimControls, false, null, false, 479)));
+                    } while (!mutableStateFlow.compareAndSet(m, VideoPlayerUiState.copy(state, null, null, 0L, 0L, 0L, !state.showTrimControls, false, null, false, 479)));
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    s7.U_2 mutableStateFlow = this.viewModel.mutableUiState;
+                    MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;
                     Object m;
-                    while (!mutableStateFlow.i(m = mutableStateFlow.getValue(),
-                            VideoPlayerUiState.copy$default((VideoPlayerUiState) m, null, null, 0L, 0L, 0L, false, false, null, false, 127))) {}
+                    while (!mutableStateFlow.compareAndSet(m = mutableStateFlow.getValue(),
+                            VideoPlayerUiState.copy((VideoPlayerUiState) m, null, null, 0L, 0L, 0L, false, false, null, false, 127))) {}
                     return Unit.INSTANCE;
                 }
                 default: {
@@ -57,18 +61,18 @@ import app.recordings.VideoTrimCoroutine;
                         firebaseAnalytics.logEvent("video_trim_started", null);
                     }
                     VideoPlayerViewModel viewModel = this.viewModel;
-                    s7.U_2 mutableStateFlow = viewModel.mutableUiState;
+                    MutableStateFlow mutableStateFlow = viewModel.mutableUiState;
                     VideoPlayerUiState state = (VideoPlayerUiState) mutableStateFlow.getValue();
                     Uri videoUri = state.videoUri;
                     // A trim needs a loaded URI, no trim already running, and a span of at least
                     // 500 ms. Start 1000 with end 1400 gives 400 and is refused.
                     if (videoUri != null && !state.isTrimming && state.trimEndMs - state.trimStartMs >= 500L) {
                         Object m;
-                        while (!mutableStateFlow.i(m = mutableStateFlow.getValue(),
-                                VideoPlayerUiState.copy$default((VideoPlayerUiState) m, null, null, 0L, 0L, 0L, false, true, null, false, 447))) {}
+                        while (!mutableStateFlow.compareAndSet(m = mutableStateFlow.getValue(),
+                                VideoPlayerUiState.copy((VideoPlayerUiState) m, null, null, 0L, 0L, 0L, false, true, null, false, 447))) {}
                         // The coroutine gets the single snapshot read above, not the value the
                         // retry loop wrote.
-                        p7.z_2.q(ViewModelKt.getViewModelScope(viewModel), null, new VideoTrimCoroutine(viewModel, videoUri, state, null), 3);
+                        Co.launch(ViewModelKt.getViewModelScope(viewModel), null, new VideoTrimCoroutine(viewModel, videoUri, state, null), 3);
                     }
                     return Unit.INSTANCE;
                 }

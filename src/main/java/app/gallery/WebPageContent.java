@@ -10,13 +10,17 @@ import com.lordavio.gamescreenrecorderpro.ui.screens.WebPageActivity;
 import app.actions.BackHandlerLambda;
 import app.theme.ThemeKt;
 import app.toolbar.TopBarLambda;
-import animation.u2_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
 
 /**
  * kind 0 wraps kind 1 in ThemeWrapper. kind 1 builds the page: a back handler, a top bar and the
  * body.
  */
-public final class WebPageContent implements Function2 {
+public final class WebPageContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final WebPageActivity $tmp0_rcvr;
     public final String $title;
@@ -56,20 +60,20 @@ public final class WebPageContent implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     Object rememberedValue3 = composer2.rememberedValue();
-                    v0.S_2 obj3 = Composer.Companion.getEmpty();
+                    Object obj3 = Composer.Companion.getEmpty();
                     // Each slot is built only when I() returns Composer.Companion.getEmpty() and is then stored with
                     // c0, so later passes reuse the same state objects.
                     if (rememberedValue3 == obj3) {
-                        rememberedValue3 = v0.p_2.K(0);
+                        rememberedValue3 = SnapshotIntStateKt.mutableIntStateOf(0);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
-                    v0.c0_2 mutableIntState = (v0.c0_2) rememberedValue3;
+                    MutableIntState mutableIntState = (MutableIntState) rememberedValue3;
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (rememberedValue4 == obj3) {
-                        rememberedValue4 = v0.p_2.L(null, v0.S_2.b0);
+                        rememberedValue4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composer2.updateRememberedValue(rememberedValue4);
                     }
-                    v0.Y_2 mutableState = (v0.Y_2) rememberedValue4;
+                    MutableState mutableState = (MutableState) rememberedValue4;
                     WebPageActivity webPageActivity2 = this.$tmp0_rcvr;
                     boolean changed = composer2.changedInstance(webPageActivity2);
                     Object rememberedValue5 = composer2.rememberedValue();
@@ -79,9 +83,9 @@ public final class WebPageContent implements Function2 {
                         rememberedValue5 = new BackHandlerLambda(webPageActivity2, 11, mutableState);
                         composer2.updateRememberedValue(rememberedValue5);
                     }
-                    v0.d_2.a(false, (Function0) rememberedValue5, composer2, 0, 1);
-                    u2_2.a(null, D0.h_2.b(296125282, new TopBarLambda(str, 11, webPageActivity2), composer2), null, null, null, 0, 0L, 0L,
-                            null, D0.h_2.b(-1488228169, new RecordingCardLambda(webPageActivity2, this.$url, mutableIntState, mutableState, 2), composer2), composer2, 805306416, 509);
+                    androidx.activity.compose.BackHandlerKt.BackHandler(false, (Function0) rememberedValue5, composer2, 0, 1);
+                    JC.Scaffold(null, JC.rememberLambda(296125282, new TopBarLambda(str, 11, webPageActivity2), composer2), null, null, null, 0, 0L, 0L,
+                            null, JC.rememberLambda(-1488228169, new RecordingCardLambda(webPageActivity2, this.$url, mutableIntState, mutableState, 2), composer2), composer2, 805306416, 509);
                 }
                 return unit;
             }
@@ -90,6 +94,6 @@ public final class WebPageContent implements Function2 {
 
     private void v4ThemeContent(Composer composer, String str) {
         // Must pass kind 1. Kind 0 would call this method again and nest themes without end.
-        ThemeKt.ThemeWrapper(D0.h_2.b(1714294438, new WebPageContent(this.$tmp0_rcvr, str, this.$url, 1), composer), composer, 6);
+        ThemeKt.ThemeWrapper((Function2) JC.rememberLambda(1714294438, new WebPageContent(this.$tmp0_rcvr, str, this.$url, 1), composer), composer, 6);
     }
 }

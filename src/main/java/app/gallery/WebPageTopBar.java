@@ -9,14 +9,14 @@ import com.lordavio.gamescreenrecorderpro.R;
 import com.lordavio.gamescreenrecorderpro.ui.screens.WebPageActivity;
 
 import app.actions.FinishLambda;
-import s0.S0_2;
-import animation.o2_2;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+import com.lordavio.gamescreenrecorderpro.compose.Mods;
 
 /**
  * kind 1 draws a top-bar button whose action is a FinishLambda. kind 0 is that button's content:
  * S0_2.b with the back string.
  */
-public final class WebPageTopBar implements Function2 {
+public final class WebPageTopBar implements Function2<Object, Object, Object> {
     public final int kind;
     public final WebPageActivity $tmp0_rcvr;
 
@@ -40,7 +40,7 @@ public final class WebPageTopBar implements Function2 {
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    S0_2.b(P3.g_2.q(), webPageActivity.getString(R.string.back), null, 0L, composer, 0, 12);
+                    JC.Icon(Mods.iconBack(), webPageActivity.getString(R.string.back), null, 0L, composer, 0, 12);
                 }
                 return unit;
             }
@@ -60,7 +60,7 @@ public final class WebPageTopBar implements Function2 {
                         composer3.updateRememberedValue(rememberedValue);
                     }
                     // The content uses kind 0. Kind 1 would draw another button inside this one.
-                    o2_2.f((Function0) rememberedValue, null, false, null, D0.h_2.b(-1399248379, new WebPageTopBar(webPageActivity, 0), composer3), composer3,
+                    JC.IconButton((Function0) rememberedValue, null, false, null, JC.rememberLambda(-1399248379, new WebPageTopBar(webPageActivity, 0), composer3), composer3,
                             196608, 30);
                 }
                 return unit;

@@ -1,6 +1,7 @@
-package app.media
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, coil3.annotation.ExperimentalCoilApi::class)
 
-import actions.ContextAction
+package app.media
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -30,129 +31,92 @@ import android.util.Size
 import android.util.SizeF
 import android.util.SparseArray
 import android.util.TypedValue
+import android.view.Surface
 import android.view.ViewConfiguration
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.camera.core.impl.DeferrableSurface
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.camera.core.impl.utils.futures.ListFuture
+import androidx.compose.foundation.gestures.snapping.MinFlingVelocityDp
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.input.pointer.PointerHoverIconModifierNode
+import androidx.compose.ui.internal.throwIllegalStateException
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.TailModifierNode
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ColorStateListInflaterCompat
+import androidx.exifinterface.media.ExifInterface
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 
 import app.capture.encoder.FitResult
 
-import callbacks.RequestOptions
-import callbacks.Resolvable
-import callbacks.ResolveBuilder
-import callbacks.ResolvedRequest
-
-import camerafutures.CombinedFuture
-import camerafutures.FutureUtils
 import camerafutures.TimeoutResolver
 
-import checks.Preconditions
-
-import collection.NodeVector
+import coil3.decode.DecodeUtils
+import coil3.network.NetworkHeaders
+import coil3.network.NetworkRequest
+import coil3.network.NetworkResponse
+import coil3.network.NetworkResponseBody
+import coil3.size.Scale
+import coil3.util.height
+import coil3.util.width
 
 import com.google.android.gms.internal.play_billing.Q_2
+import com.google.common.base.Strings
+import com.google.common.util.concurrent.ListenableFuture
+
+import com.lordavio.gamescreenrecorderpro.compose.JC
+import com.lordavio.gamescreenrecorderpro.compose.addPath
+import com.lordavio.gamescreenrecorderpro.compose.iconBuilder
 
 import compat.CacheEntry
 import compat.ColorStateListCache
-import compat.ColorStateListInflater
 import compat.ThemeKey
 
-import decode.DecodeUtils
+import okhttp3.Headers
+import okhttp3.HttpUrl
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.internal.format
 
-import dimens.Dimens
-
-import errors.ErrorUtils
-
-import executors.ExecutorProvider
-
-import exif.ExifReader
-
-import functions.Action
-import functions.Function1Lambda
-
-import graphics.ColorConstants
-import graphics.SolidColor
-
-import http.BodySource
-import http.HeadersMap
-import http.RequestData
-import http.ResponseData
-
-import imageutil.DrawableSizes
-
-import layout.DelegatableNode
-import layout.DelegatingNode
-import layout.HoverIconNode
-import layout.LayoutItem
-import layout.NodeChainUtils
-import layout.TailNode
-import layout.TraversalResult
-
-import modifier.ModifierNode
-
-import nav.Navigation
-import nav.Navigator
-
-import navigators.ComposeNavigator
-import navigators.DialogNavigator
-import navigators.GraphNavigator
-import navigators.NavigatorFunctions
-
-import net.HttpResponse
-import net.Request
-import net.UrlBuilder
-
-import pointer.HoverIconModifierNode
-
-import predicates.SemanticsPredicates
-
-import resources.ResourceProvider
-
-import restore.ContextRestorer
-
-import runtime.ComposeResult
-import runtime.Composer
-import runtime.ComposerEmpty
-import runtime.StateCollection
-
-import saveable.SaveableHelpers
-
-import saver.LambdaHolder
-
-import saving.NavSaver
-
-import semantics.AccessibilityAction
-import semantics.SemanticsConfig
-import semantics.SemanticsKeys
-import semantics.SemanticsNode
-
-import shared.DeferredSurface
-import shared.HeadersBuilder
-import shared.RequestBuilder
 import shared.SurfaceListResolver
-
-import sizing.ScaleType
-import sizing.TargetSize
-
-import tasks.TaskFuture
-
-import text.Formats
-
-import unit.DensityScope
-import unit.Direction
-
-import util.Messages
-import util.ScheduledTaskExecutor
-import util.TaskExecutor
-
-import vector.IconDefaults
-import vector.ImageVector
-import vector.ImageVectorBuilder
-import vector.PathBuilder
 
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.Serializable
 import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executor
+import java.util.concurrent.Future
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import java.util.stream.IntStream
 
@@ -205,9 +169,9 @@ abstract class MediaUtils {
         // returning or rethrowing. Any other failure from get() is rethrown unchanged.
         @JvmStatic
         @Throws(ExecutionException::class)
-        fun getUnchecked(future: TaskFuture<*>) {
+        fun getUnchecked(future: Future<*>) {
             if (!future.isDone) {
-                throw IllegalStateException(Messages.format("Future was expected to be done: %s", future))
+                throw IllegalStateException(Strings.lenientFormat("Future was expected to be done: %s", future))
             }
             var interrupted = false
             while (true) {
@@ -230,8 +194,7 @@ abstract class MediaUtils {
 
         @JvmStatic
         fun getDrawable(context: Context, resId: Int): Drawable? {
-            val load = ResourceProvider.get()
-            return load.getDrawable(context, resId)
+            return ContextCompat.getDrawable(context, resId)
         }
 
         // Wires the completer and its future together before handing the completer to the request.
@@ -239,22 +202,8 @@ abstract class MediaUtils {
         // attachCompleter returns. An exception thrown there completes the returned future
         // exceptionally instead of propagating.
         @JvmStatic
-        fun resolveRequest(request: Resolvable): ResolvedRequest {
-            val builder = ResolveBuilder()
-            builder.cancellationFuture = RequestOptions()
-            val resolved = ResolvedRequest(builder)
-            builder.future = resolved
-            builder.tag = request.javaClass
-            return try {
-                val result = request.attachCompleter(builder)
-                if (result != null) {
-                    builder.tag = result
-                }
-                resolved
-            } catch (e: Exception) {
-                resolved.delegate.setException(e)
-                resolved
-            }
+        fun resolveRequest(request: CallbackToFutureAdapter.Resolver<Any>): ListenableFuture<Any> {
+            return CallbackToFutureAdapter.getFuture(request)
         }
 
         // Double-checked lazy initialisation. The volatile field lets the unlocked first read see
@@ -279,10 +228,10 @@ abstract class MediaUtils {
                 val cached = layersIcon
                 if (cached != null) return cached
 
-                val builder = ImageVectorBuilder("Filled.Layers", false)
-                val defaultFillType = IconDefaults.defaultFillType
-                val color = SolidColor(ColorConstants.black)
-                val pathBuilder = PathBuilder(0).apply {
+                val builder = iconBuilder("Filled.Layers", false)
+                val defaultFillType = DefaultFillType
+                val color = SolidColor(Color.Black)
+                val pathBuilder = PathBuilder().apply {
                     moveTo(11.99f, 18.54f)
                     lineToRelative(-7.37f, -5.73f)
                     lineTo(3.0f, 14.07f)
@@ -301,7 +250,7 @@ abstract class MediaUtils {
                     close()
                 }
 
-                ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, color)
+                addPath(builder, pathBuilder.nodes, 0, color)
 
                 return builder.build().also { layersIcon = it }
             }
@@ -358,21 +307,22 @@ abstract class MediaUtils {
         // The factory is recreated whenever the context changes. Every call adds all the given
         // navigators to the restored navigation.
         @JvmStatic
-        fun rememberNavigation(navigators: Array<Navigator>, composer: Composer): Navigation {
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        fun rememberNavigation(navigators: Array<Navigator<*>>, composer: Composer): NavHostController {
+            val context = composer.consume(LocalContext) as Context
             val inputs = arrayOf<Any?>(*navigators)
-            val restorer = ContextRestorer(context, 1)
-            val defaultSaver = LambdaHolder.saver
-            val saver = NavSaver(NavigatorFunctions.saveState, 3, restorer)
+            val restorer = { state: Bundle -> createNavigation(context).apply { restoreState(state) } }
+            val defaultSaver = autoSaver<Any?>()
+            val saver = Saver<NavHostController, Bundle>({ it.saveState() }, restorer)
             val changed = composer.changed(context)
             var factory = composer.rememberedValue()
-            if (changed || factory === ComposerEmpty.value) {
-                factory = ContextAction(22, context)
+            if (changed || factory === Composer.Empty) {
+                factory = { createNavigation(context) }
                 composer.updateRememberedValue(factory)
             }
-            val navigation = SaveableHelpers.rememberSaveable(inputs, saver, factory as Action, composer, 0, 4) as Navigation
+            @Suppress("UNCHECKED_CAST")
+            val navigation = JC.rememberSaveable(inputs, saver, factory as () -> Any?, composer, 0, 4) as NavHostController
             for (navigator in navigators) {
-                navigation.navigators.add(navigator)
+                navigation.navigatorProvider.addNavigator(navigator)
             }
             return navigation
         }
@@ -405,16 +355,16 @@ abstract class MediaUtils {
         @JvmStatic
         fun surfaceListWithTimeout(
             surfaces: ArrayList<*>,
-            executor: TaskExecutor,
-            scheduler: ScheduledTaskExecutor
-        ): ResolvedRequest {
-            val futures = ArrayList<Any?>()
+            executor: Executor,
+            scheduler: ScheduledExecutorService
+        ): ListenableFuture<Any> {
+            val futures = ArrayList<ListenableFuture<Surface>>()
             for (surface in surfaces) {
                 // Every element must be a DeferredSurface; anything else throws
                 // ClassCastException.
-                futures.add(FutureUtils.nonCancellationPropagating((surface as DeferredSurface).getSurface()))
+                futures.add(Futures.nonCancellationPropagating((surface as DeferrableSurface).getSurface()))
             }
-            val combined = CombinedFuture(ArrayList(futures), false, ExecutorProvider.directExecutor())
+            val combined = ListFuture(ArrayList(futures), false, CameraXExecutors.directExecutor())
             val timed = resolveRequest(TimeoutResolver(5000L, combined, scheduler))
             return resolveRequest(SurfaceListResolver(timed, executor, surfaces, 0))
         }
@@ -424,24 +374,24 @@ abstract class MediaUtils {
         // skipped whole. The visitor sees only pointer hover icon nodes whose class is exactly
         // HoverIconModifierNode, nearest first, and returning false stops the walk.
         @JvmStatic
-        fun visitAncestorHoverIcons(start: HoverIconModifierNode, visitor: Function1Lambda) {
+        fun visitAncestorHoverIcons(start: PointerHoverIconModifierNode, visitor: (Any?) -> Any?) {
             val self = start.node
             if (!self.isAttached) {
                 throw IllegalStateException("visitAncestors called on an unattached node")
             }
-            var ancestor: ModifierNode? = self.parent
-            var item: LayoutItem? = NodeChainUtils.requireItem(start)
+            var ancestor: Modifier.Node? = self.parent
+            var item: LayoutNode? = NodeChainUtils.requireItem(start)
             while (item != null) {
-                if (((item.nodes.head as ModifierNode).aggregateChildKindSet and TRAVERSABLE_KIND) != 0) {
+                if (((item.nodes.head as Modifier.Node).aggregateChildKindSet and TRAVERSABLE_KIND) != 0) {
                     while (ancestor != null) {
                         if ((ancestor.kindSet and TRAVERSABLE_KIND) != 0) {
-                            var current: ModifierNode? = ancestor
-                            var stack: NodeVector? = null
+                            var current: Modifier.Node? = ancestor
+                            var stack: MutableVector<Modifier.Node>? = null
                             while (current != null) {
-                                if (current is HoverIconNode) {
+                                if (current is TraversableNode) {
                                     var proceed = true
-                                    if ("androidx.compose.ui.input.pointer.PointerHoverIcon" == current.traverseKey()) {
-                                        if (HoverIconModifierNode::class.java == current.javaClass) {
+                                    if ("androidx.compose.ui.input.pointer.PointerHoverIcon" == current.traverseKey) {
+                                        if (PointerHoverIconModifierNode::class.java == current.javaClass) {
                                             proceed = visitor.invoke(current) as Boolean
                                         }
                                     }
@@ -453,7 +403,7 @@ abstract class MediaUtils {
                                     // further delegates are pushed onto a stack that is allocated
                                     // only when needed, and popping it resumes them once the
                                     // current branch ends.
-                                    var candidate: ModifierNode? = current.delegate
+                                    var candidate: Modifier.Node? = current.delegate
                                     var count = 0
                                     while (candidate != null) {
                                         if ((candidate.kindSet and TRAVERSABLE_KIND) != 0) {
@@ -462,7 +412,7 @@ abstract class MediaUtils {
                                                 current = candidate
                                             } else {
                                                 if (stack == null) {
-                                                    stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                    stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                 }
                                                 if (current != null) {
                                                     stack.add(current)
@@ -483,8 +433,8 @@ abstract class MediaUtils {
                         ancestor = ancestor.parent
                     }
                 }
-                item = item.parentItem()
-                ancestor = item?.nodes?.tail as TailNode?
+                item = item.parent
+                ancestor = item?.nodes?.tail as TailModifierNode?
             }
         }
 
@@ -492,14 +442,14 @@ abstract class MediaUtils {
         // own chain, the walk starts from the children that addChildren pushes. The visitor is
         // called only on hover icon nodes with the same traverse key and the same class as start.
         @JvmStatic
-        fun visitSubtreeIf(start: HoverIconNode, visitor: Function1Lambda) {
-            val self = (start as ModifierNode).node
+        fun visitSubtreeIf(start: TraversableNode, visitor: (Any?) -> Any?) {
+            val self = (start as Modifier.Node).node
             if (!self.isAttached) {
-                Preconditions.throwIllegalState("visitSubtreeIf called on an unattached node")
+                throwIllegalStateException("visitSubtreeIf called on an unattached node")
                 throw NullPointerException()
             }
 
-            val stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+            val stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
             val child = self.child
             if (child == null) {
                 NodeChainUtils.addChildren(stack, self)
@@ -508,30 +458,30 @@ abstract class MediaUtils {
             }
 
             outer@ while (stack.isNotEmpty()) {
-                val node = stack.removeAt(stack.size - 1) as ModifierNode
+                val node = stack.removeAt(stack.size - 1) as Modifier.Node
                 if ((node.aggregateChildKindSet and TRAVERSABLE_KIND) != 0) {
-                    var current: ModifierNode? = node
+                    var current: Modifier.Node? = node
 
                     while (current != null) {
                         if ((current.kindSet and TRAVERSABLE_KIND) != 0) {
-                            var vector: NodeVector? = null
-                            var delegate: ModifierNode? = current
+                            var vector: MutableVector<Modifier.Node>? = null
+                            var delegate: Modifier.Node? = current
                             while (delegate != null) {
-                                if (delegate is HoverIconNode) {
-                                    val result = if (start.traverseKey() == delegate.traverseKey() &&
+                                if (delegate is TraversableNode) {
+                                    val result = if (start.traverseKey == delegate.traverseKey &&
                                         start.javaClass == delegate.javaClass
                                     ) {
-                                        visitor.invoke(delegate) as TraversalResult
+                                        visitor.invoke(delegate) as TraverseDescendantsAction
                                     } else {
-                                        TraversalResult.ContinueTraversal
+                                        TraverseDescendantsAction.ContinueTraversal
                                     }
-                                    if (result == TraversalResult.CancelTraversal) return
+                                    if (result == TraverseDescendantsAction.CancelTraversal) return
                                     // Skipping jumps past addChildren, so the skipped node's
                                     // descendants are never pushed. CancelTraversal ends the whole
                                     // walk.
-                                    if (result == TraversalResult.SkipSubtreeAndContinueTraversal) continue@outer
+                                    if (result == TraverseDescendantsAction.SkipSubtreeAndContinueTraversal) continue@outer
                                 } else if ((delegate.kindSet and TRAVERSABLE_KIND) != 0 && delegate is DelegatingNode) {
-                                    var branch: ModifierNode? = delegate.delegate
+                                    var branch: Modifier.Node? = delegate.delegate
                                     var count = 0
                                     while (branch != null) {
                                         if ((branch.kindSet and TRAVERSABLE_KIND) != 0) {
@@ -540,7 +490,7 @@ abstract class MediaUtils {
                                                 delegate = branch
                                             } else {
                                                 if (vector == null) {
-                                                    vector = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                    vector = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                 }
                                                 if (delegate != null) {
                                                     vector.add(delegate)
@@ -615,9 +565,9 @@ abstract class MediaUtils {
         // null, are compared. Two actions with equal labels and non-null actions therefore compare
         // equal.
         @JvmStatic
-        fun actionEquals(action: AccessibilityAction, other: Any?): Boolean {
+        fun actionEquals(action: AccessibilityAction<*>, other: Any?): Boolean {
             if (action !== other) {
-                if (other is AccessibilityAction) {
+                if (other is AccessibilityAction<*>) {
                     val otherAction = other.action
                     if (action.label == other.label) {
                         val ownAction = action.action
@@ -634,22 +584,22 @@ abstract class MediaUtils {
         // The graph navigator receives the registry itself; the compose and dialog navigators are
         // added after it.
         @JvmStatic
-        fun createNavigation(context: Context): Navigation {
-            val navigation = Navigation(context)
-            val registry = navigation.navigators
-            registry.add(GraphNavigator(registry))
+        fun createNavigation(context: Context): NavHostController {
+            val navigation = NavHostController(context)
+            val registry = navigation.navigatorProvider
+            registry.addNavigator(NavGraphNavigator(registry))
             val composeNavigator = ComposeNavigator()
-            navigation.navigators.add(composeNavigator)
+            navigation.navigatorProvider.addNavigator(composeNavigator)
             val dialogNavigator = DialogNavigator()
-            navigation.navigators.add(dialogNavigator)
+            navigation.navigatorProvider.addNavigator(dialogNavigator)
             return navigation
         }
 
         // A node counts as enabled unless the disabled key is present, whatever its value.
         @JvmStatic
         fun isNodeEnabled(node: SemanticsNode): Boolean {
-            val config = node.config()
-            return !config.props.containsKey(SemanticsKeys.disabled)
+            val config = node.config
+            return !config.contains(SemanticsProperties.Disabled)
         }
 
         // Returns true for editable text that is not focused; a missing focused value counts as
@@ -658,26 +608,26 @@ abstract class MediaUtils {
         // true.
         @JvmStatic
         fun excludesLineAndPageGranularities(node: SemanticsNode): Boolean {
-            if (node.unmergedConfig.props.containsKey(SemanticsKeys.editableText)) {
-                val focused = node.unmergedConfig.props.get(SemanticsKeys.focused)
+            if (node.unmergedConfig.contains(SemanticsProperties.EditableText)) {
+                val focused = node.unmergedConfig.getOrNull(SemanticsProperties.Focused)
                 if (focused != true) {
                     return true
                 }
             }
-            val predicate = SemanticsPredicates.mergesDescendants
-            var ancestor: LayoutItem? = node.layoutNode.parentItem()
+            val predicate = { it: LayoutNode -> val c = it.collapsedSemantics; c?.isMergingSemanticsOfDescendants == true && c.contains(SemanticsProperties.EditableText) }
+            var ancestor: LayoutNode? = node.layoutNode.parent
             while (ancestor != null) {
                 if (predicate.invoke(ancestor) as Boolean) {
                     break
                 }
-                ancestor = ancestor.parentItem()
+                ancestor = ancestor.parent
             }
             if (ancestor == null) {
                 return false
             }
-            val config = ancestor.collapsedSemantics()
+            val config = ancestor.collapsedSemantics
             val focused = if (config != null) {
-                config.props.get(SemanticsKeys.focused) == true
+                config.getOrNull(SemanticsProperties.Focused) == true
             } else {
                 false
             }
@@ -687,29 +637,29 @@ abstract class MediaUtils {
         // Starts from the parent, so the item itself is never tested. Returns null when no
         // ancestor matches.
         @JvmStatic
-        fun findClosestParent(item: LayoutItem, predicate: Function1Lambda): LayoutItem? {
-            var parent = item.parentItem()
+        fun findClosestParent(item: LayoutNode, predicate: (Any?) -> Any?): LayoutNode? {
+            var parent = item.parent
             while (parent != null) {
                 if (predicate.invoke(parent) as Boolean) {
                     return parent
                 }
-                parent = parent.parentItem()
+                parent = parent.parent
             }
             return null
         }
 
         @JvmStatic
         fun isRtl(node: SemanticsNode): Boolean {
-            return node.layoutNode.layoutDirection == Direction.Rtl
+            return node.layoutNode.layoutDirection == LayoutDirection.Rtl
         }
 
         // Returns true as soon as one key of config is absent from the node's config. An empty
         // config gives false.
         @JvmStatic
-        fun hasMissingProperties(node: SemanticsNode, config: SemanticsConfig): Boolean {
+        fun hasMissingProperties(node: SemanticsNode, config: SemanticsConfiguration): Boolean {
             for (entry in config) {
-                val nodeConfig = node.config()
-                if (!nodeConfig.props.containsKey(entry.key)) {
+                val nodeConfig = node.config
+                if (!nodeConfig.contains(entry.key)) {
                     return true
                 }
             }
@@ -720,38 +670,38 @@ abstract class MediaUtils {
         // example, "Set-Cookie: a" and "set-cookie: b" become set-cookie -> [a, b]. A missing body
         // gives a null source.
         @JvmStatic
-        fun toResponseData(response: HttpResponse): ResponseData {
+        fun toResponseData(response: Response): NetworkResponse {
             val code = response.code
-            val sentAt = response.sentAtMillis
-            val receivedAt = response.receivedAtMillis
+            val sentAt = response.sentRequestAtMillis
+            val receivedAt = response.receivedResponseAtMillis
             val headers = response.headers
             val map = LinkedHashMap<String, MutableList<String>>()
             for ((name, value) in headers) {
                 val key = name.lowercase()
                 map.getOrPut(key) { ArrayList() }.add(value)
             }
-            val headersMap = HeadersMap(map.toMap())
+            val headersMap = NetworkHeaders.Builder().apply { for ((key, values) in map) set(key, values) }.build()
             val source = response.body?.source()
-            val bodySource = if (source != null) BodySource(source) else null
-            return ResponseData(code, sentAt, receivedAt, headersMap, bodySource, response)
+            val bodySource = if (source != null) NetworkResponseBody(source) else null
+            return NetworkResponse(code, sentAt, receivedAt, headersMap, bodySource, response)
         }
 
         @JvmStatic
-        suspend fun toRequest(data: RequestData): Request {
-            val builder = RequestBuilder(9)
+        suspend fun toRequest(data: NetworkRequest): Request {
+            val builder = Request.Builder()
             var url = data.url
             if (url.startsWith("ws:", ignoreCase = true)) {
                 url = "http:" + url.substring(3)
             } else if (url.startsWith("wss:", ignoreCase = true)) {
                 url = "https:" + url.substring(4)
             }
-            val urlBuilder = UrlBuilder()
+            val urlBuilder = HttpUrl.Builder()
             urlBuilder.parse(null, url)
             builder.url = urlBuilder.build()
             builder.method(data.method, null)
 
             val namesAndValues = ArrayList<String>(20)
-            for ((name, values) in data.headers.map) {
+            for ((name, values) in data.headers.asMap()) {
                 for (value in values) {
                     // The name is checked once per value. A header with an empty value list is
                     // therefore neither validated nor added.
@@ -763,7 +713,7 @@ abstract class MediaUtils {
                         // Allowed name characters are visible ASCII from '!' (0x21) to '~' (0x7e).
                         // A space is reported as 0x20 together with its index.
                         if ('!' > c || c >= '\u007f') {
-                            val message = Formats.format("Unexpected char %#04x at %d in header name: %s", c.code, index, name)
+                            val message = format("Unexpected char %#04x at %d in header name: %s", c.code, index, name)
                             throw IllegalArgumentException(message)
                         }
                     }
@@ -773,9 +723,9 @@ abstract class MediaUtils {
                 }
             }
             val headerArray = namesAndValues.toTypedArray()
-            val headersBuilder = HeadersBuilder(5)
-            headersBuilder.namesAndValues().addAll(headerArray.asList())
-            builder.headersBuilder = headersBuilder
+            val headersBuilder = Headers.Builder()
+            headersBuilder.namesAndValues.addAll(headerArray.asList())
+            builder.headers = headersBuilder
             return builder.build()
         }
 
@@ -854,9 +804,9 @@ abstract class MediaUtils {
         // values and 2 for negative ones. A value exactly at the threshold is not 0, and NaN gives
         // 2.
         @JvmStatic
-        fun signWithThreshold(value: Float, density: DensityScope): Int {
+        fun signWithThreshold(value: Float, density: Density): Int {
             return when {
-                Math.abs(value) < density.toPx(Dimens.dragThreshold) -> 0
+                Math.abs(value) < with(density) { MinFlingVelocityDp.toPx() } -> 0
                 value > 0.0f -> 1
                 else -> 2
             }
@@ -883,8 +833,8 @@ abstract class MediaUtils {
         fun convertToBitmap(
             drawable: Drawable,
             config: Bitmap.Config?,
-            size: TargetSize,
-            scale: ScaleType,
+            size: coil3.size.Size,
+            scale: Scale,
             allowInexactSize: Boolean
         ): Bitmap {
             if (drawable is BitmapDrawable) {
@@ -897,10 +847,10 @@ abstract class MediaUtils {
                     }
                     // computeDstSize packs the width into the upper 32 bits and the height into
                     // the lower 32 bits of a Long.
-                    val dstSize = DecodeUtils.computeDstSize(bitmap.width, bitmap.height, size, scale, TargetSize.original)
+                    val dstSize = DecodeUtils.computeDstSize(bitmap.width, bitmap.height, size, scale, coil3.size.Size.ORIGINAL)
                     if (DecodeUtils.computeSizeMultiplier(
                             bitmap.width, bitmap.height,
-                            (dstSize shr 32).toInt(), (dstSize and 0xffffffffL).toInt(), scale
+                            dstSize.first, dstSize.second, scale
                         ) == 1.0
                     ) {
                         return bitmap
@@ -908,20 +858,20 @@ abstract class MediaUtils {
                 }
             }
             val mutated = drawable.mutate()
-            var width = DrawableSizes.width(mutated)
+            var width = mutated.width
             // A side without a positive intrinsic size is treated as 512.
             var height = 512
             if (width <= 0) {
                 width = 512
             }
-            val intrinsicHeight = DrawableSizes.height(mutated)
+            val intrinsicHeight = mutated.height
             if (intrinsicHeight > 0) {
                 height = intrinsicHeight
             }
-            val dstSize = DecodeUtils.computeDstSize(width, height, size, scale, TargetSize.original)
+            val dstSize = DecodeUtils.computeDstSize(width, height, size, scale, coil3.size.Size.ORIGINAL)
             val multiplier = DecodeUtils.computeSizeMultiplier(
                 width, height,
-                (dstSize shr 32).toInt(), (0xffffffffL and dstSize).toInt(), scale
+                dstSize.first, dstSize.second, scale
             )
             // Example: a 24x24 drawable with a multiplier of 2.0 gives a 48x48 bitmap.
             val bitmapWidth = (width * multiplier).roundToInt()
@@ -944,8 +894,8 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun collectEntriesState(navigation: Navigation, composer: Composer): ComposeResult {
-            return StateCollection.collectAsState(navigation.currentEntries, null, null, composer, 48, 2)
+        fun collectEntriesState(navigation: NavHostController, composer: Composer): State<*> {
+            return JC.collectAsState(navigation.currentBackStackEntryFlow, null, null, composer, 48, 2)
         }
 
         // Only the first length bytes are decoded, but the EXIF reader sees the whole array.
@@ -956,8 +906,8 @@ abstract class MediaUtils {
         fun decodeRotatedBitmap(length: Int, bytes: ByteArray): Bitmap {
             var rotation = 0
             val bitmap = BitmapFactory.decodeByteArray(bytes, 0, length, null)
-                ?: throw ErrorUtils.withMessage(IllegalStateException(), "Could not decode image data")
-            val exif = ByteArrayInputStream(bytes).use { stream -> ExifReader(stream) }
+                ?: throw IllegalStateException("Could not decode image data")
+            val exif = ByteArrayInputStream(bytes).use { stream -> ExifInterface(stream) }
             when (exif.getAttributeInt("Orientation", 1)) {
                 3, 4 -> rotation = 180
                 5, 8 -> rotation = 270
@@ -1014,26 +964,26 @@ abstract class MediaUtils {
         // Returns the nearest ancestor hover icon node whose traverse key equals key, of any
         // class, or null when there is none. Throws if start is not attached.
         @JvmStatic
-        fun findAncestorWithKey(start: DelegatableNode, key: Any): HoverIconNode? {
-            val self = (start as ModifierNode).node
+        fun findAncestorWithKey(start: DelegatableNode, key: Any): TraversableNode? {
+            val self = (start as Modifier.Node).node
             if (!self.isAttached) {
                 throw IllegalStateException("visitAncestors called on an unattached node")
             }
-            var ancestor: ModifierNode? = self.parent
-            var item: LayoutItem? = NodeChainUtils.requireItem(start)
+            var ancestor: Modifier.Node? = self.parent
+            var item: LayoutNode? = NodeChainUtils.requireItem(start)
             while (item != null) {
-                if (((item.nodes.head as ModifierNode).aggregateChildKindSet and TRAVERSABLE_KIND) != 0) {
+                if (((item.nodes.head as Modifier.Node).aggregateChildKindSet and TRAVERSABLE_KIND) != 0) {
                     while (ancestor != null) {
                         if ((ancestor.kindSet and TRAVERSABLE_KIND) != 0) {
-                            var current: ModifierNode? = ancestor
-                            var stack: NodeVector? = null
+                            var current: Modifier.Node? = ancestor
+                            var stack: MutableVector<Modifier.Node>? = null
                             while (current != null) {
-                                if (current is HoverIconNode) {
-                                    if (key == current.traverseKey()) {
+                                if (current is TraversableNode) {
+                                    if (key == current.traverseKey) {
                                         return current
                                     }
                                 } else if ((current.kindSet and TRAVERSABLE_KIND) != 0 && current is DelegatingNode) {
-                                    var candidate: ModifierNode? = current.delegate
+                                    var candidate: Modifier.Node? = current.delegate
                                     var count = 0
                                     while (candidate != null) {
                                         if ((candidate.kindSet and TRAVERSABLE_KIND) != 0) {
@@ -1042,7 +992,7 @@ abstract class MediaUtils {
                                                 current = candidate
                                             } else {
                                                 if (stack == null) {
-                                                    stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                    stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                 }
                                                 if (current != null) {
                                                     stack.add(current)
@@ -1063,8 +1013,8 @@ abstract class MediaUtils {
                         ancestor = ancestor.parent
                     }
                 }
-                item = item.parentItem()
-                ancestor = item?.nodes?.tail as TailNode?
+                item = item.parent
+                ancestor = item?.nodes?.tail as TailModifierNode?
             }
             return null
         }
@@ -1072,26 +1022,26 @@ abstract class MediaUtils {
         // Works like findAncestorWithKey but also requires the exact class of start, so subclasses
         // do not match.
         @JvmStatic
-        fun findMatchingAncestor(start: HoverIconNode): HoverIconNode? {
-            val self = (start as ModifierNode).node
+        fun findMatchingAncestor(start: TraversableNode): TraversableNode? {
+            val self = (start as Modifier.Node).node
             if (!self.isAttached) {
                 throw IllegalStateException("visitAncestors called on an unattached node")
             }
-            var ancestor: ModifierNode? = self.parent
-            var item: LayoutItem? = NodeChainUtils.requireItem(start)
+            var ancestor: Modifier.Node? = self.parent
+            var item: LayoutNode? = NodeChainUtils.requireItem(start)
             while (item != null) {
-                if (((item.nodes.head as ModifierNode).aggregateChildKindSet and TRAVERSABLE_KIND) != 0) {
+                if (((item.nodes.head as Modifier.Node).aggregateChildKindSet and TRAVERSABLE_KIND) != 0) {
                     while (ancestor != null) {
                         if ((ancestor.kindSet and TRAVERSABLE_KIND) != 0) {
-                            var current: ModifierNode? = ancestor
-                            var stack: NodeVector? = null
+                            var current: Modifier.Node? = ancestor
+                            var stack: MutableVector<Modifier.Node>? = null
                             while (current != null) {
-                                if (current is HoverIconNode) {
-                                    if (start.traverseKey() == current.traverseKey() && start.javaClass == current.javaClass) {
+                                if (current is TraversableNode) {
+                                    if (start.traverseKey == current.traverseKey && start.javaClass == current.javaClass) {
                                         return current
                                     }
                                 } else if ((current.kindSet and TRAVERSABLE_KIND) != 0 && current is DelegatingNode) {
-                                    var candidate: ModifierNode? = current.delegate
+                                    var candidate: Modifier.Node? = current.delegate
                                     var count = 0
                                     while (candidate != null) {
                                         if ((candidate.kindSet and TRAVERSABLE_KIND) != 0) {
@@ -1100,7 +1050,7 @@ abstract class MediaUtils {
                                                 current = candidate
                                             } else {
                                                 if (stack == null) {
-                                                    stack = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                    stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                 }
                                                 if (current != null) {
                                                     stack.add(current)
@@ -1121,8 +1071,8 @@ abstract class MediaUtils {
                         ancestor = ancestor.parent
                     }
                 }
-                item = item.parentItem()
-                ancestor = item?.nodes?.tail as TailNode?
+                item = item.parent
+                ancestor = item?.nodes?.tail as TailModifierNode?
             }
             return null
         }
@@ -1262,7 +1212,7 @@ abstract class MediaUtils {
             if (type < TypedValue.TYPE_FIRST_COLOR_INT || type > TypedValue.TYPE_LAST_COLOR_INT) {
                 val xmlParser: XmlResourceParser = resources.getXml(resId)
                 try {
-                    csl = ColorStateListInflater.inflate(resources, xmlParser, theme)
+                    csl = ColorStateListInflaterCompat.createFromXml(resources, xmlParser, theme)
                 } catch (e: Exception) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e)
                 }
@@ -1294,10 +1244,10 @@ abstract class MediaUtils {
                 val cached = contentCutIcon
                 if (cached != null) return cached
 
-                val builder = ImageVectorBuilder("Filled.ContentCut", false)
-                val defaultFillType = IconDefaults.defaultFillType
-                val color = SolidColor(ColorConstants.black)
-                val pathBuilder = PathBuilder(0).apply {
+                val builder = iconBuilder("Filled.ContentCut", false)
+                val defaultFillType = DefaultFillType
+                val color = SolidColor(Color.Black)
+                val pathBuilder = PathBuilder().apply {
                     moveTo(9.64f, 7.64f)
                     curveToRelative(0.23f, -0.5f, 0.36f, -1.05f, 0.36f, -1.64f)
                     curveToRelative(0.0f, -2.21f, -1.79f, -4.0f, -4.0f, -4.0f)
@@ -1343,9 +1293,24 @@ abstract class MediaUtils {
                     close()
                 }
 
-                ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, color)
+                addPath(builder, pathBuilder.nodes, 0, color)
 
                 return builder.build().also { contentCutIcon = it }
             }
+    }
+}
+
+// The private helpers of compose-ui's DelegatableNode.kt that the walks above inline (not reachable by name).
+private object NodeChainUtils {
+    fun requireItem(node: DelegatableNode): LayoutNode = node.requireLayoutNode()
+
+    fun pop(vector: MutableVector<Modifier.Node>?): Modifier.Node? =
+        if (vector == null || vector.isEmpty()) null else vector.removeAt(vector.size - 1)
+
+    fun addChildren(vector: MutableVector<Modifier.Node>, node: Modifier.Node) {
+        val children = node.requireLayoutNode()._children
+        for (index in children.size - 1 downTo 0) {
+            vector.add(children[index].nodes.head)
+        }
     }
 }

@@ -11,25 +11,33 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-class MoreAppsRepository(private val appContext: Application) {
+class MoreAppsRepository(val appContext: Application) {
 
     // Network first, cached copy as fallback; keeps the apps meant for the given country.
-    suspend fun loadApps(countryCode: String): Result<List<PromoApp>> = withContext(Dispatchers.IO) {
+    suspend fun runInBackground(countryCode: String): Result<FetchedApps> = withContext(Dispatchers.IO) {
         runCatching {
+            var fromCache = false
             // If the network fails, fall back to the cache; with no usable cache, the network
             // error is rethrown so the Result reports it.
-            val apps = runCatching { fetchApps() }.getOrElse { loadCachedApps() ?: throw it }
-            // A blank or missing country code means the app is shown everywhere; isVisible is not
-            // checked here.
-            apps.filter { app ->
-                app.filterCountryCode.isNullOrBlank() ||
-                    app.filterCountryCode.equals(countryCode, ignoreCase = true)
-            }
+            val apps = runCatching { fetchApps() }.getOrElse { fromCache = true; loadCachedApps() ?: throw it }
+            FetchedApps(forCountry(apps, countryCode), fromCache)
         }
     }
 
+    /** The cached list for [countryCode], or null when no usable cache file exists. */
+    fun loadCachedApps(countryCode: String): FetchedApps? = loadCachedApps()?.let { FetchedApps(forCountry(it, countryCode), true) }
+
+    private fun forCountry(apps: List<PromoApp>, countryCode: String): ArrayList<PromoApp> = ArrayList(
+            // A blank or missing country code means the app is shown everywhere; hidden apps are
+            // left out.
+            apps.filter { app ->
+                app.isVisible && (app.filterCountryCode.isNullOrBlank() ||
+                    app.filterCountryCode.equals(countryCode, ignoreCase = true))
+            }
+    )
+
     fun fetchApps(): List<PromoApp> {
-        val conn = FirebasePerfUrlConnection.instrument(URL(MORE_APPS_URL).openConnection()) as HttpURLConnection
+        val conn = FirebasePerfUrlConnection.instrument(URL(System.getProperty(MORE_APPS_URL_PROPERTY) ?: MORE_APPS_URL).openConnection()) as HttpURLConnection
         conn.connectTimeout = 10_000
         conn.readTimeout = 10_000
         conn.requestMethod = "GET"
@@ -94,5 +102,7 @@ class MoreAppsRepository(private val appContext: Application) {
     private companion object {
         const val MORE_APPS_URL = "https://more-apps.example/app-list-json/"
         const val MORE_APPS_CACHE_FILE = "more_apps.json"
+        /** System property that points the endpoint elsewhere (runs and tests: the local stand-in server). */
+        const val MORE_APPS_URL_PROPERTY = "moreapps.url"
     }
 }

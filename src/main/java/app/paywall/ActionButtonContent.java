@@ -1,6 +1,7 @@
 package app.paywall;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,8 +25,8 @@ public final class ActionButtonContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int index = this.index;
         Function0 onClick = this.onClick;
-        // Bit 0 is forced on before v0.p_2.U. For example, flags 6 become 7.
-        int updatedFlags = v0.p_2.U(this.flags | 1);
+        // Bit 0 is forced on before updateChangedFlags. For example, flags 6 become 7.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PaywallComposables.CountBadge(index, onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

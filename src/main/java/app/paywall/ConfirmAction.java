@@ -3,14 +3,14 @@ package app.paywall;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import v0.Y_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ConfirmAction implements Function0 {
     public final boolean showSuccess;
     public final Function0 onDone;
-    public final Y_2 resultState;
+    public final MutableState resultState;
 
-    public ConfirmAction(boolean showSuccess, Function0 onDone, Y_2 resultState) {
+    public ConfirmAction(boolean showSuccess, Function0 onDone, MutableState resultState) {
         this.showSuccess = showSuccess;
         this.onDone = onDone;
         this.resultState = resultState;
@@ -25,7 +25,7 @@ public final class ConfirmAction implements Function0 {
         } else {
             Function0 action = this.onDone;
             if (action != null) {
-                action.b();
+                action.invoke();
             }
         }
         return Unit.INSTANCE;

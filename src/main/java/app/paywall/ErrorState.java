@@ -30,6 +30,6 @@ public final class ErrorState extends PaywallState {
 
     @Override
     public final String toString() {
-        return r.q_2.b(this.messageRes, "Error(messageRes=", ")");
+        return "Error(messageRes=" + this.messageRes + ")";
     }
 }

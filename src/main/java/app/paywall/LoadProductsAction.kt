@@ -1,30 +1,35 @@
 package app.paywall
 
 import android.util.Log
-import app.lifecycle.AnalyticsHolder
+import app.analytics.AnalyticsHolder
+import com.lordavio.gamescreenrecorderpro.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fills plansState with the subscription and lifetime products, or with an error state.
  */
-class LoadProductsAction(private val viewModel: SubscriptionViewModel) {
+class LoadProductsAction(private val viewModel: SubscriptionViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val repository = viewModel.repository
+        val repository = viewModel.billingManager
         val stateFlow = viewModel.plansState
         stateFlow.value = LoadingState
 
         Log.d(TAG, "Waiting for Google Play Billing connection...")
         // Without a ready client no query can run, so give up after 15 seconds and show the load
         // error.
-        if (!repository.awaitClientReady(connectionTimeoutMs = 15_000L)) {
-            Log.e(TAG, "Billing connection not established: ${repository.connectionStateView.value}")
+        if (!repository.awaitClientReady(timeoutMs = 15_000L)) {
+            Log.e(TAG, "Billing connection not established: ${repository.connectionState.value}")
             stateFlow.value = NoPlansErrorState(R.string.paywall_error_load)
             return
         }
 
         val subsGroup = repository.querySubscriptionDetails(SubscriptionViewModel.monthlyAndYearlyPlanIds)
         val inappGroup = repository.queryInAppProducts(SubscriptionViewModel.lifetimePlanIds)
-        val alreadyPremium = viewModel.billingClient.isPremium()
+        val alreadyPremium = viewModel.entitlements.isPremium()
 
         // Subscriptions come first and in-app products after them. The paywall lists them in this
         // order.
@@ -34,7 +39,7 @@ class LoadProductsAction(private val viewModel: SubscriptionViewModel) {
         if (merged.isEmpty()) {
             val summary = "subs=${subsGroup.summary()} inapp=${inappGroup.summary()}"
             Log.e(TAG, "No products resolved: $summary")
-            // Diagnóstico en Crashlytics: sin productos el paywall queda en estado de error.
+            // Reported to Crashlytics: without products the paywall stays in its error state.
             AnalyticsHolder.crashlytics?.recordException(
                 Exception("Paywall resolved no products: $summary")
             )
@@ -42,7 +47,7 @@ class LoadProductsAction(private val viewModel: SubscriptionViewModel) {
             return
         }
 
-        stateFlow.value = SuccessState(products = merged, isAlreadySubscribed = alreadyPremium)
+        stateFlow.value = SuccessState(ArrayList(merged), alreadyPremium)
     }
 
     private companion object {

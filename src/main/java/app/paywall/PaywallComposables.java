@@ -1,137 +1,83 @@
 package app.paywall;
 
+import com.lordavio.gamescreenrecorderpro.compose.Colors;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+import com.lordavio.gamescreenrecorderpro.compose.M3;
+import com.lordavio.gamescreenrecorderpro.compose.M3s;
+import com.lordavio.gamescreenrecorderpro.compose.Mods;
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+import com.lordavio.gamescreenrecorderpro.compose.Rt;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.StarKt;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import actions.SelectAction;
 
-import align.TextAlignment;
-
 import app.billing.FreePlanManager;
-import app.billing.ProductItem;
+import app.billing.PremiumEntitlement;
 import app.billing.ProductState;
-import app.media.util.MediaIcons;
-import app.media.util.MediaUtils;
+import app.billing2.ActionDispatcher;
 
-import border.StrokeSpec;
+import com.android.billingclient.api.ProductDetails;
 
-import Intrinsics;
-import checks.Reflection;
-
-import collections.ListOps;
-
-import common.ComposeHelpers;
-import common.PricingPhases;
-
-import language.VersionGateConfig;
-
-import content.PairContent;
-import content.RowRestart;
 import content.StaticContent;
-
-import core.UnitValue;
-
-import defaults.IndexedAction;
 
 import dialogs.ContextContent;
 
-import extras.EmptyExtras;
-import extras.ExtrasBundle;
-
-import font.FontWeightSpec;
-
-import Function0;
-import functions.Callback;
-import functions.EffectBlock;
-
-import graphics.ColorBox;
-import graphics.GradientBrush;
-
-import helpers.AnalyticsHolder;
-
-import icons.HeaderIcons;
-
-import app.paywall.LabelContent;
-
-import lambdas.ComposableBlock;
-import lambdas.ComposableBlocks;
-
-import layouts.BoxLayouts;
-import layouts.ColumnLayouts;
-import layouts.ColumnMeasureRule;
-import layouts.FlowLayouts;
-import layouts.PaddingSpec;
-import layouts.RowLayouts;
-import layouts.RowMeasureRule;
-import layouts.SpacedArrangement;
-import layouts.Spacing;
-
-import material.Buttons;
-import material.Cards;
-import material.ColorPalette;
-import material.ElevationSpec;
-import material.IconViews;
-import material.PaletteLocals;
-import material.ProgressViews;
-import material.Scaffolds;
-import material.Surfaces;
-import material.Texts;
-import material.TypeScale;
-import material.TypeScaleLocals;
-
-import measure.MeasureRule;
-
-import node.NodeCompanionHolder;
-import node.NodeFactory;
-import node.NodeOps;
-import node.NodeSetter;
-
-import offers.Offer;
-import offers.PricingPhase;
-
-import owner.OwnerLocals;
-
-import recording.RecordingUtilsKt;
-
-import restarts.SectionRestart;
-
-import runtime.BackHandling;
-import runtime.ComposerValues;
-import runtime.LocalKey;
-import runtime.LocalValues;
-import runtime.MutableValue;
-import runtime.RestartScope;
-import runtime.RuntimeOps;
-import runtime.Sentinel;
-import runtime.ValueHolder;
-
-import shape.RoundedShape;
-import shape.Shapes;
+import language.VersionGateConfig;
 
 import shared.IndexedLambda;
-
-import text.TextStyleSpec;
-
-import ui.Alignments;
-import ui.BiasPlacement;
-import ui.EmptyModifier;
-import ui.HorizontalPlacement;
-import ui.ModifierChain;
-import ui.VerticalPlacement;
-
-import vector.VectorImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,31 +88,31 @@ import java.util.List;
  * unchanged and 4 marks it changed.
  */
 public abstract class PaywallComposables {
-    public static final ComposableBlock planRowPreview;
-    public static final ComposableBlock priceLabel;
-    public static final ComposableBlock badgeContent;
-    public static final ComposableBlock trialLabel;
-    public static final ComposableBlock checkIcon;
-    public static final ComposableBlock buttonContent;
-    public static final ComposableBlock footerContent;
-    public static final ComposableBlock headerContent;
+    public static final ComposableLambda planRowPreview;
+    public static final ComposableLambda priceLabel;
+    public static final ComposableLambda badgeContent;
+    public static final ComposableLambda trialLabel;
+    public static final ComposableLambda checkIcon;
+    public static final ComposableLambda buttonContent;
+    public static final ComposableLambda footerContent;
+    public static final ComposableLambda headerContent;
 
     static {
-        planRowPreview = new ComposableBlock(2036304861, new StaticContent(4), false);
-        priceLabel = new ComposableBlock(-1355741857, new StaticContent(5), false);
-        badgeContent = new ComposableBlock(1365951715, new IndexedLambda(3, (byte) 0), false);
-        trialLabel = new ComposableBlock(-330071644, new IndexedLambda(4, (byte) 0), false);
-        checkIcon = new ComposableBlock(-2026095003, new IndexedLambda(5, (byte) 0), false);
-        buttonContent = new ComposableBlock(1542594227, new IndexedLambda(6, (byte) 0), false);
-        footerContent = new ComposableBlock(-1852148391, new StaticContent(6), false);
-        headerContent = new ComposableBlock(-1302314919, new StaticContent(7), false);
+        planRowPreview = JC.lambda(2036304861, new StaticContent(4), false);
+        priceLabel = JC.lambda(-1355741857, new StaticContent(5), false);
+        badgeContent = JC.lambda(1365951715, new IndexedLambda(3, (byte) 0), false);
+        trialLabel = JC.lambda(-330071644, new IndexedLambda(4, (byte) 0), false);
+        checkIcon = JC.lambda(-2026095003, new IndexedLambda(5, (byte) 0), false);
+        buttonContent = JC.lambda(1542594227, new IndexedLambda(6, (byte) 0), false);
+        footerContent = JC.lambda(-1852148391, new StaticContent(6), false);
+        headerContent = JC.lambda(-1302314919, new StaticContent(7), false);
     }
 
     /**
      * Shows an icon, the title, a primary button and, only when onLongClick is non-null, a second
      * button labelled with selectedCount.
      */
-    public static final void PlanCard(String title, Action onClick, Action onLongClick, int selectedCount, Composer $composer, int $changed) {
+    public static final void PlanCard(String title, Function0 onClick, Function0 onLongClick, int selectedCount, Composer $composer, int $changed) {
         // The group key ties this function's remembered state to its call site. Changing it
         // discards that state on the next composition.
         $composer.startRestartGroup(696780653);
@@ -182,39 +128,39 @@ public abstract class PaywallComposables {
                 $composer.skipToGroupEnd();
             }
             $composer.endDefaults();
-            FillElement modifier = androidx.compose.foundation.layout.d_2.c;
-            MeasureRule boxMeasurePolicy = BoxLayouts.measureRule(Alignments.contentBoxAlignment, false);
+            Modifier modifier = Mods.fillMaxSize;
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = $composer.getCompoundKeyHash();
-            LocalValues localMap = $composer.getCurrentCompositionLocalMap();
-            ModifierChain modifier2 = AnalyticsHolder.materialize(modifier, $composer);
-            NodeCompanionHolder.companion.getClass();
-            NodeFactory constructor = NodeOps.constructor;
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Nodes.set(setMeasurePolicy, boxMeasurePolicy, $composer);
-            NodeSetter setLocals = NodeOps.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Nodes.set(setLocals, localMap, $composer);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or when the remembered value
             // differs from the current hash, which avoids a redundant update on every pass.
-            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 Nodes.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Nodes.set(setModifier, modifier2, $composer);
-            HorizontalPlacement columnAlignment = Alignments.contentColumnAlignment;
-            SpacedArrangement arrangement = Spacing.spacedBy(16);
-            EmptyModifier emptyModifier = EmptyModifier.instance;
-            ModifierChain modifier3 = androidx.compose.foundation.layout.a_2.h(emptyModifier, 32);
-            ColumnMeasureRule columnMeasurePolicy = ColumnLayouts.measureRule(arrangement, columnAlignment, $composer, 54);
+            Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.HorizontalOrVertical arrangement = Mods.spacedBy(16);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier modifier3 = Mods.padding(emptyModifier, 32);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, columnAlignment, $composer, 54);
             int compositeKeyHash2 = $composer.getCompoundKeyHash();
-            LocalValues localMap2 = $composer.getCurrentCompositionLocalMap();
-            ModifierChain modifier4 = AnalyticsHolder.materialize(modifier3, $composer);
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier4 = ComposedModifierKt.materializeModifier($composer, modifier3);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -223,42 +169,42 @@ public abstract class PaywallComposables {
             }
             Nodes.set(setMeasurePolicy, columnMeasurePolicy, $composer);
             Nodes.set(setLocals, localMap2, $composer);
-            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 Nodes.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
             }
             Nodes.set(setModifier, modifier4, $composer);
-            VectorImage check = MediaIcons.titleIcon();
-            ModifierChain iconModifier = androidx.compose.foundation.layout.d_2.h(emptyModifier, 64);
-            LocalKey colorsLocal = PaletteLocals.localPalette;
-            IconViews.icon(check, null, iconModifier, ((ColorPalette) $composer.consume(colorsLocal)).messageColor, $composer, 432, 0);
-            TextStyleSpec titleStyle = ((TypeScale) $composer.consume(TypeScaleLocals.localTypeScale)).headlineStyle;
+            ImageVector check = Mods.iconWarning();
+            Modifier iconModifier = Mods.size(emptyModifier, 64);
+            CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+            M3.Icon(check, null, iconModifier, Colors.onSurface((ColorScheme) $composer.consume(colorsLocal)), $composer, 432, 0);
+            TextStyle titleStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall();
             // $dirty & 0xe hands title's slot to the text so it can skip its own comparison.
-            Texts.text(title, null, ((ColorPalette) $composer.consume(colorsLocal)).messageColor, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, $composer, $dirty & 0xe, 0, 65018);
+            M3s.Text(title, null, Colors.onSurface((ColorScheme) $composer.consume(colorsLocal)), 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, titleStyle, $composer, $dirty & 0xe, 0, 65018);
             // onClick's slot (bits 4-6) >> 3 becomes slot 0 of the button, whose first parameter
             // is the click action.
-            Buttons.button(onClick, null, false, null, null, null, null, null, footerContent, $composer, ($dirty >> 3) & 0xe | 0x30000000, 510);
+            M3s.Button(onClick, null, false, null, null, null, null, null, footerContent, $composer, ($dirty >> 3) & 0xe | 0x30000000, 510);
             // The count button appears only when a long-click action is given. Each branch opens
             // its own replace group so the sibling slots stay aligned when it appears or
             // disappears.
             if (onLongClick != null) {
                 $composer.startReplaceGroup(-1572542102);
                 // onLongClick's slot (bits 7-9) >> 6 becomes the text button's slot 0.
-                Buttons.textButton(onLongClick, null, false, null, null, null, ComposableBlocks.rememberBlock(-979614527, new CountLabelContent(selectedCount), $composer), $composer, ($dirty >> 6) & 0xe | 0x30000000, 510);
+                M3s.TextButton(onLongClick, null, false, null, null, null, JC.rememberLambda(-979614527, new LabelContent(selectedCount), $composer), $composer, ($dirty >> 6) & 0xe | 0x30000000, 510);
             } else {
                 $composer.startReplaceGroup(-1599177767);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             // The two node-closing groups match the two startReusableNode calls above, box then
             // column, in reverse order.
-            $composer.endGroup(true);
-            $composer.endGroup(true);
+            $composer.endNode();
+            $composer.endNode();
         }
         // endRestartGroup returns null when the body read no state that could invalidate it. The
         // restart block re-invokes this function with the same arguments and the original
         // $changed.
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.restartBlock = new PlanCardRestart(title, onClick, onLongClick, selectedCount, $changed);
+            endRestartGroup.updateScope(new PlanSelectionContent(title, onClick, onLongClick, selectedCount, $changed));
         }
     }
 
@@ -266,26 +212,26 @@ public abstract class PaywallComposables {
      * Draws the text and icon on a surface with rounded corners of 20, in the palette's banner
      * color.
      */
-    public static final void Banner(String text, VectorImage icon, Composer $composer, int $changed) {
+    public static final void Banner(String text, ImageVector icon, Composer $composer, int $changed) {
         $composer.startRestartGroup(89956715);
         int $dirty = ($composer.changed(text) ? 4 : 2) | $changed | ($composer.changed(icon) ? 32 : 16);
         if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            RoundedShape shape = Shapes.rounded(20);
-            long color = ((ColorPalette) $composer.consume(PaletteLocals.localPalette)).bannerColor;
-            Surfaces.surface(null, shape, color, 0L, 0.0F, 0.0F, null, ComposableBlocks.rememberBlock(862449350, new BannerLambda(icon, text), $composer), $composer, 12582912, 121);
+            RoundedCornerShape shape = Mods.RoundedCornerShape(20);
+            long color = Colors.primaryContainer((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            M3.Surface(null, shape, color, 0L, 0.0F, 0.0F, null, (Function2) JC.rememberLambda(862449350, new PlanCardContent(icon, text), $composer), $composer, 12582912, 121);
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.restartBlock = new BannerLambda(text, icon, $changed);
+            endRestartGroup.updateScope(new PlanCardContent(text, icon, $changed));
         }
     }
 
     /**
      * A text button whose label is the formatted count in parentheses.
      */
-    public static final void CountBadge(int count, Action onClick, Composer $composer, int $changed) {
+    public static final void CountBadge(int count, Function0 onClick, Composer $composer, int $changed) {
         int $dirty;
         $composer.startRestartGroup(-1730404878);
         // When the caller already supplied count's state in bits 1-2, that state is trusted and
@@ -303,57 +249,57 @@ public abstract class PaywallComposables {
             $composer.skipToGroupEnd();
         } else {
             // The formatted count is wrapped in parentheses before it becomes the button label.
-            String str = ComposeHelpers.concat("(", resources.Strings.format(2131820858, new Object[]{count}, $composer), ")");
-            FillElement modifier = androidx.compose.foundation.layout.d_2.a;
+            String str = "(" + JC.stringResource(2131820858, new Object[]{count}, $composer) + ")";
+            Modifier modifier = Mods.fillMaxWidth;
             float horizontal = 12;
             float vertical = 6;
             // The padding is 12 on both horizontal sides and 6 on both vertical sides, in start,
             // top, end, bottom order.
-            Buttons.textButton(onClick, modifier, false, null, null, new PaddingSpec(horizontal, vertical, horizontal, vertical), ComposableBlocks.rememberBlock(1490462959, new LabelContent(1, str), $composer), $composer, ($dirty >> 3) & 0xe | 0x30c00030, 380);
+            M3s.TextButton(onClick, modifier, false, null, null, Mods.PaddingValues(horizontal, vertical, horizontal, vertical), JC.rememberLambda(1490462959, new LabelContent(1, str), $composer), $composer, ($dirty >> 3) & 0xe | 0x30c00030, 380);
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.restartBlock = new CountBadgeRestart(count, onClick, $changed);
+            endRestartGroup.updateScope(new ActionButtonContent(count, onClick, $changed));
         }
     }
 
     /**
      * Shows a spinner and a message, plus a count badge when selectedCount is non-null.
      */
-    public static final void PlanSection(Integer selectedCount, Action onViewRecords, Composer $composer, int $changed) {
+    public static final void PlanSection(Integer selectedCount, Function0 onViewRecords, Composer $composer, int $changed) {
         $composer.startRestartGroup(105192348);
         int $dirty = $changed | ($composer.changed(selectedCount) ? 4 : 2) | ($composer.changedInstance(onViewRecords) ? 32 : 16);
         if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            FillElement modifier = androidx.compose.foundation.layout.d_2.c;
-            MeasureRule boxMeasurePolicy = BoxLayouts.measureRule(Alignments.contentBoxAlignment, false);
+            Modifier modifier = Mods.fillMaxSize;
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = $composer.getCompoundKeyHash();
-            LocalValues localMap = $composer.getCurrentCompositionLocalMap();
-            ModifierChain modifier2 = AnalyticsHolder.materialize(modifier, $composer);
-            NodeCompanionHolder.companion.getClass();
-            NodeFactory constructor = NodeOps.constructor;
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Nodes.set(setMeasurePolicy, boxMeasurePolicy, $composer);
-            NodeSetter setLocals = NodeOps.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Nodes.set(setLocals, localMap, $composer);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 Nodes.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Nodes.set(setModifier, modifier2, $composer);
-            HorizontalPlacement columnAlignment = Alignments.contentColumnAlignment;
-            ColumnMeasureRule columnMeasurePolicy = ColumnLayouts.measureRule(Spacing.spacedBy(16), columnAlignment, $composer, 54);
+            Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Mods.spacedBy(16), columnAlignment, $composer, 54);
             int compositeKeyHash2 = $composer.getCompoundKeyHash();
-            LocalValues localMap2 = $composer.getCurrentCompositionLocalMap();
-            ModifierChain modifier4 = AnalyticsHolder.materialize(EmptyModifier.instance, $composer);
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier4 = ComposedModifierKt.materializeModifier($composer, Modifier.Companion);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -362,41 +308,41 @@ public abstract class PaywallComposables {
             }
             Nodes.set(setMeasurePolicy, columnMeasurePolicy, $composer);
             Nodes.set(setLocals, localMap2, $composer);
-            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 Nodes.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
             }
             Nodes.set(setModifier, modifier4, $composer);
-            ProgressViews.spinner(null, 0L, 0.0F, 0L, 0, $composer, 0, 31);
-            String str = resources.Strings.get(2131820840, $composer);
-            TextStyleSpec bodyStyle = ((TypeScale) $composer.consume(TypeScaleLocals.localTypeScale)).bodyStyle;
-            Texts.text(str, null, ((ColorPalette) $composer.consume(PaletteLocals.localPalette)).secondaryTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
+            M3.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, $composer, 0, 31);
+            String str = JC.stringResource(2131820840, $composer);
+            TextStyle bodyStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            M3s.Text(str, null, Colors.onSurfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
             // A null count hides the badge. The empty else-group keeps the group structure the
             // same in both cases.
             if (selectedCount != null) {
                 $composer.startReplaceGroup(1032296771);
                 int count = selectedCount;
-                // The ForwardAction wrapper is rebuilt only when onViewRecords' slot reads
+                // The PlanSelectAction wrapper is rebuilt only when onViewRecords' slot reads
                 // "changed" (32). Otherwise the same remembered instance reaches CountBadge,
                 // letting it skip.
                 boolean invalid = ($dirty & 0x70) == 32;
                 Object value = $composer.rememberedValue();
-                if (invalid || value == ComposerValues.EMPTY) {
-                    value = new ForwardAction(onViewRecords, 0);
+                if (invalid || value == Composer.Companion.getEmpty()) {
+                    value = new PlanSelectAction(onViewRecords, 0);
                     $composer.updateRememberedValue(value);
                 }
                 // Only selectedCount's slot is passed on. onClick gets no bits, so CountBadge
                 // compares it itself.
-                CountBadge(count, (Action) value, $composer, $dirty & 0xe);
+                CountBadge(count, (Function0) value, $composer, $dirty & 0xe);
             } else {
                 $composer.startReplaceGroup(1007202178);
             }
-            $composer.endGroup(false);
-            $composer.endGroup(true);
-            $composer.endGroup(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
+            $composer.endNode();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.restartBlock = new SectionRestart($changed, 2, selectedCount, onViewRecords);
+            endRestartGroup.updateScope((c, i) -> { PlanSection(selectedCount, onViewRecords, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -404,7 +350,7 @@ public abstract class PaywallComposables {
      * Lists the plans with single selection and then the access card. The selected plan's detail
      * is drawn over the list, pinned at the footer alignment.
      */
-    public static final void PlanList(ArrayList plans, PurchaseState purchasesState, AccessState access, Integer selectedCount, Callback onPlanSelected, Action onViewRecords, Action onRestore, Composer $composer, int $changed) {
+    public static final void PlanList(ArrayList plans, PaywallState purchasesState, ProductItem access, Integer selectedCount, Function1 onPlanSelected, Function0 onViewRecords, Function0 onRestore, Composer $composer, int $changed) {
         $composer.startRestartGroup(-2103688448);
         int $dirty = $changed | ($composer.changedInstance(plans) ? 4 : 2) | ($composer.changed(purchasesState) ? 32 : 16)
                 | ($composer.changed(access) ? 256 : 128) | ($composer.changed(selectedCount) ? 2048 : 1024)
@@ -417,15 +363,15 @@ public abstract class PaywallComposables {
         } else {
             boolean invalidPlans = $composer.changed(plans);
             Object value = $composer.rememberedValue();
-            Sentinel empty = ComposerValues.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The selection state is rebuilt whenever plans compares unequal to the previous list.
             // Any user choice is then reset to the default pick.
             if (invalidPlans || value == empty) {
                 // Preselect the yearly plan, falling back to the first one.
                 int size = plans.size();
-                ProductItem yearlyPlan = null;
+                ProductState yearlyPlan = null;
                 for (int index = 0; index < size; index++) {
-                    ProductItem candidate = (ProductItem) plans.get(index);
+                    ProductState candidate = (ProductState) plans.get(index);
                     // productId is compared by equals, so a plan with a null productId throws
                     // NullPointerException here.
                     if (candidate.productId.equals("gamerecorder_yearly_plan")) {
@@ -435,41 +381,41 @@ public abstract class PaywallComposables {
                 }
                 // If no plan has the yearly id, the first plan is selected. Because the state is
                 // structural, setting an equal plan does not trigger recomposition.
-                value = RuntimeOps.newState(yearlyPlan == null ? (ProductItem) ListOps.first(plans) : yearlyPlan, Sentinel.STRUCTURAL);
+                value = SnapshotStateKt.mutableStateOf(yearlyPlan == null ? (ProductState) CollectionsKt.first(plans) : yearlyPlan, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(value);
             }
-            ValueHolder selectedPlanState = (MutableValue) value;
-            FillElement modifier = androidx.compose.foundation.layout.d_2.c;
-            MeasureRule boxMeasurePolicy = BoxLayouts.measureRule(Alignments.screenBoxAlignment, false);
+            MutableState selectedPlanState = (MutableState) value;
+            Modifier modifier = Mods.fillMaxSize;
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int compositeKeyHash = $composer.getCompoundKeyHash();
-            LocalValues localMap = $composer.getCurrentCompositionLocalMap();
-            ModifierChain modifier2 = AnalyticsHolder.materialize(modifier, $composer);
-            NodeCompanionHolder.companion.getClass();
-            NodeFactory constructor = NodeOps.constructor;
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Nodes.set(setMeasurePolicy, boxMeasurePolicy, $composer);
-            NodeSetter setLocals = NodeOps.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Nodes.set(setLocals, localMap, $composer);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 Nodes.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Nodes.set(setModifier, modifier2, $composer);
-            ModifierChain modifier3 = MediaUtils.applyModifier(modifier, MediaUtils.rememberFactory($composer));
+            Modifier modifier3 = Mods.verticalScroll(modifier, ScrollKt.rememberScrollState(0, $composer, 0, 1));
             float horizontal = 16;
             float top = 8;
-            ModifierChain modifier4 = androidx.compose.foundation.layout.a_2.k(modifier3, horizontal, top, horizontal, 100);
-            ColumnMeasureRule columnMeasurePolicy = ColumnLayouts.measureRule(Spacing.spacedBy(horizontal), Alignments.listColumnAlignment, $composer, 6);
+            Modifier modifier4 = Mods.padding(modifier3, horizontal, top, horizontal, 100);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Mods.spacedBy(horizontal), Alignment.Companion.getStart(), $composer, 6);
             int compositeKeyHash2 = $composer.getCompoundKeyHash();
-            LocalValues localMap2 = $composer.getCurrentCompositionLocalMap();
-            ModifierChain modifier5 = AnalyticsHolder.materialize(modifier4, $composer);
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier5 = ComposedModifierKt.materializeModifier($composer, modifier4);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -478,7 +424,7 @@ public abstract class PaywallComposables {
             }
             Nodes.set(setMeasurePolicy, columnMeasurePolicy, $composer);
             Nodes.set(setLocals, localMap2, $composer);
-            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 Nodes.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
             }
             Nodes.set(setModifier, modifier5, $composer);
@@ -491,10 +437,10 @@ public abstract class PaywallComposables {
             $composer.startReplaceGroup(445642540);
             int size = plans.size();
             for (int index = 0; index < size; index++) {
-                ProductItem plan = (ProductItem) plans.get(index);
+                ProductState plan = (ProductState) plans.get(index);
                 // Selection is decided by equals, not identity, so an equal but distinct plan
                 // instance still shows as selected.
-                boolean selected = Checks.areEqual((ProductItem) selectedPlanState.getValue(), plan);
+                boolean selected = Intrinsics.areEqual((ProductState) selectedPlanState.getValue(), plan);
                 // Remembered values are matched by position inside the loop. Checking the plan
                 // instance rebuilds an item's select action when a different plan lands at that
                 // index.
@@ -504,46 +450,46 @@ public abstract class PaywallComposables {
                     selectValue = new SelectAction(plan, 3, selectedPlanState);
                     $composer.updateRememberedValue(selectValue);
                 }
-                PlanRow(plan, selected, (Action) selectValue, $composer, 0);
+                PlanRow(plan, selected, (Function0) selectValue, $composer, 0);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             if (selectedCount != null) {
                 $composer.startReplaceGroup(930428007);
                 int count = selectedCount;
                 boolean invalidRecords = ($dirty & 0x70000) == 131072;
                 Object recordsValue = $composer.rememberedValue();
                 if (invalidRecords || recordsValue == empty) {
-                    recordsValue = new ForwardAction(onViewRecords, 1);
+                    recordsValue = new PlanSelectAction(onViewRecords, 1);
                     $composer.updateRememberedValue(recordsValue);
                 }
-                CountBadge(count, (Action) recordsValue, $composer, countFlags);
+                CountBadge(count, (Function0) recordsValue, $composer, countFlags);
             } else {
                 $composer.startReplaceGroup(902123302);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             SectionHeader(0, $composer);
             int shifted = $dirty >> 6;
             // access sits in bits 7-9 and is shifted into slot 0. onRestore sits in bits 19-21
             // (1048576 / 524288), and >> 15 moves it into slot 1 (0x70), matching PlanButton's
             // parameter order.
             PlanButton(access, onRestore, $composer, shifted & 0xe | ($dirty >> 15) & 0x70);
-            String str = resources.Strings.get(2131820852, $composer);
-            TextStyleSpec captionStyle = ((TypeScale) $composer.consume(TypeScaleLocals.localTypeScale)).captionStyle;
-            long textColor = ((ColorPalette) $composer.consume(PaletteLocals.localPalette)).secondaryTextColor;
-            Texts.text(str, androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.a, 0.0F, top, 1), textColor, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, captionStyle, $composer, 48, 0, 65016);
+            String str = JC.stringResource(2131820852, $composer);
+            TextStyle captionStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+            long textColor = Colors.onSurfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            M3s.Text(str, Mods.padding(Mods.fillMaxWidth, 0.0F, top, 1), textColor, 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, captionStyle, $composer, 48, 0, 65016);
             // This closes the column node. PlanItem below becomes a child of the outer box and is
             // aligned with footerAlignment over the column.
-            $composer.endGroup(true);
-            ProductItem plansState = (ProductItem) selectedPlanState.getValue();
-            BiasPlacement footer = Alignments.footerAlignment;
+            $composer.endNode();
+            ProductState plansState = (ProductState) selectedPlanState.getValue();
+            Alignment footer = Alignment.Companion.getBottomCenter();
             // purchasesState is already in slot 1 (0x70). onPlanSelected (bits 13-15) >> 6 lands
             // in slot 2 (0x380). plan and modifier get no bits, so PlanItem compares them itself.
-            PlanItem(plansState, purchasesState, onPlanSelected, androidx.compose.foundation.layout.b_2.a.a(EmptyModifier.instance, footer), $composer, $dirty & 0x70 | shifted & 0x380);
-            $composer.endGroup(true);
+            PlanItem(plansState, purchasesState, onPlanSelected, BoxScopeInstance.INSTANCE.align(Modifier.Companion, footer), $composer, $dirty & 0x70 | shifted & 0x380);
+            $composer.endNode();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.restartBlock = new PlanListRestart(plans, purchasesState, access, selectedCount, onPlanSelected, onViewRecords, onRestore, $changed);
+            endRestartGroup.updateScope(new PlanListContent(plans, purchasesState, access, selectedCount, onPlanSelected, onViewRecords, onRestore, $changed));
         }
     }
 
@@ -563,33 +509,33 @@ public abstract class PaywallComposables {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ModifierChain modifier = androidx.compose.foundation.layout.d_2.a;
+            Modifier modifier = Mods.fillMaxWidth;
             float borderWidth = 1;
-            ColorBox[] gradientColors = new ColorBox[2];
-            LocalKey colorsLocal = PaletteLocals.localPalette;
+            Object[] gradientColors = new Object[2];
+            CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
             // Both gradient ends use 50% alpha of their palette colors.
-            long startColor = ColorBox.withAlpha(0.5F, ((ColorPalette) $composer.consume(colorsLocal)).accentColor);
-            gradientColors[0] = new ColorBox(startColor);
-            long endColor = ColorBox.withAlpha(0.5F, ((ColorPalette) $composer.consume(colorsLocal)).highlightColor);
-            gradientColors[1] = new ColorBox(endColor);
-            List borderBrush = RecordingUtilsKt.listOf(gradientColors);
-            long start = AnalyticsHolder.offset(0.0F, 0.0F);
+            long startColor = Mods.withAlpha(0.5F, Colors.primary((ColorScheme) $composer.consume(colorsLocal)));
+            gradientColors[0] = Mods.boxColor(startColor);
+            long endColor = Mods.withAlpha(0.5F, Colors.tertiary((ColorScheme) $composer.consume(colorsLocal)));
+            gradientColors[1] = Mods.boxColor(endColor);
+            List borderBrush = CollectionsKt.listOf(gradientColors);
+            long start = OffsetKt.Offset(0.0F, 0.0F);
             // A start at (0, 0) and an end x of positive infinity with y 0 keep the gradient
             // horizontal across the badge.
-            long end = AnalyticsHolder.offset(Float.POSITIVE_INFINITY, 0.0F);
-            GradientBrush brush = new GradientBrush(borderBrush, null, start, end);
+            long end = OffsetKt.Offset(Float.POSITIVE_INFINITY, 0.0F);
+            Brush brush = Mods.linearGradient(borderBrush, null, start, end);
             float cornerRadius = 12;
-            RoundedShape shape = Shapes.rounded(cornerRadius);
-            ModifierChain bordered = modifier.append(new BorderModifierNodeElement(borderWidth, brush, shape));
+            RoundedCornerShape shape = Mods.RoundedCornerShape(cornerRadius);
+            Modifier bordered = Mods.border(modifier, borderWidth, brush, shape);
             // The border and the card must use the same corner radius, 12, or the gradient stroke
             // will not follow the card edge.
-            RoundedShape shape2 = Shapes.rounded(cornerRadius);
-            ElevationSpec elevation = Cards.cardElevation(62, 4);
-            Cards.card(bordered, shape2, Cards.cardColors(ColorBox.CARD_FILL, $composer, 6), elevation, ComposableBlocks.rememberBlock(49049418, new LabelContent(2, selectedCount), $composer), $composer, 196608, 16);
+            RoundedCornerShape shape2 = Mods.RoundedCornerShape(cornerRadius);
+            CardElevation elevation = M3.cardElevation(4, $composer, 0);
+            M3s.Card(bordered, shape2, M3.cardColors(Colors.transparent(), $composer, 6), elevation, JC.rememberLambda(49049418, new LabelContent(2, selectedCount), $composer), $composer, 196608, 16);
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.restartBlock = new SelectionBadgeRestart(selectedCount, $changed);
+            endRestartGroup.updateScope(new TitleContent(selectedCount, $changed));
         }
     }
 
@@ -597,8 +543,8 @@ public abstract class PaywallComposables {
      * onSubscriptionVerified is required. The $default bits 2, 4 and 8 mark onDismiss,
      * showBackButton and onBack as omitted.
      */
-    public static final void SubscriptionScreen(Action onSubscriptionVerified, Action onDismiss, boolean showBackButton, Action onBack, SubscriptionViewModel viewModel, Composer $composer, int $changed, int $default) {
-        Checks.checkParameter("onSubscriptionVerified", onSubscriptionVerified);
+    public static final void SubscriptionScreen(Function0 onSubscriptionVerified, Function0 onDismiss, boolean showBackButton, Function0 onBack, SubscriptionViewModel viewModel, Composer $composer, int $changed, int $default) {
+        Intrinsics.checkNotNullParameter(onSubscriptionVerified, "onSubscriptionVerified");
         $composer.startRestartGroup(-1429043117);
         int $dirty = ($composer.changedInstance(onSubscriptionVerified) ? 4 : 2) | $changed;
         int dismissDefault = $default & 2;
@@ -630,7 +576,7 @@ public abstract class PaywallComposables {
             $composer.skipToGroupEnd();
         } else {
             $composer.startDefaults();
-            Sentinel empty = ComposerValues.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
             } else {
@@ -639,10 +585,10 @@ public abstract class PaywallComposables {
                 if (dismissDefault != 0) {
                     Object value = $composer.rememberedValue();
                     if (value == empty) {
-                        value = new IndexedAction(7);
+                        value = new PlanSelectAction(null, 7);
                         $composer.updateRememberedValue(value);
                     }
-                    onDismiss = (Action) value;
+                    onDismiss = (Function0) value;
                 }
                 if (backButtonDefault != 0) {
                     showBackButton = true;
@@ -654,48 +600,48 @@ public abstract class PaywallComposables {
                 // whenever the defaults are computed. The argument survives only when the defaults
                 // block is skipped.
                 $composer.startReplaceableGroup(1729797275);
-                ViewModelStoreOwner owner = OwnerLocals.current($composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, 6);
                 // Composing this screen outside a ViewModelStoreOwner fails immediately, before
                 // any UI is emitted.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 // An owner without a default factory falls back to empty creation extras.
-                ExtrasBundle extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
-                ViewModel model = MediaUtils.obtainViewModel(Reflection.classOf(SubscriptionViewModel.class), owner, extras, $composer);
-                $composer.endGroup(false);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel model = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), owner, null, null, extras, $composer, 0, 0);
+                $composer.endReplaceGroup();
                 viewModel = (SubscriptionViewModel) model;
             }
             // The viewModel slot is cleared because its value was just resolved at runtime.
             // Callees must not treat it as known-unchanged.
             $dirty &= ~0xe000;
             $composer.endDefaults();
-            MutableValue plansState = RuntimeOps.collectState(viewModel.plansState, $composer, 0);
-            MutableValue purchasesState = RuntimeOps.collectState(viewModel.purchasesState, $composer, 0);
-            MutableValue access = RuntimeOps.collectState(viewModel.access, $composer, 0);
-            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
+            State plansState = Rt.collectAsState(viewModel.plansState, $composer, 0);
+            State purchasesState = Rt.collectAsState(viewModel.purchasesState, $composer, 0);
+            State access = Rt.collectAsState(viewModel.access, $composer, 0);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The product state is remembered once with no key, unlike the free-plan manager
             // further down. It is rebuilt only when context changes.
             Object productValue = $composer.rememberedValue();
             if (productValue == empty) {
-                productValue = ProductState.holder.get(context);
+                productValue = PremiumEntitlement.getInstance(context);
                 $composer.updateRememberedValue(productValue);
             }
-            ProductState productState = (ProductState) productValue;
+            PremiumEntitlement productState = (PremiumEntitlement) productValue;
             Object dialogValue = $composer.rememberedValue();
             if (dialogValue == empty) {
-                dialogValue = RuntimeOps.newState(Boolean.FALSE, Sentinel.STRUCTURAL);
+                dialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(dialogValue);
             }
-            MutableValue appUpdateVisible = (MutableValue) dialogValue;
+            MutableState appUpdateVisible = (MutableState) dialogValue;
             Object startupValue = $composer.rememberedValue();
             if (startupValue == empty) {
-                startupValue = new StartupEffect(2, null);
+                startupValue = new PaywallViewedLogger(2, null);
                 $composer.updateRememberedValue(startupValue);
             }
             // The constant key means this effect starts once when the screen enters composition
             // and is not restarted by recomposition.
-            RuntimeOps.launchEffect((EffectBlock) startupValue, UnitValue.INSTANCE, $composer);
+            Rt.LaunchedEffect((Function2) startupValue, Unit.INSTANCE, $composer);
             boolean invalidContext = $composer.changed(context);
             Object managerValue = $composer.rememberedValue();
             if (invalidContext || managerValue == empty) {
@@ -703,7 +649,7 @@ public abstract class PaywallComposables {
                 $composer.updateRememberedValue(managerValue);
             }
             FreePlanManager freePlanManager = (FreePlanManager) managerValue;
-            ValueHolder freePlanEnabled = RuntimeOps.collectState(VersionGateConfig.freePlanEnabledFlow, $composer, 0);
+            State freePlanEnabled = Rt.collectAsState(VersionGateConfig.freePlanEnabledFlow, $composer, 0);
             // The free plan is offered only when not subscribed and not chosen before.
             boolean freePlanVisible;
             // On top of the conditions in the comment below, the free plan also needs the back
@@ -711,7 +657,7 @@ public abstract class PaywallComposables {
             // NullPointerException on unboxing.
             if (showBackButton && (Boolean) freePlanEnabled.getValue()) {
                 boolean offered;
-                if (!productState.isSubscribed()) {
+                if (!productState.isPremium()) {
                     if (!freePlanManager.prefs.getBoolean("free_plan_selected", false)) {
                         offered = FreePlanManager.freePlanOffered();
                     } else {
@@ -733,17 +679,17 @@ public abstract class PaywallComposables {
                 selectValue = new SelectAction(freePlanManager, 4, onDismiss);
                 $composer.updateRememberedValue(selectValue);
             }
-            Action onSubscriptionVerifiedOrFreePlan = (Action) selectValue;
+            Function0 onSubscriptionVerifiedOrFreePlan = (Function0) selectValue;
             // This is rebuilt when onBack's slot (0x1c00) reads 2048 or showBackButton's slot
             // (0x380) reads 256. The defaulted values 0xc00 and 0x180 match neither.
             boolean invalidBack = ($dirty & 0x1c00) == 2048 | ($dirty & 0x380) == 256;
             Object backValue = $composer.rememberedValue();
             if (invalidBack || backValue == empty) {
-                backValue = new BackAction(showBackButton, onBack, appUpdateVisible);
+                backValue = new ConfirmAction(showBackButton, onBack, appUpdateVisible);
                 $composer.updateRememberedValue(backValue);
             }
-            BackHandling.handleBack(false, (Action) backValue, $composer, 0, 1);
-            PurchaseState purchases = (PurchaseState) purchasesState.getValue();
+            BackHandlerKt.BackHandler(false, (Function0) backValue, $composer, 0, 1);
+            PaywallState purchases = (PaywallState) purchasesState.getValue();
             // The purchase effect block is rebuilt when the state holder, the view model or
             // onSubscriptionVerified changes. A verifiedFlags value of 4 means that argument's
             // slot reads "changed".
@@ -757,8 +703,8 @@ public abstract class PaywallComposables {
             }
             // Keyed on the current purchase value, so each new value cancels the running block and
             // starts it again.
-            RuntimeOps.launchEffect((EffectBlock) purchaseValue, purchases, $composer);
-            AccessState accessValue = (AccessState) access.getValue();
+            Rt.LaunchedEffect((Function2) purchaseValue, purchases, $composer);
+            ProductItem accessValue = (ProductItem) access.getValue();
             // This follows the same rule as the purchase effect. The access block does not capture
             // the view model, so a new view model does not rebuild it.
             boolean invalidAccess = $composer.changed(access) | verifiedFlags == 4;
@@ -767,7 +713,7 @@ public abstract class PaywallComposables {
                 accessEffect = new AccessEffect(onSubscriptionVerified, access, null);
                 $composer.updateRememberedValue(accessEffect);
             }
-            RuntimeOps.launchEffect((EffectBlock) accessEffect, accessValue, $composer);
+            Rt.LaunchedEffect((Function2) accessEffect, accessValue, $composer);
             // The dialog is shown only while this flag is true. Its dismiss action receives the
             // same state holder and is remembered once.
             if ((Boolean) appUpdateVisible.getValue()) {
@@ -776,21 +722,21 @@ public abstract class PaywallComposables {
                 $composer.startReplaceGroup(-905048471);
                 Object dismissValue = $composer.rememberedValue();
                 if (dismissValue == empty) {
-                    dismissValue = new DismissAction(appUpdateVisible, 0);
+                    dismissValue = new PaywallStateSetter(appUpdateVisible, 0);
                     $composer.updateRememberedValue(dismissValue);
                 }
-                Cards.alertDialog((Action) dismissValue, ComposableBlocks.rememberBlock(-2135912800, new ContextContent(3, context), $composer), null, ComposableBlocks.rememberBlock(-1232992222, new DismissButtonContent(appUpdateVisible, 0), $composer), badgeContent, trialLabel, checkIcon, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1797174, 16260);
+                M3s.AlertDialog((Function0) dismissValue, JC.rememberLambda(-2135912800, new ContextContent(3, context), $composer), null, JC.rememberLambda(-1232992222, new PaywallSection(appUpdateVisible, 0), $composer), badgeContent, trialLabel, checkIcon, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1797174, 16260);
             } else {
                 $composer.startReplaceGroup(-922957233);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             // Everything the screen body needs is captured in one remembered block, including the
             // three collected state holders rather than their current values.
-            Scaffolds.scaffold(null, null, null, null, null, 0, ((ColorPalette) $composer.consume(PaletteLocals.localPalette)).screenBackground, 0L, null, ComposableBlocks.rememberBlock(-1511910620, new ScreenContent(showBackButton, onBack, freePlanVisible, freePlanManager, onSubscriptionVerifiedOrFreePlan, viewModel, context, plansState, purchasesState, access), $composer), $composer, 805306368, 447);
+            M3.Scaffold(null, null, null, null, null, 0, Colors.background((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, (kotlin.jvm.functions.Function3) JC.rememberLambda(-1511910620, new ScreenContent(showBackButton, onBack, freePlanVisible, freePlanManager, onSubscriptionVerifiedOrFreePlan, viewModel, context, plansState, purchasesState, access), $composer), $composer, 805306368, 447);
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.restartBlock = new SubscriptionScreenRestart(onSubscriptionVerified, onDismiss, showBackButton, onBack, viewModel, $changed, $default);
+            endRestartGroup.updateScope(new PaywallPanel(onSubscriptionVerified, onDismiss, showBackButton, onBack, viewModel, $changed, $default));
         }
     }
 
@@ -801,34 +747,34 @@ public abstract class PaywallComposables {
         if ($changed == 0 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ColumnMeasureRule columnMeasurePolicy = ColumnLayouts.measureRule(Spacing.spacedBy(12), Alignments.listColumnAlignment, $composer, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Mods.spacedBy(12), Alignment.Companion.getStart(), $composer, 6);
             int compositeKeyHash = $composer.getCompoundKeyHash();
-            LocalValues localMap = $composer.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.instance;
-            ModifierChain modifier2 = AnalyticsHolder.materialize(emptyModifier, $composer);
-            NodeCompanionHolder.companion.getClass();
-            NodeFactory constructor = NodeOps.constructor;
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, emptyModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Nodes.set(setMeasurePolicy, columnMeasurePolicy, $composer);
-            NodeSetter setLocals = NodeOps.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Nodes.set(setLocals, localMap, $composer);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 Nodes.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Nodes.set(setModifier, modifier2, $composer);
-            VerticalPlacement rowAlignment = Alignments.headerRowAlignment;
-            RowMeasureRule rowMeasurePolicy = RowLayouts.measureRule(Spacing.spacedBy(4), rowAlignment, $composer, 54);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Mods.spacedBy(4), rowAlignment, $composer, 54);
             int compositeKeyHash2 = $composer.getCompoundKeyHash();
-            LocalValues localMap2 = $composer.getCurrentCompositionLocalMap();
-            ModifierChain modifier3 = AnalyticsHolder.materialize(emptyModifier, $composer);
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier3 = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -837,26 +783,26 @@ public abstract class PaywallComposables {
             }
             Nodes.set(setMeasurePolicy, rowMeasurePolicy, $composer);
             Nodes.set(setLocals, localMap2, $composer);
-            if ($composer.getInserting() || !Checks.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 Nodes.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
             }
             Nodes.set(setModifier, modifier3, $composer);
-            VectorImage icon = HeaderIcons.icon();
-            long tint = ((ColorPalette) $composer.consume(PaletteLocals.localPalette)).highlightColor;
-            IconViews.icon(icon, null, androidx.compose.foundation.layout.d_2.h(emptyModifier, 16), tint, $composer, 432, 0);
-            String str = resources.Strings.get(2131820843, $composer);
-            TextStyleSpec bodyStyle = ((TypeScale) $composer.consume(TypeScaleLocals.localTypeScale)).bodyStyle;
-            FontWeightSpec weight = FontWeightSpec.EMPHASIS;
-            Texts.text(str, null, ColorBox.LABEL, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 196992, 0, 65498);
-            $composer.endGroup(true);
+            ImageVector icon = StarKt.getStar(Icons.Filled.INSTANCE);
+            long tint = Colors.tertiary((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            M3.Icon(icon, null, Mods.size(emptyModifier, 16), tint, $composer, 432, 0);
+            String str = JC.stringResource(2131820843, $composer);
+            TextStyle bodyStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            FontWeight weight = FontWeight.Companion.getSemiBold();
+            M3s.Text(str, null, Colors.primary((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 196992, 0, 65498);
+            $composer.endNode();
             float spacing = 8;
             // The flow row uses 8 for both the horizontal and the vertical gap.
-            FlowLayouts.flowRow(null, Spacing.spacedBy(spacing), Spacing.spacedBy(spacing), 0, 0, null, headerContent, $composer, 1573296, 57);
-            $composer.endGroup(true);
+            FlowLayoutKt.FlowRow(null, Mods.spacedBy(spacing), Mods.spacedBy(spacing), 0, 0, null, (kotlin.jvm.functions.Function3) headerContent, $composer, 1573296, 57);
+            $composer.endNode();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.restartBlock = new IndexedLambda($changed);
+            endRestartGroup.updateScope((c, i) -> { SectionHeader(RecomposeScopeImplKt.updateChangedFlags($changed | 1), (Composer) c); return Unit.INSTANCE; });
         }
     }
 
@@ -864,7 +810,7 @@ public abstract class PaywallComposables {
      * A card in the palette's button color. Its content receives both the access state and the
      * click action.
      */
-    public static final void PlanButton(AccessState plan, Action onSubscribe, Composer $composer, int $changed) {
+    public static final void PlanButton(ProductItem plan, Function0 onSubscribe, Composer $composer, int $changed) {
         int $dirty;
         $composer.startRestartGroup(-1852999347);
         if (($changed & 6) == 0) {
@@ -878,56 +824,56 @@ public abstract class PaywallComposables {
         if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Cards.card(androidx.compose.foundation.layout.d_2.a, null, Cards.cardColors(((ColorPalette) $composer.consume(PaletteLocals.localPalette)).buttonColor, $composer, 0), null, ComposableBlocks.rememberBlock(-1165555301, new PairContent(onSubscribe, 1, plan), $composer), $composer, 196614, 26);
+            M3s.Card(Mods.fillMaxWidth, null, M3.cardColors(Colors.secondaryContainer((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), $composer, 0), null, JC.rememberLambda(-1165555301, new app.billing2.ScreenContent(onSubscribe, 1, plan), $composer), $composer, 196614, 26);
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.restartBlock = new PlanButtonRestart(plan, onSubscribe, $changed);
+            endRestartGroup.updateScope(new StateContent(plan, onSubscribe, $changed));
         }
     }
 
     /**
      * A clickable plan card whose border, fill and elevation depend on isSelected.
      */
-    public static final void PlanRow(ProductItem plan, boolean isSelected, Action onSelect, Composer $composer, int $changed) {
+    public static final void PlanRow(ProductState plan, boolean isSelected, Function0 onSelect, Composer $composer, int $changed) {
         $composer.startRestartGroup(74739603);
         int $dirty = $changed | ($composer.changedInstance(plan) ? 4 : 2) | ($composer.changed(isSelected) ? 32 : 16) | ($composer.changedInstance(onSelect) ? 256 : 128);
         if (($dirty & 0x93) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
-            StrokeSpec border;
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            BorderStroke border;
             // A selected row gets a 2-wide accent stroke, an unselected row a 1-wide outline
             // stroke. Each branch reads the palette inside its own replace group.
             if (isSelected) {
                 $composer.startReplaceGroup(1774664106);
-                border = RecordingUtilsKt.strokeOf(2, ((ColorPalette) $composer.consume(PaletteLocals.localPalette)).accentColor);
-                $composer.endGroup(false);
+                border = Mods.BorderStroke(2, Colors.primary((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1774738723);
-                border = RecordingUtilsKt.strokeOf(1, ((ColorPalette) $composer.consume(PaletteLocals.localPalette)).outlineColor);
-                $composer.endGroup(false);
+                border = Mods.BorderStroke(1, Colors.outline((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                $composer.endReplaceGroup();
             }
-            FillElement modifier = androidx.compose.foundation.layout.d_2.a;
+            Modifier modifier = Mods.fillMaxWidth;
             long containerColor;
             // A selected row is filled with the banner color at 30% alpha, an unselected row with
             // the card color.
             if (isSelected) {
                 $composer.startReplaceGroup(-1189666619);
-                containerColor = ColorBox.withAlpha(0.3F, ((ColorPalette) $composer.consume(PaletteLocals.localPalette)).bannerColor);
-                $composer.endGroup(false);
+                containerColor = Mods.withAlpha(0.3F, Colors.primaryContainer((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1189664134);
-                containerColor = ((ColorPalette) $composer.consume(PaletteLocals.localPalette)).cardColor;
-                $composer.endGroup(false);
+                containerColor = Colors.surfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                $composer.endReplaceGroup();
             }
             // The elevation follows selection (4 vs 1). onSelect's slot (bits 7-9) >> 6 becomes
             // the clickable card's slot 0.
-            Cards.clickableCard(onSelect, modifier, false, null, Cards.cardColors(containerColor, $composer, 0), Cards.cardElevation(62, isSelected ? (float) 4 : 1), border, ComposableBlocks.rememberBlock(225838344, new PairContent(plan, 2, context), $composer), $composer, ($dirty >> 6) & 0xe | 0x6000030, 140);
+            M3s.Card(onSelect, modifier, false, null, M3.cardColors(containerColor, $composer, 0), M3.cardElevation(isSelected ? (float) 4 : 1, $composer, 0), border, JC.rememberLambda(225838344, new app.billing2.ScreenContent(plan, 2, context), $composer), $composer, ($dirty >> 6) & 0xe | 0x6000030, 140);
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.restartBlock = new RowRestart(plan, isSelected, onSelect, $changed, 1);
+            endRestartGroup.updateScope(new ActionDispatcher(plan, isSelected, onSelect, $changed, 1));
         }
     }
 
@@ -935,7 +881,7 @@ public abstract class PaywallComposables {
      * A surface showing the given plan, which may be null, with its trial length and purchase
      * state.
      */
-    public static final void PlanItem(ProductItem plan, PurchaseState purchasesState, Callback onPlanSelected, ModifierChain modifier, Composer $composer, int $changed) {
+    public static final void PlanItem(ProductState plan, PaywallState purchasesState, Function1 onPlanSelected, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(-84694068);
         int $dirty = ($composer.changedInstance(plan) ? 4 : 2) | $changed | ($composer.changed(purchasesState) ? 32 : 16);
         // onPlanSelected is compared only when the caller left its slot (0x180) empty. PlanList
@@ -950,14 +896,14 @@ public abstract class PaywallComposables {
             // plan may be null here, and then no trial days are computed. The content block
             // receives the null plan as is.
             Integer trialDays = plan != null ? getTrialDays(plan) : null;
-            long color = ((ColorPalette) $composer.consume(PaletteLocals.localPalette)).cardColor;
-            ComposableBlock content = ComposableBlocks.rememberBlock(-814331759, new PlanItemContent(plan, onPlanSelected, purchasesState, trialDays, 0), $composer);
+            long color = Colors.surfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            ComposableLambda content = JC.rememberLambda(-814331759, new PaywallComposable(plan, onPlanSelected, purchasesState, trialDays, 0), $composer);
             // The caller's modifier is applied first, then this file's own fill element.
-            Surfaces.surface(modifier.append(androidx.compose.foundation.layout.d_2.a), null, color, 0L, 0.0F, 8, null, content, $composer, 12779520, 90);
+            M3.Surface(modifier.then(Mods.fillMaxWidth), null, color, 0L, 0.0F, 8, null, (Function2) content, $composer, 12779520, 90);
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.restartBlock = new PlanItemRestart(plan, purchasesState, onPlanSelected, modifier, $changed);
+            endRestartGroup.updateScope(new PaywallRecomposer(plan, purchasesState, onPlanSelected, modifier, $changed));
         }
     }
 
@@ -965,16 +911,16 @@ public abstract class PaywallComposables {
      * Returns true when any pricing phase costs 0 micros. A missing offer, missing pricing, or
      * null or empty phase list all return false.
      */
-    public static final boolean hasFreeTrial(ProductItem plan) {
-        Offer productDetails = plan.offer();
+    public static final boolean hasFreeTrial(ProductState plan) {
+        ProductDetails.SubscriptionOfferDetails productDetails = plan.subscriptionOffer();
         if (productDetails != null) {
-            PricingPhases pricingPhasesObj = productDetails.pricing;
+            ProductDetails.PricingPhases pricingPhasesObj = productDetails.getPricingPhases();
             if (pricingPhasesObj != null) {
-                ArrayList phases = pricingPhasesObj.phases;
+                List phases = pricingPhasesObj.getPricingPhaseList();
                 if (phases != null && !phases.isEmpty()) {
                     int size = phases.size();
                     for (int index = 0; index < size; index++) {
-                        if (((PricingPhase) phases.get(index)).priceMicros == 0L) {
+                        if (((ProductDetails.PricingPhase) phases.get(index)).getPriceAmountMicros() == 0L) {
                             return true;
                         }
                     }
@@ -988,22 +934,22 @@ public abstract class PaywallComposables {
      * Returns the length of the first free pricing phase in days, or null when there is no offer,
      * no pricing, no phase list or no free phase.
      */
-    public static final Integer getTrialDays(ProductItem plan) {
+    public static final Integer getTrialDays(ProductState plan) {
         Integer weekDays = 7;
-        Offer productDetails = plan.offer();
+        ProductDetails.SubscriptionOfferDetails productDetails = plan.subscriptionOffer();
         if (productDetails == null) {
             return null;
         }
-        PricingPhases pricingPhasesObj = productDetails.pricing;
-        if (pricingPhasesObj == null || pricingPhasesObj.phases == null) {
+        ProductDetails.PricingPhases pricingPhasesObj = productDetails.getPricingPhases();
+        if (pricingPhasesObj == null || pricingPhasesObj.getPricingPhaseList() == null) {
             return null;
         }
-        ArrayList phases = pricingPhasesObj.phases;
+        List phases = pricingPhasesObj.getPricingPhaseList();
         int size = phases.size();
-        PricingPhase trialPhase = null;
+        ProductDetails.PricingPhase trialPhase = null;
         for (int index = 0; index < size; index++) {
-            PricingPhase phase = (PricingPhase) phases.get(index);
-            if (phase.priceMicros == 0L) {
+            ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) phases.get(index);
+            if (phase.getPriceAmountMicros() == 0L) {
                 trialPhase = phase;
                 break;
             }
@@ -1012,7 +958,7 @@ public abstract class PaywallComposables {
             return null;
         }
         // Maps the free phase's ISO-8601 billing period to days.
-        switch (trialPhase.billingPeriod) {
+        switch (trialPhase.getBillingPeriod()) {
             // A month is counted as 30 days.
             case "P1M":
                 return 30;
@@ -1028,7 +974,7 @@ public abstract class PaywallComposables {
                 break;
         }
         // A period not listed above, for example "P2W", falls back to the phase's own
-        // durationDays.
-        return trialPhase.durationDays;
+        // length in days (ProductState.periodDays).
+        return ProductState.periodDays(trialPhase.getBillingPeriod());
     }
 }

@@ -1,6 +1,7 @@
 package app.paywall;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,8 +32,8 @@ public final class PaywallPanel implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        // changed is or-ed with 1 before U, while changedFlags is passed unchanged.
-        int updatedChanged = v0.p_2.U(this.changed | 1);
+        // changed is or-ed with 1 before updateChangedFlags, while changedFlags is passed unchanged.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PaywallComposables.SubscriptionScreen(this.header, this.body, this.enabled, this.footer, this.style, composer, updatedChanged, this.changedFlags);
         return Unit.INSTANCE;
     }

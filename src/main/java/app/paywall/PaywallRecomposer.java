@@ -1,10 +1,14 @@
 package app.paywall;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.billing.ProductState;
 import app.gallery.RecordingScreens;
@@ -21,7 +25,7 @@ public final class PaywallRecomposer implements Function2 {
     public final Object fourth;
     public final int flags;
 
-    public PaywallRecomposer(ProductState productState, PaywallState paywallState, Function1 onSelect, H0.q_2 modifier, int flags) {
+    public PaywallRecomposer(ProductState productState, PaywallState paywallState, Function1 onSelect, Modifier modifier, int flags) {
         this.kind = 0;
         this.first = productState;
         this.second = paywallState;
@@ -33,7 +37,7 @@ public final class PaywallRecomposer implements Function2 {
     /**
      * changed is accepted but not stored. Only flags is kept.
      */
-    public PaywallRecomposer(T0.e icon, String title, String subtitle, Function0 action, int changed, int flags) {
+    public PaywallRecomposer(ImageVector icon, String title, String subtitle, Function0 action, int changed, int flags) {
         this.kind = 1;
         this.first = icon;
         this.second = title;
@@ -50,23 +54,23 @@ public final class PaywallRecomposer implements Function2 {
                     ProductState productState = (ProductState) this.first;
                     PaywallState paywallState = (PaywallState) this.second;
                     Function1 onSelect = (Function1) this.third;
-                    H0.q_2 modifier = (H0.q_2) this.fourth;
+                    Modifier modifier = (Modifier) this.fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    // flags is or-ed with 1 before U here. OptionRow below instead gets U(1), with
+                    // flags is or-ed with 1 before updateChangedFlags here. OptionRow below instead gets updateChangedFlags(1), with
                     // flags passed raw as a separate argument.
-                    PaywallComposables.PlanItem(productState, paywallState, onSelect, modifier, composer, v0.p_2.U(this.flags | 1));
+                    PaywallComposables.PlanItem(productState, paywallState, onSelect, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     break;
                 }
             default:
                 {
-                    T0.e icon = (T0.e) this.first;
+                    ImageVector icon = (ImageVector) this.first;
                     String title = (String) this.second;
                     String subtitle = (String) this.third;
                     Function0 action = (Function0) this.fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    RecordingScreens.OptionRow(icon, title, subtitle, action, composer, v0.p_2.U(1), this.flags);
+                    RecordingScreens.OptionRow(icon, title, subtitle, action, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                     break;
                 }
         }

@@ -27,23 +27,24 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.billing.FreePlanManager
+import com.lordavio.gamescreenrecorderpro.R
 
 /**
- * Contenido del paywall dentro del Scaffold: cabecera con el título y, según
- * [uiState], la carga, la lista de planes o el error.
+ * The paywall inside its Scaffold: a header with the title and, depending on
+ * [uiState], the loading state, the plan list or the error.
  */
 @Composable
 fun PaywallScreenContent(
     innerPadding: PaddingValues,
     showBackButton: Boolean,
-    onBack: () -> Unit,
+    onBack: (() -> Unit)?,
     hasTrial: Boolean,
     billingHelper: FreePlanManager,
     onDismissed: () -> Unit,
     viewModel: SubscriptionViewModel,
     context: Context,
-    uiState: State<SubscriptionUiState>,
-    currentPlan: State<PlanUiState>,
+    uiState: State<PlansResult>,
+    currentPlan: State<PaywallState>,
     heroImageUrl: State<ProductItem?>,
 ) {
     Box(
@@ -79,7 +80,7 @@ fun PaywallScreenContent(
                 )
                 // The close button only appears when showBackButton is false.
                 if (!showBackButton) {
-                    IconButton(onClick = { onBack() }) {
+                    IconButton(onClick = { onBack?.invoke() }) {
                         Icon(Icons.Default.Close, contentDescription = null)
                     }
                 }

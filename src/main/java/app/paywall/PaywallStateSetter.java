@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.editor.ProjectEditorUiState;
 
-import v0.Y_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A no-argument callback over one state holder. Kind 9 sets it to TRUE and kind 8 reads it. Every
@@ -13,9 +13,9 @@ import v0.Y_2;
  */
 public final class PaywallStateSetter implements Function0 {
     public final int kind;
-    public final Y_2 state;
+    public final MutableState state;
 
-    public PaywallStateSetter(Y_2 state, int kind) {
+    public PaywallStateSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -23,7 +23,7 @@ public final class PaywallStateSetter implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Y_2 state = this.state;
+        MutableState state = this.state;
         switch (kind) {
             case 0:
                 state.setValue(Boolean.FALSE);

@@ -3,26 +3,31 @@ package app.paywall;
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import b0.k0_2;
-import b0.m0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
-import animation.O3_2;
-import animation.S0_2;
-import animation.V3_2;
-import animation.W3_2;
-import s0.Y_2;
-import animation.a0_2;
-
-import v0.T0_2;
-import v0.j0_2;
-
-import app.analytics.AnalyticsHolder;
+import com.lordavio.gamescreenrecorderpro.compose.Colors;
+import com.lordavio.gamescreenrecorderpro.compose.M3;
+import com.lordavio.gamescreenrecorderpro.compose.M3s;
+import com.lordavio.gamescreenrecorderpro.compose.Mods;
 
 /**
  * One class with two layouts, chosen by constructor. The (icon, label) constructor draws an inline
@@ -31,16 +36,16 @@ import app.analytics.AnalyticsHolder;
 public final class PlanCardContent implements Function2 {
     public final int kind;
     public final String label;
-    public final T0.e icon;
+    public final ImageVector icon;
 
-    public PlanCardContent(T0.e icon, String label) {
+    public PlanCardContent(ImageVector icon, String label) {
         // kind depends only on which constructor is used, not on the values passed in.
         this.kind = 0;
         this.icon = icon;
         this.label = label;
     }
 
-    public PlanCardContent(String label, T0.e icon, int changed) {
+    public PlanCardContent(String label, ImageVector icon, int changed) {
         this.kind = 1;
         this.label = label;
         this.icon = icon;
@@ -60,13 +65,13 @@ public final class PlanCardContent implements Function2 {
                     float horizontal = 10;
                     // Padding is 10 horizontally and 6 vertically around the row.
                     float vertical = 6;
-                    H0.n_2 base = H0.n_2.b;
-                    H0.q_2 padded = androidx.compose.foundation.layout.a_2.i(base, horizontal, vertical);
-                    H0.h_2 alignment = H0.b_2.g0;
-                    m0_2 rowPolicy = k0_2.b(b0.j_2.g(4), alignment, composer, 54);
+                    Modifier base = Modifier.Companion;
+                    Modifier padded = Mods.padding(base, horizontal, vertical);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Mods.spacedBy(4), alignment, composer, 54);
                     int compositeKey = composer.getCompoundKeyHash();
-                    j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                    H0.q_2 resolved = AnalyticsHolder.resolveModifier(padded, composer);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier resolved = ComposedModifierKt.materializeModifier(composer, padded);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -83,17 +88,17 @@ public final class PlanCardContent implements Function2 {
                         Nodes.setCompositeKeyHash(compositeKey, composer, compositeKey, setKey);
                     }
                     Nodes.set(ComposeUiNode.Companion.getSetModifier(), resolved, composer);
-                    T0_2 colorLocal = a0_2.a;
-                    // The icon tint and the text color both read field d of the same color local,
+                    CompositionLocal colorLocal = ColorSchemeKt.getLocalColorScheme();
+                    // The icon tint and the text color both read onPrimaryContainer of the same color local,
                     // so they always match.
-                    long iconTint = ((Y_2) composer.consume(colorLocal)).d;
+                    long iconTint = Colors.onPrimaryContainer((ColorScheme) composer.consume(colorLocal));
                     // The icon is sized 16 on the base modifier, not on the padded one.
-                    H0.q_2 iconModifier = androidx.compose.foundation.layout.d_2.h(base, 16);
-                    S0_2.b(this.icon, null, iconModifier, iconTint, composer, 432, 0);
-                    n1.H_2 textStyle = ((V3_2) composer.consume(W3_2.a)).n;
-                    long textColor = ((Y_2) composer.consume(colorLocal)).d;
+                    Modifier iconModifier = Mods.size(base, 16);
+                    M3.Icon(this.icon, null, iconModifier, iconTint, composer, 432, 0);
+                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                    long textColor = Colors.onPrimaryContainer((ColorScheme) composer.consume(colorLocal));
                     String label = this.label;
-                    O3_2.b(label, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
+                    M3s.Text(label, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
@@ -102,8 +107,8 @@ public final class PlanCardContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 String label = this.label;
-                T0.e icon = this.icon;
-                PaywallComposables.Banner(label, icon, composer, v0.p_2.U(1));
+                ImageVector icon = this.icon;
+                PaywallComposables.Banner(label, icon, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,7 @@
 package app.paywall;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,8 +35,8 @@ public final class PlanListContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Flags are always v0.p_2.U(1). selectedIndex may be null and is passed on unchanged.
-        PaywallComposables.PlanList(this.plans, this.planState, this.error, this.selectedIndex, this.onPlanSelected, this.onRestore, this.onRetry, composer, v0.p_2.U(1));
+        // Flags are always RecomposeScopeImplKt.updateChangedFlags(1). selectedIndex may be null and is passed on unchanged.
+        PaywallComposables.PlanList(this.plans, this.planState, this.error, this.selectedIndex, this.onPlanSelected, this.onRestore, this.onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

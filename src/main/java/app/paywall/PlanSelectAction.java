@@ -32,13 +32,13 @@ public final class PlanSelectAction implements Function0 {
                     bundle.putString("product_id", "free_plan");
                     firebaseAnalytics.logEvent("plan_selected", bundle);
                 }
-                this.onSelected.b();
+                this.onSelected.invoke();
                 break;
             default:
                 // For other kinds a null action is allowed and simply skipped.
                 Function0 action = this.onSelected;
                 if (action != null) {
-                    action.b();
+                    action.invoke();
                 }
                 break;
         }

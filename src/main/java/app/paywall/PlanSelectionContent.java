@@ -1,6 +1,7 @@
 package app.paywall;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,8 +29,8 @@ public final class PlanSelectionContent implements Function2 {
         Function0 onConfirm = this.onConfirm;
         Function0 onCancel = this.onCancel;
         int variant = this.variant;
-        // Flags are always v0.p_2.U(1).
-        PaywallComposables.PlanCard(title, onConfirm, onCancel, variant, composer, v0.p_2.U(1));
+        // Flags are always RecomposeScopeImplKt.updateChangedFlags(1).
+        PaywallComposables.PlanCard(title, onConfirm, onCancel, variant, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

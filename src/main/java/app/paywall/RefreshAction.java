@@ -3,7 +3,9 @@ package app.paywall;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import com.lordavio.gamescreenrecorderpro.compose.Co;
 
 public final class RefreshAction implements Function0 {
     public final int kind;
@@ -21,7 +23,7 @@ public final class RefreshAction implements Function0 {
         switch (this.kind) {
             case 0:
                 SubscriptionViewModel subscriptionViewModel = this.viewModel;
-                p7.z_2.q(d0_2.d(subscriptionViewModel), null, new RestorePurchasesAction(subscriptionViewModel, null), 3);
+                Co.launch(ViewModelKt.getViewModelScope(subscriptionViewModel), null, new RestorePurchasesAction(subscriptionViewModel, null), 3);
                 break;
             default:
                 this.viewModel.refreshAll();

@@ -2,15 +2,19 @@ package app.paywall
 
 import android.os.Bundle
 import android.util.Log
-import app.lifecycle.AnalyticsHolder
+import app.analytics.AnalyticsHolder
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException
 
-class RestorePurchasesAction(private val viewModel: SubscriptionViewModel) {
+class RestorePurchasesAction(private val viewModel: SubscriptionViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val repository = viewModel.repository
-        val billingClient = viewModel.billingClient
+        val repository = viewModel.billingManager
+        val billingClient = viewModel.entitlements
         val stateFlow = viewModel.accessState
         // Restoring is shown while verification runs.
         stateFlow.value = Restoring
@@ -18,18 +22,18 @@ class RestorePurchasesAction(private val viewModel: SubscriptionViewModel) {
             repository.verifyDailySubscription(billingClient)
             if (!billingClient.isPremium()) {
                 Log.d(TAG, "No active purchases found to restore")
-                stateFlow.value = NoPurchasesFound
+                stateFlow.value = FailedState
             } else {
                 // If no product id is stored, "unknown" is logged and sent instead.
                 val productId = billingClient.prefs.getString("product_id", null) ?: "unknown"
                 Log.d(TAG, "Restore found active purchase: $productId")
-                AnalyticsHolder.analytics?.logEvent(
+                AnalyticsHolder.firebaseAnalytics?.logEvent(
                     "purchase_restored",
                     Bundle().apply { putString("product_id", productId) }
                 )
-                AnalyticsHolder.analytics?.setUserProperty("subscription_status", "active")
-                stateFlow.value = PremiumEntitlement
-                // PremiumEntitlement stays visible for one second before the refresh.
+                AnalyticsHolder.firebaseAnalytics?.setUserProperty("subscription_status", "active")
+                stateFlow.value = PurchaseRestored
+                // PurchaseRestored stays visible for one second before the refresh.
                 delay(1_000L)
                 viewModel.refreshAll()
             }

@@ -1,6 +1,7 @@
 package app.paywall;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,8 +25,8 @@ public final class StateContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ProductItem productItem = this.state;
         Function0 onClick = this.onClick;
-        // Bit 0 is forced on, so flags 0 become 1 before v0.p_2.U.
-        int updatedFlags = v0.p_2.U(this.flags | 1);
+        // Bit 0 is forced on, so flags 0 become 1 before updateChangedFlags.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PaywallComposables.PlanButton(productItem, onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,51 +1,58 @@
 package app.paywall;
 
-import K5.B0_2;
+import kotlin.collections.CollectionsKt;
 
+import android.app.Activity;
 import android.app.Application;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
-import s7.U_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import com.lordavio.gamescreenrecorderpro.compose.Co;
 
-import app.billing.BillingConnector;
+import app.billing.PremiumEntitlement;
 import app.billing.BillingManager;
+import app.billing.ProductState;
+import app.billing2.ComposeActionFunction;
 
 /**
  * Holds three states (plans, purchases, access), each starting at its Initial value. plans,
  * purchases and access wrap the matching mutable state fields.
  */
-public final class SubscriptionViewModel extends androidx.lifecycle.a_2 {
+public final class SubscriptionViewModel extends androidx.lifecycle.AndroidViewModel {
     /**
      * Product ids for the recurring plans. The lifetime plan id is kept in a separate list.
      */
-    public static final List monthlyAndYearlyPlanIds = B0_2.Q(new String[]{"gamerecorder_monthly_plan", "gamerecorder_yearly_plan"});
-    public static final List lifetimePlanIds = B0_2.P("gamerecorder_lifetime_plan");
-    public final BillingConnector billingClient;
-    public final BillingManager repository;
-    public final U_2 plansState;
-    public final s7.E_2 plans;
-    public final U_2 purchasesState;
-    public final s7.E_2 purchases;
-    public final U_2 accessState;
-    public final s7.E_2 access;
+    public static final List<String> monthlyAndYearlyPlanIds = CollectionsKt.listOf(new String[]{"gamerecorder_monthly_plan", "gamerecorder_yearly_plan"});
+    public static final List<String> lifetimePlanIds = CollectionsKt.listOf("gamerecorder_lifetime_plan");
+    public final PremiumEntitlement entitlements;
+    public final BillingManager billingManager;
+    public final MutableStateFlow plansState;
+    public final StateFlow plans;
+    public final MutableStateFlow purchasesState;
+    public final StateFlow purchases;
+    public final MutableStateFlow accessState;
+    public final StateFlow access;
 
     public SubscriptionViewModel(Application application) {
         super(application);
-        this.billingClient = BillingConnector.Companion.getInstance(application);
+        this.entitlements = PremiumEntitlement.Companion.getInstance(application);
         BillingManager billingManager = BillingManager.Companion.getInstance(application);
-        this.repository = billingManager;
-        U_2 plansFlow = s7.J_2.b(PlansInitial.INSTANCE);
+        this.billingManager = billingManager;
+        MutableStateFlow plansFlow = StateFlowKt.MutableStateFlow(PlansInitial.INSTANCE);
         this.plansState = plansFlow;
-        this.plans = new s7.E_2(plansFlow);
-        U_2 purchasesFlow = s7.J_2.b(PurchasesInitial.INSTANCE);
+        this.plans = FlowKt.asStateFlow(plansFlow);
+        MutableStateFlow purchasesFlow = StateFlowKt.MutableStateFlow(PurchasesInitial.INSTANCE);
         this.purchasesState = purchasesFlow;
-        this.purchases = new s7.E_2(purchasesFlow);
-        U_2 accessFlow = s7.J_2.b(AccessInitial.INSTANCE);
+        this.purchases = FlowKt.asStateFlow(purchasesFlow);
+        MutableStateFlow accessFlow = StateFlowKt.MutableStateFlow(AccessInitial.INSTANCE);
         this.accessState = accessFlow;
-        this.access = new s7.E_2(accessFlow);
+        this.access = FlowKt.asStateFlow(accessFlow);
         // The billing connection is started before the first load is requested.
         billingManager.startBillingConnection();
         // Constructing the view model always triggers a full load.
@@ -53,11 +60,25 @@ public final class SubscriptionViewModel extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
     }
 
     public final void refreshAll() {
         // Each call starts a new LoadProductsAction. Nothing here cancels or skips an earlier one.
-        p7.z_2.q(d0_2.d(this), null, new LoadProductsAction(this, null), 3);
+        Co.launch(ViewModelKt.getViewModelScope(this), null, new LoadProductsAction(this, null), 3);
+    }
+
+    /** The paywall's retry after a load error. */
+    public final void loadProducts() {
+        refreshAll();
+    }
+
+    /** Starts the store's purchase flow for plan (ComposeActionFunction kind 4; kind 5 shows its answer). */
+    public final void launchPurchase(Activity activity, ProductState plan) {
+        new ComposeActionFunction(this, 4, activity).invoke(plan);
+    }
+
+    public final void restorePurchases() {
+        new RefreshAction(this, 0).invoke();
     }
 }

@@ -1,6 +1,7 @@
 package app.paywall;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,8 +20,8 @@ public final class TitleContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Same flag rule as the other content classes: bit 0 is set before v0.p_2.U.
-        int updatedFlags = v0.p_2.U(this.flags | 1);
+        // Same flag rule as the other content classes: bit 0 is set before updateChangedFlags.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PaywallComposables.SelectionBadge(this.title, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -13,31 +13,32 @@ import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.os.StatFs
 import android.util.Log
-import app.capture.encoder.CaptureOptionsHolder
+import com.lordavio.gamescreenrecorderpro.recording.RecordingSettings
 import app.capture.encoder.Compositor
 import app.capture.encoder.EncoderPipeline
 import app.capture.encoder.FacecamSettings
+import app.capture.encoder.FacecamConfig
 import app.capture.encoder.FitResult
-import app.capture.encoder.RecordingStarted
-import app.capture.encoder.ShowMessage
-import app.capture.encoder.Toaster
-import app.capture.encoder.UiEvents
+import com.lordavio.gamescreenrecorderpro.recording.RecordingState
+import app.capture.encoder.MessageBus
+import com.lordavio.gamescreenrecorderpro.recording.RecordingStateStore
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.recording2.ActionFunction
 import app.contracts.ActivityResultHolder
-import app.crash.CustomKeyTask
+import app.analytics.AnalyticsHolder
 import app.editor.AudioLayerWriter
 import app.editor.ProjectStore
 import app.editor.VideoLayerWriter
 import app.functions.ActionFunctionHolder
-import app.lifecycle.AnalyticsHolder
+import kotlin.collections.ArrayList
 import app.listeners.ListenerEntry
 import app.listeners.ListenerNotifier
 import app.media.MediaUtils
 import app.notification.ForegroundNotifier
 import app.payloads.PayloadHolder
-import app.settings.SettingsStore
+import app.settings.RecordingSettingsStore
 import app.shared.ActionOwner
-import app.shared.CoreTask
+import app.settings.RecordingSettings as AppSettings
 import app.shared.PayloadHolderB
 import app.util.PermissionUtils
 import com.lordavio.gamescreenrecorderpro.R
@@ -144,10 +145,10 @@ class RecordingRunnable(
         var encoderName: String? = null
 
         try {
-            if (!SettingsStore.loaded) {
+            if (!RecordingSettingsStore.loaded) {
                 // Later steps read SettingsStore.settingsState, so settings must be loaded first;
                 // runBlocking holds this thread until they are.
-                runBlocking { SettingsStore.load(setMillis) }
+                runBlocking { RecordingSettingsStore.load(setMillis) }
             }
             
             path = "storage"
@@ -161,7 +162,7 @@ class RecordingRunnable(
                 path = "storage"
                 AnalyticsHolder.event(path, null, null, null)
                 val message = setMillis.getString(R.string.error_storage_low)
-                UiEvents.send(ShowMessage(message))
+                MessageBus.showText(message)
                 setMillis.stopForeground(Service.STOP_FOREGROUND_REMOVE)
                 setMillis.stopSelf()
                 return
@@ -185,7 +186,7 @@ class RecordingRunnable(
                 if (remainingMillis <= 0) {
                     Log.d("RecordingService", "Free plan budget exhausted; refusing to start")
                     val params = mapOf("budget_min" to setMillis.freePlanManager.budgetMinutes().toString())
-                    val analytics = AnalyticsHolder.firebase
+                    val analytics = AnalyticsHolder.firebaseAnalytics
                     if (analytics != null) {
                         val bundle = Bundle()
                         for ((key, param) in params) {
@@ -195,7 +196,7 @@ class RecordingRunnable(
                     }
                     setMillis.showBudgetNotification()
                     val message = setMillis.getString(R.string.toast_budget_exhausted, setMillis.freePlanManager.budgetMinutes())
-                    UiEvents.send(ShowMessage(message))
+                    MessageBus.showText(message)
                     setMillis.stopForeground(Service.STOP_FOREGROUND_REMOVE)
                     setMillis.stopSelf()
                     return
@@ -204,7 +205,7 @@ class RecordingRunnable(
                 path = "storage"
             }
             
-            val currentCaptureOptions = CaptureOptionsHolder.state.value
+            val currentCaptureOptions = RecordingSettings.settings.value
             val audioEnabled = currentCaptureOptions.hasGameAudio() || currentCaptureOptions.hasMic()
             
             // Audio permission is checked before the projection is taken, so a revoked permission
@@ -214,13 +215,13 @@ class RecordingRunnable(
                 AnalyticsHolder.breadcrumb("RECORD_AUDIO permission revoked")
                 AnalyticsHolder.event("audio_permission", null, null, null)
                 val message = setMillis.getString(R.string.toast_audio_permission_revoked)
-                UiEvents.send(ShowMessage(message))
+                MessageBus.showText(message)
                 setMillis.stopForeground(Service.STOP_FOREGROUND_REMOVE)
                 setMillis.stopSelf()
                 return
             }
             
-            if (FacecamSettings.configHolder().value.isEnabled()) {
+            if ((FacecamSettings.getFacecamConfig().value as FacecamConfig).isEnabled()) {
                 val hasAnyCamera = setMillis.packageManager.hasSystemFeature("android.hardware.camera.any")
                 if (!hasAnyCamera) {
                     Log.w("RecordingService", "No camera on this device, disabling facecam")
@@ -230,12 +231,12 @@ class RecordingRunnable(
             
             // This reads the config again, so a facecam already switched off by the camera check
             // is skipped here.
-            if (FacecamSettings.configHolder().value.isEnabled()) {
+            if ((FacecamSettings.getFacecamConfig().value as FacecamConfig).isEnabled()) {
                 if (PermissionUtils.check(setMillis, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                     Log.w("RecordingService", "CAMERA permission not granted, disabling facecam")
                     FacecamSettings.setEnabled(false)
                     val message = setMillis.getString(R.string.toast_camera_permission_revoked)
-                    Toaster.show(message)
+                    MessageBus.showText(message)
                 }
             }
             
@@ -250,9 +251,9 @@ class RecordingRunnable(
             } catch (e: SecurityException) {
                 Log.w("RecordingService", "getMediaProjection refused; retrying once", e)
                 val message = "getMediaProjection refused, retrying: $e"
-                val debugHandler = AnalyticsHolder.crashReporter
+                val debugHandler = AnalyticsHolder.crashlytics
                 if (debugHandler != null) {
-                    debugHandler.core.log(message)
+                    debugHandler.log(message)
                 }
                 Thread.sleep(500L)
                 mediaProjection = projectionService.getMediaProjection(result, captureOptions)
@@ -269,7 +270,7 @@ class RecordingRunnable(
             var foregroundServiceType = ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION
             // The camera type is added only if facecam survived the hardware and permission checks
             // above.
-            if (FacecamSettings.configHolder().value.isEnabled()) {
+            if ((FacecamSettings.getFacecamConfig().value as FacecamConfig).isEnabled()) {
                 foregroundServiceType = foregroundServiceType or ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA
             }
             if (audioEnabled) {
@@ -291,12 +292,12 @@ class RecordingRunnable(
             setMillis.outputDescriptor = outputFileDescriptor
             
             path = "size"
-            val appSettings = SettingsStore.settingsState.value
+            val appSettings = RecordingSettingsStore.settings.value
             val orientation = setMillis.computeOutputSize()
             val width = orientation.first
             val height = orientation.second
             path = "size"
-            val bitrate = RecordingService.computeBitrate(appSettings.bitratePreset.factor(), width, height)
+            val bitrate = RecordingService.computeBitrate(appSettings.videoBitrate.factor(), width, height)
             encoderInfo = "" + width + "x" + height
             
             AnalyticsHolder.setKey("resolution", encoderInfo)
@@ -316,7 +317,7 @@ class RecordingRunnable(
             
             path = "facecam_layer"
             var facecamWriter: VideoLayerWriter? = null
-            if (FacecamSettings.configHolder().value.isEnabled()) {
+            if ((FacecamSettings.getFacecamConfig().value as FacecamConfig).isEnabled()) {
                 try {
                     facecamWriter = VideoLayerWriter(File(projectDir, "facecam.mp4"), appSettings.frameRate.fps)
                     facecamWriter.prepareEncoder()
@@ -330,10 +331,10 @@ class RecordingRunnable(
                     val isCancellation = e !is CancellationException
                     
                     if (isCancellation) {
-                        val debugHandler = AnalyticsHolder.crashReporter
+                        val debugHandler = AnalyticsHolder.crashlytics
                         if (debugHandler != null) {
-                            val core = debugHandler.core
-                            core.workers.common.submit(CoreTask(core, 9, e))
+                            val core = debugHandler
+                            core.recordException(e)
                         }
                     }
                 }
@@ -350,10 +351,10 @@ class RecordingRunnable(
             encoderName = primaryEncoder.encoderName
             val encoderToLog = encoderName ?: "none"
             
-            val debugHandler2 = AnalyticsHolder.crashReporter
+            val debugHandler2 = AnalyticsHolder.crashlytics
             if (debugHandler2 != null) {
-                val core = debugHandler2.core
-                core.workers.common.submit(CustomKeyTask(core, "encoder", encoderToLog, 0))
+                val core = debugHandler2
+                core.setCustomKey("encoder", encoderToLog)
             }
             
             val requestedFit = FitResult(targetSize, height, bitrate, primaryEncoder.encoderName, false)
@@ -364,7 +365,7 @@ class RecordingRunnable(
             
             // Sizes refused on earlier starts are filtered out. If none remain, first() throws and
             // the start fails at "encoder".
-            val filteredCandidates = mediaUtils.filterRefusedSizes(setMillis, uniqueCandidates)
+            val filteredCandidates = mediaUtils.filterRefusedSizes(setMillis, ArrayList(uniqueCandidates))
             var finalFitResult = filteredCandidates.first()
             var pipeline: EncoderPipeline? = null
             
@@ -388,9 +389,9 @@ class RecordingRunnable(
                     Log.w("RecordingService", "Encoder refused $encoderInfo@${finalFitResult.bitrate}; trying a smaller size", e)
                     
                     val message = "Encoder ${finalFitResult.encoderName} refused $encoderInfo@${finalFitResult.bitrate}: $e"
-                    val debugHandler3 = AnalyticsHolder.crashReporter
+                    val debugHandler3 = AnalyticsHolder.crashlytics
                     if (debugHandler3 != null) {
-                        debugHandler3.core.log(message)
+                        debugHandler3.log(message)
                     }
                     
                     // The refusal is recorded so later starts filter this size out, and any partly
@@ -429,7 +430,7 @@ class RecordingRunnable(
             
             val compositor = Compositor(recordingWidth, recordingHeight, inputSurface, actionFunction, sessionSurface)
             setMillis.captureSession = compositor
-            compositor.start()
+            compositor.startThread()
             
             // A failed start becomes an IllegalStateException from check(), handled by the outer
             // catch at "compositor".
@@ -438,7 +439,7 @@ class RecordingRunnable(
             
             // The compositor is ready and the encoders start before the virtual display exists, so
             // the first projected frames have a consumer.
-            setMillis.facecamSource?.start()
+            setMillis.facecamSource?.startWriting()
             activePipeline.start()
             path = "virtual_display"
             
@@ -450,13 +451,13 @@ class RecordingRunnable(
                 recordingHeight,
                 setMillis.screenDensity,
                 16,
-                compositor.getSurface(),
+                compositor.requireScreenSurface(),
                 null,
                 null
             )
             
             path = "camera"
-            if (FacecamSettings.configHolder().value.isEnabled()) {
+            if ((FacecamSettings.getFacecamConfig().value as FacecamConfig).isEnabled()) {
                 setMillis.postToMain()
             }
             
@@ -468,7 +469,7 @@ class RecordingRunnable(
             setMillis.pauseStartMillis = 0L
             setMillis.billedMillis = 0L
             setMillis.paused = false
-            UiEvents.send(RecordingStarted(now))
+            RecordingStateStore.update(RecordingState.Recording(now))
             setMillis.startBudgetTimer()
             
             val captureMode = currentCaptureOptions.mode().name
@@ -476,9 +477,9 @@ class RecordingRunnable(
             val microphoneEnabled = currentCaptureOptions.hasMic()
             // This reads the config after the checks above, so the event reports whether facecam
             // actually runs.
-            val facecamEnabled = FacecamSettings.configHolder().value.isEnabled()
+            val facecamEnabled = (FacecamSettings.getFacecamConfig().value as FacecamConfig).isEnabled()
             
-            val analytics = AnalyticsHolder.firebase
+            val analytics = AnalyticsHolder.firebaseAnalytics
             if (analytics != null) {
                 val bundle = Bundle()
                 bundle.putString("mode", captureMode)
@@ -498,7 +499,7 @@ class RecordingRunnable(
             AnalyticsHolder.logException(e)
             
             val errorMessage = setMillis.getString(R.string.toast_recording_failed)
-            UiEvents.send(ShowMessage(errorMessage))
+            MessageBus.showText(errorMessage)
             // Any stage failure lands here. stopRecording is relied on to release whatever earlier
             // stages created.
             setMillis.stopRecording()

@@ -1,16 +1,16 @@
 package app.recording2;
 
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public final class LifecycleOwnerHolder implements x_2 {
+public final class LifecycleOwnerHolder implements LifecycleOwner {
     /**
      * Each holder owns one registry created with itself as owner, and f() returns it.
      */
-    public final z_2 lifecycleRegistry = new z_2(this);
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     @Override
-    public final z_2 f() {
+    public final LifecycleRegistry getLifecycle() {
         return lifecycleRegistry;
     }
 }

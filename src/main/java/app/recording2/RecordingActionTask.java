@@ -2,32 +2,34 @@ package app.recording2;
 
 import A.P_2;
 
-import D.d_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import N.e;
+import androidx.camera.core.CameraSelector;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import android.app.NotificationManager;
 import android.util.Log;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.capture.encoder.Compositor;
 import app.capture.encoder.EncoderPipeline;
-import app.capture.encoder.ErrorMessages;
-import app.capture.encoder.RecordingPaused;
-import app.capture.encoder.RecordingResumed;
-import app.capture.encoder.RecordingStateBus;
-import app.media.util.MediaUtils;
+import app.capture.encoder.MessageBus;
+import com.lordavio.gamescreenrecorderpro.recording.RecordingState;
+import com.lordavio.gamescreenrecorderpro.recording.RecordingStateStore;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.lordavio.gamescreenrecorderpro.service.RecordingService;
 
 import java.util.concurrent.CancellationException;
 
-import p7.z_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import s7.U_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import telemetry.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 
 /**
  * Runs one RecordingService action, chosen by the actionId given at construction.
@@ -53,10 +55,10 @@ public final class RecordingActionTask implements Runnable {
                 try {
                     // Any failure in this setup is logged as non-fatal and does not stop the
                     // service.
-                    service.lifecycleOwner.lifecycleRegistry.g(q_2.RESUMED);
-                    e cameraInstance = e.g_3;
-                    d_2 imageLoader = MediaUtils.getImageLoader(service);
-                    imageLoader.a(new P_2(imageLoader, 25, service), service.getMainExecutor());
+                    service.lifecycleOwner.lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
+                    CameraSelector cameraInstance = CameraSelector.DEFAULT_FRONT_CAMERA;
+                    ListenableFuture<ProcessCameraProvider> imageLoader = ProcessCameraProvider.getInstance(service);
+                    imageLoader.addListener(new P_2(imageLoader, 25, service), service.getMainExecutor());
                     return;
                 } catch (Exception ex) {
                     Log.w("RecordingService", "CameraX init failed (non-fatal)", ex);
@@ -64,9 +66,9 @@ public final class RecordingActionTask implements Runnable {
                     if (ex instanceof CancellationException) {
                         return;
                     }
-                    D5.c_2 reporter = AnalyticsHolder.crashReporter;
+                    FirebaseCrashlytics reporter = AnalyticsHolder.crashlytics;
                     if (reporter != null) {
-                        reporter.a.o.a.a(new P_2(reporter.a, 9, ex));
+                        reporter.recordException(ex);
                         return;
                     }
                     return;
@@ -74,9 +76,9 @@ public final class RecordingActionTask implements Runnable {
             case 1:
                 int unbindFlags = RecordingService.noFlags;
                 try {
-                    e cameraBinding = service.recordingState;
+                    ProcessCameraProvider cameraBinding = service.recordingState;
                     if (cameraBinding != null) {
-                        cameraBinding.g();
+                        cameraBinding.unbindAll();
                     }
                     // This is reached only if g() did not throw; a failure leaves recordingState
                     // set.
@@ -106,8 +108,8 @@ public final class RecordingActionTask implements Runnable {
                     if (service.pauseStartMillis == 0) {
                         service.pauseStartMillis = System.currentTimeMillis();
                     }
-                    U_2 stateFlow = RecordingStateBus.state;
-                    RecordingStateBus.emit(new RecordingPaused(service.startTimeMillis));
+                    MutableStateFlow stateFlow = RecordingStateStore.state;
+                    RecordingStateStore.update(new RecordingState.Paused(service.startTimeMillis));
                     // Pause and resume both use id 1001, so the one notification is replaced
                     // rather than duplicated.
                     service.getSystemService(NotificationManager.class).notify(1001, service.buildNotification(true));
@@ -116,15 +118,15 @@ public final class RecordingActionTask implements Runnable {
                 } catch (Exception ex) {
                     Log.e("RecordingService", "Failed to pause", ex);
                     if (!(ex instanceof CancellationException)) {
-                        D5.c_2 reporter = AnalyticsHolder.crashReporter;
+                        FirebaseCrashlytics reporter = AnalyticsHolder.crashlytics;
                         if (reporter != null) {
-                            reporter.a.o.a.a(new P_2(reporter.a, 9, ex));
+                            reporter.recordException(ex);
                         }
                     }
                     // The user sees the error message whether or not the crash was reported.
-                    r7.c_2 channel = ErrorMessages.channel;
+                    Channel channel = MessageBus.messages;
                     String string = service.getString(2131820932);
-                    ErrorMessages.show(string);
+                    MessageBus.showText(string);
                     return;
                 }
             case 3:
@@ -145,22 +147,22 @@ public final class RecordingActionTask implements Runnable {
                         service.totalPausedMillis += (System.currentTimeMillis() - service.pauseStartMillis);
                         service.pauseStartMillis = 0;
                     }
-                    U_2 resumedStateFlow = RecordingStateBus.state;
-                    RecordingStateBus.emit(new RecordingResumed(service.startTimeMillis));
+                    MutableStateFlow resumedStateFlow = RecordingStateStore.state;
+                    RecordingStateStore.update(new RecordingState.Recording(service.startTimeMillis));
                     service.getSystemService(NotificationManager.class).notify(1001, service.buildNotification(false));
                     Log.d("RecordingService", "Recording resumed");
                     return;
                 } catch (Exception ex) {
                     Log.e("RecordingService", "Failed to resume", ex);
                     if (!(ex instanceof CancellationException)) {
-                        D5.c_2 reporter = AnalyticsHolder.crashReporter;
+                        FirebaseCrashlytics reporter = AnalyticsHolder.crashlytics;
                         if (reporter != null) {
-                            reporter.a.o.a.a(new P_2(reporter.a, 9, ex));
+                            reporter.recordException(ex);
                         }
                     }
-                    r7.c_2 channel = ErrorMessages.channel;
+                    Channel channel = MessageBus.messages;
                     String resumeError = service.getString(2131820933);
-                    ErrorMessages.show(resumeError);
+                    MessageBus.showText(resumeError);
                     return;
                 }
             case 4:
@@ -171,7 +173,7 @@ public final class RecordingActionTask implements Runnable {
                 int shutdownFlags = RecordingService.noFlags;
                 // shutdownIfIdle runs before serviceScope and sessionThread are torn down.
                 service.shutdownIfIdle();
-                z_2.d(service.serviceScope, null);
+                CoroutineScopeKt.cancel(service.serviceScope, null);
                 service.sessionThread.quitSafely();
                 return;
             default:
@@ -179,7 +181,7 @@ public final class RecordingActionTask implements Runnable {
                 // logging.
                 int destroyFlags = RecordingService.noFlags;
                 try {
-                    service.lifecycleOwner.lifecycleRegistry.g(q_2.DESTROYED);
+                    service.lifecycleOwner.lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
                     return;
                 } catch (Exception ignored) {
                     return;

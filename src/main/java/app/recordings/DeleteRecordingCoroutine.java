@@ -18,13 +18,13 @@ import android.content.IntentSender;
 import android.os.Build;
 import android.util.Log;
 
-import p7.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes one recording through the content resolver. It returns DeleteSuccess, NeedsConsent, or
  * QueryResult.EMPTY.
  */
-public final class DeleteRecordingCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteRecordingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordingRepository repository;
     public final Recording recording;
 
@@ -36,12 +36,12 @@ public final class DeleteRecordingCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        x_2 coroutineScope = (x_2) value;
+        CoroutineScope coroutineScope = (CoroutineScope) value;
         return ((DeleteRecordingCoroutine) create((Object) coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new DeleteRecordingCoroutine(this.repository, this.recording, continuation);
     }
 

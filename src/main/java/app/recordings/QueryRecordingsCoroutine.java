@@ -6,18 +6,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import Q6.u_2;
+import kotlin.collections.CollectionsKt;
 
 import data.RecordingRepository;
 
 import android.util.Log;
 
-import p7.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs queryRecordings on the repository inside a coroutine.
  */
-public final class QueryRecordingsCoroutine extends SuspendLambda implements Function2 {
+public final class QueryRecordingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordingRepository repository;
 
     public QueryRecordingsCoroutine(RecordingRepository recordingRepository, Continuation continuation) {
@@ -27,12 +27,12 @@ public final class QueryRecordingsCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        x_2 coroutineScope = (x_2) value;
+        CoroutineScope coroutineScope = (CoroutineScope) value;
         return ((QueryRecordingsCoroutine) create((Object) coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new QueryRecordingsCoroutine(this.repository, continuation);
     }
 
@@ -42,10 +42,10 @@ public final class QueryRecordingsCoroutine extends SuspendLambda implements Fun
         try {
             return RecordingRepository.queryRecordings(this.repository);
         } catch (Exception e) {
-            // Any exception is logged and replaced with u_2.W. This is the same value the gallery
+            // Any exception is logged and replaced with an empty list. This is the same value the gallery
             // state starts with, so a failed query looks like the initial list.
             Log.e("RecordingsRepository", "queryRecordings failed", e);
-            return u_2.W;
+            return CollectionsKt.emptyList();
         }
     }
 }

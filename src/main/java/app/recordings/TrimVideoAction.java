@@ -7,11 +7,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import A.P_2;
+import app.analytics.AnalyticsHolder;
 
-import H5.u_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import Q6.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import android.app.Application;
 import android.content.ContentValues;
@@ -28,13 +30,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import p7.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies the audio and video samples of a source video between a start and an end time
  * into a new MediaStore video next to it, named with a "_trimmed" suffix.
  */
-public final class TrimVideoAction extends SuspendLambda implements Function2 {
+public final class TrimVideoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application application;
     public final Uri sourceUri;
     public final String fileName;
@@ -53,11 +55,11 @@ public final class TrimVideoAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TrimVideoAction) create((x_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TrimVideoAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
+    public final Continuation create(Object scope, Continuation<?> continuation) {
         TrimVideoAction action = new TrimVideoAction(this.fileName, this.application, this.sourceUri, this.startTimeUs, this.endTimeUs, continuation);
         action.scope = scope;
         return action;
@@ -70,7 +72,7 @@ public final class TrimVideoAction extends SuspendLambda implements Function2 {
         String fileName = this.fileName;
         // Only a positive dotIndex splits off an extension; otherwise the suffix goes at the very
         // end, e.g. "clip" becomes "clip_trimmed".
-        int dotIndex = n7.f_2.s0(fileName, '.', 0, 6);
+        int dotIndex = fileName.lastIndexOf('.');
         String outputName;
         if (dotIndex > 0) {
             String baseName = fileName.substring(0, dotIndex);
@@ -110,7 +112,7 @@ public final class TrimVideoAction extends SuspendLambda implements Function2 {
             for (int trackIndex = 0; trackIndex < trackCount; ++trackIndex) {
                 MediaFormat trackFormat = extractor.getTrackFormat(trackIndex);
                 String mime = trackFormat.getString("mime");
-                if (mime != null && (n7.m_2.g0(mime, "video/", false) || n7.m_2.g0(mime, "audio/", false))) {
+                if (mime != null && (StringsKt.startsWith(mime, "video/", false) || StringsKt.startsWith(mime, "audio/", false))) {
                     trackIndices.add(trackIndex);
                     if (trackFormat.containsKey("max-input-size")) {
                         bufferSize = Math.max(bufferSize, trackFormat.getInteger("max-input-size"));
@@ -129,7 +131,7 @@ public final class TrimVideoAction extends SuspendLambda implements Function2 {
                 Integer trackIndex = trackIndices.get(position);
                 String mime = extractor.getTrackFormat(trackIndex).getString("mime");
                 Intrinsics.checkNotNull(mime);
-                if (n7.m_2.g0(mime, "video/", false)) {
+                if (StringsKt.startsWith(mime, "video/", false)) {
                     videoTrack = trackIndex;
                     break;
                 }
@@ -163,7 +165,7 @@ public final class TrimVideoAction extends SuspendLambda implements Function2 {
 
             // Format 0 writes MPEG-4, matching the video/mp4 type of the inserted entry.
             muxer = new MediaMuxer(outputDescriptor.getFileDescriptor(), 0);
-            int capacity = y_2.L(Q6.n_2.j0(trackIndices, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(trackIndices, 10));
             // Insertion order keeps tracks in extractor order; keys are source tracks and values
             // are muxer tracks.
             LinkedHashMap<Integer, Integer> muxerTracks = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -232,10 +234,9 @@ public final class TrimVideoAction extends SuspendLambda implements Function2 {
             // Cancellation is not reported, but it still ends as a TrimError and removes the
             // output.
             if (!(e instanceof CancellationException)) {
-                D5.c_2 reporter = h7.a_2.g;
+                FirebaseCrashlytics reporter = AnalyticsHolder.crashlytics;
                 if (reporter != null) {
-                    u_2 reporterCore = reporter.a;
-                    reporterCore.o.a.a(new P_2(reporterCore, 9, e));
+                    reporter.recordException(e);
                 }
             }
             String message = e.getMessage();

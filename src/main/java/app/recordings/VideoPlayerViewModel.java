@@ -10,23 +10,24 @@ import android.net.Uri;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import s7.E_2;
-import s7.J_2;
-import s7.U_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class VideoPlayerViewModel extends AndroidViewModel {
     public Uri shareUri;
     public final RecordingRepository repository;
-    public final U_2 mutableUiState;
-    public final E_2 uiState;
+    public final MutableStateFlow mutableUiState;
+    public final StateFlow uiState;
 
     public VideoPlayerViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         this.repository = new RecordingRepository(25, application);
         // Initial state: no video, an empty name, zero times and every flag false.
-        this.mutableUiState = J_2.b(new VideoPlayerUiState(null, "", 0L, 0L, 0L, false, false, null, false));
-        this.uiState = new E_2(this.mutableUiState);
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new VideoPlayerUiState(null, "", 0L, 0L, 0L, false, false, null, false));
+        this.uiState = FlowKt.asStateFlow(this.mutableUiState);
     }
 
     /**
@@ -51,5 +52,14 @@ public final class VideoPlayerViewModel extends AndroidViewModel {
         intent = Intent.createChooser(sendIntent, "Share recording");
         Intrinsics.checkNotNullExpressionValue(intent, "createChooser(...)");
         return intent;
+    }
+
+    /** The trim slider moved: the new start and end in milliseconds. */
+    public final void updateTrimRange(long trimStartMs, long trimEndMs) {
+        MutableStateFlow stateFlow = this.mutableUiState;
+        Object value;
+        do {
+            value = stateFlow.getValue();
+        } while (!stateFlow.compareAndSet(value, VideoPlayerUiState.copy((VideoPlayerUiState) value, null, null, 0L, trimStartMs, trimEndMs, false, false, null, false, 487)));
     }
 }

@@ -104,7 +104,7 @@ public final class Compositor {
         if (!this.secureWarned && now - this.blackStartNanos >= 8000000000L) {
             this.secureWarned = true;
             Log.w("Compositor", "Sustained black frames detected — captured content may be secure");
-            this.listener.onBlackFrames();
+            this.listener.invoke();
         }
     }
 

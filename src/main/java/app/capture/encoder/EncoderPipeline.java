@@ -13,7 +13,7 @@ import android.view.Surface;
 
 import app.editor.AudioLayerWriter;
 import app.recording2.ActionFunction;
-import app.ui.bridge.ActionDispatcher;
+import kotlin.jvm.functions.Function1;
 
 import java.io.FileDescriptor;
 import java.nio.ByteBuffer;
@@ -44,7 +44,7 @@ public final class EncoderPipeline {
     public final ActionFunction silenceListener;
     public final AudioLayerWriter internalLayer; // fed the same PCM as the internal ring
     public final AudioLayerWriter micLayer;      // fed the same PCM as the mic ring
-    public final ActionDispatcher config;
+    public final Function1 config;
 
     public MediaCodec videoEncoder;
     public MediaCodec audioEncoder;
@@ -118,7 +118,7 @@ public final class EncoderPipeline {
         ActionFunction silenceListener,
         AudioLayerWriter internalLayer,
         AudioLayerWriter micLayer,
-        ActionDispatcher config) {
+        Function1 config) {
         this.projection = projection;
         this.silenceListener = silenceListener;
         this.internalLayer = internalLayer;
@@ -520,13 +520,13 @@ public final class EncoderPipeline {
                         if (!warnedSilent && zeroSampleCount >= SILENCE_WARN_THRESHOLD) {
                             warnedSilent = true;
                             Log.w(TAG, "Game audio capture is producing only zeros — source app likely blocks capture");
-                            silenceListener.onSilenceDetected();
+                            silenceListener.invoke();
                         }
                     }
                 }
                 // The layer writer gets every read block, even when the ring below drops part of
                 // it.
-                if (internalLayer != null) internalLayer.write(temp, read);
+                if (internalLayer != null) internalLayer.writeSamples(temp, read);
                 int ok = ring.writeSamples(temp, 0, read);
                 if (ok < read) Log.w(TAG, "Internal ring buffer overflow, dropped " + (read - ok) + " samples");
             } else {
@@ -550,7 +550,7 @@ public final class EncoderPipeline {
                     }
                     // Reached for the other error codes, when attempts run out, or when recreation
                     // fails. Capture for this source ends and the ring gets no more data.
-                    RecordingErrorReporter.report(VIDEO_RECORDING_DEVICE_NOT_SUPPORTED);
+                    MessageBus.showResource(VIDEO_RECORDING_DEVICE_NOT_SUPPORTED);
                     break;
                 }
             } }
@@ -569,7 +569,7 @@ public final class EncoderPipeline {
             if (paused) {
                 if (read <= 0) Thread.sleep(20); continue; }
             if (read > 0) {
-                if (micLayer != null) micLayer.write(temp, read);
+                if (micLayer != null) micLayer.writeSamples(temp, read);
                 int ok = ring.writeSamples(temp, 0, read);
                 if (ok < read) Log.w(TAG, "Mic ring buffer overflow, dropped " + (read - ok) + " samples");
             } else {
@@ -589,7 +589,7 @@ public final class EncoderPipeline {
                             continue;
                         }
                     }
-                    RecordingErrorReporter.report(VIDEO_RECORDING_MIC_NOT_SUPPORTED);
+                    MessageBus.showResource(VIDEO_RECORDING_MIC_NOT_SUPPORTED);
                     break;
                 }
             } }

@@ -34,7 +34,7 @@ public final class EncoderTask implements Runnable {
                     // config.onError.
                     if (!p.eosSignalDisabled) {
                         p.eosSignalDisabled = true;
-                        p.config.onError(e);
+                        p.config.invoke(e);
                     }
                 }
                 break;
@@ -68,7 +68,7 @@ public final class EncoderTask implements Runnable {
                         Log.e("EncoderPipeline", "Audio encode failed; the recording has to stop", e);
                         if (!p.eosSignalDisabled) {
                             p.eosSignalDisabled = true;
-                            p.config.onError(e);
+                            p.config.invoke(e);
                         }
                     }
                 }
@@ -82,7 +82,7 @@ public final class EncoderTask implements Runnable {
                         Log.e("EncoderPipeline", "Audio drain failed; the recording has to stop", e);
                         if (!p.eosSignalDisabled) {
                             p.eosSignalDisabled = true;
-                            p.config.onError(e);
+                            p.config.invoke(e);
                         }
                     } else {
                         Log.w("EncoderPipeline", "Audio drain ended while stopping", e);

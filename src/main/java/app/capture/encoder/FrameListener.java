@@ -10,7 +10,7 @@ import android.opengl.EGLSurface;
 import android.opengl.GLES20;
 import android.util.Log;
 
-import s7.E_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * kind 0 handles screen frames and any other kind handles camera frames. Both are delivered on the
@@ -52,12 +52,12 @@ public final class FrameListener implements SurfaceTexture.OnFrameAvailableListe
                     c.renderer.drawFrame(c.textureId, c.screenTransform);
 
                     // Without a separate facecam output, the camera is drawn over the screen
-                    if (c.facecamEglSurface == null && camReady && ((FacecamConfig) FacecamSettings.configHolder.W.getValue()).enabled) {
+                    if (c.facecamEglSurface == null && camReady && ((FacecamConfig) FacecamSettings.configHolder.getValue()).enabled) {
                         // Overlay position maps 0..1 onto -1..1, and Y is inverted so that
                         // normalizedY 0 becomes +1. The defaults 0.8/0.8 give camX 0.6 and camY
                         // -0.6. With a 1920x1080 output and size 0.2, the last argument is about
                         // 0.356.
-                        FacecamConfig config = (FacecamConfig) ((E_2) FacecamSettings.configHolder).W.getValue();
+                        FacecamConfig config = (FacecamConfig) ((StateFlow) FacecamSettings.configHolder).getValue();
                         float aspectX = ((float) c.width) / ((float) c.height);
                         float size = config.sizeFraction;
                         float camX = (config.normalizedX * 2.0f) - 1.0f;

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
-import z3.C_2;
-import z3.U_2;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 
 /**
  * Serves either as a span of views in a staggered grid or as a ring buffer of
@@ -76,9 +76,9 @@ public final class SpanBuffer {
     public void cacheEnd() {
         ArrayList<Object> lp = (ArrayList<Object>) this.items;
         Object view = lp.get(lp.size() - 1);
-        U_2 rv = (U_2) ((View) view).getLayoutParams();
+        LayoutParams rv = (LayoutParams) ((View) view).getLayoutParams();
         // The list must not be empty: get(size - 1) throws when it is.
-        this.cachedEnd = ((StaggeredGridLayoutManager) this.lock).q.b((View) view);
+        this.cachedEnd = new Span((StaggeredGridLayoutManager) this.lock).q.getDecoratedEnd((View) view);
         rv.getClass();
     }
 
@@ -118,24 +118,24 @@ public final class SpanBuffer {
      * is none, or if scanStart equals scanEnd.
      */
     public int findVisiblePosition(int scanStart, int scanEnd) {
-        StaggeredGridLayoutManager lm = (StaggeredGridLayoutManager) this.lock;
-        int listStart = lm.q.j();
-        int listEnd = lm.q.g();
+        Span lm = new Span((StaggeredGridLayoutManager) this.lock);
+        int listStart = lm.q.getStartAfterPadding();
+        int listEnd = lm.q.getEndAfterPadding();
         int step = scanEnd > scanStart ? 1 : -1;
         int idx = scanStart;
         while (idx != scanEnd) {
             ArrayList<Object> lp2 = (ArrayList<Object>) this.items;
             Object vv = lp2.get(idx);
             View view = (View) vv;
-            int viewEnd = lm.q.e(view);
+            int viewEnd = lm.q.getDecoratedStart(view);
             boolean wStart = viewEnd <= listEnd;
-            boolean wEnd = lm.q.b(view) >= listStart;
+            boolean wEnd = lm.q.getDecoratedEnd(view) >= listStart;
             if (wStart && wEnd) {
                 // Found a partially visible view
-                if (viewEnd >= listStart && lm.q.b(view) <= listEnd) {
+                if (viewEnd >= listStart && lm.q.getDecoratedEnd(view) <= listEnd) {
                     // Entirely visible — continue scanning
                 } else {
-                    return C_2.C(view);
+                    return lm.getPosition(view);
                 }
             }
             idx += step;
@@ -146,7 +146,7 @@ public final class SpanBuffer {
 
     public int findFirstVisible() {
         ArrayList<Object> lp3 = (ArrayList<Object>) this.items;
-        StaggeredGridLayoutManager lm = (StaggeredGridLayoutManager) this.lock;
+        Span lm = new Span((StaggeredGridLayoutManager) this.lock);
         // With an empty list both branches pass equal bounds, so the result is -1.
         if (lm.v) {
             // Reverse traversal
@@ -159,7 +159,7 @@ public final class SpanBuffer {
 
     public int findLastVisible() {
         ArrayList<Object> lp4 = (ArrayList<Object>) this.items;
-        StaggeredGridLayoutManager lm = (StaggeredGridLayoutManager) this.lock;
+        Span lm = new Span((StaggeredGridLayoutManager) this.lock);
         if (lm.v) {
             // Forward traversal
             return findVisiblePosition(0, lp4.size());
@@ -176,7 +176,7 @@ public final class SpanBuffer {
      * empty.
      */
     public View findVisibleView(int offset, int direction) {
-        StaggeredGridLayoutManager lm = (StaggeredGridLayoutManager) this.lock;
+        Span lm = new Span((StaggeredGridLayoutManager) this.lock);
         ArrayList<Object> lp5 = (ArrayList<Object>) this.items;
         if (direction == -1) {
             // Forward traversal
@@ -186,7 +186,7 @@ public final class SpanBuffer {
                 ArrayList<Object> lp6 = (ArrayList<Object>) this.items;
                 Object vv = lp6.get(i);
                 View view = (View) vv;
-                if ((lm.v && C_2.C(view) <= offset) || (!lm.v && C_2.C(view) >= offset) || !view.hasFocusable()) {
+                if ((lm.v && lm.getPosition(view) <= offset) || (!lm.v && lm.getPosition(view) >= offset) || !view.hasFocusable()) {
                     break;
                 }
                 result = view;
@@ -200,7 +200,7 @@ public final class SpanBuffer {
                 ArrayList<Object> lp6 = (ArrayList<Object>) this.items;
                 Object vv = lp6.get(i);
                 View view = (View) vv;
-                if ((lm.v && C_2.C(view) >= offset) || (!lm.v && C_2.C(view) <= offset) || !view.hasFocusable()) {
+                if ((lm.v && lm.getPosition(view) >= offset) || (!lm.v && lm.getPosition(view) <= offset) || !view.hasFocusable()) {
                     break;
                 }
                 result = view;
@@ -217,8 +217,8 @@ public final class SpanBuffer {
         if (((ArrayList<?>) this.items).size() == 0) return defaultVal;
         ArrayList<Object> lp7 = (ArrayList<Object>) this.items;
         Object view = lp7.get(0);
-        U_2 rv = (U_2) ((View) view).getLayoutParams();
-        this.cachedStart = ((StaggeredGridLayoutManager) this.lock).q.e((View) view);
+        LayoutParams rv = (LayoutParams) ((View) view).getLayoutParams();
+        this.cachedStart = new Span((StaggeredGridLayoutManager) this.lock).q.getDecoratedStart((View) view);
         rv.getClass();
         return this.cachedStart;
     }
@@ -240,5 +240,22 @@ public final class SpanBuffer {
         this.cachedStart = Integer.MIN_VALUE;
         this.cachedEnd = Integer.MIN_VALUE;
         this.readIndex = 0;
+    }
+
+    /** The layout manager's primary orientation and layout direction, as the span-mode scans read them. */
+    private static final class Span {
+        final StaggeredGridLayoutManager manager;
+        final OrientationHelper q;
+        final boolean v;
+
+        Span(StaggeredGridLayoutManager manager) {
+            this.manager = manager;
+            this.q = OrientationHelper.createOrientationHelper(manager, manager.getOrientation());
+            this.v = manager.getReverseLayout();
+        }
+
+        int getPosition(View view) {
+            return manager.getPosition(view);
+        }
     }
 }

@@ -100,7 +100,6 @@ import provider.ContextCallback;
 import provider.SharedProvider;
 import providers.ProviderImpl;
 import saving.StateSaver;
-import strings.StringNumbers;
 import strings.StringSearch;
 import support.AttributionContexts;
 import support.FutureAdapter;
@@ -500,14 +499,14 @@ public abstract class MediaUtils {
             int controlHeight = Integer.MAX_VALUE;
             String widthString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             if (widthString != null) {
-                Integer widthInt = StringNumbers.toIntOrNull(widthString);
+                Integer widthInt = kotlin.text.StringsKt.toIntOrNull(widthString);
                 if (widthInt != null) {
                     controlWidth = widthInt;
                 }
             }
             String heightString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             if (heightString != null) {
-                Integer heightInt = StringNumbers.toIntOrNull(heightString);
+                Integer heightInt = kotlin.text.StringsKt.toIntOrNull(heightString);
                 if (heightInt != null) {
                     controlHeight = heightInt;
                 }

@@ -15,6 +15,9 @@ import app.editor.EditorViewModel
 import app.editor.FacecamSizeEdit
 import app.editor.FacecamToggleEdit
 import app.editor.PreviewFrameLoader
+import app.editor.copy
+import androidx.lifecycle.viewModelScope
+import com.lordavio.gamescreenrecorderpro.compose.Co
 import app.settings.FacecamPosition
 import app.settings.FacecamSize
 import app.settings.FrameRate
@@ -224,13 +227,13 @@ class ActionDispatcher(
             5 -> {
                 val enabled = argument as Boolean
                 val stateFlow = (target as EditorViewModel).state
-                // Retries until i accepts the new state against the value just read. The copy is
+                // Retries until compareAndSet accepts the new state against the value just read. The copy is
                 // rebuilt from the fresh value on each attempt, so concurrent edits are not lost.
                 do {
                     val current = stateFlow.value
-                } while (!stateFlow.i(
+                } while (!stateFlow.compareAndSet(
                         current,
-                        current.copy(edit = current.edit.copy(showFacecam = enabled), hasUnsavedChanges = true)
+                        current.copy(edit = current.edit.copy(micMuted = enabled), isDirty = true)
                     )
                 )
                 return Unit
@@ -241,18 +244,18 @@ class ActionDispatcher(
                 val stateFlow = viewModel.state
                 do {
                     val current = stateFlow.value
-                } while (!stateFlow.i(current, current.copy(previewPosition = position.coerceIn(0.0f, 1.0f))))
+                } while (!stateFlow.compareAndSet(current, current.copy(previewFraction = position.coerceIn(0.0f, 1.0f))))
                 val project = stateFlow.value.project
                 // With no project loaded, only the position is updated and no frame is requested.
                 if (project != null) {
                     val previousJob = viewModel.previewJob
                     if (previousJob != null) {
-                        // Only one preview job is kept in previewJob. The previous one is handed
-                        // e(null) before it is replaced.
-                        previousJob.e(null)
+                        // Only one preview job is kept in previewJob. The previous one is
+                        // cancelled before it is replaced.
+                        previousJob.cancel(null)
                     }
-                    viewModel.previewJob = z_2.q(
-                        androidx.lifecycle.d0_2.d(viewModel),
+                    viewModel.previewJob = Co.launch(
+                        viewModel.viewModelScope,
                         null,
                         PreviewFrameLoader(project, position, viewModel, null),
                         3
@@ -273,13 +276,13 @@ class ActionDispatcher(
                 return Unit
             }
             9 -> {
-                val trimStart = (argument as Number).toFloat()
+                val gain = (argument as Number).toFloat()
                 val stateFlow = (target as EditorViewModel).state
                 do {
                     val current = stateFlow.value
-                } while (!stateFlow.i(
+                } while (!stateFlow.compareAndSet(
                         current,
-                        current.copy(edit = current.edit.copy(trimStart = trimStart), hasUnsavedChanges = true)
+                        current.copy(edit = current.edit.copy(gameGain = gain), isDirty = true)
                     )
                 )
                 return Unit
@@ -289,21 +292,21 @@ class ActionDispatcher(
                 val stateFlow = (target as EditorViewModel).state
                 do {
                     val current = stateFlow.value
-                } while (!stateFlow.i(
+                } while (!stateFlow.compareAndSet(
                         current,
-                        current.copy(edit = current.edit.copy(muteAudio = muted), hasUnsavedChanges = true)
+                        current.copy(edit = current.edit.copy(gameMuted = muted), isDirty = true)
                     )
                 )
                 return Unit
             }
             11 -> {
-                val trimEnd = (argument as Number).toFloat()
+                val gain = (argument as Number).toFloat()
                 val stateFlow = (target as EditorViewModel).state
                 do {
                     val current = stateFlow.value
-                } while (!stateFlow.i(
+                } while (!stateFlow.compareAndSet(
                         current,
-                        current.copy(edit = current.edit.copy(trimEnd = trimEnd), hasUnsavedChanges = true)
+                        current.copy(edit = current.edit.copy(micGain = gain), isDirty = true)
                     )
                 )
                 return Unit

@@ -1,0 +1,22 @@
+@file:JvmName("ActionDialogs")
+
+package app.billing2
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+
+/**
+ * A confirmation dialog shown while [visible]: its confirm and dismiss buttons are ScreenContent2 kinds 0 and 1
+ * (the confirm and dismiss labels); dismissing it calls [onDismiss].
+ */
+@Composable
+fun ConfirmDialog(visible: Boolean, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    if (visible) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { ScreenContent2(onConfirm, 0, 0.toByte()).invoke(currentComposer, 0) },
+            dismissButton = { ScreenContent2(onDismiss, 1, 0.toByte()).invoke(currentComposer, 0) },
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package app.gallery;
+
+import androidx.compose.runtime.Composer;
+import app.home.HomeUi;
+import com.lordavio.gamescreenrecorderpro.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/** Static content lambdas of RecordingScreens: 0 a close icon, 1 the apply/share button label, 2 the close label. */
+public final class StaticContent implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+    public final int kind;
+
+    public StaticContent(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Integer) changedArg) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            body(composer);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Integer) changedArg) & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            body(composer);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private void body(Composer composer) {
+        switch (kind) {
+            case 0: HomeUi.ActionIcon(3, composer, 0); break;
+            case 1: HomeUi.Label(R.string.screens_apply, composer, 0); break;
+            case 2: HomeUi.Label(R.string.screens_close, composer, 0); break;
+            default: break;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.home;
+
+import androidx.compose.runtime.Composer;
+import com.lordavio.gamescreenrecorderpro.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Static content lambdas of RecordingScreens (kinds 8-29): button labels (Function3, RowScope) and the settings
+ * list's section headers (Function3, LazyItemScope). Kinds no call site uses draw nothing.
+ */
+public final class HomeLambdas implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+    public final int kind;
+
+    public HomeLambdas(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Integer) changedArg) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            body(composer);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Integer) changedArg) & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            body(composer);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private void body(Composer composer) {
+        switch (kind) {
+            case 12: case 14: case 15: HomeUi.Label(R.string.screens_ok, composer, 0); break;
+            case 17: HomeUi.Label(R.string.screens_retry, composer, 0); break;
+            case 21: HomeUi.Label(R.string.screens_clean_up, composer, 0); break;
+            case 22: case 24: HomeUi.Label(R.string.screens_cancel, composer, 0); break;
+            case 23: HomeUi.Label(R.string.screens_delete, composer, 0); break;
+            case 25: HomeUi.SectionTitle(R.string.screens_section_plan, composer, 0); break;
+            case 26: HomeUi.SectionTitle(R.string.screens_section_language, composer, 0); break;
+            case 27: HomeUi.SectionTitle(R.string.screens_section_video, composer, 0); break;
+            case 28: HomeUi.SectionTitle(R.string.screens_section_facecam, composer, 0); break;
+            case 29: HomeUi.SectionTitle(R.string.screens_section_about, composer, 0); break;
+            case 31: HomeUi.Label(R.string.screens_not_now, composer, 0); break;
+            case 32: HomeUi.Label(R.string.screens_open_settings, composer, 0); break;
+            case 33: HomeUi.Label(R.string.screens_upgrade, composer, 0); break;
+            default: break;
+        }
+    }
+}

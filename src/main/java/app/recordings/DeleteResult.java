@@ -1,0 +1,5 @@
+package app.recordings;
+
+/** Outcome of deleting a recording: DeleteSuccess, NeedsConsent or QueryResult.EMPTY. */
+public interface DeleteResult {
+}

@@ -1,0 +1,5 @@
+package app.recordings;
+
+/** Outcome of a trim: TrimSuccess or TrimError. */
+public abstract class TrimResult {
+}

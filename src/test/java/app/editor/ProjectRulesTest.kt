@@ -1,0 +1,94 @@
+package app.editor
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.gallery.ProjectActionCallback
+import com.lordavio.gamescreenrecorderpro.project.FacecamLayout
+import com.lordavio.gamescreenrecorderpro.project.Project
+import com.lordavio.gamescreenrecorderpro.project.ProjectEdit
+import com.lordavio.gamescreenrecorderpro.project.ProjectLayers
+import java.io.File
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProjectRulesTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun project(id: String, at: Long, bytes: Int): Project {
+        val p = Project(id, id, at, 5_000, 1280, 720, ProjectLayers(screenVideo = "screen.mp4"), lastModified = at)
+        ProjectStore.saveProject(app, p)
+        File(ProjectStore.getProjectDir(app, id), "screen.mp4").writeBytes(ByteArray(bytes))
+        return p
+    }
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out: $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun editsClampAndMutedGainsAreZero() {
+        val edit = ProjectEdit(gameGain = 0.8f, micGain = 1.5f, gameMuted = true)
+        assertEquals(0f, edit.effectiveGameGain())
+        assertEquals(1.5f, edit.effectiveMicGain())
+        assertEquals(0.6f, FacecamSizeEdit(0.9f).invoke(edit).facecam.diameter)
+        assertFalse(FacecamToggleEdit(false).invoke(edit).facecam.visible)
+        val moved = FacecamOffsetEdit(0.5f, -0.5f).invoke(ProjectEdit(facecam = FacecamLayout(centerX = 0.9f, centerY = 0.2f)))
+        assertEquals(1f, moved.facecam.centerX)
+        assertEquals(0f, moved.facecam.centerY)
+    }
+
+    @Test
+    fun listPrunesIncompleteFoldersAndDeleteAndCleanupFreeSpace() {
+        project("prj_old", 1_000, 100)
+        val newest = project("prj_new", 2_000, 300)
+        File(ProjectStore.getProjectDir(app, "prj_partial"), "screen.mp4").writeBytes(ByteArray(10))
+        ProjectStore.lastId = "prj_recording"
+        ProjectStore.getProjectDir(app, "prj_recording")
+
+        val vm = ProjectsViewModel(app)
+        waitFor("list") { !vm.uiState.value.isLoading }
+        val state = vm.uiState.value
+        assertEquals(listOf("prj_new", "prj_old"), state.projects.map { it.project.id })
+        assertEquals(state.items.sumOf { it.sizeBytes }, state.totalSize)
+        assertFalse(File(ProjectStore.projectsDir(app), "prj_partial").exists())
+        assertTrue(File(ProjectStore.projectsDir(app), "prj_recording").exists())
+
+        // an export leaves its temporary mix behind; cleanup keeps only the manifest and layers
+        File(ProjectStore.getProjectDir(app, "prj_new"), "export_audio.m4a").writeBytes(ByteArray(50))
+        ProjectStore.cleanupProject(app, "prj_new")
+        assertEquals(listOf("project.json", "screen.mp4"), ProjectStore.getProjectDir(app, "prj_new").list()!!.sorted())
+
+        vm.viewModelScope.launch(block = LoadProjectCoroutine(vm, newest, null))
+        waitFor("delete") { vm.uiState.value.projects.map { it.project.id } == listOf("prj_old") }
+        assertFalse(File(ProjectStore.projectsDir(app), "prj_new").exists())
+    }
+
+    @Test
+    fun leavingTheEditorSavesItsEdits() {
+        val saved = project("prj_edit", 1_000, 10)
+        val vm = EditorViewModel(app)
+        vm.state.value = vm.state.value.copy(project = saved, isLoading = false)
+        vm.onEdit(FacecamSizeEdit(0.4f))
+        var left = false
+        ProjectActionCallback(vm, { left = true }, 0).invoke()
+        assertTrue(left)
+        waitFor("save") { !vm.state.value.isDirty }
+        assertEquals(0.4f, ProjectStore.loadProject(app, "prj_edit")!!.edit.facecam.diameter)
+    }
+}

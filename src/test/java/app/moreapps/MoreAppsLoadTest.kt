@@ -1,0 +1,96 @@
+package app.moreapps
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.telephony.TelephonyManager
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.gallery.AppsError
+import app.gallery.AppsLoadSuspend
+import app.gallery.AppsLoading
+import app.gallery.AppsState
+import app.gallery.AppsSuccess
+import app.gallery.MoreAppsOpenCoroutine
+import app.gallery.MoreAppsViewModel
+import com.lordavio.gamescreenrecorderpro.compose.Co
+import java.io.File
+import moreapps.MoreAppsServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import promo.PromoApp
+
+/** The more-apps load path of the view model (country lookup, network, cache, error and retry) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MoreAppsLoadTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private var server: MoreAppsServer? = null
+
+    @Before
+    fun setUp() {
+        // No store country: the SIM's country decides.
+        val tm = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        shadowOf(tm).setSimCountryIso("de")
+        File(app.cacheDir, "more_apps.json").delete()
+        server = MoreAppsServer.start("/moreapps/apps.json")
+    }
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(): MoreAppsViewModel {
+        val vm = MoreAppsViewModel(app)
+        Co.launch(vm.viewModelScope, null, MoreAppsOpenCoroutine(vm, NoStoreCountry() as (Any?) -> Any?, null), 3)
+        return vm
+    }
+
+    /** The view model's state once [done] holds for it (or after 10 s). */
+    private fun await(vm: MoreAppsViewModel, done: (AppsState) -> Boolean): AppsState {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done(vm.uiState.value) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return vm.uiState.value
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun names(state: AppsState) = ((state as AppsSuccess).apps as List<PromoApp>).map { it.name }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun servedAppsForTheCountryThenCacheThenErrorAndRetry() {
+        // Served: the apps for everyone plus Germany's; not the US one, not the hidden one.
+        assertEquals(listOf("Pocket Notes", "Fahrplan Helfer"), names(await(open()) { it is AppsSuccess }))
+
+        // Server gone: the cached copy is shown.
+        server!!.stop()
+        assertEquals(listOf("Pocket Notes", "Fahrplan Helfer"), names(await(open()) { it is AppsSuccess }))
+
+        // No cache either: the error, and a retry that reaches the server once it is back.
+        File(app.cacheDir, "more_apps.json").delete()
+        val vm = open()
+        assertTrue(await(vm) { it !== AppsLoading } === AppsError)
+        server = MoreAppsServer.start("/moreapps/apps.json")
+        // What the error's retry button runs (ActionFunction kind 2).
+        Co.launch(vm.viewModelScope, null, AppsLoadSuspend(vm, null) as (Any?, Any?) -> Any?, 3)
+        assertEquals(listOf("Pocket Notes", "Fahrplan Helfer"), names(await(vm) { it is AppsSuccess }))
+    }
+
+    /** The store reports no country (as with no Play Store). */
+    private class NoStoreCountry : suspend () -> String? {
+        override suspend fun invoke(): String? = null
+    }
+}
