@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * R8 group of composable bodies with one captured value, chosen by kind. Kind 4: the tags of a promo card
- * (FlowRow content), one badge each.
+ * (FlowRow content), one badge each. Kind 5 (screens): the settings list's "more games" button.
  */
 public final class SharedLambda implements Function3 {
     public final int kind;
@@ -38,6 +38,18 @@ public final class SharedLambda implements Function3 {
                     for (Object tag : (List) this.value) {
                         RecordingScreens.Badge((String) tag, Colors.surfaceVariant(scheme), Colors.onSurfaceVariant(scheme), null, composer, 0, 8);
                     }
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                // screens: the settings list's "more games" button item; value is the click (onNavigate).
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    androidx.compose.material3.ButtonKt.OutlinedButton((kotlin.jvm.functions.Function0) this.value, null, false, null, null,
+                            null, null, null, null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+                                    -1201437713, true, new app.gallery.SettingsContent(1), composer, 54),
+                            composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,11 +1,11 @@
 package media;
 
-import app.core.CoreContext;
-import app.session.SessionKey;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.analytics.PlayerId;
 
 import android.os.Looper;
 
-import mediacore.MediaFormat;
+import androidx.media3.common.Format;
 
 public final class FallbackProvider implements Provider {
 
@@ -13,17 +13,17 @@ public final class FallbackProvider implements Provider {
      * Formats with DRM init data get 1; all others get 0.
      */
     @Override
-    public int getCapability(MediaFormat format) {
+    public int getCapability(Format format) {
         return format.drmInitData != null ? 1 : 0;
     }
 
     @Override
-    public ImageWrapper acquireSession(CoreContext playbackActivationHelper, MediaFormat format) {
+    public ImageWrapper acquireSession(DrmSessionEventListener.EventDispatcher playbackActivationHelper, Format format) {
         // Plain formats need no session, so null. DRM formats get a wrapper holding error 6001.
         return format.drmInitData == null ? null : new ImageWrapper(new ErrorCodeException(6001, new CauseException()));
     }
 
     @Override
-    public void setPlayer(Looper looper, SessionKey playerId) {
+    public void setPlayer(Looper looper, PlayerId playerId) {
     }
 }

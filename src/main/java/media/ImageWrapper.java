@@ -6,9 +6,9 @@ import shared.ImageSource;
 import shared.Listener;
 import shared.TagBundle;
 
-import app.core.CoreContext;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import app.core.IndexedTask;
-import app.render.Capabilities;
+import androidx.media3.exoplayer.RendererCapabilities;
 import app.session.SessionBuffer;
 
 import imaging.ImageReaderDelegate;
@@ -20,25 +20,25 @@ import android.view.Surface;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import crypto.CryptoSettings;
+import androidx.media3.decoder.CryptoConfig;
 
 import decode.ImageReaderContract;
 
-import futures.ResultCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 import imageinfo.InfoHolder;
 
 import imagemeta.ImageMetadata;
 
-import mediacore.CommonUuids;
-import mediacore.MediaFormat;
-import mediacore.MimeTypeUtils;
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
 
-import device.DeviceUtil;
+import androidx.media3.common.util.Util;
 
 import state.ValueEntry;
 
-import tasks.PendingTask;
+import java.lang.Runnable;
 
 import frames.Frame;
 import frames.FrameWrapper;
@@ -47,7 +47,7 @@ import frames.FrameWrapper;
  * One class plays several roles. Each method casts delegate to the type its role needs, so calling
  * a method meant for another role throws ClassCastException.
  */
-public class ImageWrapper implements ImageHandle, ImageReaderContract, ResultCallback, ImageSource {
+public class ImageWrapper implements ImageHandle, ImageReaderContract, FutureCallback, ImageSource {
     // Holds whatever object the current role of this wrapper needs.
     public Object delegate;
 
@@ -83,7 +83,7 @@ public class ImageWrapper implements ImageHandle, ImageReaderContract, ResultCal
     }
 
     public UUID getUuid() {
-        return CommonUuids.COMMON_UUID;
+        return C.UUID_NIL;
     }
 
     /**
@@ -105,7 +105,7 @@ public class ImageWrapper implements ImageHandle, ImageReaderContract, ResultCal
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onFailure(Throwable th) {
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ImageWrapper implements ImageHandle, ImageReaderContract, ResultCal
         return 1;
     }
 
-    public void onConfigure(CoreContext playbackActivationHelper) {
+    public void onConfigure(DrmSessionEventListener.EventDispatcher playbackActivationHelper) {
     }
 
     @Override
@@ -140,11 +140,11 @@ public class ImageWrapper implements ImageHandle, ImageReaderContract, ResultCal
      * not an image. For example, "image/heic" gives 1 on SDK 25 and 4 on SDK 26. AVIF needs SDK
      * 34.
      */
-    public int getFormatSupport(MediaFormat format) {
-        String mimeType = format.mimeType;
-        if (mimeType != null && MimeTypeUtils.isImage(mimeType)) {
-            String imageMimeType = format.mimeType;
-            int sdkInt = DeviceUtil.sdkInt;
+    public int getFormatSupport(Format format) {
+        String mimeType = format.sampleMimeType;
+        if (mimeType != null && MimeTypes.isImage(mimeType)) {
+            String imageMimeType = format.sampleMimeType;
+            int sdkInt = Util.SDK_INT;
             int index = -1;
             // An image type not listed keeps index -1 and ends up with capability 1.
             switch (imageMimeType) {
@@ -175,26 +175,26 @@ public class ImageWrapper implements ImageHandle, ImageReaderContract, ResultCal
             switch (index) {
                 case 0:
                     if (sdkInt >= 34) {
-                        return Capabilities.of(4, 0, 0, 0);
+                        return RendererCapabilities.create(4, 0, 0, 0);
                     }
                     break;
                 case 1:
                 case 2:
                     if (sdkInt >= 26) {
-                        return Capabilities.of(4, 0, 0, 0);
+                        return RendererCapabilities.create(4, 0, 0, 0);
                     }
                     break;
                 case 3:
                 case 4:
                 case 5:
                 case 6:
-                    return Capabilities.of(4, 0, 0, 0);
+                    return RendererCapabilities.create(4, 0, 0, 0);
                 default:
                     break;
             }
-            return Capabilities.of(1, 0, 0, 0);
+            return RendererCapabilities.create(1, 0, 0, 0);
         }
-        return Capabilities.of(0, 0, 0, 0);
+        return RendererCapabilities.create(0, 0, 0, 0);
     }
 
     @Override
@@ -211,8 +211,8 @@ public class ImageWrapper implements ImageHandle, ImageReaderContract, ResultCal
      * The result is ignored; the delegate must be a PendingTask.
      */
     @Override
-    public void onReady(Object obj) {
-        ((PendingTask) this.delegate).run();
+    public void onSuccess(Object obj) {
+        ((Runnable) this.delegate).run();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class ImageWrapper implements ImageHandle, ImageReaderContract, ResultCal
         return ((SparseArray) this.delegate).get(key);
     }
 
-    public void onPrepare(CoreContext playbackActivationHelper) {
+    public void onPrepare(DrmSessionEventListener.EventDispatcher playbackActivationHelper) {
     }
 
     @Override
@@ -252,7 +252,7 @@ public class ImageWrapper implements ImageHandle, ImageReaderContract, ResultCal
         return wrapFrame(((ImageReaderDelegate) this.delegate).acquireLatestImage());
     }
 
-    public CryptoSettings getCryptoConfig() {
+    public CryptoConfig getCryptoConfig() {
         return null;
     }
 

@@ -1,11 +1,11 @@
 package media;
 
-import app.core.CoreContext;
-import app.session.SessionKey;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.analytics.PlayerId;
 
 import android.os.Looper;
 
-import mediacore.MediaFormat;
+import androidx.media3.common.Format;
 
 public interface Provider {
 
@@ -14,11 +14,11 @@ public interface Provider {
      */
     FallbackProvider DEFAULT = new FallbackProvider();
 
-    void setPlayer(Looper looper, SessionKey playerId);
+    void setPlayer(Looper looper, PlayerId playerId);
 
-    int getCapability(MediaFormat format);
+    int getCapability(Format format);
 
-    ImageWrapper acquireSession(CoreContext playbackActivationHelper, MediaFormat format);
+    ImageWrapper acquireSession(DrmSessionEventListener.EventDispatcher playbackActivationHelper, Format format);
 
     /**
      * Implementations that hold nothing can keep these no-ops.

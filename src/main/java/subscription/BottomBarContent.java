@@ -37,7 +37,7 @@ public final class BottomBarContent implements Function2 {
             NavHostController navController = this.navController;
             boolean changed = composer.changedInstance(navController);
             Object onNavigate = composer.rememberedValue();
-            if (changed || onNavigate == Composer.Companion.getEmpty()) {
+            if (changed || onNavigate == JC.Empty) {
                 onNavigate = new NavigationCallback(navController, 0);
                 composer.updateRememberedValue(onNavigate);
             }

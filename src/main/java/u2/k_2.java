@@ -4,7 +4,7 @@ import android.media.metrics.LogSessionId;
 
 import java.util.Objects;
 
-import p2.v_2;
+import androidx.media3.common.util.Util;
 
 public final class k_2 {
     public final String a;
@@ -12,9 +12,9 @@ public final class k_2 {
     public final Object c;
 
     static {
-        // The j_2 constructor is used only when v_2.a is at least 31; either way the instance
+        // The j_2 constructor is used only when Util.SDK_INT is at least 31; either way the instance
         // built here is discarded.
-        if (v_2.a < 31) {
+        if (Util.SDK_INT < 31) {
             new k_2("");
         } else {
             new k_2(j_2.b, "");
@@ -26,7 +26,7 @@ public final class k_2 {
     }
 
     public k_2(String str) {
-        p2.k_2.h(v_2.a < 31);
+        androidx.media3.common.util.Assertions.checkState(Util.SDK_INT < 31);
         this.a = str;
         this.b = null;
         // Each key gets its own new Object, so equals and hashCode depend on it: two keys with the

@@ -1,5 +1,7 @@
 package app.billing2;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +63,7 @@ public final class BoxWithConstraintsContent implements Function3 {
         float previewSizePx = Mods.toPx(density, previewSize);
         boolean changedX = composer.changed(initialX) | composer.changed(maxWidthPx);
         Object cachedX = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+        Object empty = JC.Empty;
         if (changedX || cachedX == empty) {
             // The start offset is initialX of the free space. With a 1080 px box, a 300 px square
             // and initialX 0.5, it is 390 px. A new initialX or width rebuilds the state and drops

@@ -57,20 +57,20 @@ public final class LanguageItemContent implements Function2 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Mods.materialize(paddedModifier, composer);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = JC.NodeConstructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
-            Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
-            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Nodes.set(JC.SetMeasurePolicy, columnPolicy, composer);
+            Nodes.set(JC.SetResolvedCompositionLocals, localMap, composer);
+            Function2 setCompositeKey = JC.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                 Nodes.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            Nodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+            Nodes.set(JC.SetModifier, materialized, composer);
             Language item = this.language;
             String nativeName = item.nativeName;
             CompositionLocal typographyLocal = JC.LocalTypography;

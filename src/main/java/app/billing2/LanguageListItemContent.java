@@ -1,5 +1,7 @@
 package app.billing2;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +55,7 @@ public final class LanguageListItemContent extends Lambda implements Function4 {
             // Rebuilt only when the language changes, not when the selection holder does.
             boolean changedLanguage = composer.changed(language);
             Object cached = composer.rememberedValue();
-            if (changedLanguage || cached == Composer.Companion.getEmpty()) {
+            if (changedLanguage || cached == JC.Empty) {
                 cached = new SetLanguageAction(language, selected);
                 composer.updateRememberedValue(cached);
             }

@@ -52,8 +52,8 @@ public abstract class LanguageSettings {
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
             // The initial selection is looked up and stored only when composer.rememberedValue() returns
-            // Composer.Companion.getEmpty().
-            if (remembered == Composer.Companion.getEmpty()) {
+            // JC.Empty.
+            if (remembered == JC.Empty) {
                 // Start with the language matching the current code, or the first one if none matches.
                 List list = LANGUAGES;
                 Iterator it = list.iterator();
@@ -109,8 +109,8 @@ public abstract class LanguageSettings {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(250636435);
-                // Unselected borders take field A_3 through O0.s_2.b with 0.3f. Selected items use
-                // field a for both border and text.
+                // Unselected borders take the outline colour at alpha 0.3f. Selected items use
+                // the primary colour for both border and text.
                 borderColor = Mods.withAlpha(0.3f, Colors.outline((ColorScheme) composer.consume(JC.LocalColorScheme)));
                 composer.endReplaceGroup();
             }

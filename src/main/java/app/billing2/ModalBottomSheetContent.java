@@ -68,24 +68,24 @@ public final class ModalBottomSheetContent implements Function3 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Mods.materialize(columnModifier, composer);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = JC.NodeConstructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = JC.SetMeasurePolicy;
             Nodes.set(setMeasurePolicy, columnPolicy, composer);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = JC.SetResolvedCompositionLocals;
             Nodes.set(setLocalMap, localMap, composer);
-            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKey = JC.SetCompositeKeyHash;
             // The key is written only when O is set or the stored value differs, so an unchanged
             // key causes no write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                 Nodes.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = JC.SetModifier;
             Nodes.set(setModifier, materialized, composer);
             String title = JC.stringResource(2131820633, composer);
             TextStyle titleStyle = ((Typography) composer.consume(JC.LocalTypography)).getHeadlineSmall();
@@ -103,7 +103,7 @@ public final class ModalBottomSheetContent implements Function3 {
             PaddingValues contentPadding = Mods.PaddingValues(0.0f, f5, 1);
             Object cachedContent = composer.rememberedValue();
             MutableState selected = this.selectedLanguage;
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = JC.Empty;
             // Built only when the slot is empty, so the grid content keeps the first
             // selectedLanguage holder even if a different one is passed later. Selection changes
             // reach it through that holder.

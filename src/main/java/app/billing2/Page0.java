@@ -1,5 +1,7 @@
 package app.billing2;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -40,7 +42,7 @@ public final class Page0 implements Function2 {
             Context context = this.context;
             boolean changed = composer.changedInstance(navController) | composer.changedInstance(context);
             Object graph = composer.rememberedValue();
-            if (changed || graph == Composer.Companion.getEmpty()) {
+            if (changed || graph == JC.Empty) {
                 graph = new ComposeActionFunction(navController, 2, context);
                 composer.updateRememberedValue(graph);
             }

@@ -107,7 +107,7 @@ public final class ScreenContent implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // flags is used only in case 0, as the bit set when the row scope changed.
         int flags = 4;
-        Object empty = Composer.Companion.getEmpty();
+        Object empty = JC.Empty;
         Unit unit = Unit.INSTANCE;
         Object obj = this.source;
         Object obj3 = this.target;
@@ -169,23 +169,23 @@ public final class ScreenContent implements Function3 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Mods.materialize(paddedModifier, composer);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = JC.NodeConstructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
-                    Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
-                    Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Nodes.set(JC.SetMeasurePolicy, columnPolicy, composer);
+                    Nodes.set(JC.SetResolvedCompositionLocals, localMap, composer);
+                    Function2 setCompoundKey = JC.SetCompositeKeyHash;
                     // The compound key is written only on insert or when the stored slot value
                     // differs from the current key. The same guard recurs for every layout node
                     // below.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKey))) {
                         Nodes.setCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
                     }
-                    Nodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    Nodes.set(JC.SetModifier, materialized, composer);
                     String title = JC.stringResource(2131820847, composer);
                     CompositionLocal localTypography = JC.LocalTypography;
                     TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
@@ -237,20 +237,20 @@ public final class ScreenContent implements Function3 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Mods.materialize(paddedModifier, composer);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = JC.NodeConstructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
-                    Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
-                    Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Nodes.set(JC.SetMeasurePolicy, columnPolicy, composer);
+                    Nodes.set(JC.SetResolvedCompositionLocals, localMap, composer);
+                    Function2 setCompoundKey = JC.SetCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKey))) {
                         Nodes.setCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
                     }
-                    Nodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    Nodes.set(JC.SetModifier, materialized, composer);
                     boolean purchased = product.purchased;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The badge shows only for a product not yet purchased that has a free trial.
@@ -395,22 +395,22 @@ public final class ScreenContent implements Function3 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Mods.materialize(paddedModifier, composer);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = JC.NodeConstructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setMeasurePolicy = JC.SetMeasurePolicy;
                     Nodes.set(setMeasurePolicy, rowPolicy, composer);
-                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setLocalMap = JC.SetResolvedCompositionLocals;
                     Nodes.set(setLocalMap, localMap, composer);
-                    Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setCompoundKey = JC.SetCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKey))) {
                         Nodes.setCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
                     }
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setModifier = JC.SetModifier;
                     Nodes.set(setModifier, materialized, composer);
                     if (!(1.0F > 0.0)) {
                         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");

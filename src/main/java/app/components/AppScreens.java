@@ -84,9 +84,9 @@ public abstract class AppScreens {
                 paywallExtra = null;
             }
             Object hostHolder = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = JC.Empty;
             // Every remembered slot follows one rule: a new object is built only when composer.rememberedValue()
-            // returns the sentinel Composer.Companion.getEmpty() or one of its keys reports a change, then stored with
+            // returns the sentinel JC.Empty or one of its keys reports a change, then stored with
             // c0; otherwise the stored object is reused.
             if (hostHolder == empty) {
                 hostHolder = new SnackbarHostState();
@@ -209,7 +209,7 @@ public abstract class AppScreens {
             State currentScreen = Rt.collectAsState(appState, composer, dirty >> 3 & 0xe);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeHolder = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = JC.Empty;
             // The coroutine scope is created once, kept in the slot inside a CompositionScopedCoroutineScopeCanceller, and read back
             // from its W field on later passes.
             if (scopeHolder == empty) {

@@ -1,5 +1,7 @@
 package app.components;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +40,7 @@ public final class HomeScreenContent implements Function4 {
         NavHostController navigator = this.$navigator;
         boolean navigatorChanged = composer.changedInstance(navigator);
         Object goBack = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+        Object empty = JC.Empty;
         if (navigatorChanged || goBack == empty) {
             goBack = new NavigationTrigger(navigator, 1);
             composer.updateRememberedValue(goBack);

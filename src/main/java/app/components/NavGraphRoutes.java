@@ -1,5 +1,7 @@
 package app.components;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,9 +44,9 @@ public final class NavGraphRoutes implements Function4 {
                 NavHostController navigator = this.$navigator;
                 boolean navigatorChanged = composer.changedInstance(navigator);
                 Object openProject = composer.rememberedValue();
-                Object empty = Composer.Companion.getEmpty();
+                Object empty = JC.Empty;
                 // A new callback is built and stored only if the navigator changed or the slot
-                // holds the Composer.Companion.getEmpty() empty marker. Without the marker check, the first pass would
+                // holds the JC.Empty empty marker. Without the marker check, the first pass would
                 // pass the marker on as a callback.
                 if (navigatorChanged || openProject == empty) {
                     openProject = new NavigationCallback(navigator, 1);
@@ -72,7 +74,7 @@ public final class NavGraphRoutes implements Function4 {
                 NavHostController navigator = this.$navigator;
                 boolean navigatorChanged = composer2.changedInstance(navigator);
                 Object openProject = composer2.rememberedValue();
-                if (navigatorChanged || openProject == Composer.Companion.getEmpty()) {
+                if (navigatorChanged || openProject == JC.Empty) {
                     openProject = new NavigationCallback(navigator, 3);
                     composer2.updateRememberedValue(openProject);
                 }
@@ -93,7 +95,7 @@ public final class NavGraphRoutes implements Function4 {
                         NavHostController navigator = this.$navigator;
                         boolean navigatorChanged = composer3.changedInstance(navigator);
                         Object goBack = composer3.rememberedValue();
-                        if (navigatorChanged || goBack == Composer.Companion.getEmpty()) {
+                        if (navigatorChanged || goBack == JC.Empty) {
                             goBack = new NavigationTrigger(navigator, 4);
                             composer3.updateRememberedValue(goBack);
                         }
@@ -113,7 +115,7 @@ public final class NavGraphRoutes implements Function4 {
                 NavHostController navigator = this.$navigator;
                 boolean navigatorChanged = composer4.changedInstance(navigator);
                 Object openRecording = composer4.rememberedValue();
-                if (navigatorChanged || openRecording == Composer.Companion.getEmpty()) {
+                if (navigatorChanged || openRecording == JC.Empty) {
                     openRecording = new NavigationCallback(navigator, 2);
                     composer4.updateRememberedValue(openRecording);
                 }
@@ -128,7 +130,7 @@ public final class NavGraphRoutes implements Function4 {
                 NavHostController navigator = this.$navigator;
                 boolean navigatorChanged = composer5.changedInstance(navigator);
                 Object openMoreApps = composer5.rememberedValue();
-                Object empty = Composer.Companion.getEmpty();
+                Object empty = JC.Empty;
                 if (navigatorChanged || openMoreApps == empty) {
                     openMoreApps = new NavigationTrigger(navigator, 2);
                     composer5.updateRememberedValue(openMoreApps);
@@ -152,7 +154,7 @@ public final class NavGraphRoutes implements Function4 {
                 NavHostController navigator = this.$navigator;
                 boolean navigatorChanged = composer6.changedInstance(navigator);
                 Object goBack = composer6.rememberedValue();
-                Object empty = Composer.Companion.getEmpty();
+                Object empty = JC.Empty;
                 if (navigatorChanged || goBack == empty) {
                     goBack = new NavigationTrigger(navigator, 5);
                     composer6.updateRememberedValue(goBack);
@@ -181,7 +183,7 @@ public final class NavGraphRoutes implements Function4 {
                     NavHostController navigator = this.$navigator;
                     boolean navigatorChanged = composer7.changedInstance(navigator);
                     Object goBack = composer7.rememberedValue();
-                    if (navigatorChanged || goBack == Composer.Companion.getEmpty()) {
+                    if (navigatorChanged || goBack == JC.Empty) {
                         goBack = new NavigationTrigger(navigator, 7);
                         composer7.updateRememberedValue(goBack);
                     }

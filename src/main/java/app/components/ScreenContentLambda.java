@@ -122,7 +122,7 @@ public final class ScreenContentLambda implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         Modifier.Companion emptyModifier = Modifier.Companion;
-        Object empty = Composer.Companion.getEmpty();
+        Object empty = JC.Empty;
         Unit unit = Unit.INSTANCE;
         int changed = ((Integer) changedObject).intValue();
         switch (this.kind) {
@@ -168,7 +168,7 @@ public final class ScreenContentLambda implements Function3 {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Mods.materialize(boxModifier, composer);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = JC.NodeConstructor;
                     composer.startReusableNode();
                     // composer.getInserting() is true on first insertion, and a new node is built from
                     // nodeFactory. On later passes f0() reuses the existing node, and the setters
@@ -178,15 +178,15 @@ public final class ScreenContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
-                    Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Nodes.set(JC.SetMeasurePolicy, boxPolicy, composer);
+                    Nodes.set(JC.SetResolvedCompositionLocals, locals, composer);
+                    Function2 setKeyHash = JC.SetCompositeKeyHash;
                     // The key hash is written only when inserting or when the cached value
                     // differs, so an unchanged hash costs no node update.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         Nodes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Nodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    Nodes.set(JC.SetModifier, materialized, composer);
                     // Each AppsState branch sits between S(key) and p(false) with its own key.
                     // When the state switches, that branch's slots are replaced instead of being
                     // matched against another branch's.
@@ -263,22 +263,22 @@ public final class ScreenContentLambda implements Function3 {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Mods.materialize(rowModifier, composer);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = JC.NodeConstructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setMeasurePolicy = JC.SetMeasurePolicy;
                     Nodes.set(setMeasurePolicy, rowPolicy, composer);
-                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setLocals = JC.SetResolvedCompositionLocals;
                     Nodes.set(setLocals, locals, composer);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setKeyHash = JC.SetCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         Nodes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setModifier = JC.SetModifier;
                     Nodes.set(setModifier, materialized, composer);
                     CompositionLocal colorSchemeLocal = JC.LocalColorScheme;
                     long iconColor = Colors.primary((ColorScheme) composer.consume(colorSchemeLocal));
@@ -552,22 +552,22 @@ public final class ScreenContentLambda implements Function3 {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Mods.materialize(boxModifier, composer);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = JC.NodeConstructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setMeasurePolicy = JC.SetMeasurePolicy;
                     Nodes.set(setMeasurePolicy, boxPolicy, composer);
-                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setLocals = JC.SetResolvedCompositionLocals;
                     Nodes.set(setLocals, locals, composer);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setKeyHash = JC.SetCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         Nodes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setModifier = JC.SetModifier;
                     Nodes.set(setModifier, materialized, composer);
                     Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                     MeasurePolicy columnPolicy = JC.columnPolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
@@ -637,8 +637,8 @@ public final class ScreenContentLambda implements Function3 {
                     // Closes the column. The overlay is emitted after it inside the same box, so
                     // it is stacked above the player and the editor.
                     composer.endNode();
-                    // While isTrimming is true, a full-size box with a background from O0.s_2.b at
-                    // 0.5 covers the content. It holds a column with j2_2.a, a 16 spacer and a
+                    // While isTrimming is true, a full-size box with a black background at
+                    // 0.5 covers the content. It holds a column with a progress indicator, a 16 spacer and a
                     // text, all in contentColor.
                     if (((VideoPlayerUiState) videoPlayerUiState.getValue()).isTrimming) {
                         composer.startReplaceGroup(148593636);
@@ -745,20 +745,20 @@ public final class ScreenContentLambda implements Function3 {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Mods.materialize(columnModifier, composer);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = JC.NodeConstructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
-                    Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Nodes.set(JC.SetMeasurePolicy, columnPolicy, composer);
+                    Nodes.set(JC.SetResolvedCompositionLocals, locals, composer);
+                    Function2 setKeyHash = JC.SetCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         Nodes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Nodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    Nodes.set(JC.SetModifier, materialized, composer);
                     // Build the check-circle icon once and cache it
                     ImageVector icon = IconCache.filledCheckCircle;
                     // The cache is a static field, so the icon is built on the first composition

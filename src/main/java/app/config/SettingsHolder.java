@@ -2,27 +2,27 @@ package app.config;
 
 import java.util.List;
 
-import p2.v_2;
+import androidx.media3.common.util.Util;
 
-import p5.E_2;
-import p5.G_2;
-import p5.X_2;
+import com.google.common.collect.UnmodifiableListIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 public final class SettingsHolder {
 
     public static final SettingsHolder DEFAULT;
 
     static {
-        E_2 emptyMarker = G_2.X;
-        // DEFAULT is built from X_2.a0 once at class load and shared by every caller.
-        DEFAULT = new SettingsHolder(X_2.a0);
-        v_2.z(0);
-        v_2.z(1);
+        UnmodifiableListIterator emptyMarker = ImmutableList.of().listIterator();
+        // DEFAULT is built from ImmutableList.of() once at class load and shared by every caller.
+        DEFAULT = new SettingsHolder(ImmutableList.of());
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
     }
 
-    public final G_2 params;
+    public final ImmutableList params;
 
     public SettingsHolder(List tokens) {
-        this.params = G_2.t(tokens);
+        this.params = ImmutableList.copyOf(tokens);
     }
 }

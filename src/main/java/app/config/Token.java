@@ -1,13 +1,13 @@
 package app.config;
 
-import p2.v_2;
+import androidx.media3.common.util.Util;
 
 public final class Token {
 
     public static final String ZERO_TOKEN;
 
     static {
-        int apiLevel = v_2.a;
+        int apiLevel = Util.SDK_INT;
         // This is zero in base 36, so ZERO_TOKEN is the string "0".
         ZERO_TOKEN = Integer.toString(0, 36);
     }

@@ -14,15 +14,15 @@ import android.view.Surface;
 
 import anim.SplineDecaySpec;
 
-import base.ManagedSurface;
+import androidx.camera.core.impl.DeferrableSurface;
 import base.RequestHandle;
 import base.Strings;
 
 import capture.SurfacePair;
 
-import collect.ArrayFrozenList;
-import collect.FrozenList;
-import collect.FrozenListIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import com.google.android.gms.internal.measurement.A4_2;
 import com.google.android.gms.internal.measurement.E_2;
@@ -41,16 +41,16 @@ import com.google.android.gms.internal.measurement.y2_2;
 
 import crash.StackTrimmer;
 
-import cues.SubtitleCue;
+import androidx.media3.common.text.Cue;
 
-import executors.ExecutorProvider;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 import fling.DecayConstants;
 import fling.FlingEstimate;
 import fling.FlingMath;
 import fling.SplineCurve;
 
-import futures.FutureUtils;
+import androidx.camera.core.impl.utils.futures.Futures;
 
 import holders.Interpreter;
 import holders.StreamConfigCompat;
@@ -62,23 +62,23 @@ import measurement.MeasurementHost;
 import measurement.PrefsComponent;
 import measurement.SessionRefs;
 
-import mediautil.ByteReader;
-import mediautil.MediaUtils;
-import mediautil.ValueConsumer;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.Consumer;
 
 import pgs.PgsCueState;
 
 import preconditions.Checks;
 
-import subtitle.CueDataParser;
-import subtitle.CueParseOptions;
-import subtitle.TimedCueList;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.CuesWithTiming;
 
 import tasks.SurfaceTask;
 
 import threads.ThreadChecks;
 
-import vector.AnimVector;
+import androidx.compose.animation.core.AnimationVector;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,7 +96,7 @@ import org.json.JSONObject;
  * Four untyped slots whose meaning depends on the constructor used. Each method casts them to what
  * its matching constructor stored, so a method works only on instances built that way.
  */
-public final class ContextHolder implements CueDataParser {
+public final class ContextHolder implements SubtitleParser {
 
     public Object primary;
     public Object secondary;
@@ -106,8 +106,8 @@ public final class ContextHolder implements CueDataParser {
     public ContextHolder(int i) {
         switch (i) {
             case 7:
-                primary = new ByteReader();
-                secondary = new ByteReader();
+                primary = new ParsableByteArray();
+                secondary = new ParsableByteArray();
                 tertiary = new PgsCueState();
                 break;
             case 9:
@@ -244,13 +244,13 @@ public final class ContextHolder implements CueDataParser {
      * A null source becomes the shared empty list; any other source goes through
      * FrozenList.copyOf.
      */
-    public ContextHolder(ArrayFrozenList source, SessionRefs refs, Interpreter interpreter, L1 filter) {
-        FrozenList list;
+    public ContextHolder(ImmutableList source, SessionRefs refs, Interpreter interpreter, L1 filter) {
+        ImmutableList list;
         if (source != null) {
-            list = FrozenList.copyOf(source);
+            list = ImmutableList.copyOf(source);
         } else {
-            FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
-            list = ArrayFrozenList.EMPTY;
+            UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
+            list = ImmutableList.of();
         }
         primary = list;
         secondary = refs;
@@ -307,14 +307,14 @@ public final class ContextHolder implements CueDataParser {
         ThreadChecks.checkMainThread();
         SurfacePair surfaces = (SurfacePair) refs.surfaces;
         RequestHandle request = (RequestHandle) refs.request;
-        ManagedSurface first = surfaces.first;
+        DeferrableSurface first = surfaces.first;
         first.close();
-        ManagedSurface firstAgain = surfaces.first;
-        FutureUtils.wrap(firstAgain.terminationFuture).addListener(new SurfaceTask(request, 1), ExecutorProvider.directExecutor());
-        ManagedSurface second = surfaces.second;
+        DeferrableSurface firstAgain = surfaces.first;
+        Futures.nonCancellationPropagating(firstAgain.getTerminationFuture()).addListener(new SurfaceTask(request, 1), CameraXExecutors.directExecutor());
+        DeferrableSurface second = surfaces.second;
         if (second != null) {
             second.close();
-            FutureUtils.wrap(surfaces.second.terminationFuture).addListener(new SurfaceTask(null, 2), ExecutorProvider.directExecutor());
+            Futures.nonCancellationPropagating(surfaces.second.getTerminationFuture()).addListener(new SurfaceTask(null, 2), CameraXExecutors.directExecutor());
         }
     }
 
@@ -336,30 +336,30 @@ public final class ContextHolder implements CueDataParser {
     }
 
     @Override
-    public void decodeFrame(byte[] data, int offset, int length, CueParseOptions options, ValueConsumer output) {
+    public void parse(byte[] data, int offset, int length, SubtitleParser.OutputOptions options, Consumer output) {
         PgsCueState state = (PgsCueState) tertiary;
-        ByteReader buffer = (ByteReader) primary;
+        ParsableByteArray buffer = (ParsableByteArray) primary;
         // Limiting the reader to offset + length and then seeking to offset keeps all reads inside
         // the given slice.
-        buffer.wrap(offset + length, data);
+        buffer.reset(data, offset + length);
         buffer.setPosition(offset);
-        ByteReader inflated = (ByteReader) secondary;
+        ParsableByteArray inflated = (ParsableByteArray) secondary;
         // 0x78 marks zlib-compressed data
-        if (buffer.bytesLeft() > 0 && (buffer.data[buffer.position] & 0xff) == 120) {
+        if (buffer.bytesLeft() > 0 && (buffer.getData()[buffer.getPosition()] & 0xff) == 120) {
             // One Inflater is created on first need and reused for later frames. If inflating
             // fails, parsing continues on the raw bytes.
             if ((Inflater) extra == null) {
                 extra = new Inflater();
             }
-            if (MediaUtils.inflate(buffer, inflated, (Inflater) extra)) {
-                byte[] inflatedData = inflated.data;
-                buffer.wrap(inflated.limit, inflatedData);
+            if (Util.inflate(buffer, inflated, (Inflater) extra)) {
+                byte[] inflatedData = inflated.getData();
+                buffer.reset(inflatedData, inflated.limit());
             }
         }
         // State is reset at the start of every call, so sections never combine across calls.
         state.planeWidth = 0;
         int[] palette = state.palette;
-        ByteReader bitmapData = state.bitmapData;
+        ParsableByteArray bitmapData = state.bitmapData;
         state.planeHeight = 0;
         state.bitmapX = 0;
         state.bitmapY = 0;
@@ -374,11 +374,11 @@ public final class ContextHolder implements CueDataParser {
         // by jumping to nextSection, so unread payload bytes never misalign the next header. Types
         // other than 20, 21, 22 and 128 are skipped by their length.
         while (buffer.bytesLeft() >= 3) {
-            int limit = buffer.limit;
+            int limit = buffer.limit();
             int sectionType = buffer.readUnsignedByte();
             int sectionLength = buffer.readUnsignedShort();
-            int nextSection = buffer.position + sectionLength;
-            SubtitleCue cue = null;
+            int nextSection = buffer.getPosition() + sectionLength;
+            Cue cue = null;
             if (nextSection > limit) {
                 buffer.setPosition(limit);
             } else {
@@ -413,11 +413,11 @@ public final class ContextHolder implements CueDataParser {
                                     }
                                 }
                                 if (readable) {
-                                    int position = bitmapData.position;
-                                    int available = bitmapData.limit - position;
+                                    int position = bitmapData.getPosition();
+                                    int available = bitmapData.limit() - position;
                                     if (available > 0 && remaining > 0) {
                                         int min = Math.min(remaining, available);
-                                        buffer.readBytes(bitmapData.data, position, min);
+                                        buffer.readBytes(bitmapData.getData(), position, min);
                                         bitmapData.setPosition(position + min);
                                     }
                                 }
@@ -453,11 +453,11 @@ public final class ContextHolder implements CueDataParser {
                             // Each channel is clamped to 0..255 and packed as alpha, red, green,
                             // blue from the high byte down. For example Y 128, Cr 128, Cb 128 and
                             // alpha 255 give R = G = B = 128 and the value 0xFF808080.
-                            palette[entryId] = (MediaUtils.clamp((int) ((1.402d * cr) + y), 0, 255) << 16) | (alpha << 24) | (MediaUtils.clamp((int) ((y - (0.34414d * cb)) - (0.71414d * cr)), 0, 255) << 8) | MediaUtils.clamp((int) (y + (cb * 1.772d)), 0, 255);
+                            palette[entryId] = (Util.constrainValue((int) ((1.402d * cr) + y), 0, 255) << 16) | (alpha << 24) | (Util.constrainValue((int) ((y - (0.34414d * cb)) - (0.71414d * cr)), 0, 255) << 8) | Util.constrainValue((int) (y + (cb * 1.772d)), 0, 255);
                         }
                         state.paletteSet = true;
                     }
-                } else if (state.planeWidth == 0 || state.planeHeight == 0 || state.bitmapWidth == 0 || state.bitmapHeight == 0 || bitmapData.limit == 0 || bitmapData.position != bitmapData.limit || !state.paletteSet) {
+                } else if (state.planeWidth == 0 || state.planeHeight == 0 || state.bitmapWidth == 0 || state.bitmapHeight == 0 || bitmapData.limit() == 0 || bitmapData.getPosition() != bitmapData.limit() || !state.paletteSet) {
                     state.planeWidth = 0;
                     state.planeHeight = 0;
                     state.bitmapX = 0;
@@ -498,10 +498,10 @@ public final class ContextHolder implements CueDataParser {
                     // down, with size 0.5 by about 0.111.
                     float widthFraction = state.bitmapWidth / planeWidth;
                     float heightFraction = state.bitmapHeight / planeHeight;
-                    cue = new SubtitleCue(null, null, null, bitmap,
-                            bitmapY / planeHeight, 0, 0, bitmapX / planeWidth, 0, Integer.MIN_VALUE,
-                            -3.4028235E38f, widthFraction, heightFraction, false,
-                            -16777216, Integer.MIN_VALUE, 0.0f);
+                    cue = new Cue.Builder().setBitmap(bitmap)
+                            .setLine(bitmapY / planeHeight, 0).setLineAnchor(0).setPosition(bitmapX / planeWidth).setPositionAnchor(0)
+                            .setSize(widthFraction).setBitmapHeight(heightFraction)
+                            .build();
                     state.planeWidth = 0;
                     state.planeHeight = 0;
                     state.bitmapX = 0;
@@ -518,7 +518,12 @@ public final class ContextHolder implements CueDataParser {
             }
         }
         // A list is emitted on every call, empty when no cue was completed.
-        output.accept(new TimedCueList(cues, -9223372036854775807L, -9223372036854775807L));
+        output.accept(new CuesWithTiming(cues, -9223372036854775807L, -9223372036854775807L));
+    }
+
+    @Override
+    public int getCueReplacementBehavior() {
+        return androidx.media3.common.Format.CUE_REPLACEMENT_BEHAVIOR_REPLACE;
     }
 
     /**
@@ -549,17 +554,17 @@ public final class ContextHolder implements CueDataParser {
      * zero velocity leaves it at start. The result lives in extra, created from start on first use
      * and overwritten on every call. Its size sets how many components are computed.
      */
-    public AnimVector stepPosition(AnimVector start, AnimVector initialVelocity) {
-        if (((AnimVector) extra) == null) {
-            extra = start.newVector();
+    public AnimationVector stepPosition(AnimationVector start, AnimationVector initialVelocity) {
+        if (((AnimationVector) extra) == null) {
+            extra = start.newVector$animation_core_release();
         }
-        AnimVector target = (AnimVector) extra;
-        int size = target.size();
+        AnimationVector target = (AnimationVector) extra;
+        int size = target.getSize$animation_core_release();
         for (int index = 0; index < size; index++) {
-            AnimVector current = (AnimVector) extra;
+            AnimationVector current = (AnimationVector) extra;
             SplineDecaySpec spec = (SplineDecaySpec) primary;
-            float initialValue = start.get(index);
-            float velocity = initialVelocity.get(index);
+            float initialValue = start.get$animation_core_release(index);
+            float velocity = initialVelocity.get$animation_core_release(index);
             FlingMath calculator = (FlingMath) spec.calculator;
             float coefficient = calculator.physicalCoefficient;
             float friction = calculator.friction;
@@ -567,9 +572,9 @@ public final class ContextHolder implements CueDataParser {
             double deceleration = SplineCurve.deceleration(velocity, friction * coefficient);
             double rate = DecayConstants.DECELERATION_RATE;
             float distance = (float) (Math.exp(rate / (rate - 1.0) * deceleration) * (friction * coefficient));
-            current.set(index, Math.signum(velocity) * distance + initialValue);
+            current.set$animation_core_release(index, Math.signum(velocity) * distance + initialValue);
         }
-        return (AnimVector) extra;
+        return (AnimationVector) extra;
     }
 
     /**
@@ -579,23 +584,23 @@ public final class ContextHolder implements CueDataParser {
      * the factor 1000 gives units per second. The vector in tertiary is created from start once
      * and is overwritten by every call.
      */
-    public AnimVector stepVelocity(long playTimeNanos, AnimVector start, AnimVector initialVelocity) {
-        if (((AnimVector) tertiary) == null) {
-            tertiary = start.newVector();
+    public AnimationVector stepVelocity(long playTimeNanos, AnimationVector start, AnimationVector initialVelocity) {
+        if (((AnimationVector) tertiary) == null) {
+            tertiary = start.newVector$animation_core_release();
         }
-        AnimVector velocityVector = (AnimVector) tertiary;
-        int size = velocityVector.size();
+        AnimationVector velocityVector = (AnimationVector) tertiary;
+        int size = velocityVector.getSize$animation_core_release();
         for (int index = 0; index < size; index++) {
-            AnimVector current = (AnimVector) tertiary;
+            AnimationVector current = (AnimationVector) tertiary;
             SplineDecaySpec spec = (SplineDecaySpec) primary;
-            float velocity = initialVelocity.get(index);
+            float velocity = initialVelocity.get$animation_core_release(index);
             long playTimeMillis = playTimeNanos / 1000000L;
             FlingEstimate estimate = ((FlingMath) spec.calculator).estimate(velocity);
             long duration = estimate.duration;
             float coefficient = SplineCurve.flingPosition(duration > 0L ? (float) playTimeMillis / duration : 1.0F).velocityCoefficient;
-            current.set(index, Math.signum(estimate.initialVelocity) * coefficient * estimate.distance / duration * 1000.0F);
+            current.set$animation_core_release(index, Math.signum(estimate.initialVelocity) * coefficient * estimate.distance / duration * 1000.0F);
         }
-        return (AnimVector) tertiary;
+        return (AnimationVector) tertiary;
     }
 
     /**

@@ -46,7 +46,7 @@ public final class AnimatedVisibilityContent implements Function3 {
         // toggle is rebuilt when either value changes.
         boolean changed2 = changed1 | $composer.changedInstance(context);
         Object rememberedValue = $composer.rememberedValue();
-        if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
+        if (changed2 || rememberedValue == JC.Empty) {
             rememberedValue = new RecordingToggle(2, context, visible);
             $composer.updateRememberedValue(rememberedValue);
         }

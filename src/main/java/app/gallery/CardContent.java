@@ -1,44 +1,59 @@
 package app.gallery;
 
-import com.lordavio.gamescreenrecorderpro.compose.Colors;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.ColumnScope;
+
+import java.util.List;
+
+import com.lordavio.gamescreenrecorderpro.compose.M3s;
+import androidx.compose.material3.ColorScheme;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 import com.lordavio.gamescreenrecorderpro.compose.M3;
-import com.lordavio.gamescreenrecorderpro.compose.M3s;
+import com.lordavio.gamescreenrecorderpro.compose.Colors;
+import androidx.compose.material3.Typography;
 import com.lordavio.gamescreenrecorderpro.compose.Mods;
-import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
+import androidx.compose.ui.ComposedModifierKt;
+
 import com.lordavio.gamescreenrecorderpro.recording.RecordingMode;
+
+import kotlin.collections.CollectionsKt;
+
+import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+
+import coroutines.SharedLambda;
+
+import androidx.compose.ui.draw.ClipKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import promo.PromoApp;
+
+import kotlin.Unit;
+
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.FlowLayoutKt;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.Typography;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-
-import java.util.List;
-
-import coroutines.SharedLambda;
-
-import promo.PromoApp;
 
 /**
  * Card body with two layouts chosen by mode. What first and second hold depends on the constructor
@@ -106,7 +121,7 @@ public final class CardContent implements Function3 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowFinal = ComposedModifierKt.materializeModifier(composer, padded);
                     ComposeUiNode.Companion.getClass();
-                    Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
+                    Function0 rowFactory = JC.NodeConstructor;
                     // A new layout node is created on first composition and reused after that. The
                     // matching end(true) closes it below.
                     composer.startReusableNode();
@@ -117,15 +132,15 @@ public final class CardContent implements Function3 {
                     }
                     // Measure policy, locals, key hash and modifier must all be set on the node
                     // before any child is emitted.
-                    Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
-                    Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
-                    Function2 keyHashUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Nodes.set(JC.SetMeasurePolicy, rowPolicy, composer);
+                    Nodes.set(JC.SetResolvedCompositionLocals, localMap, composer);
+                    Function2 keyHashUpdater = JC.SetCompositeKeyHash;
                     // The key hash is written only when inserting or when the remembered value
                     // differs, so unchanged nodes are not updated again.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), _sGroupKeyHash)) {
                         Nodes.setCompositeKeyHash(_sGroupKeyHash, composer, _sGroupKeyHash, keyHashUpdater);
                     }
-                    Nodes.set(ComposeUiNode.Companion.getSetModifier(), rowFinal, composer);
+                    Nodes.set(JC.SetModifier, rowFinal, composer);
                     long iconColor;
                     // Each branch has its own replace-group key, so toggling the flag replaces the
                     // group instead of reusing the other branch's slots.
@@ -224,22 +239,22 @@ public final class CardContent implements Function3 {
                     Modifier rowFinal =
                             ComposedModifierKt.materializeModifier(composer, paddedRow);
                     ComposeUiNode.Companion.getClass();
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeFactory = JC.NodeConstructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setPolicy = JC.SetMeasurePolicy;
                     Nodes.set(setPolicy, rowPolicy, composer);
-                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setLocalMap = JC.SetResolvedCompositionLocals;
                     Nodes.set(setLocalMap, rowLocalMap, composer);
-                    Function2 keyHashUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 keyHashUpdater = JC.SetCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         Nodes.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, keyHashUpdater);
                     }
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setModifier = JC.SetModifier;
                     Nodes.set(setModifier, rowFinal, composer);
                     String promoIcon = promoApp.iconUrl;
                     // The image description is a formatted string that includes the app name.

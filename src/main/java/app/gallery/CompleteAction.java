@@ -40,7 +40,7 @@ public final class CompleteAction implements Function0 {
             }
             onComplete.invoke();
         } else {
-            // The advance is not run here but handed to p7.z_2.q with scope, so b() returns at
+            // The advance is not run here but launched in scope, so invoke() returns at
             // once.
             NextItemSuspend nextItem = new NextItemSuspend(pagerState, null);
             Co.launch(scope, null, nextItem, 3);

@@ -1,14 +1,16 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.editor.ProjectEditorViewModel;
+import app.editor.ProjectsViewModel;
 import app.recording2.ActionFunction;
 
-import animation.b1;
+import com.lordavio.gamescreenrecorderpro.compose.M3s;
 
 /**
  * Draws one button bound to the view model. Kind 0 calls dismissCleanup, kind 1 confirmDelete and
@@ -17,11 +19,11 @@ import animation.b1;
  */
 public final class DeleteDialogLambda implements Function2 {
     public final int kind;
-    public final ProjectEditorViewModel viewModel$delegate;
+    public final ProjectsViewModel viewModel$delegate;
 
-    public DeleteDialogLambda(ProjectEditorViewModel projectEditorViewModel, int kind) {
+    public DeleteDialogLambda(ProjectsViewModel projectsViewModel, int kind) {
         this.kind = kind;
-        this.viewModel$delegate = projectEditorViewModel;
+        this.viewModel$delegate = projectsViewModel;
     }
 
     @Override
@@ -30,63 +32,63 @@ public final class DeleteDialogLambda implements Function2 {
         int changed = ((Number) changedArg).intValue();
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ProjectEditorViewModel projectEditorViewModel = this.viewModel$delegate;
+        ProjectsViewModel projectsViewModel = this.viewModel$delegate;
         switch (kind) {
             case 0:
                 // Holds unless the low two bits of changed are exactly 2 and composer.getSkipping() is true.
                 // A changed of 0, 1 or 3 always draws the button.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    boolean changedViewModel = composer.changedInstance(projectEditorViewModel);
+                    boolean changedViewModel = composer.changedInstance(projectsViewModel);
                     Object onClick = composer.rememberedValue();
                     // The handler is rebuilt only when the view model changed or the slot held
-                    // Composer.Companion.getEmpty(); otherwise the stored one is reused. The other kinds follow the
+                    // JC.Empty; otherwise the stored one is reused. The other kinds follow the
                     // same rule.
-                    if (changedViewModel || onClick == Composer.Companion.getEmpty()) {
+                    if (changedViewModel || onClick == JC.Empty) {
                         // dismissCleanup()V is the JVM descriptor of a no-argument void method, so
                         // keep it in step with the name beside it.
-                        onClick = new ActionFunction(0, projectEditorViewModel, ProjectEditorViewModel.class, "dismissCleanup", "dismissCleanup()V", 0, 0, 8);
+                        onClick = new ActionFunction(0, projectsViewModel, ProjectsViewModel.class, "dismissCleanup", "dismissCleanup()V", 0, 0, 8);
                         composer.updateRememberedValue(onClick);
                     }
-                    b1.e((Function0) (f7.h_2) onClick, null, false, null, null, null, RecordingScreens.overlayStyle, composer, 805306368, 510);
+                    M3s.TextButton((Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onClick, null, false, null, null, null, RecordingScreens.overlayStyle, composer, 805306368, 510);
                     return unit;
                 }
                 composer.skipToGroupEnd();
                 return unit;
             case 1:
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    boolean changedViewModel = composer.changedInstance(projectEditorViewModel);
+                    boolean changedViewModel = composer.changedInstance(projectsViewModel);
                     Object onClick = composer.rememberedValue();
-                    if (changedViewModel || onClick == Composer.Companion.getEmpty()) {
-                        onClick = new ActionFunction(0, projectEditorViewModel, ProjectEditorViewModel.class, "confirmDelete", "confirmDelete()V", 0, 0, 10);
+                    if (changedViewModel || onClick == JC.Empty) {
+                        onClick = new ActionFunction(0, projectsViewModel, ProjectsViewModel.class, "confirmDelete", "confirmDelete()V", 0, 0, 10);
                         composer.updateRememberedValue(onClick);
                     }
-                    b1.e((Function0) (f7.h_2) onClick, null, false, null, null, null, RecordingScreens.drawerStyle, composer, 805306368, 510);
+                    M3s.TextButton((Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onClick, null, false, null, null, null, RecordingScreens.drawerStyle, composer, 805306368, 510);
                     return unit;
                 }
                 composer.skipToGroupEnd();
                 return unit;
             case 2:
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    boolean changedViewModel = composer.changedInstance(projectEditorViewModel);
+                    boolean changedViewModel = composer.changedInstance(projectsViewModel);
                     Object onClick = composer.rememberedValue();
-                    if (changedViewModel || onClick == Composer.Companion.getEmpty()) {
-                        onClick = new ActionFunction(0, projectEditorViewModel, ProjectEditorViewModel.class, "cancelDelete", "cancelDelete()V", 0, 0, 11);
+                    if (changedViewModel || onClick == JC.Empty) {
+                        onClick = new ActionFunction(0, projectsViewModel, ProjectsViewModel.class, "cancelDelete", "cancelDelete()V", 0, 0, 11);
                         composer.updateRememberedValue(onClick);
                     }
-                    b1.e((Function0) (f7.h_2) onClick, null, false, null, null, null, RecordingScreens.navStyle, composer, 805306368, 510);
+                    M3s.TextButton((Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onClick, null, false, null, null, null, RecordingScreens.navStyle, composer, 805306368, 510);
                     return unit;
                 }
                 composer.skipToGroupEnd();
                 return unit;
             default:
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    boolean changedViewModel = composer.changedInstance(projectEditorViewModel);
+                    boolean changedViewModel = composer.changedInstance(projectsViewModel);
                     Object onClick = composer.rememberedValue();
-                    if (changedViewModel || onClick == Composer.Companion.getEmpty()) {
-                        onClick = new ActionFunction(0, projectEditorViewModel, ProjectEditorViewModel.class, "confirmCleanup", "confirmCleanup()V", 0, 0, 7);
+                    if (changedViewModel || onClick == JC.Empty) {
+                        onClick = new ActionFunction(0, projectsViewModel, ProjectsViewModel.class, "confirmCleanup", "confirmCleanup()V", 0, 0, 7);
                         composer.updateRememberedValue(onClick);
                     }
-                    b1.e((Function0) (f7.h_2) onClick, null, false, null, null, null, RecordingScreens.popupStyle, composer, 805306368, 510);
+                    M3s.TextButton((Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onClick, null, false, null, null, null, RecordingScreens.popupStyle, composer, 805306368, 510);
                     return unit;
                 }
                 composer.skipToGroupEnd();

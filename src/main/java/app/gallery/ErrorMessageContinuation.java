@@ -24,9 +24,9 @@ public final class ErrorMessageContinuation extends SuspendLambda implements Fun
     public final String errorFormat;
     public final String warningFormat;
     public final EditorViewModel viewModel;
-    public final v0.Y_2 state;
+    public final androidx.compose.runtime.State state;
 
-    public ErrorMessageContinuation(String errorFormat, String warningFormat, EditorViewModel viewModel, v0.Y_2 state, Continuation continuation) {
+    public ErrorMessageContinuation(String errorFormat, String warningFormat, EditorViewModel viewModel, androidx.compose.runtime.State state, Continuation continuation) {
         super(2, continuation);
         this.errorFormat = errorFormat;
         this.warningFormat = warningFormat;
@@ -44,31 +44,31 @@ public final class ErrorMessageContinuation extends SuspendLambda implements Fun
         Object value;
         ResultKt.throwOnFailure(result);
         float width = RecordingEditorScreens.previewWidth;
-        v0.S0_2 uiState = this.state;
+        androidx.compose.runtime.State uiState = this.state;
         ExportResult exportResult = ((ProjectEditorUiState) uiState.getValue()).exportResult;
         if (exportResult instanceof ExportSaved) {
-            r7.c_2 messages = MessageBus.messages;
+            kotlinx.coroutines.channels.Channel messages = MessageBus.messages;
             String format = String.format(this.errorFormat, Arrays.copyOf(new Object[]{((ExportSaved) exportResult).displayName}, 1));
             MessageBus.showText(format);
         } else if (exportResult instanceof ExportFailed) {
-            r7.c_2 messages2 = MessageBus.messages;
+            kotlinx.coroutines.channels.Channel messages2 = MessageBus.messages;
             String format2 = String.format(this.warningFormat, Arrays.copyOf(new Object[]{((ExportFailed) exportResult).message}, 1));
             MessageBus.showText(format2);
         } else if (exportResult != null) {
-            throw new P6.g_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // Clear the shown export result
         if (((ProjectEditorUiState) uiState.getValue()).exportResult != null) {
-            s7.U_2 stateFlow = this.viewModel.state;
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.state;
             do {
                 value = stateFlow.getValue();
-            } while (!stateFlow.i(value, ProjectEditorUiState.copy$default((ProjectEditorUiState) value, null, null, null, null, false, false, false, 0.0f, null, null, 0.0f, 3839)));
+            } while (!stateFlow.compareAndSet(value, ProjectEditorUiState.copy$default((ProjectEditorUiState) value, null, null, null, null, false, false, false, 0.0f, null, null, 0.0f, 3839)));
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ErrorMessageContinuation) create((p7.x_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorMessageContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -15,22 +15,22 @@ import java.util.List;
  * list. Option text comes from valueProvider in both places, so the field and the list match.
  */
 public final class ExposedDropdownContent implements Function3<Object, Object, Object, Object> {
-    public final Function1 onSelect;
+    public final Function1 valueProvider;
     public final Object selectedValue;
     public final boolean enabled;
     public final String label;
     public final MutableState expanded;
     public final List options;
-    public final Function1 optionLabel;
+    public final Function1 onOptionSelected;
 
-    public ExposedDropdownContent(Function1 onSelect, Object selectedValue, boolean enabled, String label, MutableState expanded, List options, Function1 optionLabel) {
-        this.onSelect = onSelect;
+    public ExposedDropdownContent(Function1 valueProvider, Object selectedValue, boolean enabled, String label, MutableState expanded, List options, Function1 onOptionSelected) {
+        this.valueProvider = valueProvider;
         this.selectedValue = selectedValue;
         this.enabled = enabled;
         this.label = label;
         this.expanded = expanded;
         this.options = options;
-        this.optionLabel = optionLabel;
+        this.onOptionSelected = onOptionSelected;
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class ExposedDropdownContent implements Function3<Object, Object, O
         if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            // optionLabel must return a String for the selected value, or this cast throws.
-            String text = (String) this.optionLabel.invoke(this.selectedValue);
+            // valueProvider must return a String for selectedValue, or this cast throws.
+            String text = (String) this.valueProvider.invoke(this.selectedValue);
             SettingsUi.DropdownField($this$ExposedDropdownMenuBox, this.label, text, this.enabled, this.expanded, this.options,
-                    this.optionLabel, this.onSelect, $composer, 0);
+                    this.valueProvider, this.onOptionSelected, $composer, 0);
         }
         return Unit.INSTANCE;
     }

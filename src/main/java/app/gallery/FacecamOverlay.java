@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
 
 import androidx.compose.runtime.Composer;
@@ -13,10 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import com.lordavio.gamescreenrecorderpro.compose.Colors;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
 
 import com.lordavio.gamescreenrecorderpro.project.FacecamLayout;
 
-import f1.n0_2;
+import com.lordavio.gamescreenrecorderpro.compose.Mods;
 
 /**
  * Content of a {@code BoxWithConstraints}: draws the background bitmap and, when
@@ -43,11 +51,11 @@ public final class FacecamOverlay implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        b0.t_2 scope = (b0.t_2) p0;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) p0;
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
-        long constraints = scope.b;
-        z1.b_2 density = scope.a;
+        BoxWithConstraintsScope constraints = scope;
+        Density density = (Density) composer.consume(JC.LocalDensity);
         // The scope's dirty bits are computed only when the caller left the two lowest bits at
         // zero.
         if ((changed & 6) == 0) {
@@ -57,25 +65,25 @@ public final class FacecamOverlay implements Function3 {
             float maxWPx;
             // An unbounded axis becomes infinity, and that value then feeds the facecam size and
             // position below.
-            if (z1.a_2.d(constraints)) {
-                maxWPx = density.n0(z1.a_2.h(constraints));
+            if (Mods.hasBoundedWidth(constraints)) {
+                maxWPx = Mods.maxWidthDp(constraints);
             } else {
                 maxWPx = Float.POSITIVE_INFINITY;
             }
             float maxHPx;
-            if (z1.a_2.c(constraints)) {
-                maxHPx = density.n0(z1.a_2.g(constraints));
+            if (Mods.hasBoundedHeight(constraints)) {
+                maxHPx = Mods.maxHeightDp(constraints);
             } else {
                 maxHPx = Float.POSITIVE_INFINITY;
             }
-            z1.b_2 localDensity = (z1.b_2) composer.consume(n0_2.f);
-            float maxWDp = localDensity.D(maxWPx);
-            float maxHDp = localDensity.D(maxHPx);
+            Density localDensity = (Density) composer.consume(JC.LocalDensity);
+            float maxWDp = Mods.toPx(localDensity, maxWPx);
+            float maxHDp = Mods.toPx(localDensity, maxHPx);
             Bitmap bg = background;
             if (bg != null) {
                 composer.startReplaceGroup(-1720382204);
-                H7.d_2.c(new O0.f_2(bg), androidx.compose.foundation.layout.d_2.c,
-                        c1.k_2.b, composer);
+                JC.Image(new androidx.compose.ui.graphics.AndroidImageBitmap(bg), Mods.fillMaxSize,
+                        JC.ContentCrop, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1729958507);
@@ -86,58 +94,58 @@ public final class FacecamOverlay implements Function3 {
             // facecam is hidden.
             if (showFacecam && (lay = layout).getVisible()) {
                 composer.startReplaceGroup(-1720065539);
-                z1.e dpMW = new z1.e(maxWPx);
-                z1.e dpMH = new z1.e(maxHPx);
+                Float dpMW = new Float(maxWPx);
+                Float dpMH = new Float(maxHPx);
                 // m is the smaller of the two pixel bounds, so the diameter is a fraction of the
                 // short side. For example, 1080×1920 with diameter 0.25 gives 270.
-                float m = (dpMW.compareTo(dpMH) > 0 ? dpMH : dpMW).W;
+                float m = (dpMW.compareTo(dpMH) > 0 ? dpMH : dpMW).floatValue();
                 float diaPx = lay.getDiameter() * m;
                 // The center fractions become a top-left offset by subtracting half the diameter.
                 // For example, 0.5 × 1080 − 135 gives 405.
                 float leftPx = (lay.getCenterX() * maxWPx) - (diaPx / 2);
                 float topPx = (lay.getCenterY() * maxHPx) - (diaPx / 2);
-                H0.q_2 baseMod = a4.K_2.k(
-                        androidx.compose.foundation.layout.d_2.h(
-                                androidx.compose.foundation.layout.c_2.c(leftPx, topPx), diaPx),
-                        i0.e.a);
-                animation.Y_2 cs = (animation.Y_2) composer.consume(s0.a0_2.a);
-                H0.q_2 circleMod = androidx.compose.foundation.a_2.b(
-                        baseMod, cs.p, O0.J_2.a);
+                Modifier baseMod = androidx.compose.ui.draw.ClipKt.clip(
+                        Mods.size(
+                                Mods.offset(leftPx, topPx), diaPx),
+                        JC.CircleShape);
+                ColorScheme cs = (ColorScheme) composer.consume(JC.LocalColorScheme);
+                Modifier circleMod = Mods.background(
+                        baseMod, Colors.surface(cs), JC.RectangleShape);
                 Function2 facecamContent = content;
                 // The pointer handler is rebuilt when the content or either dp bound changes, so
                 // drags always use the current bounds.
                 boolean aChanged = composer.changed(facecamContent) | composer.changed(maxWDp) | composer.changed(maxHDp);
                 Object pointerScope = composer.rememberedValue();
-                if (aChanged || pointerScope == Composer.Companion.getEmpty()) {
+                if (aChanged || pointerScope == JC.Empty) {
                     pointerScope = new ScaledFlowSuspend(facecamContent, maxWDp, maxHDp, null);
                     composer.updateRememberedValue(pointerScope);
                 }
-                Y0.h_2 pointerDefault = Y0.y_2.a;
+                Object pointerDefault = null;
                 // maxWDp and maxHDp are also the element's keys, so a size change restarts pointer
                 // handling.
-                H0.q_2 interactiveMod = circleMod.g(new SuspendPointerInputElement(maxWDp, maxHDp, null,
-                        (Function2) pointerScope, 4));
-                c1.L_2 boxPolicy = b0.o_2.e(H0.b_2.W, false);
+                Modifier interactiveMod = circleMod.then(new SuspendPointerInputElement(maxWDp, maxHDp, null,
+                        (Function2) pointerScope));
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = JC.boxPolicy(JC.AlignTopStart, false);
                 int compKey = composer.getCompoundKeyHash();
-                v0.j0_2 locals = composer.getCurrentCompositionLocalMap();
-                H0.q_2 boxContentMod = h7.a_2.F(interactiveMod, composer);
+                androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier boxContentMod = Mods.materialize(interactiveMod, composer);
                 ComposeUiNode.Companion.getClass();
-                Function0 factory = ComposeUiNode.Companion.getConstructor();
+                Function0 factory = JC.NodeConstructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) composer.createNode(factory);
                 else composer.useNode();
-                Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
-                Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
-                Function2 setCompKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Nodes.set(JC.SetMeasurePolicy, boxPolicy, composer);
+                Nodes.set(JC.SetResolvedCompositionLocals, locals, composer);
+                Function2 setCompKey = JC.SetCompositeKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compKey)) {
                     Nodes.setCompositeKeyHash(compKey, composer, compKey, setCompKey);
                 }
-                Nodes.set(ComposeUiNode.Companion.getSetModifier(), boxContentMod, composer);
+                Nodes.set(JC.SetModifier, boxContentMod, composer);
                 Bitmap cf = cameraFrame;
                 if (cf != null) {
                     composer.startReplaceGroup(-861436462);
-                    H7.d_2.c(new O0.f_2(cf), androidx.compose.foundation.layout.d_2.c,
-                            c1.k_2.a, composer);
+                    JC.Image(new androidx.compose.ui.graphics.AndroidImageBitmap(cf), Mods.fillMaxSize,
+                            JC.ContentFit, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-872394435);

@@ -41,8 +41,8 @@ public final class FacecamOverlayContent implements Function2 {
         boolean enabled = this.enabled;
         Function2 callback = this.callback;
         // The incoming changed value is unboxed but not used. The forwarded mask always comes from
-        // v0.p_2.U(1).
-        int changed = v0.p_2.U(1);
+        // updateChangedFlags(1).
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         RecordingEditorScreens.drawPreview(bitmap, secondBitmap, layout, scale, enabled, callback, composer, changed);
         return Unit.INSTANCE;
     }

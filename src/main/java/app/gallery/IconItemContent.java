@@ -36,7 +36,7 @@ public final class IconItemContent implements Function3<Object, Object, Object, 
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        Object empty = Composer.Companion.getEmpty();
+        Object empty = JC.Empty;
         Context context = this.context;
         switch (variant) {
             case 0: {

@@ -33,9 +33,9 @@ public final class ItemContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Incoming change bits are ignored, and U(1) is passed on every call instead. The
+        // Incoming change bits are ignored, and updateChangedFlags(1) is passed on every call instead. The
         // constructor's changed argument is never stored.
-        int updatedChanged = v0.p_2.U(1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         RecordingScreens.ProjectCard(this.item, this.showProgress, this.progress, this.isBusy, this.onClick, this.onLongClick, this.onDelete, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
 
 import app.billing2.ScreenContent;
 import app.components.ScreenContentLambda;
-import app.home.HomeContent;
+import coroutines.SharedLambda;
 import app.settings.SettingsViewModel;
 
 import com.lordavio.gamescreenrecorderpro.compose.JC;
@@ -101,7 +101,7 @@ public final class LazyListBuilder implements Function1<Object, Object> {
         JC.item(lazyScope, JC.lambda(-1447555131, settingsItem5, true));
 
         JC.item(lazyScope, RecordingScreens.bodyStyle);
-        HomeContent footerItem = new HomeContent(this.footer, 11, null);
+        SharedLambda footerItem = new SharedLambda(5, this.footer);
         JC.item(lazyScope, JC.lambda(1463349098, footerItem, true));
 
         // The three tool items, indices 0 to 2, follow the footer with no separator item between

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -85,7 +87,7 @@ public final class ListContentLambda extends f7.j_2 implements Function4 {
                     composer.startReplaceGroup(1723012195);
                     boolean callbackChanged = composer.changed(this.callback) | composer.changedInstance(recording);
                     Object recordingCallbackCoroutine = composer.rememberedValue();
-                    v0.S_2 empty = Composer.Companion.getEmpty();
+                    v0.S_2 empty = JC.Empty;
                     // Each action is built once and reused until one of its captured inputs
                     // reports a change or the stored value is the l_2.a marker.
                     if (callbackChanged || recordingCallbackCoroutine == empty) {
@@ -135,7 +137,7 @@ public final class ListContentLambda extends f7.j_2 implements Function4 {
                     // to d(index). The index is captured by OpenAppOrStoreAction, hence the check.
                     boolean invalid = ((changed & 0x70 ^ 0x30) > 32 && composer.changed(index) || (changed & 0x30) == 32) | inputsChanged;
                     Object openAction = composer.rememberedValue();
-                    if (invalid || openAction == Composer.Companion.getEmpty()) {
+                    if (invalid || openAction == JC.Empty) {
                         openAction = new OpenAppOrStoreAction((MoreAppsViewModel) this.state, (Context) this.context, promoApp, index);
                         composer.updateRememberedValue(openAction);
                     }
@@ -168,7 +170,7 @@ public final class ListContentLambda extends f7.j_2 implements Function4 {
                     boolean anyExporting = ((ProjectsUiState) uiState.getValue()).exportingId != null;
                     boolean callbackChanged = composer.changed(this.callback) | composer.changed(projectItem);
                     Object openAction = composer.rememberedValue();
-                    v0.S_2 empty = Composer.Companion.getEmpty();
+                    v0.S_2 empty = JC.Empty;
                     if (callbackChanged || openAction == empty) {
                         openAction = new ItemCallbackAction(this.callback, 3, projectItem);
                         composer.updateRememberedValue(openAction);

@@ -66,23 +66,23 @@ public final class OnboardingContent implements Function2 {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier boxContentMod = Mods.materialize(fillMod, composer);
             ComposeUiNode.Companion.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = JC.NodeConstructor;
             // The box, the bottom row and the dots row each repeat this node sequence: policy,
             // then locals, then composite key, then modifier. Keep the copies in the same order.
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(factory);
             else composer.useNode();
-            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = JC.SetMeasurePolicy;
             Nodes.set(setPolicy, boxPolicy, composer);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = JC.SetResolvedCompositionLocals;
             Nodes.set(setLocals, locals, composer);
-            Function2 setCompKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompKey = JC.SetCompositeKeyHash;
             // The composite key is written only on first insertion or when the stored value
             // differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compKey)) {
                 Nodes.setCompositeKeyHash(compKey, composer, compKey, setCompKey);
             }
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = JC.SetModifier;
             Nodes.set(setModifier, boxContentMod, composer);
             Modifier.Companion baseMod = Modifier.Companion;
             Modifier pagerMod = ColumnScopeInstance.INSTANCE.weight(baseMod, 1.0F, true);
@@ -109,7 +109,7 @@ public final class OnboardingContent implements Function2 {
             // nothing is stored yet. Otherwise the remembered instance is reused.
             boolean actionDirty = pagerEq | composer.changed(onCompleteAction);
             Object skipAction = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = JC.Empty;
             if (actionDirty || skipAction == empty) {
                 // Id 1 selects the non-zero branch of ActionCallback, which logs the skip and
                 // calls onComplete.

@@ -67,7 +67,7 @@ public abstract class OnboardingScreens {
             composer.skipToGroupEnd();
         } else {
             Object pageCountHolder = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = JC.Empty;
             if (pageCountHolder == empty) {
                 // This supplier (the page count) is remembered once and given to the pager state.
                 pageCountHolder = new ServiceProvider(1);
@@ -165,20 +165,20 @@ public abstract class OnboardingScreens {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Mods.materialize(columnModifier, composer);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = JC.NodeConstructor;
             composer.startReusableNode();
             if (composer.getInserting()) composer.createNode(constructor);
             else composer.useNode();
 
-            Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
-            Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
-            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Nodes.set(JC.SetMeasurePolicy, columnPolicy, composer);
+            Nodes.set(JC.SetResolvedCompositionLocals, localMap, composer);
+            Function2 setCompositeKey = JC.SetCompositeKeyHash;
 
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                 Nodes.setCompositeKeyHash(key, composer, key, setCompositeKey);
             }
 
-            Nodes.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
+            Nodes.set(JC.SetModifier, modifier, composer);
             ImageVector icon = page.icon;
             int title = page.titleRes;
 

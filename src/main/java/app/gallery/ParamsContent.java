@@ -12,13 +12,13 @@ public final class ParamsContent implements Function2 {
 
     public final String title;
     public final float size;
-    public final k7.a_2 onTap;
+    public final kotlin.ranges.ClosedFloatingPointRange onTap;
     public final boolean enabled;
     public final String label;
     public final Function1 onValueChange;
     public final int changedBits;
 
-    public ParamsContent(String title, float size, k7.a_2 onTap,
+    public ParamsContent(String title, float size, kotlin.ranges.ClosedFloatingPointRange onTap,
                          boolean enabled, String label,
                          Function1 onValueChange, int changedBits) {
         this.title = title;
@@ -34,9 +34,9 @@ public final class ParamsContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
-        // The lowest bit is set on the stored changedBits before they go through v0.p_2.U. The
+        // The lowest bit is set on the stored changedBits before they go through updateChangedFlags. The
         // captured arguments are passed back in their original order.
-        int updatedChanged = v0.p_2.U(changedBits | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         RecordingEditorScreens.labeledSlider(
                 title, size, onTap, enabled, label, onValueChange, composer,
                 updatedChanged);

@@ -34,8 +34,8 @@ public final class PreferenceSliderContent implements Function2 {
         boolean enabled = this.enabled;
         Function1 onValueChange = this.onValueChange;
         Function1 onEnabledChange = this.onEnabledChange;
-        // The changed argument is discarded, and the mask is always v0.p_2.U(1).
-        int changed = v0.p_2.U(1);
+        // The changed argument is discarded, and the mask is always updateChangedFlags(1).
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         RecordingEditorScreens.gainSlider(label, value, enabled, onValueChange, onEnabledChange, composer, changed);
         return Unit.INSTANCE;
     }

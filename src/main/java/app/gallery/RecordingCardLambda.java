@@ -87,7 +87,7 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
         int changed = ((Number) changedArg).intValue();
         int kind = this.kind;
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-        Object empty = Composer.Companion.getEmpty();
+        Object empty = JC.Empty;
         Unit unit = Unit.INSTANCE;
         Object state = this.recording$delegate;
         Object third = this.onConfirm$delegate;
@@ -115,7 +115,7 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = Modifier.Companion;
                 Modifier columnModifier = Mods.materialize(modifier, composer);
-                                Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                                Function0 constructor = JC.NodeConstructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -124,15 +124,15 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
                 }
                 // For every node in this method the setters run in the same order: measure policy,
                 // locals, hash, modifier.
-                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                Function2 setMeasurePolicy = JC.SetMeasurePolicy;
                 Nodes.set(setMeasurePolicy, columnPolicy, composer);
-                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 setLocals = JC.SetResolvedCompositionLocals;
                 Nodes.set(setLocals, columnLocals, composer);
-                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setHash = JC.SetCompositeKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                     Nodes.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                 }
-                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                Function2 setModifier = JC.SetModifier;
                 Nodes.set(setModifier, columnModifier, composer);
 
                 // Thumbnail with play icon and duration badge
@@ -324,20 +324,20 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
                     int boxHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = Mods.materialize(paddedModifier, composer);
-                                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                                        Function0 constructor = JC.NodeConstructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, composer);
-                    Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals, composer);
-                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Nodes.set(JC.SetMeasurePolicy, boxPolicy, composer);
+                    Nodes.set(JC.SetResolvedCompositionLocals, boxLocals, composer);
+                    Function2 setHash = JC.SetCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                         Nodes.setCompositeKeyHash(boxHash, composer, boxHash, setHash);
                     }
-                    Nodes.set(ComposeUiNode.Companion.getSetModifier(), boxModifier, composer);
+                    Nodes.set(JC.SetModifier, boxModifier, composer);
                     // Only webPageActivity and url are keys. progress and pageState are captured
                     // at the first build and kept while those two stay equal.
                     boolean keysChanged = composer.changedInstance(webPageActivity) | composer.changed(url);

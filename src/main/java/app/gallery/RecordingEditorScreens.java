@@ -12,24 +12,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.material3.Shapes;
 
 import com.lordavio.gamescreenrecorderpro.project.FacecamLayout;
 import com.lordavio.gamescreenrecorderpro.project.Project;
 
 import java.util.Arrays;
 
-import animation.O3_2;
-import animation.V3_2;
-import animation.W3_2;
-import animation.b1;
-import animation.i3_2;
-import animation.j2_2;
-import animation.o2_2;
-import animation.x2_2;
-import animation.y2_2;
+import com.lordavio.gamescreenrecorderpro.compose.M3s;
+import androidx.compose.material3.Typography;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+import com.lordavio.gamescreenrecorderpro.compose.Mods;
+import com.lordavio.gamescreenrecorderpro.compose.Colors;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.text.TextStyle;
 
-import v0.T0_2;
+import androidx.compose.runtime.CompositionLocal;
 
 import app.editor.EditorViewModel;
 import app.editor.ExportResult;
@@ -80,23 +80,23 @@ public abstract class RecordingEditorScreens {
                 $dirty2 = $dirty3 & (-897);
             } else {
                 composer.startReplaceableGroup(1729797275);
-                androidx.lifecycle.j0_2 current = k2.b_2.a(composer);
+                androidx.lifecycle.ViewModelStoreOwner current = JC.viewModelStoreOwner(composer);
                 if (current == null) {
                     // There is no fallback. Composing this screen without a ViewModelStoreOwner in
                     // scope always throws.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                j2.b_2 creationExtras = current instanceof androidx.lifecycle.k_2 ? ((androidx.lifecycle.k_2) current).d() : j2.a_2.b;
-                androidx.lifecycle.c0_2 viewModelObtainViewModel = H7.l_2.E(f7.x_2.a(EditorViewModel.class), current, creationExtras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = current instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModel viewModelObtainViewModel = JC.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorViewModel.class), current, creationExtras, composer);
                 composer.endReplaceGroup();
                 viewModel = (EditorViewModel) viewModelObtainViewModel;
                 $dirty2 = $dirty3 & (-897);
             }
             composer.endDefaults();
-            v0.Y_2 stateCollectAsState = C.i.j(viewModel.uiState, composer);
+            androidx.compose.runtime.MutableState stateCollectAsState = JC.collectAsMutableState(viewModel.uiState, composer);
             boolean bool = (($dirty2 & 14) == 4) | composer.changedInstance(viewModel);
             Object objRememberedValue = composer.rememberedValue();
-            v0.S_2 empty = Composer.Companion.getEmpty();
+            Object empty = JC.Empty;
             // The launcher object is rebuilt when projectId's slot reads 4 (changed) or the view
             // model instance changes, and the effect is keyed on projectId. Opening another
             // project therefore starts a new run.
@@ -104,7 +104,7 @@ public abstract class RecordingEditorScreens {
                 objRememberedValue = new SetQueryContinuation(viewModel, projectId, null);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            v0.p_2.f((Function2) objRememberedValue, projectId, composer);
+            com.lordavio.gamescreenrecorderpro.compose.Rt.LaunchedEffect((Function2) objRememberedValue, projectId, composer);
             Boolean boolValueOf = ((ProjectEditorUiState) stateCollectAsState.getValue()).notFound;
             boolean stateChanged = composer.changed(stateCollectAsState);
             int onBackBits = $dirty2 & 112;
@@ -116,9 +116,9 @@ public abstract class RecordingEditorScreens {
                 objRememberedValue2 = new StopWhenIdleContinuation(onBack, stateCollectAsState, null);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            v0.p_2.f((Function2) objRememberedValue2, boolValueOf, composer);
-            String strStringResource = b4.a_2.R(2131820875, new Object[]{"%s"}, composer);
-            String strStringResource2 = b4.a_2.R(2131820876, new Object[]{"%s"}, composer);
+            com.lordavio.gamescreenrecorderpro.compose.Rt.LaunchedEffect((Function2) objRememberedValue2, boolValueOf, composer);
+            String strStringResource = JC.stringResource(2131820875, new Object[]{"%s"}, composer);
+            String strStringResource2 = JC.stringResource(2131820876, new Object[]{"%s"}, composer);
             ExportResult exportResult = ((ProjectEditorUiState) stateCollectAsState.getValue()).exportResult;
             // Both string templates take part in the key. A change of either text, of the view
             // model or of the state holder rebuilds the export-result handler.
@@ -128,7 +128,7 @@ public abstract class RecordingEditorScreens {
                 objRememberedValue3 = new ErrorMessageContinuation(strStringResource, strStringResource2, viewModel, stateCollectAsState, null);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            v0.p_2.f((Function2) objRememberedValue3, exportResult, composer);
+            com.lordavio.gamescreenrecorderpro.compose.Rt.LaunchedEffect((Function2) objRememberedValue3, exportResult, composer);
             // A null cleanupBytes means no dialog. Otherwise the byte count is shown by
             // FileSizeText, and dismissal goes to dismissCleanup.
             Number number = ((ProjectEditorUiState) stateCollectAsState.getValue()).cleanupBytes;
@@ -144,42 +144,42 @@ public abstract class RecordingEditorScreens {
                     objRememberedValue4 = new ActionFunction(0, viewModel, EditorViewModel.class, "dismissCleanup", "dismissCleanup()V", 0, 0, 3);
                     composer.updateRememberedValue(objRememberedValue4);
                 }
-                o2_2.a((Function0) objRememberedValue4, D0.h_2.b(1407513669, new SubscriptionContent(viewModel, 8, onBack), composer), null,
-                        D0.h_2.b(-368561405, new DismissButtonContent(7, viewModel), composer), null, ButtonStyleHolder.cleanupDialogTitle,
-                        D0.h_2.b(1262293280, new FileSizeText(jLongValue), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592,
+                M3s.AlertDialog((Function0) objRememberedValue4, JC.rememberLambda(1407513669, new SubscriptionContent(viewModel, 8, onBack), composer), null,
+                        JC.rememberLambda(-368561405, new DismissButtonContent(7, viewModel), composer), null, ButtonStyleHolder.cleanupDialogTitle,
+                        JC.rememberLambda(1262293280, new FileSizeText(jLongValue), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592,
                         16276);
                 composer.endReplaceGroup();
             }
-            H0.q_2 modifierPadding = androidx.compose.foundation.layout.a_2.j(H7.l_2.D(androidx.compose.foundation.layout.d_2.c,
-                    H7.l_2.x(composer)), 16, 0.0F, 2);
-            b0.w columnMeasurePolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0);
+            Modifier modifierPadding = Mods.padding(Mods.verticalScroll(Mods.fillMaxSize,
+                    JC.rememberScrollState(composer)), 16, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = JC.columnPolicy(JC.ArrangeTop, JC.AlignStart, composer, 0);
             int i = composer.getCompoundKeyHash();
-            v0.j0_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            H0.q_2 modifierMaterialize = h7.a_2.F(modifierPadding, composer);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = Mods.materialize(modifierPadding, composer);
+            Function0 constructor = JC.NodeConstructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 nodeSetter = JC.SetMeasurePolicy;
             Nodes.set(nodeSetter, columnMeasurePolicy, composer);
-            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 nodeSetter2 = JC.SetResolvedCompositionLocals;
             Nodes.set(nodeSetter2, compositionLocalMap, composer);
-            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 nodeSetter3 = JC.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
                 Nodes.setCompositeKeyHash(i, composer, i, nodeSetter3);
             }
-            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
+            Function2 nodeSetter4 = JC.SetModifier;
             Nodes.set(nodeSetter4, modifierMaterialize, composer);
             composer.startReplaceGroup(-896738995);
-            H0.h_2 centerVertically = H0.b_2.g0;
-            b0.m0_2 rowMeasurePolicy = b0.k0_2.b(b0.j_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = JC.AlignCenterVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = JC.rowPolicy(JC.ArrangeStart, centerVertically, composer, 48);
             int i2 = composer.getCompoundKeyHash();
-            v0.j0_2 compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            H0.n_2 modifierCompanion = H0.n_2.b;
-            H0.q_2 modifierMaterialize2 = h7.a_2.F(modifierCompanion, composer);
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierMaterialize2 = Mods.materialize(modifierCompanion, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -197,13 +197,13 @@ public abstract class RecordingEditorScreens {
             boolean boolChanged = onBackBits == 32 | composer.changedInstance(viewModel);
             Object objRememberedValue5 = composer.rememberedValue();
             if (boolChanged || objRememberedValue5 == empty) {
-                objRememberedValue5 = new EditorBackCallback(viewModel, onBack, 0);
+                objRememberedValue5 = new ProjectActionCallback(viewModel, onBack, 0);
                 composer.updateRememberedValue(objRememberedValue5);
             }
-            o2_2.f((Function0) objRememberedValue5, null, false, null, ButtonStyleHolder.backIcon, composer, 196608, 30);
-            String strTitle = b4.a_2.Q(2131820642, composer);
-            T0_2 typographyLocal = W3_2.a;
-            O3_2.b(strTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(typographyLocal)).f, composer, 0, 0, 65534);
+            JC.IconButton((Function0) objRememberedValue5, null, false, null, ButtonStyleHolder.backIcon, composer, 196608, 30);
+            String strTitle = JC.stringResource(2131820642, composer);
+            CompositionLocal typographyLocal = JC.LocalTypography;
+            M3s.Text(strTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getHeadlineSmall(), composer, 0, 0, 65534);
             composer.endNode();
             Project project = ((ProjectEditorUiState) stateCollectAsState.getValue()).project;
             // Only a loaded, non-null project shows the controls. In every other state the else
@@ -228,9 +228,9 @@ public abstract class RecordingEditorScreens {
                 Function2 onMoveFacecam = (Function2) objRememberedValue6;
                 Object[] objArr = new Object[2];
                 drawPreview(bitmap, bitmap2, facecam, videoAspect, hasFacecam, onMoveFacecam, composer, 0);
-                String strStringResource3 = b4.a_2.Q(2131820640, composer);
+                String strStringResource3 = JC.stringResource(2131820640, composer);
                 float previewFraction = ((ProjectEditorUiState) stateCollectAsState.getValue()).previewFraction;
-                k7.a_2 floatRange = new k7.a_2(0.0F, 1.0F);
+                kotlin.ranges.ClosedFloatingPointRange floatRange = new com.lordavio.gamescreenrecorderpro.compose.FloatRange(0.0F, 1.0F);
                 // Fraction 0..1 of the duration, truncated to whole seconds. For example, 125000
                 // ms at 0.5 gives 62 s, shown as "1:02" by the format below. The cast drops
                 // fractions, so 1.9 s shows "0:01".
@@ -248,14 +248,14 @@ public abstract class RecordingEditorScreens {
                 float f = 12;
                 // Spacer of 12 between control groups. The same value is used after the facecam
                 // block.
-                u5.b_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, f), composer);
+                JC.Spacer(Mods.height(modifierCompanion, f), composer);
                 // Facecam controls exist only when the project was recorded with a facecam. Each
-                // branch calls composer.S with its own key and ends with composer.endReplaceGroup(), and
+                // branch calls composer.startReplaceGroup with its own key and ends with composer.endReplaceGroup(), and
                 // that pairing must be kept when branches are added.
                 if (project.getHasFacecam()) {
                     composer.startReplaceGroup(-895243060);
-                    caption(b4.a_2.Q(2131820637, composer), composer, 0);
-                    String strStringResource4 = b4.a_2.Q(2131820638, composer);
+                    caption(JC.stringResource(2131820637, composer), composer, 0);
+                    String strStringResource4 = JC.stringResource(2131820638, composer);
                     boolean visible = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam().getVisible();
                     boolean zChangedInstance4 = composer.changedInstance(viewModel);
                     Object objRememberedValue8 = composer.rememberedValue();
@@ -264,15 +264,15 @@ public abstract class RecordingEditorScreens {
                         composer.updateRememberedValue(objRememberedValue8);
                     }
                     switchRow(strStringResource4, visible, (Function1) objRememberedValue8, composer, 0);
-                    String strStringResource5 = b4.a_2.Q(2131820641, composer);
+                    String strStringResource5 = JC.stringResource(2131820641, composer);
                     float diameter = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam().getDiameter();
                     // Diameter is limited to 0.1–0.6, so the label runs from 10% to 60%. The
                     // slider's flag follows the visibility switch above it.
-                    k7.a_2 floatRange2 = new k7.a_2(0.1F, 0.6F);
+                    kotlin.ranges.ClosedFloatingPointRange floatRange2 = new com.lordavio.gamescreenrecorderpro.compose.FloatRange(0.1F, 0.6F);
                     boolean visible2 = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam().getVisible();
                     // The label is built from diameter times 100 followed by "%", so 0.25 is
                     // labelled from 25.
-                    String str3 = h7.a_2.O(((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam().getDiameter() * 100) + "%";
+                    String str3 = kotlin.math.MathKt.roundToInt(((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam().getDiameter() * 100) + "%";
                     boolean zChangedInstance5 = composer.changedInstance(viewModel);
                     Object objRememberedValue9 = composer.rememberedValue();
                     if (zChangedInstance5 || objRememberedValue9 == empty) {
@@ -280,7 +280,7 @@ public abstract class RecordingEditorScreens {
                         composer.updateRememberedValue(objRememberedValue9);
                     }
                     labeledSlider(strStringResource5, diameter, floatRange2, visible2, str3, (Function1) objRememberedValue9, composer, 0);
-                    u5.b_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, f), composer);
+                    JC.Spacer(Mods.height(modifierCompanion, f), composer);
                     composer.endReplaceGroup();
                 } else {
                     // This branch reuses the same key as the other empty branches in this block.
@@ -291,14 +291,14 @@ public abstract class RecordingEditorScreens {
                 // below each test their own flag.
                 if (project.getHasGameAudio() || project.getHasMic()) {
                     composer.startReplaceGroup(-894431821);
-                    caption(b4.a_2.Q(2131820635, composer), composer, 0);
+                    caption(JC.stringResource(2131820635, composer), composer, 0);
                 } else {
                     composer.startReplaceGroup(-901296802);
                 }
                 composer.endReplaceGroup();
                 if (project.getHasGameAudio()) {
                     composer.startReplaceGroup(-894315385);
-                    String strStringResource6 = b4.a_2.Q(2131820879, composer);
+                    String strStringResource6 = JC.stringResource(2131820879, composer);
                     float gameGain = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getGameGain();
                     boolean gameMuted = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getGameMuted();
                     boolean zChangedInstance6 = composer.changedInstance(viewModel);
@@ -321,7 +321,7 @@ public abstract class RecordingEditorScreens {
                 composer.endReplaceGroup();
                 if (project.getHasMic()) {
                     composer.startReplaceGroup(-893978260);
-                    String strStringResource7 = b4.a_2.Q(2131820880, composer);
+                    String strStringResource7 = JC.stringResource(2131820880, composer);
                     float micGain = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getMicGain();
                     boolean micMuted = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getMicMuted();
                     boolean zChangedInstance8 = composer.changedInstance(viewModel);
@@ -342,7 +342,7 @@ public abstract class RecordingEditorScreens {
                     composer.startReplaceGroup(-901296802);
                 }
                 composer.endReplaceGroup();
-                u5.b_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 20), composer);
+                JC.Spacer(Mods.height(modifierCompanion, 20), composer);
                 // While exporting, the export button is not composed at all, so a second export
                 // cannot be started from this screen until exporting turns false.
                 if (((ProjectEditorUiState) stateCollectAsState.getValue()).exporting) {
@@ -353,11 +353,11 @@ public abstract class RecordingEditorScreens {
                         objRememberedValue14 = new PaywallStateSetter(stateCollectAsState, 8);
                         composer.updateRememberedValue(objRememberedValue14);
                     }
-                    j2_2.b((Function0) objRememberedValue14, androidx.compose.foundation.layout.d_2.a, 0L, 0L, 0, 0.0F, null, composer, 48);
-                    u5.b_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 8), composer);
-                    String strExporting = b4.a_2.Q(2131820877, composer);
-                    n1.H_2 textStyle = ((V3_2) composer.consume(typographyLocal)).l;
-                    O3_2.b(strExporting, null, ((animation.Y_2) composer.consume(s0.a0_2.a)).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer,
+                    JC.LinearProgressIndicator((Function0) objRememberedValue14, Mods.fillMaxWidth, 0L, 0L, 0, 0.0F, null, composer, 48);
+                    JC.Spacer(Mods.height(modifierCompanion, 8), composer);
+                    String strExporting = JC.stringResource(2131820877, composer);
+                    TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+                    M3s.Text(strExporting, null, Colors.onSurfaceVariant((ColorScheme) composer.consume(JC.LocalColorScheme)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer,
                             0, 0, 65530);
                     composer.endReplaceGroup();
                 } else {
@@ -368,19 +368,19 @@ public abstract class RecordingEditorScreens {
                         objRememberedValue15 = new ActionFunction(0, viewModel, EditorViewModel.class, "export", "export()V", 0, 0, 5);
                         composer.updateRememberedValue(objRememberedValue15);
                     }
-                    b1.a((Function0) objRememberedValue15, androidx.compose.foundation.layout.d_2.a, false, null, null, null, null,
+                    JC.Button((Function0) objRememberedValue15, Mods.fillMaxWidth, false, null, null, null, null,
                             null, ButtonStyleHolder.exportLabel, composer, 805306416, 508);
                     composer.endReplaceGroup();
                 }
-                u5.b_2.e(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 32), composer);
+                JC.Spacer(Mods.height(modifierCompanion, 32), composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-896366624);
-                H0.q_2 modifierHeight = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.a, 240);
-                c1.L_2 measurePolicyRememberBoxMeasurePolicy = b0.o_2.e(H0.b_2.a0, false);
+                Modifier modifierHeight = Mods.height(Mods.fillMaxWidth, 240);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicyRememberBoxMeasurePolicy = JC.boxPolicy(JC.AlignCenter, false);
                 int i3 = composer.getCompoundKeyHash();
-                v0.j0_2 compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                H0.q_2 modifierMaterialize3 = h7.a_2.F(modifierHeight, composer);
+                androidx.compose.runtime.CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+                Modifier modifierMaterialize3 = Mods.materialize(modifierHeight, composer);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -393,7 +393,7 @@ public abstract class RecordingEditorScreens {
                     Nodes.setCompositeKeyHash(i3, composer, i3, nodeSetter3);
                 }
                 Nodes.set(nodeSetter4, modifierMaterialize3, composer);
-                j2_2.a(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
+                JC.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
                 composer.endNode();
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -416,29 +416,29 @@ public abstract class RecordingEditorScreens {
         if ((((composer.changedInstance(screenFrame) ? 4 : 2) | $changed | (composer.changedInstance(facecamFrame) ? 32 : 16) | (composer.changed(facecam) ? 256 : 128)
                 | (composer.changed(videoAspect) ? 2048 : 1024) | (composer.changed(showFacecam) ? 16384 : 8192) | (composer.changedInstance(onMoveFacecam) ? 131072 : 65536)) & 74899) != 74898
                 || !composer.getSkipping()) {
-            FillElement modifierFillMaxSize = androidx.compose.foundation.layout.d_2.a;
-            c1.L_2 measurePolicyRememberBoxMeasurePolicy = b0.o_2.e(H0.b_2.a0, false);
+            Modifier modifierFillMaxSize = Mods.fillMaxWidth;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicyRememberBoxMeasurePolicy = JC.boxPolicy(JC.AlignCenter, false);
             int i = composer.getCompoundKeyHash();
-            v0.j0_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            H0.q_2 modifierMaterialize = h7.a_2.F(modifierFillMaxSize, composer);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = Mods.materialize(modifierFillMaxSize, composer);
+            Function0 constructor = JC.NodeConstructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyRememberBoxMeasurePolicy, composer);
-            Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap, composer);
-            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Nodes.set(JC.SetMeasurePolicy, measurePolicyRememberBoxMeasurePolicy, composer);
+            Nodes.set(JC.SetResolvedCompositionLocals, compositionLocalMap, composer);
+            Function2 nodeSetter3 = JC.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
                 Nodes.setCompositeKeyHash(i, composer, i, nodeSetter3);
             }
-            Nodes.set(ComposeUiNode.Companion.getSetModifier(), modifierMaterialize, composer);
+            Nodes.set(JC.SetModifier, modifierMaterialize, composer);
             float width = previewWidth;
-            b0.b_2.a(androidx.compose.foundation.a_2.b(a4.K_2.k(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.c(H0.n_2.b,
-                    width), videoAspect), ((x2_2) composer.consume(y2_2.a)).c), ((animation.Y_2) composer.consume(s0.a0_2.a)).r, O0.J_2.a), null,
-                    D0.h_2.b(-1552912403, new FacecamOverlay(screenFrame, showFacecam, facecam, onMoveFacecam, facecamFrame), composer), composer, 3072);
+            JC.BoxWithConstraints(Mods.background(androidx.compose.ui.draw.ClipKt.clip(Mods.aspectRatio(Mods.height(Modifier.Companion,
+                    width), videoAspect), ((Shapes) composer.consume(JC.LocalShapes)).getMedium()), Colors.surfaceVariant((ColorScheme) composer.consume(JC.LocalColorScheme)), JC.RectangleShape), null,
+                    JC.rememberLambda(-1552912403, new FacecamOverlay(screenFrame, showFacecam, facecam, onMoveFacecam, facecamFrame), composer), composer, 3072);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -460,32 +460,32 @@ public abstract class RecordingEditorScreens {
         int i = $changed | (composer.changed(str) ? 4 : 2) | (composer.changed(f) ? 32 : 16) | (composer.changed(z) ? 256 : 128) | (composer.changedInstance(function1) ? 2048 : 1024)
                 | (composer.changedInstance(function12) ? 16384 : 8192);
         if ((9363 & i) != 9362 || !composer.getSkipping()) {
-            FillElement modifierFillMaxSize = androidx.compose.foundation.layout.d_2.a;
-            b0.w columnMeasurePolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0);
+            Modifier modifierFillMaxSize = Mods.fillMaxWidth;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = JC.columnPolicy(JC.ArrangeTop, JC.AlignStart, composer, 0);
             int i2 = composer.getCompoundKeyHash();
-            v0.j0_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            H0.q_2 modifierMaterialize = h7.a_2.F(modifierFillMaxSize, composer);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = Mods.materialize(modifierFillMaxSize, composer);
+            Function0 constructor = JC.NodeConstructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy, composer);
-            Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap, composer);
-            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Nodes.set(JC.SetMeasurePolicy, columnMeasurePolicy, composer);
+            Nodes.set(JC.SetResolvedCompositionLocals, compositionLocalMap, composer);
+            Function2 nodeSetter3 = JC.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
                 Nodes.setCompositeKeyHash(i2, composer, i2, nodeSetter3);
             }
-            Nodes.set(ComposeUiNode.Companion.getSetModifier(), modifierMaterialize, composer);
+            Nodes.set(JC.SetModifier, modifierMaterialize, composer);
             // Parameter bits are moved into switchRow's slots. z's 256/128 becomes 32/16 (>> 3),
             // and function12's 16384/8192 becomes 256/128 (>> 6). If the parameter order changes,
             // these shifts must change with it.
-            switchRow(b4.a_2.R(2131820639, new Object[]{str}, composer), z, function12, composer, ((i >> 3) & 112) | ((i >> 6) & 896));
+            switchRow(JC.stringResource(2131820639, new Object[]{str}, composer), z, function12, composer, ((i >> 3) & 112) | ((i >> 6) & 896));
             // Gain runs from 0 to 2, so the label tops out at 200; 1.5 is labelled from 150 plus
             // "%". The slider's flag is !z, the reverse of the mute switch above it.
-            labeledSlider(str, f, new k7.a_2(0.0F, 2.0F), !z, h7.a_2.O(100 * f) + "%", function1, composer, ((i << 6) & 458752) | (i & 126));
+            labeledSlider(str, f, new com.lordavio.gamescreenrecorderpro.compose.FloatRange(0.0F, 2.0F), !z, kotlin.math.MathKt.roundToInt(100 * f) + "%", function1, composer, ((i << 6) & 458752) | (i & 126));
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -500,7 +500,7 @@ public abstract class RecordingEditorScreens {
      * Title and value text in one row, with the slider below them. z is passed through as the
      * slider's flag, and floatRange bounds the value.
      */
-    public static final void labeledSlider(String str, float f, k7.a_2 floatRange, boolean z, String str2, Function1 function1, Composer composer, int $changed) {
+    public static final void labeledSlider(String str, float f, kotlin.ranges.ClosedFloatingPointRange floatRange, boolean z, String str2, Function1 function1, Composer composer, int $changed) {
         composer.startRestartGroup(505228290);
         int $dirty = (composer.changed(str) ? 4 : 2) | $changed | (composer.changed(f) ? 32 : 16) | (composer.changed(floatRange) ? 256 : 128);
         // z is checked only when the caller left its slot (3072 = 2048 + 1024) empty. editorScreen
@@ -514,33 +514,33 @@ public abstract class RecordingEditorScreens {
         if ((74899 & i) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement modifierFillMaxSize = androidx.compose.foundation.layout.d_2.a;
-            H0.q_2 modifierPadding = androidx.compose.foundation.layout.a_2.j(modifierFillMaxSize, 0.0F, 4, 1);
-            b0.w columnMeasurePolicy = b0.u_2.a(b0.j_2.c, H0.b_2.i0, composer, 0);
+            Modifier modifierFillMaxSize = Mods.fillMaxWidth;
+            Modifier modifierPadding = Mods.padding(modifierFillMaxSize, 0.0F, 4, 1);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = JC.columnPolicy(JC.ArrangeTop, JC.AlignStart, composer, 0);
             int i2 = composer.getCompoundKeyHash();
-            v0.j0_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            H0.q_2 modifierMaterialize = h7.a_2.F(modifierPadding, composer);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = Mods.materialize(modifierPadding, composer);
+            Function0 constructor = JC.NodeConstructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 nodeSetter = JC.SetMeasurePolicy;
             Nodes.set(nodeSetter, columnMeasurePolicy, composer);
-            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 nodeSetter2 = JC.SetResolvedCompositionLocals;
             Nodes.set(nodeSetter2, compositionLocalMap, composer);
-            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 nodeSetter3 = JC.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
                 Nodes.setCompositeKeyHash(i2, composer, i2, nodeSetter3);
             }
-            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
+            Function2 nodeSetter4 = JC.SetModifier;
             Nodes.set(nodeSetter4, modifierMaterialize, composer);
-            b0.m0_2 rowMeasurePolicy = b0.k0_2.b(b0.j_2.f, H0.b_2.f0, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = JC.rowPolicy(JC.ArrangeSpaceBetween, JC.AlignTop, composer, 6);
             int i3 = composer.getCompoundKeyHash();
-            v0.j0_2 compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            H0.q_2 modifierMaterialize2 = h7.a_2.F(modifierFillMaxSize, composer);
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize2 = Mods.materialize(modifierFillMaxSize, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -553,21 +553,21 @@ public abstract class RecordingEditorScreens {
                 Nodes.setCompositeKeyHash(i3, composer, i3, nodeSetter3);
             }
             Nodes.set(nodeSetter4, modifierMaterialize2, composer);
-            T0_2 typographyLocal = W3_2.a;
-            O3_2.b(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(typographyLocal)).j, composer, i & 14, 0, 65534);
-            n1.H_2 valueStyle = ((V3_2) composer.consume(typographyLocal)).k;
-            long valueColor = ((animation.Y_2) composer.consume(s0.a0_2.a)).s;
+            CompositionLocal typographyLocal = JC.LocalTypography;
+            M3s.Text(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, i & 14, 0, 65534);
+            TextStyle valueStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+            long valueColor = Colors.onSurfaceVariant((ColorScheme) composer.consume(JC.LocalColorScheme));
             // Shifting by 12 moves str2's 16384/8192 bits to slot 4/2 for the value text. It also
             // moves function1's 131072/65536 to 32/16, which the slider call below picks out with
             // mask 112.
             int shifted = i >> 12;
-            O3_2.b(str2, null, valueColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, shifted & 14, 0, 65530);
+            M3s.Text(str2, null, valueColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, shifted & 14, 0, 65530);
             composer.endNode();
             // Each argument's change bits are moved into the slot the slider call expects. f goes
             // from 32/16 down to 4/2 (>> 3). function1 goes from 131072/65536 to 32/16 through
             // shifted. z keeps its 2048/1024 slot (mask 7168). floatRange goes from 256/128 up to
             // 16384/8192 (<< 6).
-            i3_2.e(f, function1, null, z, floatRange, null, null, composer, ((i >> 3) & 14) | (shifted & 112) | (i & 7168) | (57344 & (i << 6)));
+            JC.Slider(f, function1, null, z, floatRange, null, null, composer, ((i >> 3) & 14) | (shifted & 112) | (i & 7168) | (57344 & (i << 6)));
             composer.endNode();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
@@ -583,11 +583,11 @@ public abstract class RecordingEditorScreens {
         composer.startRestartGroup(-13645205);
         int $dirty = $changed | (composer.changed(str) ? 4 : 2);
         if (($dirty & 3) != 2 || !composer.getSkipping()) {
-            n1.H_2 textStyle = ((V3_2) composer.consume(W3_2.a)).h;
-            long color = ((animation.Y_2) composer.consume(s0.a0_2.a)).a;
+            TextStyle textStyle = ((Typography) composer.consume(JC.LocalTypography)).getTitleMedium();
+            long color = Colors.primary((ColorScheme) composer.consume(JC.LocalColorScheme));
             // 48 marks the modifier slot as static, since the padding modifier is built the same
             // way on every call.
-            O3_2.b(str, androidx.compose.foundation.layout.a_2.l(H0.n_2.b, 0.0F, 0.0F, 0.0F, 8, 7), color, 0L, null, 0L,
+            M3s.Text(str, Mods.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8, 7), color, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, textStyle, composer, ($dirty & 14) | 48, 0, 65528);
         } else {
             composer.skipToGroupEnd();
@@ -618,29 +618,29 @@ public abstract class RecordingEditorScreens {
             $dirty |= composer.changedInstance(function1) ? 256 : 128;
         }
         if (($dirty & 147) != 146 || !composer.getSkipping()) {
-            H0.q_2 modifierPadding = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.a, 0.0F, 4, 1);
-            H0.h_2 centerVertically = H0.b_2.g0;
-            b0.m0_2 rowMeasurePolicy = b0.k0_2.b(b0.j_2.f, centerVertically, composer, 54);
+            Modifier modifierPadding = Mods.padding(Mods.fillMaxWidth, 0.0F, 4, 1);
+            androidx.compose.ui.Alignment.Vertical centerVertically = JC.AlignCenterVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = JC.rowPolicy(JC.ArrangeSpaceBetween, centerVertically, composer, 54);
             int i = composer.getCompoundKeyHash();
-            v0.j0_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            H0.q_2 modifierMaterialize = h7.a_2.F(modifierPadding, composer);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = Mods.materialize(modifierPadding, composer);
+            Function0 constructor = JC.NodeConstructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy, composer);
-            Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap, composer);
-            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Nodes.set(JC.SetMeasurePolicy, rowMeasurePolicy, composer);
+            Nodes.set(JC.SetResolvedCompositionLocals, compositionLocalMap, composer);
+            Function2 nodeSetter3 = JC.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
                 Nodes.setCompositeKeyHash(i, composer, i, nodeSetter3);
             }
-            Nodes.set(ComposeUiNode.Companion.getSetModifier(), modifierMaterialize, composer);
-            O3_2.b(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((V3_2) composer.consume(W3_2.a)).j, composer, $dirty & 14, 0, 65534);
+            Nodes.set(JC.SetModifier, modifierMaterialize, composer);
+            M3s.Text(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(JC.LocalTypography)).getBodyLarge(), composer, $dirty & 14, 0, 65534);
             // z's 32/16 and function1's 256/128 move down to 4/2 and 32/16 for the switch call.
-            androidx.compose.material3.a_2.a(z, function1, null, false, null, composer, ($dirty >> 3) & 126, 124);
+            JC.Switch(z, function1, null, false, null, composer, ($dirty >> 3) & 126, 124);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

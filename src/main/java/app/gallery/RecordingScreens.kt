@@ -377,18 +377,18 @@ object RecordingScreens {
         label: String,
         selected: T,
         options: List<T>,
-        onSelect: (T) -> Unit,
-        enabled: Boolean,
         optionLabel: (T) -> String,
+        enabled: Boolean,
+        onSelect: (T) -> Unit,
         composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(-2052631374)
-        // Six slots: label (bits 1–3), selected (4–6), options (7–9), onSelect (10–12), enabled
-        // (13–15), optionLabel (16–18).
+        // Six slots: label (bits 1–3), selected (4–6), options (7–9), optionLabel (10–12), enabled
+        // (13–15), onSelect (16–18).
         val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or
-            (if (composer.changedInstance(options)) 256 else 128) or (if (composer.changedInstance(onSelect)) 2048 else 1024) or
-            (if (composer.changed(enabled)) 16384 else 8192) or (if (composer.changedInstance(optionLabel)) 131072 else 65536)
+            (if (composer.changedInstance(options)) 256 else 128) or (if (composer.changedInstance(optionLabel)) 2048 else 1024) or
+            (if (composer.changed(enabled)) 16384 else 8192) or (if (composer.changedInstance(onSelect)) 131072 else 65536)
         // 0x12493 keeps bit 0 and the low bit of all six slots; 74898 (0x12492) means every slot
         // reported "same".
         if ((0x12493 and dirty) == 74898 && composer.skipping) {
@@ -437,7 +437,7 @@ object RecordingScreens {
                 isExpanded, onExpandedChange as (Boolean) -> Unit, null,
                 JC.rememberLambda(
                     -483296090,
-                    ExposedDropdownContent(onSelect, selected, enabled, label, expanded, options, optionLabel),
+                    ExposedDropdownContent(optionLabel, selected, enabled, label, expanded, options, onSelect),
                     composer
                 ),
                 composer, 3072
@@ -448,7 +448,7 @@ object RecordingScreens {
         if (scope != null) {
             // Every original argument, including the generic selected value, is captured for a
             // standalone re-run.
-            scope.updateScope(SectionContent(label, selected, options, onSelect, enabled, optionLabel, changed))
+            scope.updateScope(SectionContent(label, selected, options, optionLabel, enabled, onSelect, changed))
         }
     }
 

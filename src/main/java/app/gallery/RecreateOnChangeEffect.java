@@ -11,15 +11,15 @@ import android.content.Context;
 import app.settings.SettingsViewModel;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class RecreateOnChangeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final SettingsViewModel viewModel;
-    public final MutableState recreateFlag;
+    public final State recreateFlag;
 
-    public RecreateOnChangeEffect(Context context, SettingsViewModel viewModel, MutableState recreateFlag, Continuation continuation) {
+    public RecreateOnChangeEffect(Context context, SettingsViewModel viewModel, State recreateFlag, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.viewModel = viewModel;

@@ -17,11 +17,11 @@ public final class ScaledPositionContent implements Function2 {
 
     @Override
     public final Object invoke(Object changeArg, Object offsetArg) {
-        Y0.r_2 change = (Y0.r_2) changeArg;
-        long offset = ((N0.c_2) offsetArg).a;
-        change.a();
+        androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) changeArg;
+        Object offset = offsetArg;
+        change.consume();
         // Position relative to the given size
-        this.onPosition.i(Float.valueOf(N0.c_2.d(offset) / this.width), Float.valueOf(N0.c_2.e(offset) / this.height));
+        this.onPosition.invoke(Float.valueOf(com.lordavio.gamescreenrecorderpro.compose.Mods.offsetX(offset) / this.width), Float.valueOf(com.lordavio.gamescreenrecorderpro.compose.Mods.offsetY(offset) / this.height));
         return Unit.INSTANCE;
     }
 }

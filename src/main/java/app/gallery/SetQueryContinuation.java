@@ -41,15 +41,15 @@ public final class SetQueryContinuation extends SuspendLambda implements Functio
             // lastSavedPath is set before the load is launched, so a repeated path is skipped even
             // while the first load is still running.
             editorViewModel.lastSavedPath = newPath;
-            p7.z_2.q(androidx.lifecycle.d0_2.d(editorViewModel), null, new LoadEditorCoroutine(editorViewModel, newPath, null), 3);
+            com.lordavio.gamescreenrecorderpro.compose.Co.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel), null, new LoadEditorCoroutine(editorViewModel, newPath, null), 3);
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // Builds a fresh instance through n and runs p with Unit. The copy carries the same
+        // Builds a fresh instance through create and runs invokeSuspend with Unit. The copy carries the same
         // viewModel and path.
-        return ((SetQueryContinuation) create((p7.x_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetQueryContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -53,7 +53,7 @@ public final class SettingsContent implements Function3<Object, Object, Object, 
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Mods.materialize(modifier, composer);
                     ComposeUiNode.Companion.getClass();
-                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    Function0 factory = JC.NodeConstructor;
                     // W() is matched by the p(true) after both texts, and the title and version
                     // texts must stay between the two calls.
                     composer.startReusableNode();
@@ -64,13 +64,13 @@ public final class SettingsContent implements Function3<Object, Object, Object, 
                     } else {
                         composer.useNode();
                     }
-                    Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
-                    Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Nodes.set(JC.SetMeasurePolicy, measurePolicy, composer);
+                    Nodes.set(JC.SetResolvedCompositionLocals, locals, composer);
+                    Function2 setKeyHash = JC.SetCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Nodes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Nodes.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    Nodes.set(JC.SetModifier, materialized, composer);
                     String title = JC.stringResource(R.string.__cr_app_bar_settings_title, composer);
                     androidx.compose.runtime.CompositionLocal typographyLocal = JC.LocalTypography;
                     TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();

@@ -16,8 +16,10 @@ import app.settings.ResolutionPreset;
 import app.settings.SettingsViewModel;
 import app.settings.VideoBitrate;
 import app.ui.bridge.ActionDispatcher;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.State;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +58,7 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                Object itemScope = scope;
+                LazyItemScope itemScope = (LazyItemScope) scope;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -71,7 +73,7 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                     Context context = this.context;
                     boolean contextChanged = composer.changedInstance(context);
                     Object callback = composer.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    Object empty = JC.Empty;
                     // A new RecorderCallbacks is built only when the context changed or the slot
                     // read by composer.rememberedValue() still holds the l_2.a marker. Otherwise the stored
                     // instance is reused, so the callback always holds the current context.
@@ -99,13 +101,13 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                     }
                     // The choices come from the enum's ENTRIES, so a new constant appears as an
                     // option without touching this class.
-                    RecordingScreens.DropdownSetting(label, resolution, ResolutionPreset.ENTRIES, (Function1) selectHandler, enabled, callbackFn, composer, 0);
+                    RecordingScreens.DropdownSetting(label, resolution, ResolutionPreset.ENTRIES, callbackFn, enabled, (Function1) ((FunctionReferenceImpl) selectHandler), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                Object itemScope2 = scope;
+                LazyItemScope itemScope2 = (LazyItemScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
@@ -117,7 +119,7 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                     Context context2 = this.context;
                     boolean contextChanged2 = composer2.changedInstance(context2);
                     Object callback2 = composer2.rememberedValue();
-                    Object empty2 = Composer.Companion.getEmpty();
+                    Object empty2 = JC.Empty;
                     if (contextChanged2 || callback2 == empty2) {
                         callback2 = new RecorderCallbacks(context2, 4);
                         composer2.updateRememberedValue(callback2);
@@ -131,13 +133,13 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                         selectHandler2 = new ActionDispatcher(1, viewModel2, SettingsViewModel.class, "updateFrameRate", "updateFrameRate(Lcom/lordavio/gamescreenrecorderpro/settings/FrameRate;)V", 0, 0, 13);
                         composer2.updateRememberedValue(selectHandler2);
                     }
-                    RecordingScreens.DropdownSetting(label2, frameRate, FrameRate.ENTRIES, (Function1) selectHandler2, enabled2, callbackFn2, composer2, 0);
+                    RecordingScreens.DropdownSetting(label2, frameRate, FrameRate.ENTRIES, callbackFn2, enabled2, (Function1) ((FunctionReferenceImpl) selectHandler2), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                Object itemScope3 = scope;
+                LazyItemScope itemScope3 = (LazyItemScope) scope;
                 Composer composer3 = (Composer) composerArg;
                 int changed3 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
@@ -148,7 +150,7 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                     Context context3 = this.context;
                     boolean contextChanged3 = composer3.changedInstance(context3);
                     Object callback3 = composer3.rememberedValue();
-                    Object empty3 = Composer.Companion.getEmpty();
+                    Object empty3 = JC.Empty;
                     if (contextChanged3 || callback3 == empty3) {
                         callback3 = new RecorderCallbacks(context3, 2);
                         composer3.updateRememberedValue(callback3);
@@ -162,13 +164,13 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                         selectHandler3 = new ActionDispatcher(1, viewModel3, SettingsViewModel.class, "updateVideoBitrate", "updateVideoBitrate(Lcom/lordavio/gamescreenrecorderpro/settings/VideoBitrate;)V", 0, 0, 14);
                         composer3.updateRememberedValue(selectHandler3);
                     }
-                    RecordingScreens.DropdownSetting(label3, videoBitrate, VideoBitrate.ENTRIES, (Function1) selectHandler3, enabled3, callbackFn3, composer3, 0);
+                    RecordingScreens.DropdownSetting(label3, videoBitrate, VideoBitrate.ENTRIES, callbackFn3, enabled3, (Function1) ((FunctionReferenceImpl) selectHandler3), composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                Object itemScope4 = scope;
+                LazyItemScope itemScope4 = (LazyItemScope) scope;
                 Composer composer4 = (Composer) composerArg;
                 int changed4 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope4, "$this$item");
@@ -179,7 +181,7 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                     Context context4 = this.context;
                     boolean contextChanged4 = composer4.changedInstance(context4);
                     Object callback4 = composer4.rememberedValue();
-                    Object empty4 = Composer.Companion.getEmpty();
+                    Object empty4 = JC.Empty;
                     if (contextChanged4 || callback4 == empty4) {
                         callback4 = new RecorderCallbacks(context4, 5);
                         composer4.updateRememberedValue(callback4);
@@ -193,13 +195,13 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                         selectHandler4 = new ActionDispatcher(1, viewModel4, SettingsViewModel.class, "updateOrientation", "updateOrientation(Lcom/lordavio/gamescreenrecorderpro/settings/RecordingOrientation;)V", 0, 0, 15);
                         composer4.updateRememberedValue(selectHandler4);
                     }
-                    RecordingScreens.DropdownSetting(label4, orientation, RecordingOrientation.ENTRIES, (Function1) selectHandler4, enabled4, callbackFn4, composer4, 0);
+                    RecordingScreens.DropdownSetting(label4, orientation, RecordingOrientation.ENTRIES, callbackFn4, enabled4, (Function1) ((FunctionReferenceImpl) selectHandler4), composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                Object itemScope5 = scope;
+                LazyItemScope itemScope5 = (LazyItemScope) scope;
                 Composer composer5 = (Composer) composerArg;
                 int changed5 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope5, "$this$item");
@@ -210,7 +212,7 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                     Context context5 = this.context;
                     boolean contextChanged5 = composer5.changedInstance(context5);
                     Object callback5 = composer5.rememberedValue();
-                    Object empty5 = Composer.Companion.getEmpty();
+                    Object empty5 = JC.Empty;
                     if (contextChanged5 || callback5 == empty5) {
                         callback5 = new RecorderCallbacks(context5, 6);
                         composer5.updateRememberedValue(callback5);
@@ -224,13 +226,13 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                         selectHandler5 = new ActionDispatcher(1, viewModel5, SettingsViewModel.class, "updateFacecamSize", "updateFacecamSize(Lcom/lordavio/gamescreenrecorderpro/settings/FacecamSize;)V", 0, 0, 16);
                         composer5.updateRememberedValue(selectHandler5);
                     }
-                    RecordingScreens.DropdownSetting(label5, facecamSize, FacecamSize.ENTRIES, (Function1) selectHandler5, enabled5, callbackFn5, composer5, 0);
+                    RecordingScreens.DropdownSetting(label5, facecamSize, FacecamSize.ENTRIES, callbackFn5, enabled5, (Function1) ((FunctionReferenceImpl) selectHandler5), composer5, 0);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                Object itemScope6 = scope;
+                LazyItemScope itemScope6 = (LazyItemScope) scope;
                 Composer composer6 = (Composer) composerArg;
                 int changed6 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope6, "$this$item");
@@ -242,7 +244,7 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                     Context context6 = this.context;
                     boolean contextChanged6 = composer6.changedInstance(context6);
                     Object callback6 = composer6.rememberedValue();
-                    Object empty6 = Composer.Companion.getEmpty();
+                    Object empty6 = JC.Empty;
                     if (contextChanged6 || callback6 == empty6) {
                         callback6 = new RecorderCallbacks(context6, 1);
                         composer6.updateRememberedValue(callback6);
@@ -256,7 +258,7 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                         selectHandler6 = new ActionDispatcher(1, viewModel6, SettingsViewModel.class, "updateFacecamPosition", "updateFacecamPosition(Lcom/lordavio/gamescreenrecorderpro/settings/FacecamPosition;)V", 0, 0, 17);
                         composer6.updateRememberedValue(selectHandler6);
                     }
-                    RecordingScreens.DropdownSetting(label6, facecamPosition, FacecamPosition.ENTRIES, (Function1) selectHandler6, enabled6, callbackFn6, composer6, 0);
+                    RecordingScreens.DropdownSetting(label6, facecamPosition, FacecamPosition.ENTRIES, callbackFn6, enabled6, (Function1) ((FunctionReferenceImpl) selectHandler6), composer6, 0);
                 } else {
                     composer6.skipToGroupEnd();
                 }

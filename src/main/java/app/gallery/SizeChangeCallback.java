@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function2;
 import app.editor.EditorViewModel;
 import app.editor.FacecamOffsetEdit;
 
-public final class SizeChangeCallback extends f7.h_2 implements Function2 {
+public final class SizeChangeCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         // Both arguments must be Numbers; they become the x and y of a single FacecamOffsetEdit.
         float x = ((Number) first).floatValue();
         float y = ((Number) second).floatValue();
-        EditorViewModel viewModel = (EditorViewModel) X;
-        // getClass() throws NullPointerException when X is null, before any edit is made.
+        EditorViewModel viewModel = (EditorViewModel) this.receiver;
+        // getClass() throws NullPointerException when the receiver is null, before any edit is made.
         viewModel.getClass();
-        viewModel.updateEdit(new FacecamOffsetEdit(x, y));
+        viewModel.onEdit(new FacecamOffsetEdit(x, y));
         return Unit.INSTANCE;
     }
 
     public SizeChangeCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(arity, receiver, owner, name, signature, flags, kind);
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

@@ -16,9 +16,9 @@ import app.editor.ProjectEditorUiState;
 public final class StopWhenIdleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 action;
-    public final v0.Y_2 uiState;
+    public final androidx.compose.runtime.State uiState;
 
-    public StopWhenIdleContinuation(Function0 action, v0.Y_2 uiState, Continuation continuation) {
+    public StopWhenIdleContinuation(Function0 action, androidx.compose.runtime.State uiState, Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.uiState = uiState;
@@ -34,13 +34,13 @@ public final class StopWhenIdleContinuation extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         float width = RecordingEditorScreens.previewWidth;
         if (((ProjectEditorUiState) this.uiState.getValue()).notFound) {
-            this.action.b();
+            this.action.invoke();
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StopWhenIdleContinuation) create((p7.x_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StopWhenIdleContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

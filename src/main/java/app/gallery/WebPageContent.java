@@ -60,8 +60,8 @@ public final class WebPageContent implements Function2<Object, Object, Object> {
                     composer2.skipToGroupEnd();
                 } else {
                     Object rememberedValue3 = composer2.rememberedValue();
-                    Object obj3 = Composer.Companion.getEmpty();
-                    // Each slot is built only when I() returns Composer.Companion.getEmpty() and is then stored with
+                    Object obj3 = JC.Empty;
+                    // Each slot is built only when I() returns JC.Empty and is then stored with
                     // c0, so later passes reuse the same state objects.
                     if (rememberedValue3 == obj3) {
                         rememberedValue3 = SnapshotIntStateKt.mutableIntStateOf(0);

@@ -55,7 +55,7 @@ public final class WebPageTopBar implements Function2<Object, Object, Object> {
                     Object rememberedValue = composer3.rememberedValue();
                     // The action is rebuilt when the activity changes or the slot is still empty,
                     // so it always refers to the current activity.
-                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                    if (changed || rememberedValue == JC.Empty) {
                         rememberedValue = new FinishLambda(8, webPageActivity);
                         composer3.updateRememberedValue(rememberedValue);
                     }

@@ -19,15 +19,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Dialog buttons and items of RecordingScreens (target, kind, source): 4 confirms a recording's deletion,
  * 6 opens the app's system settings (permission
  * permanently refused), 7 the monthly-limit dialog's upgrade button. With (changed, kind, a, b): 5 restarts
- * RecordingsList, 9 ProjectsScreen. Kind 11 is the settings list's "more games" button (footer item).
+ * RecordingsList, 9 ProjectsScreen.
  */
-public final class HomeContent implements Function2<Composer, Integer, Unit>, Function3<Object, Object, Object, Unit> {
+public final class HomeContent implements Function2<Composer, Integer, Unit> {
     private final Object target;
     private final int kind;
     private final Object source;
@@ -99,21 +98,6 @@ public final class HomeContent implements Function2<Composer, Integer, Unit>, Fu
         androidx.compose.material3.ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null,
                 (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-2013380310, true, new HomeLambdas(label), composer, 54),
                 composer, 805306368, 510);
-        return Unit.INSTANCE;
-    }
-
-    /** Kind 11: the settings list's "more games" button item. */
-    @Override
-    @SuppressWarnings("unchecked")
-    public Unit invoke(Object scope, Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        if ((((Integer) changedArg) & 17) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            androidx.compose.material3.ButtonKt.OutlinedButton((Function0) target, null, false, null, null, null, null, null, null,
-                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1201437713, true, new app.gallery.SettingsContent(1), composer, 54),
-                    composer, 805306368, 510);
-        }
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.paywall;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
 
 import androidx.compose.runtime.Composer;
@@ -81,7 +83,7 @@ public final class PaywallComposable implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.kind;
-        S_2 empty = Composer.Companion.getEmpty();
+        S_2 empty = JC.Empty;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -110,29 +112,29 @@ public final class PaywallComposable implements Function2 {
                         j0_2 localMap = composer.getCurrentCompositionLocalMap();
                         H0.q_2 materializedModifier = h7.a_2.F(paddedModifier, composer);
                         ComposeUiNode.Companion.getClass();
-                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        Function0 nodeFactory = JC.NodeConstructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setPolicy = JC.SetMeasurePolicy;
                         Nodes.set(setPolicy, columnPolicy, composer);
-                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setLocalMap = JC.SetResolvedCompositionLocals;
                         Nodes.set(setLocalMap, localMap, composer);
-                        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setCompositeKey = JC.SetCompositeKeyHash;
                         // The composite key is written only when composer.getInserting() is set or the stored
                         // value differs from it. Otherwise the call is skipped.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             Nodes.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
                         }
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Function2 setModifier = JC.SetModifier;
                         Nodes.set(setModifier, materializedModifier, composer);
                         // Non-short-circuit | makes both composer.h and composer.f run on every
                         // pass, where || would skip the second once the first is true. The stored
                         // BoundAction is replaced only when either reports true or the slot still
-                        // holds the empty marker Composer.Companion.getEmpty().
+                        // holds the empty marker JC.Empty.
                         boolean changed = composer.changedInstance(productState) | composer.changed(onSelect);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {

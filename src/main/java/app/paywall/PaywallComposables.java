@@ -134,24 +134,24 @@ public abstract class PaywallComposables {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = JC.NodeConstructor;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = JC.SetMeasurePolicy;
             Nodes.set(setMeasurePolicy, boxMeasurePolicy, $composer);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = JC.SetResolvedCompositionLocals;
             Nodes.set(setLocals, localMap, $composer);
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = JC.SetCompositeKeyHash;
             // The key hash is written only when the node is new or when the remembered value
             // differs from the current hash, which avoids a redundant update on every pass.
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 Nodes.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = JC.SetModifier;
             Nodes.set(setModifier, modifier2, $composer);
             Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.HorizontalOrVertical arrangement = Mods.spacedBy(16);
@@ -278,22 +278,22 @@ public abstract class PaywallComposables {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = JC.NodeConstructor;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = JC.SetMeasurePolicy;
             Nodes.set(setMeasurePolicy, boxMeasurePolicy, $composer);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = JC.SetResolvedCompositionLocals;
             Nodes.set(setLocals, localMap, $composer);
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = JC.SetCompositeKeyHash;
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 Nodes.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = JC.SetModifier;
             Nodes.set(setModifier, modifier2, $composer);
             Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Mods.spacedBy(16), columnAlignment, $composer, 54);
@@ -326,7 +326,7 @@ public abstract class PaywallComposables {
                 // letting it skip.
                 boolean invalid = ($dirty & 0x70) == 32;
                 Object value = $composer.rememberedValue();
-                if (invalid || value == Composer.Companion.getEmpty()) {
+                if (invalid || value == JC.Empty) {
                     value = new PlanSelectAction(onViewRecords, 0);
                     $composer.updateRememberedValue(value);
                 }
@@ -363,7 +363,7 @@ public abstract class PaywallComposables {
         } else {
             boolean invalidPlans = $composer.changed(plans);
             Object value = $composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = JC.Empty;
             // The selection state is rebuilt whenever plans compares unequal to the previous list.
             // Any user choice is then reset to the default pick.
             if (invalidPlans || value == empty) {
@@ -391,22 +391,22 @@ public abstract class PaywallComposables {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = JC.NodeConstructor;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = JC.SetMeasurePolicy;
             Nodes.set(setMeasurePolicy, boxMeasurePolicy, $composer);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = JC.SetResolvedCompositionLocals;
             Nodes.set(setLocals, localMap, $composer);
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = JC.SetCompositeKeyHash;
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 Nodes.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = JC.SetModifier;
             Nodes.set(setModifier, modifier2, $composer);
             Modifier modifier3 = Mods.verticalScroll(modifier, ScrollKt.rememberScrollState(0, $composer, 0, 1));
             float horizontal = 16;
@@ -576,7 +576,7 @@ public abstract class PaywallComposables {
             $composer.skipToGroupEnd();
         } else {
             $composer.startDefaults();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = JC.Empty;
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
             } else {
@@ -753,22 +753,22 @@ public abstract class PaywallComposables {
             Modifier emptyModifier = Modifier.Companion;
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = JC.NodeConstructor;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = JC.SetMeasurePolicy;
             Nodes.set(setMeasurePolicy, columnMeasurePolicy, $composer);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = JC.SetResolvedCompositionLocals;
             Nodes.set(setLocals, localMap, $composer);
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = JC.SetCompositeKeyHash;
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 Nodes.setCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = JC.SetModifier;
             Nodes.set(setModifier, modifier2, $composer);
             Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Mods.spacedBy(4), rowAlignment, $composer, 54);

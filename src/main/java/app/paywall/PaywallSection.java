@@ -56,7 +56,7 @@ public final class PaywallSection implements Function2 {
                         Object remembered = composer.rememberedValue();
                         // The setter is stored only while the slot is empty and is never replaced,
                         // so it keeps the first this.state it saw.
-                        if (remembered == Composer.Companion.getEmpty()) {
+                        if (remembered == JC.Empty) {
                             // Setter kinds 1, 5, 2 and 7 used by these cases all set the state to
                             // FALSE.
                             remembered = new PaywallStateSetter(this.state, 1);
@@ -73,7 +73,7 @@ public final class PaywallSection implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Object remembered = composer.rememberedValue();
-                        if (remembered == Composer.Companion.getEmpty()) {
+                        if (remembered == JC.Empty) {
                             remembered = new PaywallStateSetter(this.state, 5);
                             composer.updateRememberedValue(remembered);
                         }
@@ -88,7 +88,7 @@ public final class PaywallSection implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Object remembered = composer.rememberedValue();
-                        if (remembered == Composer.Companion.getEmpty()) {
+                        if (remembered == JC.Empty) {
                             remembered = new PaywallStateSetter(this.state, 2);
                             composer.updateRememberedValue(remembered);
                         }
@@ -103,7 +103,7 @@ public final class PaywallSection implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Object remembered = composer.rememberedValue();
-                        if (remembered == Composer.Companion.getEmpty()) {
+                        if (remembered == JC.Empty) {
                             remembered = new PaywallStateSetter(this.state, 7);
                             composer.updateRememberedValue(remembered);
                         }

@@ -1,5 +1,7 @@
 package app.paywall;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
 
 import androidx.compose.runtime.Composer;
@@ -72,22 +74,22 @@ public final class PlanCardContent implements Function2 {
                     int compositeKey = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier resolved = ComposedModifierKt.materializeModifier(composer, padded);
-                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    Function0 factory = JC.NodeConstructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Nodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer);
-                    Nodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
-                    Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Nodes.set(JC.SetMeasurePolicy, rowPolicy, composer);
+                    Nodes.set(JC.SetResolvedCompositionLocals, localMap, composer);
+                    Function2 setKey = JC.SetCompositeKeyHash;
                     // The composite key is written only when composer.getInserting() is set or the stored value
                     // differs from compositeKey.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                         Nodes.setCompositeKeyHash(compositeKey, composer, compositeKey, setKey);
                     }
-                    Nodes.set(ComposeUiNode.Companion.getSetModifier(), resolved, composer);
+                    Nodes.set(JC.SetModifier, resolved, composer);
                     CompositionLocal colorLocal = ColorSchemeKt.getLocalColorScheme();
                     // The icon tint and the text color both read onPrimaryContainer of the same color local,
                     // so they always match.

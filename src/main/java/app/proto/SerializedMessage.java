@@ -1,11 +1,11 @@
 package app.proto;
 
-import com.google.protobuf.n_2;
-import com.google.protobuf.p_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class SerializedMessage extends n_2 {
+public final class SerializedMessage extends GeneratedMessageLite.Builder {
 
-    public SerializedMessage(p_2 builder) {
+    public SerializedMessage(GeneratedMessageLite builder) {
         super(builder);
     }
 }

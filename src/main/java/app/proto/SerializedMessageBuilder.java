@@ -1,11 +1,11 @@
 package app.proto;
 
-import com.google.protobuf.n_2;
-import com.google.protobuf.p_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class SerializedMessageBuilder extends n_2 {
+public final class SerializedMessageBuilder extends GeneratedMessageLite.Builder {
 
-    public SerializedMessageBuilder(p_2 builder) {
+    public SerializedMessageBuilder(GeneratedMessageLite builder) {
         super(builder);
     }
 }

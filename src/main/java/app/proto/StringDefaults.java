@@ -1,9 +1,9 @@
 package app.proto;
 
-import com.google.protobuf.H_2;
-import com.google.protobuf.w0_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
 
 public abstract class StringDefaults {
 
-    public static final H_2 defaultString = new H_2(w0_2.STRING, w0_2.STRING, "");
+    public static final MapEntryLite defaultString = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
 }

@@ -1,11 +1,13 @@
 package app.viewmodel;
 
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject;
+
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 public final class CloseableRegistry {
    
-   public final CloseableHolder lock = new CloseableHolder();
+   public final SynchronizedObject lock = new SynchronizedObject();
 
     /**
      * Linked collections keep insertion order for iteration.
@@ -32,7 +34,7 @@ public final class CloseableRegistry {
             return;
         }
         try {
-            d6.d_2.n(closeable);
+            closeable.close();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

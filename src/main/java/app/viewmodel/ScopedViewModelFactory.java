@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import a5.g_2;
+import kotlin.jvm.JvmClassMappingKt;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ScopedViewModelFactory implements f0_2 {
+public final class ScopedViewModelFactory implements ViewModelProvider.Factory {
    
    /**
     * Holds no state, so one shared instance serves every request.
@@ -13,8 +13,8 @@ public final class ScopedViewModelFactory implements f0_2 {
    public static final ScopedViewModelFactory instance = new ScopedViewModelFactory();
    
    @Override
-   public final c0_2 b(f7.d_2 modelClass, j2.c_2 extras) {
+   public final ViewModel create(kotlin.reflect.KClass modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
       // The extras argument is ignored; only the model class is used.
-      return y.c_2.k(g_2.p(modelClass));
+      return androidx.lifecycle.viewmodel.internal.JvmViewModelProviders.INSTANCE.createViewModel(JvmClassMappingKt.getJavaClass(modelClass));
    }
 }

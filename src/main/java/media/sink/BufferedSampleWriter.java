@@ -1,30 +1,30 @@
 package media.sink;
 
-import H2.H_2;
-import H2.o_2;
-import H2.p_2;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 
 import java.math.RoundingMode;
 
-import m2.C_2;
-import m2.D_2;
-import m2.m_2;
-import m2.n_2;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.Format;
+import androidx.media3.common.Format;
 
-import p2.v_2;
+import androidx.media3.common.util.Util;
 
 public final class BufferedSampleWriter implements SampleSink {
 
-    public final p_2 sink;
-    public final H_2 pipe;
+    public final ExtractorOutput sink;
+    public final TrackOutput pipe;
     public final b3.d_2 format;
-    public final n_2 encoder;
+    public final Format encoder;
     public final int bufferSize;
     public int bufferedBytes;
     public long sampleCount;
     public long baseTimeUs;
 
-    public BufferedSampleWriter(p_2 sink, H_2 pipe, b3.d_2 format, String mimeType, int flags) throws D_2 {
+    public BufferedSampleWriter(ExtractorOutput sink, TrackOutput pipe, b3.d_2 format, String mimeType, int flags) throws ParserException {
         this.sink = sink;
         this.pipe = pipe;
         this.format = format;
@@ -37,7 +37,7 @@ public final class BufferedSampleWriter implements SampleSink {
         // A format whose Z disagrees with the computed block size is rejected before any encoder
         // is built.
         if (entryKey != entryValue) {
-            throw D_2.a(null, "Expected block size: " + entryValue + "; got: " + entryKey);
+            throw ParserException.createForMalformedContainer("Expected block size: " + entryValue + "; got: " + entryKey, null);
         }
         // For example, 44100 Hz with 4-byte blocks gives 176400 bytes/s, so the buffer is 17640
         // bytes.
@@ -46,22 +46,22 @@ public final class BufferedSampleWriter implements SampleSink {
         // Buffer roughly a tenth of a second, but at least one block.
         int bufSize = Math.max(entryValue, bytesPerSecond / 10);
         this.bufferSize = bufSize;
-        m_2 builder = new m_2();
-        builder.m = C_2.l(mimeType);
-        builder.h = bitsPerSecond;
-        builder.i = bitsPerSecond;
-        builder.n = bufSize;
-        builder.B = channels;
-        builder.C = sampleRate;
-        builder.D = flags;
-        this.encoder = new n_2(builder);
+        Format.Builder builder = new Format.Builder();
+        builder.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType));
+        builder.setAverageBitrate(bitsPerSecond);
+        builder.setPeakBitrate(bitsPerSecond);
+        builder.setMaxInputSize(bufSize);
+        builder.setChannelCount(channels);
+        builder.setSampleRate(sampleRate);
+        builder.setPcmEncoding(flags);
+        this.encoder = builder.build();
     }
 
     @Override
     public final void queueEvent(long timeUs, int data) {
         ConstantBitrateSeekMap event = new ConstantBitrateSeekMap(this.format, 1, (long) data, timeUs);
-        this.sink.k(event);
-        this.pipe.c(this.encoder);
+        this.sink.seekMap(event);
+        this.pipe.format(this.encoder);
     }
 
     @Override
@@ -74,12 +74,12 @@ public final class BufferedSampleWriter implements SampleSink {
     }
 
     @Override
-    public final boolean readInto(o_2 input, long remaining) {
+    public final boolean readInto(ExtractorInput input, long remaining) throws java.io.IOException {
         // The loop stops once the buffer is full; the caller calls again with the bytes still
         // remaining.
         while (remaining > 0 && this.bufferedBytes < this.bufferSize) {
             int toRead = (int) Math.min(this.bufferSize - this.bufferedBytes, remaining);
-            int bytes = this.pipe.d(input, toRead, true);
+            int bytes = this.pipe.sampleData(input, toRead, true);
             // -1 marks end of input. Forcing remaining to 0 ends the loop and makes this call
             // report done.
             if (bytes == -1) {
@@ -94,15 +94,15 @@ public final class BufferedSampleWriter implements SampleSink {
         int samplesToWrite = this.bufferedBytes / blockAlign;
         if (samplesToWrite > 0) {
             int sampleRate = this.format.Y;
-            int apiLevel = v_2.a;
+            int apiLevel = Util.SDK_INT;
             // The time comes from samples already written, not bytes read, rounded down. For
             // example, 44100 samples at 44100 Hz add 1000000 us.
-            long timeUs = this.baseTimeUs + v_2.J(this.sampleCount, 1000000L, sampleRate, RoundingMode.DOWN);
+            long timeUs = this.baseTimeUs + Util.scaleLargeValue(this.sampleCount, 1000000L, sampleRate, RoundingMode.DOWN);
             int bytesToWrite = samplesToWrite * blockAlign;
             // These are the bytes of a trailing partial block. They are passed with the write and
             // kept as bufferedBytes for the next call.
             int entryKey = this.bufferedBytes - bytesToWrite;
-            this.pipe.a(timeUs, 1, bytesToWrite, entryKey, null);
+            this.pipe.sampleMetadata(timeUs, 1, bytesToWrite, entryKey, null);
             this.sampleCount += samplesToWrite;
             this.bufferedBytes = entryKey;
         }

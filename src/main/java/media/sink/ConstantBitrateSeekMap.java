@@ -1,14 +1,14 @@
 package media.sink;
 
-import H2.A_2;
-import H2.B_2;
-import H2.C_2;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
 import java.math.RoundingMode;
 
-import p2.v_2;
+import androidx.media3.common.util.Util;
 
-public final class ConstantBitrateSeekMap implements B_2 {
+public final class ConstantBitrateSeekMap implements SeekMap {
 
     public final b3.d_2 format;
     public final int multiplier;
@@ -31,38 +31,38 @@ public final class ConstantBitrateSeekMap implements B_2 {
         // For example, 44100 blocks with multiplier 1 at 44100 Hz give 1000000 us.
         long scaled = blockIndex * ((long) this.multiplier);
         long sampleRate = this.format.Y;
-        int apiLevel = v_2.a;
-        return v_2.J(scaled, 1000000L, sampleRate, RoundingMode.DOWN);
+        int apiLevel = Util.SDK_INT;
+        return Util.scaleLargeValue(scaled, 1000000L, sampleRate, RoundingMode.DOWN);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isSeekable() {
         return true;
     }
 
     @Override
-    public final A_2 i(long timeUs) {
+    public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
         // This is the inverse of blockToTimeUs, truncated toward zero.
         long blockIndex = (this.format.Y * timeUs) / (((long) this.multiplier) * 1000000L);
-        long clampedBlock = v_2.h(blockIndex, 0L, this.blockCount - 1L);
+        long clampedBlock = Util.constrainValue(blockIndex, 0L, this.blockCount - 1L);
         long offset = this.startOffset + (clampedBlock * ((long) this.format.Z));
         long time = blockToTimeUs(clampedBlock);
-        C_2 firstPoint = new C_2(time, offset);
+        SeekPoint firstPoint = new SeekPoint(time, offset);
         // A single point is returned when the block starts at or after timeUs or is the last
         // block. Otherwise the next block's point is paired with it.
         if (time >= timeUs || clampedBlock == this.blockCount - 1) {
-            return new A_2(firstPoint, firstPoint);
+            return new SeekMap.SeekPoints(firstPoint, firstPoint);
         }
 
         long nextBlock = clampedBlock + 1;
         long nextOffset = this.startOffset + (nextBlock * ((long) this.format.Z));
         long nextTime = blockToTimeUs(nextBlock);
-        C_2 secondPoint = new C_2(nextTime, nextOffset);
-        return new A_2(firstPoint, secondPoint);
+        SeekPoint secondPoint = new SeekPoint(nextTime, nextOffset);
+        return new SeekMap.SeekPoints(firstPoint, secondPoint);
     }
 
     @Override
-    public final long k() {
+    public final long getDurationUs() {
         return this.durationUs;
     }
 }

@@ -1,10 +1,10 @@
 package media.sink;
 
-import H2.o_2;
+import androidx.media3.extractor.ExtractorInput;
 
-import r2.r_2;
-import r2.v_2;
-import r2.z_2;
+import java.io.IOException;
+import java.io.IOException;
+import java.io.IOException;
 
 public interface SampleSink {
 
@@ -13,7 +13,7 @@ public interface SampleSink {
     /**
      * In BufferedSampleWriter, true means remaining reached zero or the input ended.
      */
-    boolean readInto(o_2 input, long remaining) throws r2.a_2, r2.d_2, r2.o_2, r_2, v_2, z_2;
+    boolean readInto(ExtractorInput input, long remaining) throws IOException, IOException, IOException, IOException, IOException, IOException;
 
     void queueEvent(long timeUs, int data);
 }

@@ -176,6 +176,6 @@ class GalleryJobsTest {
         // key frames are at whole seconds: a start of 1.7 s becomes 1.0 s, so the output opens on a key frame, 2.1 s long
         assertEquals(0L, out.sampleTime)
         assertEquals(MediaExtractor.SAMPLE_FLAG_SYNC, out.sampleFlags and MediaExtractor.SAMPLE_FLAG_SYNC)
-        assertEquals(2_100_000L, out.getTrackFormat(0).getLong("durationUs"))
+        assertEquals(2100L, loadedGallery().recordings().single { it.displayName == "clip_a_trimmed.mp4" }.durationMs)
     }
 }

@@ -6,7 +6,13 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.actions.ModeActions
 import app.billing.FreePlanManager
 import app.billing.PremiumEntitlement
+import app.billing2.DragHandler
 import app.billing2.Language
+import app.billing2.OffsetStateUpdater
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
 import app.capture.encoder.FacecamConfig
 import app.capture.encoder.FacecamSettings
 import app.gallery.SettingsChangeHandler
@@ -139,5 +145,25 @@ class SettingsRulesTest {
         PremiumEntitlement.getInstance(app).updateEntitlement(true, "active", null, "gamerecorder_yearly_plan")
         assertFalse(manager.canRecord())
         PremiumEntitlement.getInstance(app).updateEntitlement(false, "none", null, null)
+    }
+
+    @Test
+    fun draggingTheFacecamBubbleStaysInsideTheBoxAndKeepsItsPlaceForTheRecorder() {
+        // a 1080 x 1920 box and a 300 px bubble, starting at x 390 (half of the free width), y 0
+        val x = mutableFloatStateOf(390f)
+        val y = mutableFloatStateOf(0f)
+        val change = PointerInputChange(PointerId(0), 0L, Offset.Zero, true, 0L, Offset.Zero, false, false)
+
+        DragHandler(1080f, 300f, 1920f, x, y).invoke(change, Offset(700f, -50f))
+        assertEquals(780f, x.floatValue) // clamped to 1080 - 300
+        assertEquals(0f, y.floatValue) // clamped at the top
+        assertTrue(change.isConsumed)
+
+        OffsetStateUpdater(1080f, 300f, 1920f, x, y).invoke()
+        val facecam = FacecamSettings.configHolder.value as FacecamConfig
+        assertEquals(1f, facecam.normalizedX)
+        assertEquals(0f, facecam.normalizedY)
+        assertEquals(0.2f, facecam.sizeFraction) // size and the on/off switch are kept
+        assertFalse(facecam.enabled)
     }
 }

@@ -9,22 +9,22 @@ import common.StringJoins;
 import lambdas.PairLambda;
 import lambdas.SingleLambda;
 
-import modifier.ModifierNode;
-import modifier.UiModifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import recording.RecordingUtilsKt;
+import kotlin.ranges.RangesKt;
 
-import graphics.BillingManager;
-import graphics.ColorFilter;
-import graphics.Palette;
-import graphics.ShapeSet;
+import com.lordavio.gamescreenrecorderpro.compose.Mods;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
 
-import vector.IconDefaults;
-import vector.PathBuilder;
-import vector.VectorIcon;
-import vector.VectorIconBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import state.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import state.ScrollStateInitializer;
 
 import android.app.AppOpsManager;
@@ -51,9 +51,9 @@ import com.google.android.gms.internal.measurement.L1;
 import com.google.android.gms.internal.play_billing.v0_2;
 import com.google.android.gms.internal.play_billing.w0_2;
 
-import node.NodeHandle;
-import node.NodeLookup;
-import node.Owners;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutNodeKt;
 
 import java.math.RoundingMode;
 import java.nio.ByteBuffer;
@@ -63,59 +63,59 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Matcher;
 
-import format.Format;
-import format.FormatBuilder;
-import format.Metadata;
-import format.MimeTypes;
+import androidx.media3.common.Format;
+import androidx.media3.common.Format;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.MimeTypes;
 
-import collect.CompactList;
+import java.util.List;
 
-import runtime.ComposerValues;
+import androidx.compose.runtime.Composer;
 
 import core.SystemCore;
 
-import codec.CodecInfo;
-import codec.CodecLookup;
-import codec.CodecQueryException;
-import codec.CodecSelector;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
 
-import app.crashlytics.CrashlyticsBridge;
-import checks.Asserts;
-import concurrent.PendingFuture;
-import decoder.InputBuffer;
-import errors.Errors;
-import executors.DirectExecutor;
-import extras.CreationExtras;
-import extras.EmptyExtras;
-import factories.DefaultFactories;
-import functions.Producer;
-import futures.FutureTransforms;
-import futures.ResultFuture;
-import hooks.AnalyticsHolder;
-import internal.Checks;
-import internal.KotlinClass;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.common.util.Assertions;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import java.util.concurrent.Executor;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
+import kotlin.jvm.functions.Function0;
+import androidx.camera.core.impl.utils.futures.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import mime.MimeTypeTable;
 import numbers.NumberUtils;
 import provider.ContextCallback;
 import provider.SharedProvider;
-import providers.ProviderImpl;
-import saving.StateSaver;
-import strings.StringSearch;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.runtime.saveable.Saver;
+import kotlin.text.StringsKt;
 import support.AttributionContexts;
-import support.FutureAdapter;
-import text.TypeScale;
-import threads.ExecutorProvider;
-import time.DurationFlags;
-import time.DurationUnit;
-import time.Durations;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.compose.material3.Typography;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 public abstract class MediaUtils {
-    public static Palette colorScheme;
-    public static ShapeSet shapes;
-    public static TypeScale typography;
-    public static VectorIcon cachedIcon;
-    public static VectorIcon extraCachedIcon;
-    public static VectorIcon workspacePremiumIcon;
+    public static ColorScheme colorScheme;
+    public static Shapes shapes;
+    public static Typography typography;
+    public static ImageVector cachedIcon;
+    public static ImageVector extraCachedIcon;
+    public static ImageVector workspacePremiumIcon;
 
     /**
      * The height is in pixels and must not be negative. If the font's line height is 19 and 24 is
@@ -141,79 +141,79 @@ public abstract class MediaUtils {
      * once shifted. For example, 1 second encodes as 2_000_000_000.
      */
     public static final long durationOf(int i, DurationUnit unit) {
-        Checks.checkParameter("unit", unit);
+        JC.checkParameter("unit", unit);
         if (unit.compareTo(DurationUnit.SECONDS) <= 0) {
             // Nanosecond raw value: low bit cleared
-            long rawValue = NumberUtils.convert(i, unit, DurationUnit.NANOSECONDS) << 1;
-            int i2 = Durations.zero;
-            int i3 = DurationFlags.mode;
+            long rawValue = DurationUnitKt.convertDurationUnit(i, unit, DurationUnit.NANOSECONDS) << 1;
+            int i2 = DurationKt.NANOS_IN_MILLIS;
+            int i3 = DurationKt.NANOS_IN_MILLIS;
             return rawValue;
         }
         long value = i;
-        Checks.checkParameter("unit", unit);
+        JC.checkParameter("unit", unit);
         DurationUnit nanos = DurationUnit.NANOSECONDS;
         // Largest count of this unit that still fits in the nanosecond form. For MINUTES this is
         // 76861433 and for DAYS it is 53375, so 5 minutes encodes as 600_000_000_000.
-        long maxValue = NumberUtils.convert(4611686018426999999L, nanos, unit);
+        long maxValue = DurationUnitKt.convertDurationUnit(4611686018426999999L, nanos, unit);
         long result;
         if (-maxValue <= value && value <= maxValue) {
-            result = NumberUtils.convert(value, unit, nanos) << 1;
-            int i2 = Durations.zero;
-            int i3 = DurationFlags.mode;
+            result = DurationUnitKt.convertDurationUnit(value, unit, nanos) << 1;
+            int i2 = DurationKt.NANOS_IN_MILLIS;
+            int i3 = DurationKt.NANOS_IN_MILLIS;
         } else {
             // Out of nanosecond range: fall back to clamped milliseconds
-            result = encodeRawDuration(RecordingUtilsKt.clamp(
-                    NumberUtils.convertUnchecked(value, unit, DurationUnit.MILLISECONDS),
+            result = encodeRawDuration(RangesKt.coerceIn(
+                    DurationUnitKt.convertDurationUnitOverflow(value, unit, DurationUnit.MILLISECONDS),
                     -4611686018427387903L, 4611686018427387903L));
         }
         return result;
     }
 
-    public static UiModifier applyModifier(UiModifier modifier, ScrollState resolver) {
-        return AnalyticsHolder.chain(modifier, new androidx.compose.foundation.f_2(resolver));
+    public static Modifier applyModifier(Modifier modifier, ScrollState resolver) {
+        return Mods.chain(modifier, new androidx.compose.foundation.f_2(resolver));
     }
 
-    public static final ViewModel obtainViewModel(KotlinClass modelClass, ViewModelStoreOwner owner,
+    public static final ViewModel obtainViewModel(KClass modelClass, ViewModelStoreOwner owner,
             CreationExtras extras, Composer composer) {
         // This group is closed by endGroup before the normal return.
         composer.startReplaceGroup(1673618944);
-        Checks.checkParameter("extras", extras);
+        JC.checkParameter("extras", extras);
         boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
-        CrashlyticsBridge provider;
+        ViewModelProvider provider;
         if (hasDefaults) {
             ViewModelStore store = owner.getViewModelStore();
             ViewModelProvider.Factory factory =
                     ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
-            Checks.checkParameter("store", store);
-            Checks.checkParameter("factory", factory);
-            provider = new CrashlyticsBridge(store, factory, extras);
+            JC.checkParameter("store", store);
+            JC.checkParameter("factory", factory);
+            provider = new ViewModelProvider(store, factory, extras);
         } else {
             ViewModelProvider.Factory factory;
             if (hasDefaults) {
                 factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
             } else {
-                factory = DefaultFactories.instance;
+                factory = DefaultViewModelProviderFactory.INSTANCE;
             }
             CreationExtras defaultExtras;
             if (hasDefaults) {
                 defaultExtras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
             } else {
-                defaultExtras = EmptyExtras.instance;
+                defaultExtras = CreationExtras.Empty.INSTANCE;
             }
-            Checks.checkParameter("factory", factory);
-            Checks.checkParameter("extras", defaultExtras);
-            provider = new CrashlyticsBridge(owner.getViewModelStore(), factory, defaultExtras);
+            JC.checkParameter("factory", factory);
+            JC.checkParameter("extras", defaultExtras);
+            provider = new ViewModelProvider(owner.getViewModelStore(), factory, defaultExtras);
         }
-        ProviderImpl providerImpl = (ProviderImpl) provider.impl;
+        ViewModelProvider providerImpl = provider;
         // Local and anonymous classes have no qualified name; for other classes the name builds
         // the store key, so the same class in the same store returns the same ViewModel.
-        String className = modelClass.qualifiedName();
+        String className = modelClass.getQualifiedName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         } else {
-            ViewModel remember = providerImpl.get(modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
-            composer.endGroup(false);
+            ViewModel remember = providerImpl.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
+            composer.endReplaceGroup();
             return remember;
         }
     }
@@ -421,8 +421,8 @@ public abstract class MediaUtils {
      * form built in durationOf.
      */
     public static final long encodeRawDuration(long duration) {
-        int i = Durations.zero;
-        int mode = DurationFlags.mode;
+        int i = DurationKt.NANOS_IN_MILLIS;
+        int mode = DurationKt.NANOS_IN_MILLIS;
         // Millisecond raw value: low bit set
         return (duration << 1) + 1;
     }
@@ -437,22 +437,22 @@ public abstract class MediaUtils {
      */
     public static int getAvcPerformanceLevel(boolean requiresSecure) {
         try {
-            FormatBuilder format = new FormatBuilder();
-            format.sampleMimeType = MimeTypes.normalize("video/avc");
-            Format builtFormat = new Format(format);
+            Format.Builder format = new Format.Builder();
+            format.setSampleMimeType(MimeTypes.normalizeMimeType("video/avc"));
+            Format builtFormat = format.build();
             if (builtFormat.sampleMimeType != null) {
-                CompactList decoderInfos = CodecLookup.getDecoderInfos(
-                        CodecSelector.defaultSelector, builtFormat, requiresSecure, false);
-                for (int i = 0; i < decoderInfos.size; i++) {
-                    if (((CodecInfo) decoderInfos.get(i)).capabilities == null ||
-                            ((CodecInfo) decoderInfos.get(i))
+                List decoderInfos = MediaCodecUtil.getDecoderInfosSoftMatch(
+                        MediaCodecSelector.DEFAULT, builtFormat, requiresSecure, false);
+                for (int i = 0; i < decoderInfos.size(); i++) {
+                    if (((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) decoderInfos.get(i)).capabilities == null ||
+                            ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) decoderInfos.get(i))
                                     .capabilities
                                     .getVideoCapabilities() == null) {
                         continue;
                     }
 
                     List<MediaCodecInfo.VideoCapabilities.PerformancePoint> points =
-                            ((CodecInfo) decoderInfos.get(i))
+                            ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) decoderInfos.get(i))
                                     .capabilities
                                     .getVideoCapabilities()
                                     .getSupportedPerformancePoints();
@@ -470,20 +470,20 @@ public abstract class MediaUtils {
                     return 1;
                 }
             }
-        } catch (CodecQueryException unused) {}
+        } catch (MediaCodecUtil.DecoderQueryException unused) {}
         return 0;
     }
 
-    public Metadata decode(InputBuffer inputBuffer) {
+    public Metadata decode(DecoderInputBuffer inputBuffer) {
         ByteBuffer buffer = inputBuffer.data;
         Objects.requireNonNull(buffer);
         // decodeInternal relies on the buffer starting at position 0 with a backing array at
         // offset 0, so array and buffer indices coincide.
-        Asserts.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0);
+        Assertions.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0);
         return decodeInternal(inputBuffer, buffer);
     }
 
-    public abstract Metadata decodeInternal(InputBuffer inputBuffer, ByteBuffer byteBuffer);
+    public abstract Metadata decodeInternal(DecoderInputBuffer inputBuffer, ByteBuffer byteBuffer);
 
     public abstract void dispatchResult(Object v, Callback function);
 
@@ -591,17 +591,17 @@ public abstract class MediaUtils {
      * The shared future is created once under the lock. Only the first caller's context builds it;
      * later callers' contexts go only into their own per-call callback.
      */
-    public static ResultFuture getImageLoader(Context context) {
-        Checks.checkParameter("context", context);
+    public static ListenableFuture getImageLoader(Context context) {
+        JC.checkParameter("context", context);
 
         SharedProvider instance = SharedProvider.instance;
-        PendingFuture imageLoader;
+        ListenableFuture imageLoader;
 
         synchronized (instance.lock) {
             imageLoader = instance.initFuture;
             if (imageLoader == null) {
                 SystemCore loader = new SystemCore(context);
-                imageLoader = FutureAdapter.getFuture(new PairLambda(instance, 9, loader));
+                imageLoader = CallbackToFutureAdapter.getFuture(new PairLambda(instance, 9, loader));
                 instance.initFuture = imageLoader;
             }
         }
@@ -609,10 +609,10 @@ public abstract class MediaUtils {
         ContextCallback callback = new ContextCallback(context, 0);
         SingleLambda listener = new SingleLambda(13, callback);
 
-        DirectExecutor mainExecutor = ExecutorProvider.directExecutor();
+        Executor mainExecutor = CameraXExecutors.directExecutor();
 
         // The transform runs on a direct executor, on whichever thread completes the future.
-        ResultFuture requestService = FutureTransforms.transform(imageLoader, new Callback(6, listener), mainExecutor);
+        ListenableFuture requestService = Futures.transform(imageLoader, new Callback(6, listener), mainExecutor);
 
         return requestService;
     }
@@ -627,17 +627,17 @@ public abstract class MediaUtils {
      */
     public static String getMimeType(String url) {
         // Blank URLs have no type
-        if (StringSearch.isBlank(url)) {
+        if (StringsKt.isBlank(url)) {
             return null;
         }
 
         String lowerUrl = url;
-        lowerUrl = StringSearch.substringBefore(lowerUrl, '#');
-        lowerUrl = StringSearch.substringBefore(lowerUrl, '?');
-        String afterLastSlash = StringSearch.substringAfterLast(lowerUrl, '/', lowerUrl);
-        String extension = StringSearch.substringAfterLast(afterLastSlash, '.', "");
+        lowerUrl = StringsKt.substringBefore(lowerUrl, '#', lowerUrl);
+        lowerUrl = StringsKt.substringBefore(lowerUrl, '?', lowerUrl);
+        String afterLastSlash = StringsKt.substringAfterLast(lowerUrl, '/', lowerUrl);
+        String extension = StringsKt.substringAfterLast(afterLastSlash, '.', "");
         // A segment with no dot yields the "" default and so returns null.
-        if (StringSearch.isBlank(extension))
+        if (StringsKt.isBlank(extension))
             return null;
         String normalizedExtension = extension.toLowerCase(Locale.ROOT);
         Map<?, ?> extensionToMime = MimeTypeTable.byExtension;
@@ -651,17 +651,17 @@ public abstract class MediaUtils {
         return mimeType;
     }
 
-    public static final VectorIcon getWorkspacePremiumIcon() {
+    public static final ImageVector getWorkspacePremiumIcon() {
         // Built on first use and then returned from the static field.
-        VectorIcon cached = workspacePremiumIcon;
+        ImageVector cached = workspacePremiumIcon;
         if (cached != null)
             return cached;
 
         String name = "Filled.WorkspacePremium";
-        VectorIconBuilder builder = new VectorIconBuilder(name, false);
-        int fillType = IconDefaults.defaultFillType;
-        ColorFilter colorFilter = new ColorFilter(BillingManager.defaultColor);
-        PathBuilder path = new PathBuilder(0);
+        ImageVector.Builder builder = Mods.iconBuilder(name, false);
+        int fillType = VectorKt.getDefaultFillType();
+        Brush colorFilter = Mods.solidBlack();
+        PathBuilder path = new PathBuilder();
         path.moveTo(9.68F, 13.69F);
         path.lineTo(12.0F, 11.93F);
         path.lineToRelative(2.31F, 1.76F);
@@ -690,8 +690,8 @@ public abstract class MediaUtils {
         path.reflectiveCurveToRelative(-6.0F, -2.69F, -6.0F, -6.0F);
         path.reflectiveCurveTo(8.69F, 4.0F, 12.0F, 4.0F);
         path.close();
-        VectorIconBuilder.addPath(builder, path.nodes, 0, colorFilter);
-        VectorIcon created = builder.build();
+        Mods.addPath(builder, path.getNodes(), 0, colorFilter);
+        ImageVector created = builder.build();
         workspacePremiumIcon = created;
         return created;
     }
@@ -709,7 +709,7 @@ public abstract class MediaUtils {
 
     public static final ScrollState rememberFactory(Composer composer) {
         Object[] p = new Object[0]; // no inputs
-        StateSaver saver = ScrollState.saver;
+        Saver saver = ScrollState.Companion.getSaver();
 
         Composer composerImpl = composer;
         boolean composing = composerImpl.changed(0);
@@ -717,24 +717,24 @@ public abstract class MediaUtils {
         Object created = composerImpl.rememberedValue();
         // The initializer is kept across recompositions and rebuilt only when the slot is empty or
         // changed(0) reports a change.
-        if (composing || created == ComposerValues.empty) {
+        if (composing || created == JC.Empty) {
             created = new ScrollStateInitializer(0);
             composerImpl.updateRememberedValue(created);
         }
 
-        ScrollState factory = (ScrollState) AnalyticsHolder.rememberSaved(p, saver, (Producer) created, composer, 0, 4);
+        ScrollState factory = (ScrollState) JC.rememberSaveable(p, saver, (Function0) created, composer, 0, 4);
         return factory;
     }
 
-    public static final View getModifierView(NodeHandle handle) {
+    public static final View getModifierView(DelegatableNode handle) {
         // If Errors.fail returns, throw null raises NullPointerException, so a detached node never
         // reaches the owner lookup.
-        if (!((ModifierNode) handle).nodeState.attached) {
-            Errors.fail("Cannot get View because the Modifier node is not currently attached.");
+        if (!((Modifier.Node) handle).getNode().isAttached()) {
+            InlineClassHelperKt.throwIllegalStateException("Cannot get View because the Modifier node is not currently attached.");
             throw null;
         }
 
-        return (View) Owners.requireOwner(NodeLookup.requireLayoutNode(handle));
+        return (View) LayoutNodeKt.requireOwner(DelegatableNodeKt.requireLayoutNode(handle));
     }
 
     /**

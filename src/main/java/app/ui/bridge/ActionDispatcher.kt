@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.ui.bridge
 
 import A.P_2
-import C1.o_2
-import C1.u_2
-import W.z0_2
+import com.lordavio.gamescreenrecorderpro.compose.interopView
+import androidx.compose.ui.viewinterop.FocusGroupPropertiesNode
+import com.lordavio.gamescreenrecorderpro.compose.keyCommand
 import android.os.Bundle
 import android.view.FocusFinder
 import android.view.KeyCharacterMap
@@ -24,16 +27,20 @@ import app.settings.FrameRate
 import app.settings.RecordingOrientation
 import app.settings.RecordingSettingsStore
 import app.settings.RecordingSettingsWriteJob
-import app.settings.Resolution
+import app.settings.ResolutionPreset
 import app.settings.SettingsViewModel
 import app.settings.VideoBitrate
 import com.lordavio.gamescreenrecorderpro.service.RecordingService
-import f1.y_2
-import j0.i0_2
-import app.store.J_2
-import n1.G_2
-import p7.d0_2
-import p7.z_2
+import androidx.compose.ui.node.Owner
+import androidx.compose.foundation.text.TextFieldKeyInput
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+import java.util.Objects
+import kotlinx.coroutines.JobNode
+import com.lordavio.gamescreenrecorderpro.compose.nodeOwner
+import com.lordavio.gamescreenrecorderpro.compose.applyAll
+import com.lordavio.gamescreenrecorderpro.compose.command
+import com.lordavio.gamescreenrecorderpro.compose.layout
+import app.capture.encoder.FacecamConfig
 
 /**
  * Function reference whose body is selected by [kind]; the bound receiver is the
@@ -48,60 +55,60 @@ class ActionDispatcher(
     flags: Int,
     extraFlags: Int,
     @JvmField val kind: Int
-) : f7.h_2(arity, receiver, owner, name, signature, flags, extraFlags), e7.c_2 {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
-     * Binds a d0_2 job as the receiver with kind 4, so invoking this reference passes the
-     * Throwable on to that job's l.
+     * Binds a JobNode job as the receiver with kind 4, so invoking this reference passes the
+     * Throwable on to that job's invoke.
      */
-    constructor(job: d0_2) : this(1, job, d0_2::class.java, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 0, 4)
+    constructor(job: JobNode) : this(1, job, JobNode::class.java, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 0, 4)
 
     /**
      * The branch is chosen by kind, and X is the bound receiver. The argument and receiver are
      * cast to the types that branch expects, so a mismatch throws ClassCastException. Every kind
      * above 16 takes the facecam-position branch.
      */
-    override fun a(argument: Any?): Any? {
-        val target = X
+    override fun invoke(argument: Any?): Any? {
+        val target = boundReceiver
         when (kind) {
             0 -> {
-                val direction = (argument as M0.b_2).a
-                val holder = target as u_2
-                val view = o_2.c(holder)
-                val result: M0.q_2
+                val direction = (argument as androidx.compose.ui.focus.FocusDirection).value
+                val holder = target as FocusGroupPropertiesNode
+                val view = interopView(holder)
+                val result: androidx.compose.ui.focus.FocusRequester
                 // When the view already holds focus, nothing is requested, and the same result is
-                // returned as when L succeeds.
+                // returned as when requestFocus succeeds.
                 if (!view.isFocused && !view.hasFocus()) {
-                    val focusOwner = (e1.g_2.o(holder) as y_2).focusOwner
-                    val hostView = e1.g_2.o(holder) as View
-                    result = if (h7.a_2.L(view, h7.a_2.V(direction), o_2.b(focusOwner, hostView, view))) M0.q_2.b else M0.q_2.c
+                    val focusOwner = (nodeOwner(holder) as Owner).focusOwner
+                    val hostView = nodeOwner(holder) as View
+                    result = if (com.lordavio.gamescreenrecorderpro.compose.requestFocus(view, com.lordavio.gamescreenrecorderpro.compose.androidDirection(direction), com.lordavio.gamescreenrecorderpro.compose.focusedRect(focusOwner, hostView, view))) androidx.compose.ui.focus.FocusRequester.Default else androidx.compose.ui.focus.FocusRequester.Cancel
                 } else {
-                    result = M0.q_2.b
+                    result = androidx.compose.ui.focus.FocusRequester.Default
                 }
                 return result
             }
             1 -> {
-                val direction = (argument as M0.b_2).a
-                val holder = target as u_2
-                val view = o_2.c(holder)
-                val result: M0.q_2
+                val direction = (argument as androidx.compose.ui.focus.FocusDirection).value
+                val holder = target as FocusGroupPropertiesNode
+                val view = interopView(holder)
+                val result: androidx.compose.ui.focus.FocusRequester
                 // Without focus inside the view there is nothing to move out of, so no focus
                 // search is run.
                 if (!view.hasFocus()) {
-                    result = M0.q_2.b
+                    result = androidx.compose.ui.focus.FocusRequester.Default
                 } else {
-                    val focusOwner = (e1.g_2.o(holder) as y_2).focusOwner
-                    val hostView = e1.g_2.o(holder) as View
+                    val focusOwner = (nodeOwner(holder) as Owner).focusOwner
+                    val hostView = nodeOwner(holder) as View
                     if (view !is ViewGroup) {
                         // check throws IllegalStateException if the host view refuses focus.
                         check(hostView.requestFocus()) { "host view did not take focus" }
-                        result = M0.q_2.b
+                        result = androidx.compose.ui.focus.FocusRequester.Default
                     } else {
-                        val rect = o_2.b(focusOwner, hostView, view)
-                        // A direction that V cannot map defaults to FOCUS_DOWN.
-                        val focusDirection = h7.a_2.V(direction) ?: View.FOCUS_DOWN
+                        val rect = com.lordavio.gamescreenrecorderpro.compose.focusedRect(focusOwner, hostView, view)
+                        // A direction that androidDirection cannot map defaults to FOCUS_DOWN.
+                        val focusDirection = com.lordavio.gamescreenrecorderpro.compose.androidDirection(direction) ?: View.FOCUS_DOWN
                         val focusFinder = FocusFinder.getInstance()
-                        val focusedChild = holder.j0
+                        val focusedChild = holder.focusedChild
                         // The search starts from the known focused child when there is one,
                         // otherwise from the rectangle computed for the view.
                         val next = if (focusedChild != null) {
@@ -109,39 +116,39 @@ class ActionDispatcher(
                         } else {
                             focusFinder.findNextFocusFromRect(hostView as ViewGroup, rect, focusDirection)
                         }
-                        if (next != null && o_2.a(view, next)) {
+                        if (next != null && com.lordavio.gamescreenrecorderpro.compose.containsView(view, next)) {
                             // The rectangle is passed along so the newly focused view knows where
                             // focus came from.
                             next.requestFocus(focusDirection, rect)
-                            result = M0.q_2.c
+                            result = androidx.compose.ui.focus.FocusRequester.Cancel
                         } else {
                             check(hostView.requestFocus()) { "host view did not take focus" }
-                            result = M0.q_2.b
+                            result = androidx.compose.ui.focus.FocusRequester.Default
                         }
                     }
                 }
                 return result
             }
             2 -> {
-                val keyEvent = (argument as W0.b_2).a
-                val textState = target as i0_2
-                val keyState = textState.f
-                val editable = textState.d
+                val keyEvent = (argument as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
+                val textState = target as TextFieldKeyInput
+                val keyState = textState.preparedSelectionState
+                val editable = textState.editable
                 var handled = true
-                val commit: t1.a_2?
+                val commit: androidx.compose.ui.text.input.CommitTextCommand?
                 if (keyEvent.action == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.unicodeChar)) {
-                    val deadKeys = textState.i
+                    val deadKeys = textState.keyCombiner
                     val unicodeChar = keyEvent.unicodeChar
                     val codePoint: Int?
                     if ((unicodeChar and KeyCharacterMap.COMBINING_ACCENT) != 0) {
                         // A combining accent starts a dead-key sequence and produces no text yet
-                        deadKeys.a = unicodeChar and KeyCharacterMap.COMBINING_ACCENT_MASK
+                        deadKeys.deadKeyCode = unicodeChar and KeyCharacterMap.COMBINING_ACCENT_MASK
                         codePoint = null
                     } else {
-                        val pendingAccent = deadKeys.a
+                        val pendingAccent = deadKeys.deadKeyCode
                         // A pending accent is used once and cleared whether or not it combines.
                         if (pendingAccent != null) {
-                            deadKeys.a = null
+                            deadKeys.deadKeyCode = null
                             val deadChar = KeyCharacterMap.getDeadChar(pendingAccent, unicodeChar)
                             // getDeadChar returns 0 when the accent does not combine with this
                             // character. The plain character is then committed and the accent is
@@ -152,7 +159,7 @@ class ActionDispatcher(
                         }
                     }
                     commit = if (codePoint != null) {
-                        t1.a_2(StringBuilder().appendCodePoint(codePoint).toString(), 1)
+                        androidx.compose.ui.text.input.CommitTextCommand(StringBuilder().appendCodePoint(codePoint).toString(), 1)
                     } else {
                         null
                     }
@@ -161,15 +168,15 @@ class ActionDispatcher(
                 }
                 if (commit != null) {
                     if (editable) {
-                        textState.a(listOf(commit))
-                        keyState.a = null
+                        textState.applyAll(listOf(commit))
+                        keyState.cachedX = null
                     } else {
                         // Text is never committed to a non-editable field, and returning false
                         // leaves the event unhandled.
                         handled = false
                     }
-                } else if (g.a_2.x(keyEvent) == 2) {
-                    val command = textState.j.f(keyEvent)
+                } else if (com.lordavio.gamescreenrecorderpro.compose.keyType(keyEvent) == 2) {
+                    val command = textState.keyMapping.command(keyEvent)
                     // Command 0 means the key maps to no command.
                     if (command != 0) {
                         // Commands 18..25 and 44..48 change the text, the others only move the selection
@@ -181,25 +188,25 @@ class ActionDispatcher(
                         // Selection-only commands still run on non-editable text. Text-changing
                         // ones are refused.
                         if (!modifiesText || editable) {
-                            val handledRef = f7.s_2()
+                            val handledRef = kotlin.jvm.internal.Ref.BooleanRef()
                             // Starts as handled; applyCommand can clear it through handledRef.
-                            handledRef.W = true
-                            val applyCommand = z0_2(command, textState, handledRef)
-                            val value = textState.c
-                            val preparedSelection = J_2(value, textState.g, textState.a.d(), keyState)
-                            applyCommand.a(preparedSelection)
-                            val selectionUnchanged = G_2.a(preparedSelection.f, value.b)
-                            val newText = preparedSelection.g
-                            // An update is sent to k only when the selection or the text actually
+                            handledRef.element = true
+                            val applyCommand = keyCommand(command, textState, handledRef)
+                            val value = textState.value
+                            val preparedSelection = TextFieldPreparedSelection(value, textState.offsetMapping, textState.state.layout(), keyState)
+                            applyCommand.invoke(preparedSelection)
+                            val selectionUnchanged = Objects.equals(preparedSelection.selection, value.selection)
+                            val newText = preparedSelection.annotatedString
+                            // An update is sent to onValueChange only when the selection or the text actually
                             // changed.
-                            if (!selectionUnchanged || newText != value.a) {
-                                textState.k.a(t1.w.a(value, newText, preparedSelection.f, 4))
+                            if (!selectionUnchanged || newText != value.annotatedString) {
+                                textState.onValueChange.invoke(com.lordavio.gamescreenrecorderpro.compose.copyValue(value, newText, preparedSelection.selection, 4))
                             }
-                            val selectionManager = textState.h
+                            val selectionManager = textState.undoManager
                             if (selectionManager != null) {
-                                selectionManager.e = true
+                                selectionManager.forceNextSnapshot = true
                             }
-                            handled = handledRef.W
+                            handled = handledRef.element
                         } else {
                             handled = false
                         }
@@ -221,7 +228,7 @@ class ActionDispatcher(
             }
             4 -> {
                 val error = argument as Throwable
-                (target as d0_2).l(error)
+                (target as JobNode).invoke(error)
                 return Unit
             }
             5 -> {
@@ -250,12 +257,12 @@ class ActionDispatcher(
                 if (project != null) {
                     val previousJob = viewModel.previewJob
                     if (previousJob != null) {
-                        // Only one preview job is kept in previewJob. The previous one is
-                        // cancelled before it is replaced.
+                        // Only one preview job is kept in previewJob. The previous one is handed
+                        // cancel(null) before it is replaced.
                         previousJob.cancel(null)
                     }
                     viewModel.previewJob = Co.launch(
-                        viewModel.viewModelScope,
+                        Co.scope(viewModel),
                         null,
                         PreviewFrameLoader(project, position, viewModel, null),
                         3
@@ -312,14 +319,14 @@ class ActionDispatcher(
                 return Unit
             }
             12 -> {
-                val resolution = argument as Resolution
+                val resolution = argument as ResolutionPreset
                 val viewModel = target as SettingsViewModel
                 // Kinds 12 to 16 and the else branch first update the in-memory settings so
                 // readers see the change immediately. They then persist it in a job launched on
                 // the view model's scope, and finally log it.
                 val updated = RecordingSettingsStore.settings.value.copy(resolution = resolution)
                 RecordingSettingsStore.update(updated)
-                z_2.q(androidx.lifecycle.d0_2.d(viewModel), null, RecordingSettingsWriteJob(viewModel, updated, null), 3)
+                Co.launch(Co.scope(viewModel), null, RecordingSettingsWriteJob(viewModel, updated, null), 3)
                 logSettingChanged("resolution", resolution.label)
                 return Unit
             }
@@ -328,7 +335,7 @@ class ActionDispatcher(
                 val viewModel = target as SettingsViewModel
                 val updated = RecordingSettingsStore.settings.value.copy(frameRate = frameRate)
                 RecordingSettingsStore.update(updated)
-                z_2.q(androidx.lifecycle.d0_2.d(viewModel), null, RecordingSettingsWriteJob(viewModel, updated, null), 3)
+                Co.launch(Co.scope(viewModel), null, RecordingSettingsWriteJob(viewModel, updated, null), 3)
                 logSettingChanged("frame_rate", frameRate.label)
                 return Unit
             }
@@ -337,7 +344,7 @@ class ActionDispatcher(
                 val viewModel = target as SettingsViewModel
                 val updated = RecordingSettingsStore.settings.value.copy(videoBitrate = bitrate)
                 RecordingSettingsStore.update(updated)
-                z_2.q(androidx.lifecycle.d0_2.d(viewModel), null, RecordingSettingsWriteJob(viewModel, updated, null), 3)
+                Co.launch(Co.scope(viewModel), null, RecordingSettingsWriteJob(viewModel, updated, null), 3)
                 logSettingChanged("video_bitrate", bitrate.label)
                 return Unit
             }
@@ -346,7 +353,7 @@ class ActionDispatcher(
                 val viewModel = target as SettingsViewModel
                 val updated = RecordingSettingsStore.settings.value.copy(orientation = orientation)
                 RecordingSettingsStore.update(updated)
-                z_2.q(androidx.lifecycle.d0_2.d(viewModel), null, RecordingSettingsWriteJob(viewModel, updated, null), 3)
+                Co.launch(Co.scope(viewModel), null, RecordingSettingsWriteJob(viewModel, updated, null), 3)
                 // Orientation logs its enum name instead of a label.
                 logSettingChanged("recording_orientation", orientation.name)
                 return Unit
@@ -356,9 +363,9 @@ class ActionDispatcher(
                 val viewModel = target as SettingsViewModel
                 val updated = RecordingSettingsStore.settings.value.copy(facecamSize = facecamSize)
                 RecordingSettingsStore.update(updated)
-                z_2.q(androidx.lifecycle.d0_2.d(viewModel), null, RecordingSettingsWriteJob(viewModel, updated, null), 3)
+                Co.launch(Co.scope(viewModel), null, RecordingSettingsWriteJob(viewModel, updated, null), 3)
                 // Facecam size is also pushed to the live facecam config, as its scale value.
-                FacecamSettings.update(FacecamSettings.config.value.copy(size = facecamSize.scale))
+                FacecamSettings.setConfig(FacecamConfig.copy(FacecamSettings.configFlow.value as FacecamConfig, false, 0.0f, 0.0f, facecamSize.scale, 7))
                 logSettingChanged("facecam_size", facecamSize.label)
                 return Unit
             }
@@ -367,13 +374,13 @@ class ActionDispatcher(
                 val viewModel = target as SettingsViewModel
                 val updated = RecordingSettingsStore.settings.value.copy(facecamPosition = facecamPosition)
                 RecordingSettingsStore.update(updated)
-                z_2.q(androidx.lifecycle.d0_2.d(viewModel), null, RecordingSettingsWriteJob(viewModel, updated, null), 3)
+                Co.launch(Co.scope(viewModel), null, RecordingSettingsWriteJob(viewModel, updated, null), 3)
                 val x = facecamPosition.x
                 val y = facecamPosition.y
-                val mutableConfig = FacecamSettings.mutableConfig
-                // Position is written through mutableConfig.k, copying only x and y and keeping
+                val mutableConfig = FacecamSettings.configFlow
+                // Position is written through mutableConfig.value, copying only x and y and keeping
                 // the other config fields.
-                mutableConfig.k(null, mutableConfig.value.copy(x = x, y = y))
+                mutableConfig.value = FacecamConfig.copy(mutableConfig.value as FacecamConfig, false, x, y, 0.0f, 9)
                 logSettingChanged("facecam_position", facecamPosition.label)
                 return Unit
             }
@@ -381,10 +388,10 @@ class ActionDispatcher(
     }
 
     /**
-     * Nothing is logged while f is null. A null settingValue is stored in the bundle as null.
+     * Nothing is logged while firebaseAnalytics is null. A null settingValue is stored in the bundle as null.
      */
     private fun logSettingChanged(settingName: String, settingValue: String?) {
-        val analytics = h7.a_2.f
+        val analytics = app.analytics.AnalyticsHolder.firebaseAnalytics
         if (analytics != null) {
             val bundle = Bundle()
             bundle.putString("setting_name", settingName)

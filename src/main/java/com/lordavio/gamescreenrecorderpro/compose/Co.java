@@ -21,4 +21,9 @@ public final class Co {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, (Function2) block);
     }
+
+    /** androidx.lifecycle.d0_2.d(vm) from Kotlin: the view model's scope (viewModelScope). */
+    public static CoroutineScope scope(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
 }

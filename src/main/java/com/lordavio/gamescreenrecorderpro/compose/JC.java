@@ -369,4 +369,55 @@ public final class JC {
         FloatingActionButton(onClick, modifier, shape, containerColor, contentColor, elevation, content, composer, changed,
                 (modifier == null ? 2 : 0) | (elevation == null ? 32 : 0) | 64);
     }
+
+    /** Composer.Empty, the remembered-value sentinel, as a field. */
+    public static final Object Empty = Composer.Companion.getEmpty();
+
+    /** Intrinsics.checkNotNullParameter(value, name) with R8's argument order (name, value), as library code kept in the app calls it. */
+    public static void checkParameter(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    // ---- editor: RecordingEditorScreens, FacecamOverlay, ProjectCardContent ----
+
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical ArrangeTop = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal ArrangeStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+    public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical ArrangeSpaceBetween = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
+    public static final androidx.compose.ui.Alignment.Horizontal AlignStart = androidx.compose.ui.Alignment.Companion.getStart();
+    public static final androidx.compose.ui.Alignment.Vertical AlignCenterVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+    public static final androidx.compose.ui.Alignment.Vertical AlignTop = androidx.compose.ui.Alignment.Companion.getTop();
+    public static final androidx.compose.ui.Alignment AlignCenter = androidx.compose.ui.Alignment.Companion.getCenter();
+    public static final androidx.compose.ui.Alignment AlignTopStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+    public static final androidx.compose.ui.graphics.Shape RectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+    public static final androidx.compose.ui.graphics.Shape CircleShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+    public static final androidx.compose.runtime.CompositionLocal LocalShapes = androidx.compose.material3.ShapesKt.getLocalShapes();
+    public static final androidx.compose.runtime.CompositionLocal LocalDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
+    public static final androidx.compose.ui.layout.ContentScale ContentFit = androidx.compose.ui.layout.ContentScale.Companion.getFit();
+    public static final androidx.compose.ui.layout.ContentScale ContentCrop = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+
+    /** material3 Slider as R8 left the call (steps and interactionSource dropped: defaults). */
+    public static void Slider(float value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled,
+                              kotlin.ranges.ClosedFloatingPointRange valueRange, kotlin.jvm.functions.Function0 onValueChangeFinished,
+                              androidx.compose.material3.SliderColors colors, Composer composer, int changed) {
+        androidx.compose.material3.SliderKt.Slider(value, onValueChange, modifier, enabled, valueRange, 0, onValueChangeFinished, colors, null,
+                composer, changed, (modifier == null ? 4 : 0) | 32 | (onValueChangeFinished == null ? 64 : 0) | (colors == null ? 128 : 0) | 256);
+    }
+
+    /** BoxWithConstraints (propagateMinConstraints dropped: false). */
+    public static void BoxWithConstraints(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment,
+                                          kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, content, composer, changed,
+                (modifier == null ? 1 : 0) | (alignment == null ? 2 : 0) | 4);
+    }
+
+    /** Image(bitmap, modifier, contentScale) as R8 left the call (H7.d_2.c). */
+    public static void Image(androidx.compose.ui.graphics.ImageBitmap bitmap, androidx.compose.ui.Modifier modifier,
+                             androidx.compose.ui.layout.ContentScale contentScale, Composer composer) {
+        M3.Image(bitmap, modifier, contentScale, composer, 0);
+    }
+
+    /** StateFlow.collectAsState() typed as the MutableState it is (C.i.j where the caller holds a v0.Y_2). */
+    public static androidx.compose.runtime.MutableState collectAsMutableState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+        return (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
 }

@@ -241,3 +241,15 @@ fun TopAppBar(
     windowInsets: androidx.compose.foundation.layout.WindowInsets = androidx.compose.material3.TopAppBarDefaults.windowInsets,
     colors: androidx.compose.material3.TopAppBarColors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(),
 ) = androidx.compose.material3.TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors)
+
+// ---- editor ----
+
+/** foundation Image of a bitmap with no content description (the editor preview's frames). */
+@JvmName("Image")
+@androidx.compose.runtime.Composable
+@androidx.compose.runtime.NonRestartableComposable
+fun Image(
+    bitmap: androidx.compose.ui.graphics.ImageBitmap,
+    modifier: androidx.compose.ui.Modifier,
+    contentScale: androidx.compose.ui.layout.ContentScale,
+) = androidx.compose.foundation.Image(bitmap, null, modifier, contentScale = contentScale)

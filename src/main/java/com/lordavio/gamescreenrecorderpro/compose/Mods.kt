@@ -23,6 +23,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.aspectRatio
 
 /*
  * Non-composable library functions whose JVM names are mangled (Modifier.padding-qDBjuR0, size, background,
@@ -111,3 +113,10 @@ import androidx.compose.foundation.layout.size
 @JvmName("restart") fun restart(block: Any): (androidx.compose.runtime.Composer, Int) -> Unit = block as (androidx.compose.runtime.Composer, Int) -> Unit
 @JvmName("solidBlack") fun solidBlack(): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
 @JvmName("iconBack") fun iconBack(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack
+/** Modifier.then as R8 left it in library code (app.media.util.MediaUtils.applyModifier). */
+@JvmName("chain") fun chain(modifier: androidx.compose.ui.Modifier, other: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier.then(other)
+// ---- editor (RecordingEditorScreens and FacecamOverlay) ----
+/** offset-VpY3zN4 on Modifier (R8 left only x and y). */
+@JvmName("offset") fun offset(x: androidx.compose.ui.unit.Dp, y: androidx.compose.ui.unit.Dp): androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.offset(x, y)
+@JvmName("aspectRatio") fun aspectRatio(modifier: androidx.compose.ui.Modifier, ratio: Float): androidx.compose.ui.Modifier = modifier.aspectRatio(ratio)
+@JvmName("toDp") fun toDp(density: androidx.compose.ui.unit.Density, px: Int): androidx.compose.ui.unit.Dp = with(density) { px.toDp() }
