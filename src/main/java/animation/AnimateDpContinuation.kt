@@ -1,29 +1,44 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package animation
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material3.internal.animateElevation
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Dp
+
+private typealias DpAnimatable = Animatable<Dp, AnimationVector1D>
 
 /**
  * Moves [animatable] to [targetValue]: snaps when [animate] is false, otherwise
  * animates starting from the item that matches the current target in [bounds].
  */
 internal suspend fun AnimateDpContinuation(
-                        animatable: V.d_2,
-                        targetValue: z1.e,
+                        animatable: DpAnimatable,
+                        targetValue: Dp,
                         animate: Boolean,
                         bounds: animation.I_2,
-                        interaction: a0.k_2
+                        interaction: Interaction
                     ) {
-                        if ((animatable.e_2.value as z1.e) != targetValue) {
+                        if ((animatable.targetValue as Dp) != targetValue) {
                             if (!animate) {
-                                animatable.e(targetValue)
+                                animatable.snapTo(targetValue)
                             } else {
-                                val current = animatable.e_2.value as z1.e
-                                val lastInteraction: a0.k_2? = when (current) {
-                                    bounds.b -> a0.o_2(0L)
-                                    bounds.d -> a0.i()
-                                    bounds.c -> a0.e()
-                                    bounds.e_2 -> a0.b_2(0)
+                                val current = animatable.targetValue as Dp
+                                val lastInteraction: Interaction? = when (current) {
+                                    bounds.b -> PressInteraction.Press(Offset.Zero)
+                                    bounds.d -> HoverInteraction.Enter()
+                                    bounds.c -> FocusInteraction.Focus()
+                                    bounds.e_2 -> DragInteraction.Start()
                                     else -> null
                                 }
-                                t0.z_2.a(animatable, targetValue, lastInteraction, interaction)
+                                animatable.animateElevation(targetValue, lastInteraction, interaction)
                             }
                         }
                     }

@@ -1,8 +1,11 @@
 package animation
 
+/** The list of interactions in progress that the interaction collectors keep. */
+internal typealias InteractionList = androidx.compose.runtime.snapshots.SnapshotStateList<androidx.compose.foundation.interaction.Interaction>
+
 /**
  * Collects the shared flow of [source] with a collector bound to [state]; never returns.
  */
-internal suspend fun CancelAnimationContinuation(source: a0.m_2, state: F0.u_2) {
-        source.a.collect(app.billing.F_2(state, 2))
+internal suspend fun CancelAnimationContinuation(source: androidx.compose.foundation.interaction.MutableInteractionSource, state: InteractionList) {
+        source.interactions.collect(app.billing.F_2(state, 2))
     }

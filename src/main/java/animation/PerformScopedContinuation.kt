@@ -1,8 +1,10 @@
 package animation
 
+import androidx.compose.foundation.gestures.detectTapGestures
+
 /**
  * Runs the scope's handler with [block] wrapped as its callback.
  */
-internal suspend fun Y0.E_2.PerformScopedContinuation(block: () -> Unit) {
-        Y.g1.e(this, null, Y.D_2(block, 3), 7)
+internal suspend fun androidx.compose.ui.input.pointer.PointerInputScope.PerformScopedContinuation(block: () -> Unit) {
+        detectTapGestures(onTap = { block() })
     }

@@ -1,8 +1,8 @@
 package locale;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import android.os.LocaleList;
+import androidx.compose.ui.text.intl.LocaleList;
 import android.text.style.LocaleSpan;
 
 import java.util.ArrayList;
@@ -11,10 +11,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
 
-import intl.LocaleEntry;
-import intl.QueryResult;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.intl.LocaleList;
 
-import paint.TextTarget;
+import android.graphics.Paint;
 
 /**
  * Builds locale spans and text locales from a QueryResult, keeping the result's order so its first
@@ -24,18 +24,18 @@ public final class LocaleSpans {
 
     public static final LocaleSpans INSTANCE = new LocaleSpans();
 
-    public final Object toLocaleSpan(QueryResult result) {
+    public final Object toLocaleSpan(LocaleList result) {
         // The capacity is only a sizing hint for the list.
-        Collection collection = new ArrayList<>(CollectionUtils.sizeOrDefault(result, 10));
+        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
         Iterator iterator = result.iterator();
         while (iterator.hasNext()) {
-            collection.add(((LocaleEntry) iterator.next()).locale);
+            collection.add(((androidx.compose.ui.text.intl.Locale) iterator.next()).getPlatformLocale());
         }
         Locale[] locales = (Locale[]) collection.toArray(new Locale[0]);
         // An empty result gives an empty LocaleList; a null or repeated locale makes the
         // LocaleList constructor throw.
         Locale[] localesCopy = Arrays.copyOf(locales, locales.length);
-        LocaleList list = new LocaleList(localesCopy);
+        android.os.LocaleList list = new android.os.LocaleList(localesCopy);
         return new LocaleSpan(list);
     }
 
@@ -43,14 +43,14 @@ public final class LocaleSpans {
      * Same conversion as toLocaleSpan, but sets the list on the target instead of wrapping it in a
      * span.
      */
-    public final void applyLocales(TextTarget target, QueryResult result) {
-        Collection collection = new ArrayList<>(CollectionUtils.sizeOrDefault(result, 10));
+    public final void applyLocales(Paint target, LocaleList result) {
+        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
         Iterator iterator = result.iterator();
         while (iterator.hasNext()) {
-            collection.add(((LocaleEntry) iterator.next()).locale);
+            collection.add(((androidx.compose.ui.text.intl.Locale) iterator.next()).getPlatformLocale());
         }
         Locale[] locales = (Locale[]) collection.toArray(new Locale[0]);
         Locale[] localesCopy = Arrays.copyOf(locales, locales.length);
-        target.setTextLocales(new LocaleList(localesCopy));
+        target.setTextLocales(new android.os.LocaleList(localesCopy));
     }
 }

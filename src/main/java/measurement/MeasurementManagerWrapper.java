@@ -2,16 +2,19 @@ package measurement;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import Intrinsics;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
 
-import pending.ContinuationHandle;
+import com.lordavio.gamescreenrecorderpro.compose.ContinuationHandle;
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
 
 /**
  * Wraps MeasurementManager calls in continuation style. Each call makes a cancellable handle,
@@ -21,24 +24,24 @@ public final class MeasurementManagerWrapper {
     public final MeasurementManager manager;
 
     public MeasurementManagerWrapper(Context context) {
-        Checks.checkParameterNotNull("context", context);
+        JC.checkParameter("context", context);
         // getSystemService gives null where the measurement service is absent. That null is
         // rejected here, at construction, rather than on the first call.
         Object systemService = context.getSystemService(MeasurementManager.class);
-        Checks.checkExpressionNotNull("context.getSystemService…:class.java\n            )", systemService);
+        JC.checkExpressionValue("context.getSystemService…:class.java\n            )", systemService);
         this.manager = (MeasurementManager) systemService;
     }
 
-    public final Object deleteRegistrations(DeleteRegistrationsRequest deleteRegistrationsRequest, continuations.ContinuationRef continuation) {
-        ContinuationHandle continuationHandle = new ContinuationHandle(1, runtime.RuntimeHelpers.intercepted(continuation));
+    public final Object deleteRegistrations(DeletionRequest deleteRegistrationsRequest, kotlin.coroutines.Continuation continuation) {
+        ContinuationHandle continuationHandle = new ContinuationHandle(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         // The handle must be cancellable before the platform callback can resume it.
         continuationHandle.initCancellability();
         MeasurementDeletionHelper.buildDeletionRequest();
         throw null;
     }
 
-    public final Object getStatus(continuations.ContinuationRef continuation) {
-        ContinuationHandle continuationHandle = new ContinuationHandle(1, runtime.RuntimeHelpers.intercepted(continuation));
+    public final Object getStatus(kotlin.coroutines.Continuation continuation) {
+        ContinuationHandle continuationHandle = new ContinuationHandle(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         continuationHandle.initCancellability();
         this.manager.getMeasurementApiStatus(new DirectExecutor(), new receivers.ContinuationReceiver(continuationHandle));
         // This is the status from the receiver, or the suspension marker if the callback has not
@@ -46,33 +49,33 @@ public final class MeasurementManagerWrapper {
         return continuationHandle.getResult();
     }
 
-    public final Object registerSource(Uri uri, InputEvent inputEvent, continuations.ContinuationRef continuation) {
-        ContinuationHandle continuationHandle = new ContinuationHandle(1, runtime.RuntimeHelpers.intercepted(continuation));
+    public final Object registerSource(Uri uri, InputEvent inputEvent, kotlin.coroutines.Continuation continuation) {
+        ContinuationHandle continuationHandle = new ContinuationHandle(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         continuationHandle.initCancellability();
         this.manager.registerSource(uri, inputEvent, new DirectExecutor(), new receivers.ContinuationReceiver(continuationHandle));
         Object result = continuationHandle.getResult();
-        // A registration produces no value, so completion maps to VoidResult.INSTANCE. The
+        // A registration produces no value, so completion maps to Unit.INSTANCE. The
         // suspension marker passes through unchanged so the caller keeps waiting.
-        return result == suspension.SuspendState.COROUTINE_SUSPENDED ? result : VoidResult.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object registerTrigger(Uri uri, continuations.ContinuationRef continuation) {
-        ContinuationHandle continuationHandle = new ContinuationHandle(1, runtime.RuntimeHelpers.intercepted(continuation));
+    public final Object registerTrigger(Uri uri, kotlin.coroutines.Continuation continuation) {
+        ContinuationHandle continuationHandle = new ContinuationHandle(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         continuationHandle.initCancellability();
         this.manager.registerTrigger(uri, new DirectExecutor(), new receivers.ContinuationReceiver(continuationHandle));
         Object result = continuationHandle.getResult();
-        return result == suspension.SuspendState.COROUTINE_SUSPENDED ? result : VoidResult.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object registerWebSource(WebSourceRequest webSourceRequest, continuations.ContinuationRef continuation) {
-        ContinuationHandle continuationHandle = new ContinuationHandle(1, runtime.RuntimeHelpers.intercepted(continuation));
+    public final Object registerWebSource(WebSourceRegistrationRequest webSourceRequest, kotlin.coroutines.Continuation continuation) {
+        ContinuationHandle continuationHandle = new ContinuationHandle(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         continuationHandle.initCancellability();
         MeasurementDeletionHelper.prepareWebSource();
         throw null;
     }
 
-    public final Object registerWebTrigger(WebTriggerRequest webTriggerRequest, continuations.ContinuationRef continuation) {
-        ContinuationHandle continuationHandle = new ContinuationHandle(1, runtime.RuntimeHelpers.intercepted(continuation));
+    public final Object registerWebTrigger(WebTriggerRegistrationRequest webTriggerRequest, kotlin.coroutines.Continuation continuation) {
+        ContinuationHandle continuationHandle = new ContinuationHandle(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         continuationHandle.initCancellability();
         MeasurementDeletionHelper.prepareWebTrigger();
         throw null;

@@ -23,7 +23,6 @@ import app.billing.PurchaseCancelled
 import app.billing.PurchasePending
 import app.billing.PurchaseResult
 import app.billing.PurchaseSuccess
-import app.common.IndexedRunnable
 import app.dispatch.HandlerHolder
 import app.analytics.AnalyticsHolder
 import app.paywall.DelayedRefresh

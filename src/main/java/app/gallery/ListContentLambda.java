@@ -12,24 +12,27 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.callbacks.ItemCallbackAction;
-import app.editor.ProjectEditorViewModel;
+import app.editor.ProjectsViewModel;
 import app.editor.ProjectItem;
 import app.editor.ProjectsUiState;
-import app.promo.PromoApp;
+import promo.PromoApp;
 import app.recordings.GalleryViewModel;
 import app.recordings.Recording;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v0.S0_2;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 /**
  * Item content for three lazy lists, picked by kind: 0 draws a Recording, 1 a PromoApp, and any
  * other value a ProjectItem. The meaning of callback, state and context changes with kind, and the
  * casts in m() rely on it.
  */
-public final class ListContentLambda extends f7.j_2 implements Function4 {
+public final class ListContentLambda extends Lambda implements Function4 {
     public final int kind;
     public final List items;
     public final Object callback;
@@ -38,9 +41,9 @@ public final class ListContentLambda extends f7.j_2 implements Function4 {
 
     /**
      * This constructor fixes kind at 1. Case 1 casts items to ArrayList and callback to
-     * LoadedProductItem, so any other ProductItem fails there with ClassCastException.
+     * AppsSuccess, so any other AppsState fails there with ClassCastException.
      */
-    public ListContentLambda(ArrayList arrayList, ProductItem productItem, MoreAppsViewModel moreAppsViewModel, Context context) {
+    public ListContentLambda(ArrayList arrayList, AppsState productItem, MoreAppsViewModel moreAppsViewModel, Context context) {
         super(4);
         this.kind = 1;
         this.items = arrayList;
@@ -51,7 +54,7 @@ public final class ListContentLambda extends f7.j_2 implements Function4 {
 
     /**
      * For kind 0, context must be a Context and state a GalleryViewModel. For kinds above 1,
-     * context holds a ProjectEditorViewModel and state a v0.Y_2 of ProjectsUiState.
+     * context holds a ProjectsViewModel and state a State of ProjectsUiState.
      */
     public ListContentLambda(List list, Function1 callback, Object context, Object state, int kind) {
         super(4);
@@ -66,7 +69,7 @@ public final class ListContentLambda extends f7.j_2 implements Function4 {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                d0.o_2 itemScope = (d0.o_2) scopeArg;
+                LazyGridItemScope itemScope = (LazyGridItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -87,9 +90,9 @@ public final class ListContentLambda extends f7.j_2 implements Function4 {
                     composer.startReplaceGroup(1723012195);
                     boolean callbackChanged = composer.changed(this.callback) | composer.changedInstance(recording);
                     Object recordingCallbackCoroutine = composer.rememberedValue();
-                    v0.S_2 empty = JC.Empty;
+                    Object empty = JC.Empty;
                     // Each action is built once and reused until one of its captured inputs
-                    // reports a change or the stored value is the l_2.a marker.
+                    // reports a change or the stored value is the JC.Empty marker.
                     if (callbackChanged || recordingCallbackCoroutine == empty) {
                         recordingCallbackCoroutine = new ItemCallbackAction(this.callback, 1, recording);
                         composer.updateRememberedValue(recordingCallbackCoroutine);
@@ -108,13 +111,13 @@ public final class ListContentLambda extends f7.j_2 implements Function4 {
                         eventsCoroutine = new ItemCallbackAction(this.state, 2, recording);
                         composer.updateRememberedValue(eventsCoroutine);
                     }
-                    RecordingScreens.PlayerControls(recording, recordingCallback, action, (Function0) eventsCoroutine, composer, 0);
+                    RecordingScreens.RecordingCard(recording, recordingCallback, action, (Function0) eventsCoroutine, composer, 0);
                     composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                c0.c_2 itemScope = (c0.c_2) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -130,7 +133,7 @@ public final class ListContentLambda extends f7.j_2 implements Function4 {
                     PromoApp promoApp = (PromoApp) ((ArrayList) this.items).get(index);
                     composer.startReplaceGroup(-907607873);
                     // Installed state is looked up on every pass, not remembered.
-                    boolean installed = ((LoadedProductItem) (ProductItem) this.callback).installedPackages.contains(promoApp.packageName);
+                    boolean installed = ((AppsSuccess) (AppsState) this.callback).installedPackages.contains(promoApp.androidPackageName);
                     boolean inputsChanged = composer.changedInstance(this.state) | composer.changedInstance(this.context) | composer.changedInstance(promoApp);
                     // Index bits 0x20 force a rebuild. With 0x10, (0x10 ^ 0x30) is 32, which is
                     // not over 32, so the index causes no rebuild. Bits not yet settled fall back
@@ -141,17 +144,17 @@ public final class ListContentLambda extends f7.j_2 implements Function4 {
                         openAction = new OpenAppOrStoreAction((MoreAppsViewModel) this.state, (Context) this.context, promoApp, index);
                         composer.updateRememberedValue(openAction);
                     }
-                    RecordingScreens.ConsentDialog(promoApp, installed, (Function0) openAction, composer, 0);
+                    RecordingScreens.OptionCard(promoApp, installed, (Function0) openAction, composer, 0);
                     composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                c0.c_2 itemScope = (c0.c_2) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                S0_2 uiState = (v0.Y_2) this.state;
+                State uiState = (State) this.state;
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(itemScope) ? 4 : 2;
                 }
@@ -170,7 +173,7 @@ public final class ListContentLambda extends f7.j_2 implements Function4 {
                     boolean anyExporting = ((ProjectsUiState) uiState.getValue()).exportingId != null;
                     boolean callbackChanged = composer.changed(this.callback) | composer.changed(projectItem);
                     Object openAction = composer.rememberedValue();
-                    v0.S_2 empty = JC.Empty;
+                    Object empty = JC.Empty;
                     if (callbackChanged || openAction == empty) {
                         openAction = new ItemCallbackAction(this.callback, 3, projectItem);
                         composer.updateRememberedValue(openAction);
@@ -179,14 +182,14 @@ public final class ListContentLambda extends f7.j_2 implements Function4 {
                     boolean exportChanged = composer.changedInstance(this.context) | composer.changed(projectItem);
                     Object exportAction = composer.rememberedValue();
                     if (exportChanged || exportAction == empty) {
-                        exportAction = new StateUpdateAction((ProjectEditorViewModel) this.context, projectItem, 0);
+                        exportAction = new StateUpdateAction((ProjectsViewModel) this.context, projectItem, 0);
                         composer.updateRememberedValue(exportAction);
                     }
                     Function0 action3 = (Function0) exportAction;
                     boolean selectChanged = composer.changedInstance(this.context) | composer.changed(projectItem);
                     Object selectAction = composer.rememberedValue();
                     if (selectChanged || selectAction == empty) {
-                        selectAction = new StateUpdateAction((ProjectEditorViewModel) this.context, projectItem, 1);
+                        selectAction = new StateUpdateAction((ProjectsViewModel) this.context, projectItem, 1);
                         composer.updateRememberedValue(selectAction);
                     }
                     // The select action fills the slot ItemContentLambda names onDelete, and the

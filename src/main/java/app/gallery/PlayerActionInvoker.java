@@ -2,13 +2,14 @@ package app.gallery;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.recordings.VideoPlayerViewModel;
 
 /**
- * Calls RecordingScreens.PlaybackScreen again with the captured bottom padding, back action and
+ * Calls RecordingScreens.PlayerScreen again with the captured bottom padding, back action and
  * view model.
  */
 public final class PlayerActionInvoker implements Function2 {
@@ -26,8 +27,8 @@ public final class PlayerActionInvoker implements Function2 {
         public final Object invoke(Object obj, Object obj2) {
             Composer composer = (Composer) obj;
             ((Number) obj2).intValue();
-            int updateChangedFlags = v0.p_2.U(1);
-            RecordingScreens.PlaybackScreen(this.$bottomPaddingDp, this.$onBack, this.$viewModel, composer, updateChangedFlags);
+            int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+            RecordingScreens.PlayerScreen(this.$bottomPaddingDp, this.$onBack, this.$viewModel, composer, updateChangedFlags);
             return Unit.INSTANCE;
         }
     }

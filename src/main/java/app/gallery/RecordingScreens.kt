@@ -2684,7 +2684,7 @@ object RecordingScreens {
                 composer.updateRememberedValue(lifecycleObserver)
             }
             Rt.DisposableEffect(lifecycleOwner, lifecycleObserver as DisposableObservers, composer)
-            val isPlaying = (uiState.value as VideoPlayerUiState).isPlaying
+            val isPlaying = (uiState.value as VideoPlayerUiState).showTrimControls
             val trimStart = (uiState.value as VideoPlayerUiState).trimStartMs
             val trimEnd = (uiState.value as VideoPlayerUiState).trimEndMs
             val playbackKeysChanged = composer.changedInstance(player) or composer.changed(uiState)
@@ -2699,12 +2699,12 @@ object RecordingScreens {
             val eventKeysChanged = composer.changed(uiState) or composer.changedInstance(context) or composer.changedInstance(vm)
             var eventEffect = composer.rememberedValue()
             if (eventKeysChanged || eventEffect === empty) {
-                eventEffect = TrimResultSuspend(snackbarHost, context, vm, uiState, null)
+                eventEffect = PlayerEventEffect(snackbarHost, context, vm, uiState, null)
                 composer.updateRememberedValue(eventEffect)
             }
             // Keyed on the event, so each new event gets one pass; the handler captures vm and the
             // snackbar host.
-            Rt.LaunchedEffect(effect(eventEffect as TrimResultSuspend), event, composer)
+            Rt.LaunchedEffect(effect(eventEffect as PlayerEventEffect), event, composer)
             val insets = WindowInsets(0, 0, 0, 0)
             JC.Scaffold(
                 null, JC.rememberLambda(1675615595, PaywallComposable(uiState, onBack, vm, context, 3), composer), null,

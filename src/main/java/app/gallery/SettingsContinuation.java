@@ -1,22 +1,22 @@
 package app.gallery;
 
-    public final class SettingsContinuation extends V6.c_2 {
+    public final class SettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         public String countryCode;
         public Object result;
         public int label;
         public final MoreAppsViewModel this$0;
 
-        public SettingsContinuation(MoreAppsViewModel moreAppsViewModel, V6.c_2 continuationImpl) {
+        public SettingsContinuation(MoreAppsViewModel moreAppsViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
             super(continuationImpl);
             this.this$0 = moreAppsViewModel;
         }
 
         @Override
-        public final Object p(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.result = obj;
             // Sets the sign bit of label on each resume, then calls loadMoreApps again with this
             // object, which holds the result.
             this.label |= Integer.MIN_VALUE;
-            return MoreAppsViewModel.loadMoreApps(this.this$0, this);
+            return this.this$0.loadMoreApps(this);
         }
     }

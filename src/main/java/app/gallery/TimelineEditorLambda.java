@@ -2,13 +2,14 @@ package app.gallery;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls RecordingScreens.TimelineEditor again with the captured durations, pending and confirmed
- * content, and confirm action. The last argument is v0.p_2.U(1).
+ * Calls RecordingScreens.TrimControls again with the captured durations, pending and confirmed
+ * content, and confirm action. The last argument is RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class TimelineEditorLambda implements Function2 {
         public final long $trialDurationMs;
@@ -31,8 +32,8 @@ public final class TimelineEditorLambda implements Function2 {
         public final Object invoke(Object obj, Object obj2) {
             Composer composer = (Composer) obj;
             ((Number) obj2).intValue();
-            int updateChangedFlags = v0.p_2.U(1);
-            RecordingScreens.TimelineEditor(this.$trialDurationMs, this.$returnDelayMs, this.$confirmHoldMs, this.$pendingContent, this.$confirmedContent, this.$onConfirm, composer, updateChangedFlags);
+            int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+            RecordingScreens.TrimControls(this.$trialDurationMs, this.$returnDelayMs, this.$confirmHoldMs, this.$pendingContent, this.$confirmedContent, this.$onConfirm, composer, updateChangedFlags);
             return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,6 @@ package app.paywall;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import com.lordavio.gamescreenrecorderpro.R;
@@ -11,10 +10,10 @@ import com.lordavio.gamescreenrecorderpro.compose.M3s;
 
 /**
  * Text content blocks. Kind 0 (built from a string resource) and kind 1 (a ready text) are button labels; kind
- * 2 is the plan list's badge card, which names the free plan's days when value is a count; kind 4 is a text
- * field label (a two-argument block).
+ * 2 is the plan list's badge card, which names the free plan's days when value is a count; kind 4 (a label
+ * text) draws value as kind 1 does.
  */
-public final class LabelContent implements Function3, Function2 {
+public final class LabelContent implements Function3 {
     public final int labelRes;
     public final int kind;
     public final Object value;
@@ -55,17 +54,6 @@ public final class LabelContent implements Function3, Function2 {
                 label = (String) this.value;
             }
             M3s.Text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-        }
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        if ((((Integer) changedArg) & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            M3s.Text((String) this.value, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

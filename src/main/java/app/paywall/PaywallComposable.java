@@ -12,38 +12,46 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import O0.Q_2;
+import androidx.compose.ui.graphics.Brush;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.actions.BoundAction;
 import app.billing.ProductState;
 import app.billing2.ScreenContent;
 import app.billing2.ScreenContent2;
 import app.components.ScreenContentLambda;
-import app.gallery.DialogConfirmAction;
+import app.gallery.PermissionRequestAction;
 import app.gallery.RecordingScreens;
 import app.recordings.Recording;
 import app.recordings.VideoPlayerViewModel;
 
-import b0.k0_2;
-import b0.m0_2;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import animation.O3_2;
-import s0.S0_2;
-import animation.T3_2;
-import animation.U3_2;
-import animation.V3_2;
-import animation.W3_2;
-import s0.Y_2;
-import animation.a0_2;
-import animation.b1;
+import com.lordavio.gamescreenrecorderpro.compose.M3s;
+import com.lordavio.gamescreenrecorderpro.compose.M3;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.material3.Typography;
+import com.lordavio.gamescreenrecorderpro.compose.Mods;
+import androidx.compose.material3.ColorScheme;
+import com.lordavio.gamescreenrecorderpro.compose.Colors;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import v0.S_2;
-import v0.T0_2;
-import v0.j0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function3;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import com.lordavio.gamescreenrecorderpro.compose.IconCache;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds four untyped slots whose meaning depends on kind. Kind 0 draws the plan purchase button
@@ -83,7 +91,7 @@ public final class PaywallComposable implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.kind;
-        S_2 empty = JC.Empty;
+        Object empty = JC.Empty;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -102,15 +110,15 @@ public final class PaywallComposable implements Function2 {
                     if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        FillElement fillWidth = androidx.compose.foundation.layout.d_2.a;
+                        Modifier fillWidth = Mods.fillMaxWidth;
                         float padding = 16;
                         // padding (16) is also passed to the info icon below, so changing it
                         // changes both.
-                        H0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(fillWidth, padding, 12);
-                        b0.w columnPolicy = b0.u_2.a(b0.j_2.g(4), H0.b_2.i0, composer, 6);
+                        Modifier paddedModifier = Mods.padding(fillWidth, padding, 12);
+                        MeasurePolicy columnPolicy = JC.columnPolicy(Mods.spacedBy(4), JC.AlignStart, composer, 6);
                         int compositeKey = composer.getCompoundKeyHash();
-                        j0_2 localMap = composer.getCurrentCompositionLocalMap();
-                        H0.q_2 materializedModifier = h7.a_2.F(paddedModifier, composer);
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = Mods.materialize(paddedModifier, composer);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = JC.NodeConstructor;
                         composer.startReusableNode();
@@ -151,24 +159,24 @@ public final class PaywallComposable implements Function2 {
                         }
                         // The same paywallState drives both enabled and the label content,
                         // together with num.
-                        b1.a(action, fillWidth, enabled, null, null, null, null, null,
-                                D0.h_2.b(-304687753, new ScreenContent(paywallState, 3, num), composer), composer, 805306416, 504);
+                        M3s.Button(action, fillWidth, enabled, null, null, null, null, null,
+                                JC.rememberLambda(-304687753, new ScreenContent(paywallState, 3, num), composer), composer, 805306416, 504);
                         // Each branch opens composer.S with its own key and closes with
                         // composer.endReplaceGroup(), the empty fallback included. A new branch needs the
                         // same pairing.
                         if (paywallState instanceof ErrorState) {
                             composer.startReplaceGroup(-957840967);
-                            String message = b4.a_2.Q(((ErrorState) paywallState).messageRes, composer);
-                            n1.H_2 style = ((V3_2) composer.consume(W3_2.a)).l;
-                            O3_2.b(message, fillWidth, ((Y_2) composer.consume(a0_2.a)).w, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0, 0,
+                            String message = JC.stringResource(((ErrorState) paywallState).messageRes, composer);
+                            TextStyle style = ((Typography) composer.consume(JC.LocalTypography)).getBodySmall();
+                            M3s.Text(message, fillWidth, Colors.error((ColorScheme) composer.consume(JC.LocalColorScheme)), 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0,
                                     style, composer, 48, 0, 65016);
                             composer.endReplaceGroup();
                         } else if (paywallState instanceof PendingState) {
                             composer.startReplaceGroup(-957422994);
-                            m0_2 rowPolicy = k0_2.b(b0.j_2.e, H0.b_2.g0, composer, 54);
+                            MeasurePolicy rowPolicy = JC.rowPolicy(JC.ArrangeCenter, JC.AlignCenterVertically, composer, 54);
                             int rowCompositeKey = composer.getCompoundKeyHash();
-                            j0_2 rowLocalMap = composer.getCurrentCompositionLocalMap();
-                            H0.q_2 rowModifier = h7.a_2.F(fillWidth, composer);
+                            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = Mods.materialize(fillWidth, composer);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -182,45 +190,45 @@ public final class PaywallComposable implements Function2 {
                             }
                             Nodes.set(setModifier, rowModifier, composer);
                             // The Filled.Info vector is built on first use and kept in the static
-                            // v0.d_2.b, so later passes reuse the same instance.
-                            T0.e infoIcon = v0.d_2.b;
+                            // IconCache.filledInfo, so later passes reuse the same instance.
+                            ImageVector infoIcon = IconCache.filledInfo;
                             if (infoIcon == null) {
-                                T0.d_2 builder = new T0.d_2("Filled.Info", false);
-                                int fillType = T0.B_2.a;
-                                Q_2 fill = new Q_2(O0.s_2.b);
-                                T0.f_2 path = new T0.f_2(0);
-                                path.i(12.0F, 2.0F);
-                                path.c(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                                path.k(4.48F, 10.0F, 10.0F, 10.0F);
-                                path.k(10.0F, -4.48F, 10.0F, -10.0F);
-                                path.j(17.52F, 2.0F, 12.0F, 2.0F);
-                                path.b();
-                                path.i(13.0F, 17.0F);
-                                path.f(-2.0F);
-                                path.n(-6.0F);
-                                path.f(2.0F);
-                                path.n(6.0F);
-                                path.b();
-                                path.i(13.0F, 9.0F);
-                                path.f(-2.0F);
-                                path.g(11.0F, 7.0F);
-                                path.f(2.0F);
-                                path.n(2.0F);
-                                path.b();
-                                T0.d_2.a(builder, path.a, 0, fill);
-                                infoIcon = builder.b();
-                                v0.d_2.b = infoIcon;
+                                ImageVector.Builder builder = Mods.iconBuilder("Filled.Info", false);
+                                int fillType = JC.FillNonZero;
+                                Brush fill = Mods.solidBlack();
+                                PathBuilder path = new PathBuilder();
+                                path.moveTo(12.0F, 2.0F);
+                                path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                                path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                                path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                                path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                                path.close();
+                                path.moveTo(13.0F, 17.0F);
+                                path.horizontalLineToRelative(-2.0F);
+                                path.verticalLineToRelative(-6.0F);
+                                path.horizontalLineToRelative(2.0F);
+                                path.verticalLineToRelative(6.0F);
+                                path.close();
+                                path.moveTo(13.0F, 9.0F);
+                                path.horizontalLineToRelative(-2.0F);
+                                path.lineTo(11.0F, 7.0F);
+                                path.horizontalLineToRelative(2.0F);
+                                path.verticalLineToRelative(2.0F);
+                                path.close();
+                                Mods.addPath(builder, path.getNodes(), 0, fill);
+                                infoIcon = builder.build();
+                                IconCache.filledInfo = infoIcon;
                             }
-                            T0_2 colorSchemeLocal = a0_2.a;
-                            long iconTint = ((Y_2) composer.consume(colorSchemeLocal)).a;
-                            S0_2.b(infoIcon, null, androidx.compose.foundation.layout.d_2.h(H0.n_2.b, padding), iconTint, composer, 432, 0);
-                            u5.b_2.e(androidx.compose.foundation.layout.d_2.l(8), composer);
+                            CompositionLocal colorSchemeLocal = JC.LocalColorScheme;
+                            long iconTint = Colors.primary((ColorScheme) composer.consume(colorSchemeLocal));
+                            M3.Icon(infoIcon, null, Mods.size(Modifier.Companion, padding), iconTint, composer, 432, 0);
+                            JC.Spacer(Mods.width(8), composer);
                             ((PendingState) paywallState).getClass();
                             // PendingState carries no field, so its message resource is fixed
                             // here. It is the same id PendingState uses in hashCode and toString.
-                            String message = b4.a_2.Q(2131820842, composer);
-                            n1.H_2 style = ((V3_2) composer.consume(W3_2.a)).l;
-                            O3_2.b(message, null, ((Y_2) composer.consume(colorSchemeLocal)).a, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0, 0, style,
+                            String message = JC.stringResource(2131820842, composer);
+                            TextStyle style = ((Typography) composer.consume(JC.LocalTypography)).getBodySmall();
+                            M3s.Text(message, null, Colors.primary((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, style,
                                     composer, 0, 0, 65018);
                             // The row ends with composer.endNode(), like the column at the end, and
                             // must close before the branch's own p(false).
@@ -231,9 +239,9 @@ public final class PaywallComposable implements Function2 {
                             // matched here, null included, draws nothing below the button.
                             if (paywallState instanceof EmptyState) {
                                 composer.startReplaceGroup(-956488778);
-                                String message = b4.a_2.Q(2131820851, composer);
-                                n1.H_2 style = ((V3_2) composer.consume(W3_2.a)).l;
-                                O3_2.b(message, fillWidth, ((Y_2) composer.consume(a0_2.a)).j, 0L, null, 0L, null, new y1.i(3), 0L, 0, false, 0,
+                                String message = JC.stringResource(2131820851, composer);
+                                TextStyle style = ((Typography) composer.consume(JC.LocalTypography)).getBodySmall();
+                                M3s.Text(message, fillWidth, Colors.tertiary((ColorScheme) composer.consume(JC.LocalColorScheme)), 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0,
                                         0, style, composer, 48, 0, 65016);
                             } else {
                                 composer.startReplaceGroup(-993584773);
@@ -253,35 +261,35 @@ public final class PaywallComposable implements Function2 {
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     // changedObj is only null-checked through getClass. RecordingCard always
-                    // receives v0.p_2.U(1).
-                    RecordingScreens.RecordingCard(recording, firstAction, secondAction, thirdAction, composer, v0.p_2.U(1));
+                    // receives RecomposeScopeImplKt.updateChangedFlags(1).
+                    RecordingScreens.RecordingCard(recording, firstAction, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 2:
                 {
-                    v0.Y_2 firstState = (v0.Y_2) first;
-                    v0.Y_2 secondState = (v0.Y_2) second;
-                    d.h_2 launcher = (d.h_2) third;
-                    v0.Y_2 thirdState = (v0.Y_2) fourth;
+                    State firstState = (State) first;
+                    State secondState = (State) second;
+                    ActivityResultLauncher launcher = (ActivityResultLauncher) third;
+                    MutableState thirdState = (MutableState) fourth;
                     Composer composer = (Composer) composerObj;
                     if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // thirdState is not part of this check, so a new thirdState alone keeps
-                        // the previously stored DialogConfirmAction.
+                        // the previously stored PermissionRequestAction.
                         boolean changed = composer.changed(firstState) | composer.changed(secondState) | composer.changedInstance(launcher);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
-                            remembered = new DialogConfirmAction(launcher, thirdState, firstState, secondState);
+                            remembered = new PermissionRequestAction(launcher, thirdState, firstState, secondState);
                             composer.updateRememberedValue(remembered);
                         }
-                        b1.e((Function0) remembered, null, false, null, null, null, RecordingScreens.confirmButtonContent, composer, 805306368, 510);
+                        M3s.TextButton((Function0) remembered, null, false, null, null, null, RecordingScreens.dialogStyle, composer, 805306368, 510);
                     }
                     return unit;
                 }
             default:
                 {
-                    v0.Y_2 uiState = (v0.Y_2) first;
+                    MutableState uiState = (MutableState) first;
                     Function0 onBack = (Function0) second;
                     VideoPlayerViewModel viewModel = (VideoPlayerViewModel) third;
                     Context context = (Context) fourth;
@@ -289,22 +297,22 @@ public final class PaywallComposable implements Function2 {
                     if ((((Integer) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        D0.c_2 title = D0.h_2.b(-535600849, new PaywallSection(uiState, 6), composer);
-                        D0.c_2 navigationIcon = D0.h_2.b(1791561521, new ScreenContent2(onBack, 5, (byte) 0), composer);
-                        D0.c_2 actions = D0.h_2.b(-1888601638, new ScreenContentLambda(viewModel, context, uiState, 5), composer);
-                        b0.D_2 insets = new b0.D_2();
-                        float height = U3_2.a;
-                        T0_2 colorSchemeLocal = a0_2.a;
-                        long containerColor = ((Y_2) composer.consume(colorSchemeLocal)).p;
-                        long unspecified = O0.s_2.g;
-                        T3_2 defaults = U3_2.a((Y_2) composer.consume(colorSchemeLocal));
+                        Function2 title = JC.rememberLambda(-535600849, new PaywallSection(uiState, 6), composer);
+                        Function2 navigationIcon = JC.rememberLambda(1791561521, new ScreenContent2(onBack, 5, (byte) 0), composer);
+                        Function3 actions = JC.rememberLambda(-1888601638, new ScreenContentLambda(viewModel, context, uiState, 5), composer);
+                        WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
+                        float height = Mods.TopAppBarExpandedHeight;
+                        CompositionLocal colorSchemeLocal = JC.LocalColorScheme;
+                        long containerColor = Colors.surface((ColorScheme) composer.consume(colorSchemeLocal));
+                        long unspecified = JC.Unspecified;
+                        TopAppBarColors defaults = TopAppBarDefaults.INSTANCE.getDefaultTopAppBarColors$material3_release((ColorScheme) composer.consume(colorSchemeLocal));
                         // A value of 16 marks an unspecified color, which falls back to the defaults.
-                        long color = containerColor == 16L ? defaults.a : containerColor;
-                        long color1 = unspecified != 16L ? unspecified : defaults.b;
-                        long color2 = unspecified != 16L ? unspecified : defaults.c;
-                        long color3 = unspecified != 16L ? unspecified : defaults.d;
-                        long color4 = unspecified == 16L ? defaults.e : unspecified;
-                        s0.r_2.b(title, null, navigationIcon, actions, 0.0F, insets, new T3_2(color, color1, color2, color3, color4), composer, 3462, 146);
+                        long color = containerColor == 16L ? Colors.topBarContainer(defaults) : containerColor;
+                        long color1 = unspecified != 16L ? unspecified : Colors.topBarScrolled(defaults);
+                        long color2 = unspecified != 16L ? unspecified : Colors.topBarNavigationIcon(defaults);
+                        long color3 = unspecified != 16L ? unspecified : Colors.topBarTitle(defaults);
+                        long color4 = unspecified == 16L ? Colors.topBarActionIcon(defaults) : unspecified;
+                        M3.TopAppBar(title, null, navigationIcon, actions, 0.0F, insets, Mods.topAppBarColors(color, color1, color2, color3, color4), composer, 3462, 146);
                     }
                     return unit;
                 }

@@ -129,7 +129,7 @@ public abstract class PaywallComposables {
             }
             $composer.endDefaults();
             Modifier modifier = Mods.fillMaxSize;
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(JC.AlignCenter, false);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -153,7 +153,7 @@ public abstract class PaywallComposables {
             }
             Function2 setModifier = JC.SetModifier;
             Nodes.set(setModifier, modifier2, $composer);
-            Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal columnAlignment = JC.AlignCenterHorizontally;
             Arrangement.HorizontalOrVertical arrangement = Mods.spacedBy(16);
             Modifier emptyModifier = Modifier.Companion;
             Modifier modifier3 = Mods.padding(emptyModifier, 32);
@@ -175,9 +175,9 @@ public abstract class PaywallComposables {
             Nodes.set(setModifier, modifier4, $composer);
             ImageVector check = Mods.iconWarning();
             Modifier iconModifier = Mods.size(emptyModifier, 64);
-            CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+            CompositionLocal colorsLocal = JC.LocalColorScheme;
             M3.Icon(check, null, iconModifier, Colors.onSurface((ColorScheme) $composer.consume(colorsLocal)), $composer, 432, 0);
-            TextStyle titleStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall();
+            TextStyle titleStyle = ((Typography) $composer.consume(JC.LocalTypography)).getHeadlineSmall();
             // $dirty & 0xe hands title's slot to the text so it can skip its own comparison.
             M3s.Text(title, null, Colors.onSurface((ColorScheme) $composer.consume(colorsLocal)), 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, titleStyle, $composer, $dirty & 0xe, 0, 65018);
             // onClick's slot (bits 4-6) >> 3 becomes slot 0 of the button, whose first parameter
@@ -219,7 +219,7 @@ public abstract class PaywallComposables {
             $composer.skipToGroupEnd();
         } else {
             RoundedCornerShape shape = Mods.RoundedCornerShape(20);
-            long color = Colors.primaryContainer((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            long color = Colors.primaryContainer((ColorScheme) $composer.consume(JC.LocalColorScheme));
             M3.Surface(null, shape, color, 0L, 0.0F, 0.0F, null, (Function2) JC.rememberLambda(862449350, new PlanCardContent(icon, text), $composer), $composer, 12582912, 121);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
@@ -273,7 +273,7 @@ public abstract class PaywallComposables {
             $composer.skipToGroupEnd();
         } else {
             Modifier modifier = Mods.fillMaxSize;
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(JC.AlignCenter, false);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -295,7 +295,7 @@ public abstract class PaywallComposables {
             }
             Function2 setModifier = JC.SetModifier;
             Nodes.set(setModifier, modifier2, $composer);
-            Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal columnAlignment = JC.AlignCenterHorizontally;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Mods.spacedBy(16), columnAlignment, $composer, 54);
             int compositeKeyHash2 = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -314,8 +314,8 @@ public abstract class PaywallComposables {
             Nodes.set(setModifier, modifier4, $composer);
             M3.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, $composer, 0, 31);
             String str = JC.stringResource(2131820840, $composer);
-            TextStyle bodyStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-            M3s.Text(str, null, Colors.onSurfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
+            TextStyle bodyStyle = ((Typography) $composer.consume(JC.LocalTypography)).getBodyMedium();
+            M3s.Text(str, null, Colors.onSurfaceVariant((ColorScheme) $composer.consume(JC.LocalColorScheme)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
             // A null count hides the badge. The empty else-group keeps the group structure the
             // same in both cases.
             if (selectedCount != null) {
@@ -386,7 +386,7 @@ public abstract class PaywallComposables {
             }
             MutableState selectedPlanState = (MutableState) value;
             Modifier modifier = Mods.fillMaxSize;
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(JC.AlignTopCenter, false);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -412,7 +412,7 @@ public abstract class PaywallComposables {
             float horizontal = 16;
             float top = 8;
             Modifier modifier4 = Mods.padding(modifier3, horizontal, top, horizontal, 100);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Mods.spacedBy(horizontal), Alignment.Companion.getStart(), $composer, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Mods.spacedBy(horizontal), JC.AlignStart, $composer, 6);
             int compositeKeyHash2 = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier5 = ComposedModifierKt.materializeModifier($composer, modifier4);
@@ -474,14 +474,14 @@ public abstract class PaywallComposables {
             // parameter order.
             PlanButton(access, onRestore, $composer, shifted & 0xe | ($dirty >> 15) & 0x70);
             String str = JC.stringResource(2131820852, $composer);
-            TextStyle captionStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
-            long textColor = Colors.onSurfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            TextStyle captionStyle = ((Typography) $composer.consume(JC.LocalTypography)).getBodySmall();
+            long textColor = Colors.onSurfaceVariant((ColorScheme) $composer.consume(JC.LocalColorScheme));
             M3s.Text(str, Mods.padding(Mods.fillMaxWidth, 0.0F, top, 1), textColor, 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, captionStyle, $composer, 48, 0, 65016);
             // This closes the column node. PlanItem below becomes a child of the outer box and is
             // aligned with footerAlignment over the column.
             $composer.endNode();
             ProductState plansState = (ProductState) selectedPlanState.getValue();
-            Alignment footer = Alignment.Companion.getBottomCenter();
+            Alignment footer = JC.AlignBottomCenter;
             // purchasesState is already in slot 1 (0x70). onPlanSelected (bits 13-15) >> 6 lands
             // in slot 2 (0x380). plan and modifier get no bits, so PlanItem compares them itself.
             PlanItem(plansState, purchasesState, onPlanSelected, BoxScopeInstance.INSTANCE.align(Modifier.Companion, footer), $composer, $dirty & 0x70 | shifted & 0x380);
@@ -512,7 +512,7 @@ public abstract class PaywallComposables {
             Modifier modifier = Mods.fillMaxWidth;
             float borderWidth = 1;
             Object[] gradientColors = new Object[2];
-            CompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+            CompositionLocal colorsLocal = JC.LocalColorScheme;
             // Both gradient ends use 50% alpha of their palette colors.
             long startColor = Mods.withAlpha(0.5F, Colors.primary((ColorScheme) $composer.consume(colorsLocal)));
             gradientColors[0] = Mods.boxColor(startColor);
@@ -620,7 +620,7 @@ public abstract class PaywallComposables {
             State purchasesState = Rt.collectAsState(viewModel.purchasesState, $composer, 0);
             State access = Rt.collectAsState(viewModel.access, $composer, 0);
             Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            // The product state is remembered once with no key, unlike the free-plan manager
+            // The entitlement store is remembered once with no key, unlike the free-plan manager
             // further down. It is rebuilt only when context changes.
             Object productValue = $composer.rememberedValue();
             if (productValue == empty) {
@@ -732,7 +732,7 @@ public abstract class PaywallComposables {
             $composer.endReplaceGroup();
             // Everything the screen body needs is captured in one remembered block, including the
             // three collected state holders rather than their current values.
-            M3.Scaffold(null, null, null, null, null, 0, Colors.background((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, (kotlin.jvm.functions.Function3) JC.rememberLambda(-1511910620, new ScreenContent(showBackButton, onBack, freePlanVisible, freePlanManager, onSubscriptionVerifiedOrFreePlan, viewModel, context, plansState, purchasesState, access), $composer), $composer, 805306368, 447);
+            M3.Scaffold(null, null, null, null, null, 0, Colors.background((ColorScheme) $composer.consume(JC.LocalColorScheme)), 0L, null, (kotlin.jvm.functions.Function3) JC.rememberLambda(-1511910620, new ScreenContent(showBackButton, onBack, freePlanVisible, freePlanManager, onSubscriptionVerifiedOrFreePlan, viewModel, context, plansState, purchasesState, access), $composer), $composer, 805306368, 447);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -747,7 +747,7 @@ public abstract class PaywallComposables {
         if ($changed == 0 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Mods.spacedBy(12), Alignment.Companion.getStart(), $composer, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Mods.spacedBy(12), JC.AlignStart, $composer, 6);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
@@ -770,7 +770,7 @@ public abstract class PaywallComposables {
             }
             Function2 setModifier = JC.SetModifier;
             Nodes.set(setModifier, modifier2, $composer);
-            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical rowAlignment = JC.AlignCenterVertically;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Mods.spacedBy(4), rowAlignment, $composer, 54);
             int compositeKeyHash2 = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -788,12 +788,12 @@ public abstract class PaywallComposables {
             }
             Nodes.set(setModifier, modifier3, $composer);
             ImageVector icon = StarKt.getStar(Icons.Filled.INSTANCE);
-            long tint = Colors.tertiary((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            long tint = Colors.tertiary((ColorScheme) $composer.consume(JC.LocalColorScheme));
             M3.Icon(icon, null, Mods.size(emptyModifier, 16), tint, $composer, 432, 0);
             String str = JC.stringResource(2131820843, $composer);
-            TextStyle bodyStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            TextStyle bodyStyle = ((Typography) $composer.consume(JC.LocalTypography)).getBodyMedium();
             FontWeight weight = FontWeight.Companion.getSemiBold();
-            M3s.Text(str, null, Colors.primary((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 196992, 0, 65498);
+            M3s.Text(str, null, Colors.primary((ColorScheme) $composer.consume(JC.LocalColorScheme)), 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 196992, 0, 65498);
             $composer.endNode();
             float spacing = 8;
             // The flow row uses 8 for both the horizontal and the vertical gap.
@@ -824,7 +824,7 @@ public abstract class PaywallComposables {
         if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            M3s.Card(Mods.fillMaxWidth, null, M3.cardColors(Colors.secondaryContainer((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), $composer, 0), null, JC.rememberLambda(-1165555301, new app.billing2.ScreenContent(onSubscribe, 1, plan), $composer), $composer, 196614, 26);
+            M3s.Card(Mods.fillMaxWidth, null, M3.cardColors(Colors.secondaryContainer((ColorScheme) $composer.consume(JC.LocalColorScheme)), $composer, 0), null, JC.rememberLambda(-1165555301, new app.billing2.ScreenContent(onSubscribe, 1, plan), $composer), $composer, 196614, 26);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -847,11 +847,11 @@ public abstract class PaywallComposables {
             // stroke. Each branch reads the palette inside its own replace group.
             if (isSelected) {
                 $composer.startReplaceGroup(1774664106);
-                border = Mods.BorderStroke(2, Colors.primary((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                border = Mods.BorderStroke(2, Colors.primary((ColorScheme) $composer.consume(JC.LocalColorScheme)));
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1774738723);
-                border = Mods.BorderStroke(1, Colors.outline((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                border = Mods.BorderStroke(1, Colors.outline((ColorScheme) $composer.consume(JC.LocalColorScheme)));
                 $composer.endReplaceGroup();
             }
             Modifier modifier = Mods.fillMaxWidth;
@@ -860,11 +860,11 @@ public abstract class PaywallComposables {
             // the card color.
             if (isSelected) {
                 $composer.startReplaceGroup(-1189666619);
-                containerColor = Mods.withAlpha(0.3F, Colors.primaryContainer((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                containerColor = Mods.withAlpha(0.3F, Colors.primaryContainer((ColorScheme) $composer.consume(JC.LocalColorScheme)));
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1189664134);
-                containerColor = Colors.surfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                containerColor = Colors.surfaceVariant((ColorScheme) $composer.consume(JC.LocalColorScheme));
                 $composer.endReplaceGroup();
             }
             // The elevation follows selection (4 vs 1). onSelect's slot (bits 7-9) >> 6 becomes
@@ -896,7 +896,7 @@ public abstract class PaywallComposables {
             // plan may be null here, and then no trial days are computed. The content block
             // receives the null plan as is.
             Integer trialDays = plan != null ? getTrialDays(plan) : null;
-            long color = Colors.surfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            long color = Colors.surfaceVariant((ColorScheme) $composer.consume(JC.LocalColorScheme));
             ComposableLambda content = JC.rememberLambda(-814331759, new PaywallComposable(plan, onPlanSelected, purchasesState, trialDays, 0), $composer);
             // The caller's modifier is applied first, then this file's own fill element.
             M3.Surface(modifier.then(Mods.fillMaxWidth), null, color, 0L, 0.0F, 8, null, (Function2) content, $composer, 12779520, 90);

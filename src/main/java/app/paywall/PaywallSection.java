@@ -33,7 +33,7 @@ import com.lordavio.gamescreenrecorderpro.compose.M3s;
 /**
  * Content chosen by kind, all over one state holder. Kinds 0 to 3 are buttons whose click sets the
  * state to FALSE, and 4 is a remaining-quota label. Kind 5 passes a Boolean to q0.a_3.a, 6 shows a
- * video title, and any other kind shows an icon tinted by VideoPlayerUiState.active.
+ * video title, and any other kind shows an icon tinted by VideoPlayerUiState.showTrimControls.
  */
 public final class PaywallSection implements Function2 {
     public final int kind;
@@ -153,7 +153,7 @@ public final class PaywallSection implements Function2 {
                             label = Resources_androidKt.resources(composer, 0).getQuantityString(2131689475, minutes, Arrays.copyOf(formatArgs, 1));
                             composer.endReplaceGroup();
                         }
-                        M3s.Text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium(), composer,
+                        M3s.Text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(JC.LocalTypography)).getLabelMedium(), composer,
                                 0, 0, 65534);
                     }
                     return Unit.INSTANCE;
@@ -178,7 +178,7 @@ public final class PaywallSection implements Function2 {
                         // The state must hold a VideoPlayerUiState, whose displayName is drawn
                         // with the titleMedium text style.
                         M3s.Text(((VideoPlayerUiState) this.state.getValue()).displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0,
-                                ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 3072, 57342);
+                                ((Typography) composer.consume(JC.LocalTypography)).getTitleMedium(), composer, 0, 3072, 57342);
                     }
                     return Unit.INSTANCE;
                 }
@@ -191,15 +191,15 @@ public final class PaywallSection implements Function2 {
                         ImageVector icon = EditKt.getEdit(Icons.Filled.INSTANCE);
                         String description = JC.stringResource(2131820586, composer);
                         long tint;
-                        // The tint follows active: the scheme's primary color when true, onSurface when false.
+                        // The tint follows showTrimControls: the scheme's primary color when true, onSurface when false.
                         // Each branch has its own group key.
-                        if (((VideoPlayerUiState) this.state.getValue()).active) {
+                        if (((VideoPlayerUiState) this.state.getValue()).showTrimControls) {
                             composer.startReplaceGroup(-1013398588);
-                            tint = Colors.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            tint = Colors.primary((ColorScheme) composer.consume(JC.LocalColorScheme));
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1013296350);
-                            tint = Colors.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            tint = Colors.onSurface((ColorScheme) composer.consume(JC.LocalColorScheme));
                             composer.endReplaceGroup();
                         }
                         M3.Icon(icon, description, null, tint, composer, 0, 4);

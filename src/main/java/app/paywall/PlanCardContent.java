@@ -69,7 +69,7 @@ public final class PlanCardContent implements Function2 {
                     float vertical = 6;
                     Modifier base = Modifier.Companion;
                     Modifier padded = Mods.padding(base, horizontal, vertical);
-                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical alignment = JC.AlignCenterVertically;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Mods.spacedBy(4), alignment, composer, 54);
                     int compositeKey = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -90,14 +90,14 @@ public final class PlanCardContent implements Function2 {
                         Nodes.setCompositeKeyHash(compositeKey, composer, compositeKey, setKey);
                     }
                     Nodes.set(JC.SetModifier, resolved, composer);
-                    CompositionLocal colorLocal = ColorSchemeKt.getLocalColorScheme();
+                    CompositionLocal colorLocal = JC.LocalColorScheme;
                     // The icon tint and the text color both read onPrimaryContainer of the same color local,
                     // so they always match.
                     long iconTint = Colors.onPrimaryContainer((ColorScheme) composer.consume(colorLocal));
                     // The icon is sized 16 on the base modifier, not on the padded one.
                     Modifier iconModifier = Mods.size(base, 16);
                     M3.Icon(this.icon, null, iconModifier, iconTint, composer, 432, 0);
-                    TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                    TextStyle textStyle = ((Typography) composer.consume(JC.LocalTypography)).getLabelMedium();
                     long textColor = Colors.onPrimaryContainer((ColorScheme) composer.consume(colorLocal));
                     String label = this.label;
                     M3s.Text(label, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);

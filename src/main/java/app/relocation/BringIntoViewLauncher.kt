@@ -1,19 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.relocation
 
-import D7.l_2
-import app.media.MediaUtils
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.foundation.relocation.BringIntoViewParent as Requester
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.foundation.relocation.defaultBringIntoViewParent
+import androidx.compose.ui.Modifier.Node as RelocationNode
+import androidx.compose.ui.node.requireLayoutCoordinates
 
-internal class BringIntoViewLauncher(private val node: RelocationNode, private val request: l_2) {
+import androidx.compose.ui.node.findNearestAncestor
+
+private typealias BoundsProvider = () -> Rect?
+
+internal class BringIntoViewLauncher(private val node: RelocationNode, private val request: BoundsProvider) {
     suspend fun run() {
-        if (node.i0) {
-            // Nothing is requested unless both node and W_3 have i0 set. The nearest ancestor with
+        if (node.isAttached) {
+            // Nothing is requested unless both node and its node are attached. The nearest ancestor with
             // traverseKey handles it, or DefaultRequester if none has it.
-            val parent = if (!node.W_3.i0) {
+            val parent = if (!node.node.isAttached) {
                 null
             } else {
-                (MediaUtils.findAncestorByTag(node, RelocationNode.traverseKey) as Requester?) ?: DefaultRequester(node)
+                (node.findNearestAncestor(BringIntoViewResponderNode.TraverseKey) as Requester?) ?: node.defaultBringIntoViewParent()
             }
-            parent?.bringIntoView(e1.g_2.m(node), request)
+            parent?.bringChildIntoView(node.requireLayoutCoordinates(), request)
         }
     }
 }

@@ -1,23 +1,23 @@
 package app.relocation
 
-import H0.p_2
+import androidx.compose.ui.Modifier
 
-internal class BringIntoViewNode : p_2() {
+internal class BringIntoViewNode : Modifier.Node() {
     var owner: RequesterList? = null
 
-    override fun t0(): Boolean {
+    override val shouldAutoInvalidate: Boolean get() {
         return false
     }
 
     // Re-registers this node with its owner's list
-    override fun w0() {
-        // Removing first keeps a repeated w0 from listing this node twice.
-        owner?.requesters?.p(this)
-        owner?.requesters?.c(this)
+    override fun onAttach() {
+        // Removing first keeps a repeated onAttach from listing this node twice.
+        owner?.requesters?.remove(this)
+        owner?.requesters?.add(this)
         owner = owner
     }
 
-    override fun x0() {
-        owner?.requesters?.p(this)
+    override fun onDetach() {
+        owner?.requesters?.remove(this)
     }
 }

@@ -1,17 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.relocation
 
-import x0.d_2
+import androidx.compose.foundation.relocation.scrollIntoView
+
+import androidx.compose.runtime.collection.MutableVector
 
 internal class RequesterList {
-    val requesters = d_2<BringIntoViewNode>(arrayOfNulls(16))
+    val requesters = MutableVector<BringIntoViewNode>(arrayOfNulls(16), 0)
 
     // Iterates over a snapshot of the registered nodes taken before the first suspension
-    suspend fun bringAllIntoView(rect: N0.d_2) {
+    suspend fun bringAllIntoView(rect: androidx.compose.ui.geometry.Rect) {
         // The !! assumes every slot below the size is filled.
-        val size = requesters.Y
-        val content = requesters.W
+        val size = requesters.size
+        val content = requesters.content
         for (i in 0 until size) {
-            a.a_2.J(content[i]!!, rect)
+            content[i]!!.scrollIntoView(rect)
         }
     }
 }

@@ -1,38 +1,42 @@
 package app.render;
 
 import android.media.MediaFormat;
+import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
+import androidx.media3.exoplayer.video.spherical.CameraMotionListener;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 
 /**
  * Sends each frame-metadata and camera-motion callback to up to two listeners. The one from a
  * message 10000 provider is called before the one set directly by message 7 or 8.
  */
-public final class FrameListenerMux implements F2.r_2, G2.a_2, MessageTarget {
-    public F2.r_2 videoRendererListener;
-    public G2.a_2 cameraMotionListener;
-    public F2.r_2 pendingVideoListener;
-    public G2.a_2 pendingCameraListener;
+public final class FrameListenerMux implements VideoFrameMetadataListener, CameraMotionListener, PlayerMessage.Target {
+    public VideoFrameMetadataListener videoRendererListener;
+    public CameraMotionListener cameraMotionListener;
+    public VideoFrameMetadataListener pendingVideoListener;
+    public CameraMotionListener pendingCameraListener;
 
     @Override
-    public final void a(long time, float[] values) {
-        G2.a_2 cameraMotionListener = this.pendingCameraListener;
+    public final void onCameraMotion(long time, float[] values) {
+        CameraMotionListener cameraMotionListener = this.pendingCameraListener;
         if (cameraMotionListener != null) {
-            cameraMotionListener.a(time, values);
+            cameraMotionListener.onCameraMotion(time, values);
         }
-        G2.a_2 cameraMotionListener2 = this.cameraMotionListener;
+        CameraMotionListener cameraMotionListener2 = this.cameraMotionListener;
         if (cameraMotionListener2 != null) {
-            cameraMotionListener2.a(time, values);
+            cameraMotionListener2.onCameraMotion(time, values);
         }
     }
 
     @Override
-    public final void b(long frameTime, long releaseTime, m2.n_2 format, MediaFormat mediaFormat) {
-        F2.r_2 videoFrameMetadataListener = this.pendingVideoListener;
+    public final void onVideoFrameAboutToBeRendered(long frameTime, long releaseTime, androidx.media3.common.Format format, MediaFormat mediaFormat) {
+        VideoFrameMetadataListener videoFrameMetadataListener = this.pendingVideoListener;
         if (videoFrameMetadataListener != null) {
-            videoFrameMetadataListener.b(frameTime, releaseTime, format, mediaFormat);
+            videoFrameMetadataListener.onVideoFrameAboutToBeRendered(frameTime, releaseTime, format, mediaFormat);
         }
-        F2.r_2 videoFrameMetadataListener2 = this.videoRendererListener;
+        VideoFrameMetadataListener videoFrameMetadataListener2 = this.videoRendererListener;
         if (videoFrameMetadataListener2 != null) {
-            videoFrameMetadataListener2.b(frameTime, releaseTime, format, mediaFormat);
+            videoFrameMetadataListener2.onVideoFrameAboutToBeRendered(frameTime, releaseTime, format, mediaFormat);
         }
     }
 
@@ -40,18 +44,18 @@ public final class FrameListenerMux implements F2.r_2, G2.a_2, MessageTarget {
     public final void handleMessage(int messageType, Object payload) {
         // Messages 7 and 8 replace the direct listeners. A null payload clears them.
         if (messageType == 7) {
-            this.videoRendererListener = (F2.r_2) payload;
+            this.videoRendererListener = (VideoFrameMetadataListener) payload;
             return;
         }
         if (messageType == 8) {
-            this.cameraMotionListener = (G2.a_2) payload;
+            this.cameraMotionListener = (CameraMotionListener) payload;
             return;
         }
         // Any other message type is ignored and leaves all listeners unchanged.
         if (messageType != 10000) {
             return;
         }
-        G2.l_2 listenerProvider = (G2.l_2) payload;
+        SphericalGLSurfaceView listenerProvider = (SphericalGLSurfaceView) payload;
         // A null provider clears both provider-supplied listeners together.
         if (listenerProvider == null) {
             this.pendingVideoListener = null;
@@ -63,14 +67,14 @@ public final class FrameListenerMux implements F2.r_2, G2.a_2, MessageTarget {
     }
 
     @Override
-    public final void d() {
-        G2.a_2 cameraMotionListener = this.pendingCameraListener;
+    public final void onCameraMotionReset() {
+        CameraMotionListener cameraMotionListener = this.pendingCameraListener;
         if (cameraMotionListener != null) {
-            cameraMotionListener.d();
+            cameraMotionListener.onCameraMotionReset();
         }
-        G2.a_2 cameraMotionListener2 = this.cameraMotionListener;
+        CameraMotionListener cameraMotionListener2 = this.cameraMotionListener;
         if (cameraMotionListener2 != null) {
-            cameraMotionListener2.d();
+            cameraMotionListener2.onCameraMotionReset();
         }
     }
 }

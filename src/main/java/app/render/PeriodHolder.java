@@ -2,7 +2,7 @@ package app.render;
 
 public final class PeriodHolder implements PeriodSource {
     public final Object periodUid;
-    public m2.O_2 timeline;
+    public androidx.media3.common.Timeline timeline;
 
     public PeriodHolder(Object periodUid, A2.y_2 playbackInfo) {
         this.periodUid = periodUid;
@@ -16,7 +16,7 @@ public final class PeriodHolder implements PeriodSource {
     }
 
     @Override
-    public final m2.O_2 getTimeline() {
+    public final androidx.media3.common.Timeline getTimeline() {
         return this.timeline;
     }
 }

@@ -5,25 +5,31 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import V.e0_2;
+import androidx.compose.animation.core.SeekableTransitionState;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.ListIterator;
 
-import v0.S0_2;
-import v0.Y_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
- * Shows an entry through v0.d_2.e, but only when a non-null entry is left after the optional
+ * Shows an entry through LocalOwnersProvider, but only when a non-null entry is left after the optional
  * lookup below.
  */
-public final class ItemSelectionHandler extends f7.j_2 implements Function4 {
-    public final S0_2 $allItems;
-    public final Y_2 $isTablet;
-    public final e0_2 $navController;
-    public final E0.d_2 $onSelect;
-    public final r3.k_2 $selectedItem;
-    public ItemSelectionHandler(e0_2 navController, r3.k_2 selectedItem, E0.k_2 onSelect, Y_2 isTablet, S0_2 allItems) {
+public final class ItemSelectionHandler extends Lambda implements Function4 {
+    public final State $allItems;
+    public final MutableState $isTablet;
+    public final SeekableTransitionState $navController;
+    public final SaveableStateHolder $onSelect;
+    public final NavBackStackEntry $selectedItem;
+    public ItemSelectionHandler(SeekableTransitionState navController, NavBackStackEntry selectedItem, SaveableStateHolder onSelect, MutableState isTablet, State allItems) {
         super(4);
         this.$navController = navController;
         this.$selectedItem = selectedItem;
@@ -34,12 +40,12 @@ public final class ItemSelectionHandler extends f7.j_2 implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        U.k_2 scope = (U.k_2) obj;
-        r3.k_2 entry = (r3.k_2) obj2;
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
-        boolean isSelected = Intrinsics.areEqual(this.$navController.Y.getValue(), this.$selectedItem);
-        // On a tablet, or when the controller's Y value equals $selectedItem, the given entry is
+        boolean isSelected = Intrinsics.areEqual(this.$navController.getCurrentState(), this.$selectedItem);
+        // On a tablet, or when the transition's current state equals $selectedItem, the given entry is
         // used as it is.
         if (!((Boolean) this.$isTablet.getValue()).booleanValue() && !isSelected) {
             // replace the entry with its last equal occurrence in the list, or null if absent
@@ -47,11 +53,11 @@ public final class ItemSelectionHandler extends f7.j_2 implements Function4 {
             // The iterator starts at size() and walks back, so the first hit is the last equal
             // element.
             ListIterator iterator = items.listIterator(items.size());
-            r3.k_2 match = null;
+            NavBackStackEntry match = null;
             while (iterator.hasPrevious()) {
                 Object candidate = iterator.previous();
-                if (Intrinsics.areEqual(entry, (r3.k_2) candidate)) {
-                    match = (r3.k_2) candidate;
+                if (Intrinsics.areEqual(entry, (NavBackStackEntry) candidate)) {
+                    match = (NavBackStackEntry) candidate;
                     break;
                 }
             }
@@ -59,8 +65,8 @@ public final class ItemSelectionHandler extends f7.j_2 implements Function4 {
         }
         // Null here means no equal element was found in $allItems, and nothing is emitted.
         if (entry != null) {
-            D0.c_2 content = D0.h_2.b(-1263531443, new D1.p_2(entry, 15, scope), composer);
-            v0.d_2.e(entry, this.$onSelect, content, composer, 384);
+            kotlin.jvm.functions.Function2 content = JC.rememberLambda(-1263531443, new D1.p_2(entry, 15, scope), composer);
+            NavBackStackEntryProviderKt.LocalOwnersProvider(entry, this.$onSelect, content, composer, 384);
         }
         return Unit.INSTANCE;
     }

@@ -5,23 +5,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import r3.E_2;
+import androidx.navigation.NavHostController;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Two-argument callback that re-invokes C.i.c with every captured value and the composer it is
+ * Two-argument callback that re-invokes NavHost with every captured value and the composer it is
  * given.
  */
-public final class ScreenContentWrapper extends f7.j_2 implements Function2 {
-    public final H0.d_2 $contentState;
+public final class ScreenContentWrapper extends Lambda implements Function2 {
+    public final Alignment $contentState;
     public final Function1 $onBack;
     public final Function1 $onDelete;
     public final Function1 $onEdit;
     public final Function1 $onOpen;
     public final Function1 $onShare;
     public final String $projectId;
-    public final H0.q_2 $transition;
-    public final E_2 $navigator;
-    public ScreenContentWrapper(E_2 navigator, String projectId, H0.q_2 transition, H0.d_2 contentState, Function1 onBack, Function1 onOpen, Function1 onEdit, Function1 onDelete, Function1 onShare, int i) {
+    public final Modifier $transition;
+    public final NavHostController $navigator;
+    public ScreenContentWrapper(NavHostController navigator, String projectId, Modifier transition, Alignment contentState, Function1 onBack, Function1 onOpen, Function1 onEdit, Function1 onDelete, Function1 onShare, int i) {
         super(2);
         this.$navigator = navigator;
         this.$projectId = projectId;
@@ -40,8 +45,8 @@ public final class ScreenContentWrapper extends f7.j_2 implements Function2 {
         ((Number) obj2).intValue();
         // The changed flags passed on are always derived from the constant 1, whatever the second
         // argument holds.
-        int changed = v0.p_2.U(1);
-        C.i.c(this.$navigator, this.$projectId, this.$transition, this.$contentState, this.$onBack, this.$onOpen, this.$onEdit, this.$onDelete, this.$onShare, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        JC.NavHost(this.$navigator, this.$projectId, this.$transition, this.$contentState, this.$onBack, this.$onOpen, this.$onEdit, this.$onDelete, this.$onShare, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -7,29 +7,31 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import V.x0_2;
+import androidx.compose.animation.core.Transition;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.ComposeNavigator;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import r3.E_2;
+import androidx.navigation.compose.ComposeNavigator;
 
-import v0.S0_2;
-import v0.g0_2;
+import androidx.compose.runtime.State;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This coroutine body only acts when viewModel.a.h() equals viewModel.d's value and navigator.g is
  * empty or holds that same value.
  */
-public final class StaleEntryCleanupJob extends SuspendLambda implements Function2 {
-    public final s3.i $filter;
-    public final S0_2 $items;
+public final class StaleEntryCleanupJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ComposeNavigator $filter;
+    public final State $items;
     public final Map $staleEntries;
-    public final x0_2 $viewModel;
-    public final E_2 $navigator;
-    public StaleEntryCleanupJob(x0_2 viewModel, E_2 navigator, Map staleEntries, S0_2 items, s3.i filter, Continuation continuation) {
+    public final Transition $viewModel;
+    public final ComposeNavigator $navigator;
+    public StaleEntryCleanupJob(Transition viewModel, ComposeNavigator navigator, Map staleEntries, State items, ComposeNavigator filter, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = viewModel;
         this.$navigator = navigator;
@@ -40,7 +42,7 @@ public final class StaleEntryCleanupJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p7.x_2 scope = (p7.x_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Builds a fresh job bound to the given continuation and runs p on it at once.
         StaleEntryCleanupJob job = (StaleEntryCleanupJob) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -49,22 +51,22 @@ public final class StaleEntryCleanupJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new StaleEntryCleanupJob(this.$viewModel, this.$navigator, this.$staleEntries, this.$items, this.$filter, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        x0_2 viewModel = this.$viewModel;
-        Object currentState = viewModel.a.h();
-        g0_2 targetState = viewModel.d;
-        if (Intrinsics.areEqual(currentState, targetState.getValue())) {
-            E_2 navigator = this.$navigator;
-            if ((r3.k_2) navigator.g.i() == null || Intrinsics.areEqual(targetState.getValue(), (r3.k_2) navigator.g.i())) {
+        Transition viewModel = this.$viewModel;
+        Object currentState = viewModel.getCurrentState();
+        Transition targetState = viewModel;
+        if (Intrinsics.areEqual(currentState, targetState.getTargetState())) {
+            ComposeNavigator navigator = this.$navigator;
+            if ((NavBackStackEntry) CollectionsKt.lastOrNull(navigator.getBackStack().getValue()) == null || Intrinsics.areEqual(targetState.getTargetState(), (NavBackStackEntry) CollectionsKt.lastOrNull(navigator.getBackStack().getValue()))) {
                 // Every visible entry goes through $filter.b().b(...) before the map is pruned.
-                for (r3.k_2 visibleEntry : (List<r3.k_2>) this.$items.getValue()) {
-                    this.$filter.b().b(visibleEntry);
+                for (NavBackStackEntry visibleEntry : (List<NavBackStackEntry>) this.$items.getValue()) {
+                    this.$filter.onTransitionComplete(visibleEntry);
                 }
                 // drop every stored key except the one of the current target
                 LinkedHashMap stale = new LinkedHashMap();
@@ -72,7 +74,7 @@ public final class StaleEntryCleanupJob extends SuspendLambda implements Functio
                 // entrySet iteration can throw ConcurrentModificationException with java.util
                 // maps.
                 for (Map.Entry entry : (Set<Map.Entry>) this.$staleEntries.entrySet()) {
-                    if (!Intrinsics.areEqual(entry.getKey(), ((r3.k_2) targetState.getValue()).b0)) {
+                    if (!Intrinsics.areEqual(entry.getKey(), ((NavBackStackEntry) targetState.getTargetState()).getId())) {
                         stale.put(entry.getKey(), entry.getValue());
                     }
                 }

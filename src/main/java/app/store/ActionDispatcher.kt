@@ -1,10 +1,12 @@
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package app.store
 
 internal class ActionDispatcher(
     private val dispatchReady: (Boolean) -> Unit,
 ) {
-    suspend fun run(scope: Y0.E_2) {
+    suspend fun run(scope: androidx.compose.ui.input.pointer.PointerInputScope) {
         // StateObserver runs in the block's receiver scope and never finishes on its own.
-        scope.E0 { StateObserver(dispatchReady).run(this) }
+        scope.awaitPointerEventScope { StateObserver(dispatchReady).run(this) }
     }
 }

@@ -1,19 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package app.store
 
 import A2.k0_2
-import j0.e0_2
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 internal class LoadProjectJob(
-    private val repository: l0.A_2,
-    private val updater: e0_2,
+    private val repository: MouseSelectionObserver,
+    private val updater: TextDragObserver,
 ) {
-    suspend fun run(scope: Y0.E_2) {
-        val job = e1.g_2.n(scope).p0
+    suspend fun run(scope: PointerInputScope) {
+        val job = scope.viewConfiguration
         // One editor is built from job and shared with the waiter.
         val editor = k0_2(job)
         val waiter = ReadyStateWaiter(repository, editor, updater)
 
         // waiter.run gets the block's receiver, not the outer scope.
-        android.support.v4.media.session.b_2.n(scope) { waiter.run(this) }
+        scope.awaitEachGesture { waiter.run(this) }
     }
 }

@@ -1,12 +1,14 @@
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package app.store
 
 internal class StateObserver(
     private val render: (Boolean) -> Unit,
 ) {
-    suspend fun run(scope: Y0.C_2) {
+    suspend fun run(scope: androidx.compose.ui.input.pointer.AwaitPointerEventScope) {
         // The loop never exits on its own; only cancellation or an exception ends it.
         while (true) {
-            val state = scope.a(Y0.i.Initial)
+            val state = scope.awaitPointerEvent(androidx.compose.ui.input.pointer.PointerEventPass.Initial)
             // render receives the negation of B for each state read.
             render(!g.a_2.B(state))
         }

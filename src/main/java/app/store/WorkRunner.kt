@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.store
 
-import j0.e0_2
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.coroutineScope
 
 internal class WorkRunner(
-    private val store: e0_2,
+    private val store: TextDragObserver,
 ) {
-    suspend fun run(scope: Y0.E_2) {
+    suspend fun run(scope: PointerInputScope) {
         // run returns only after the body and any children launched in this scope finish.
         coroutineScope {
             WorkBody(scope, store)()

@@ -94,6 +94,18 @@ public class ShadowMediaProjection {
         }
     }
 
+    /** The system side of the projection: it may capture the audio other apps play (AudioPlaybackCapture asks). */
+    @Implementation
+    protected IMediaProjection getProjection() {
+        return (IMediaProjection) java.lang.reflect.Proxy.newProxyInstance(IMediaProjection.class.getClassLoader(),
+                new Class<?>[] {IMediaProjection.class}, (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    if (type == boolean.class) return Boolean.TRUE;
+                    if (type == int.class) return 0;
+                    return null;
+                });
+    }
+
     /** True once the projection was stopped (by the app or the system). */
     public boolean isStopped() {
         return stopped;

@@ -1,15 +1,15 @@
 package app.overlay.anim
 
-import V.h
-import V.n
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.SpringSpec
 
 /** Animates the owner's `alpha` to 0. */
 class HideOverlayJob(private val owner: OverlayState) {
     suspend fun run() {
-        // Suspending call: run it from a coroutine; returns when h returns.
-        owner.alpha.h(
+        // Suspending call: run it from a coroutine; returns when animateTo returns.
+        owner.alpha.animateTo(
             0f,
-            n(1, 0.5f),
+            SpringSpec(1f, 0.5f),
         )
     }
 }

@@ -11,23 +11,11 @@ import androidx.lifecycle.lifecycleScope
 import app.components.AppScreens
 import app.components.FlowCollectTask
 import app.navigation.RootScreen
+import app.navigation.initialRootScreen
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import language.AppLanguage
-import subscription.GateState
 import subscription.SubscriptionGateViewModel
-
-/**
- * The first root screen: onboarding until it was finished once; then what the entitlement gate says
- * (null while it decides: nothing is shown).
- */
-fun initialRootScreen(onboardingDone: Boolean, gate: GateState?): RootScreen? = when {
-    !onboardingDone -> RootScreen.ONBOARDING
-    gate == null || gate is GateState.Loading -> null
-    gate is GateState.Paywall -> RootScreen.PAYWALL
-    // Active, Free, and Error (Play unreachable: no paywall for that)
-    else -> RootScreen.MAIN
-}
 
 /** The launcher activity: its content is the root screen chosen by [rootScreen]. */
 class MainActivity : ComponentActivity() {

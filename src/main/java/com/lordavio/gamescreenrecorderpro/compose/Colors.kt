@@ -31,3 +31,9 @@ fun tertiaryContainer(scheme: androidx.compose.material3.ColorScheme): androidx.
 fun onTertiaryContainer(scheme: androidx.compose.material3.ColorScheme): androidx.compose.ui.graphics.Color = scheme.onTertiaryContainer
 fun white(): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.White
 fun onSecondaryContainer(scheme: androidx.compose.material3.ColorScheme): androidx.compose.ui.graphics.Color = scheme.onSecondaryContainer
+// ---- gallery (TopAppBarColors' colours, for PaywallComposable's player top bar) ----
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) fun topBarContainer(c: androidx.compose.material3.TopAppBarColors): androidx.compose.ui.graphics.Color = c.containerColor
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) fun topBarScrolled(c: androidx.compose.material3.TopAppBarColors): androidx.compose.ui.graphics.Color = c.scrolledContainerColor
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) fun topBarNavigationIcon(c: androidx.compose.material3.TopAppBarColors): androidx.compose.ui.graphics.Color = c.navigationIconContentColor
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) fun topBarTitle(c: androidx.compose.material3.TopAppBarColors): androidx.compose.ui.graphics.Color = c.titleContentColor
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) fun topBarActionIcon(c: androidx.compose.material3.TopAppBarColors): androidx.compose.ui.graphics.Color = c.actionIconContentColor

@@ -46,4 +46,6 @@ public final class IconCache {
         }
         return filledLayers;
     }
+
+    public static ImageVector filledInfo;
 }

@@ -420,4 +420,80 @@ public final class JC {
     public static androidx.compose.runtime.MutableState collectAsMutableState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
         return (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
+
+    /** Intrinsics.checkNotNullExpressionValue(value, expression) with R8's argument order (expression, value). */
+    public static void checkExpressionValue(String expression, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+    public static final androidx.compose.ui.Alignment.Horizontal AlignCenterHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+    public static final androidx.compose.ui.Alignment AlignTopCenter = androidx.compose.ui.Alignment.Companion.getTopCenter();
+    public static final androidx.compose.ui.Alignment AlignBottomCenter = androidx.compose.ui.Alignment.Companion.getBottomCenter();
+
+    // ---- screens: the settings dropdown field (app/gallery/ExposedDropdownContent.java) ----
+
+    public static final long Transparent = 0L; // Color.Transparent's packed value
+    public static final long Unspecified = 16L; // Color.Unspecified's packed value
+    public static final androidx.compose.runtime.CompositionLocal LocalTextSelectionColors =
+            androidx.compose.foundation.text.selection.TextSelectionColorsKt.getLocalTextSelectionColors();
+
+    /** A material3 colour token's colour in the current scheme (ColorSchemeKeyTokens.value). */
+    public static long token(androidx.compose.material3.tokens.ColorSchemeKeyTokens token, Composer composer) {
+        return androidx.compose.material3.ColorSchemeKt.getValue(token, composer, 0);
+    }
+
+    /** The scheme's colour of a ColorSchemeKeyTokens ordinal. */
+    public static long fromToken(androidx.compose.material3.ColorScheme scheme, int ordinal) {
+        return androidx.compose.material3.ColorSchemeKt.fromToken(scheme, androidx.compose.material3.tokens.ColorSchemeKeyTokens.values()[ordinal]);
+    }
+
+    /** material3 OutlinedTextField(String) with the arguments R8 kept (placeholder, leadingIcon, supportingText, maxLines, minLines, shape as passed). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void OutlinedTextField(String value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier,
+                                         boolean enabled, boolean readOnly, androidx.compose.ui.text.TextStyle textStyle,
+                                         kotlin.jvm.functions.Function2 label, kotlin.jvm.functions.Function2 trailingIcon,
+                                         kotlin.jvm.functions.Function2 placeholder, kotlin.jvm.functions.Function2 leadingIcon,
+                                         kotlin.jvm.functions.Function2 supportingText, int maxLines, int minLines,
+                                         androidx.compose.ui.graphics.Shape shape, app.gallery.FieldColors colors,
+                                         Composer composer, int changed) {
+        int defaults = (textStyle == null ? 1 << 5 : 0) | (1 << 10) | (1 << 11) | (1 << 13) | (1 << 14) | (1 << 15) | (1 << 16)
+                | (1 << 17) | (maxLines == 0 ? 1 << 18 : 0) | (minLines == 0 ? 1 << 19 : 0) | (1 << 20) | (shape == null ? 1 << 21 : 0);
+        androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle,
+                label, placeholder, leadingIcon, trailingIcon, null, null, supportingText, false, null, null, null, false,
+                maxLines == 0 ? Integer.MAX_VALUE : maxLines, minLines == 0 ? 1 : minLines, null, shape, colors.colors(),
+                composer, 0, 0, 0, defaults);
+    }
+
+    /** ExposedDropdownMenuBoxScope.ExposedDropdownMenu with its defaults (the menu of the settings dropdown). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void ExposedDropdownMenu(androidx.compose.material3.ExposedDropdownMenuBoxScope scope, boolean expanded,
+                                           kotlin.jvm.functions.Function0 onDismissRequest, Object modifier, Object scrollState,
+                                           boolean matchTextFieldWidth, Object shape, long containerColor, float tonalElevation,
+                                           float shadowElevation, kotlin.jvm.functions.Function3 content, Composer composer,
+                                           int changed, int changed1) {
+        app.gallery.SettingsUi.Menu(scope, expanded, onDismissRequest, content, composer, 0);
+    }
+
+    // ---- gallery (app/paywall/PaywallComposable) ----
+    public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical ArrangeCenter = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+    /** PathFillType.NonZero's value (an icon path's fill type; Mods.addPath fills NonZero). */
+    public static final int FillNonZero = 0;
+
+    /** NavHost(navController, startDestination, modifier, contentAlignment, route = null, enter, exit, popEnter, popExit, builder) with the
+     *  argument list R8 left in library code kept in the app (route dropped): app.screens.ScreenContentWrapper. */
+    public static void NavHost(androidx.navigation.NavHostController navController, String startDestination, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment contentAlignment, kotlin.jvm.functions.Function1 enterTransition, kotlin.jvm.functions.Function1 exitTransition,
+            kotlin.jvm.functions.Function1 popEnterTransition, kotlin.jvm.functions.Function1 popExitTransition, kotlin.jvm.functions.Function1 builder,
+            Composer composer, int changed) {
+        androidx.navigation.compose.NavHostKt.NavHost(navController, startDestination, modifier, contentAlignment, null, enterTransition,
+                exitTransition, popEnterTransition, popExitTransition, null, builder, composer, changed, 0, 1 << 9);
+    }
+
+    /** NavHost(navController, graph, modifier, contentAlignment, enter, exit, popEnter, popExit) without the default mask, as library code kept
+     *  in the app calls it: app.screens.ScreenDelegate. */
+    public static void NavHost(androidx.navigation.NavHostController navController, androidx.navigation.NavGraph graph, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment contentAlignment, kotlin.jvm.functions.Function1 enterTransition, kotlin.jvm.functions.Function1 exitTransition,
+            kotlin.jvm.functions.Function1 popEnterTransition, kotlin.jvm.functions.Function1 popExitTransition, Composer composer, int changed) {
+        androidx.navigation.compose.NavHostKt.NavHost(navController, graph, modifier, contentAlignment, enterTransition, exitTransition,
+                popEnterTransition, popExitTransition, null, composer, changed, 1 << 8);
+    }
 }

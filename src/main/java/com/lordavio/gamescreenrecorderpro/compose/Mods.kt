@@ -120,3 +120,24 @@ import androidx.compose.foundation.layout.aspectRatio
 @JvmName("offset") fun offset(x: androidx.compose.ui.unit.Dp, y: androidx.compose.ui.unit.Dp): androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.offset(x, y)
 @JvmName("aspectRatio") fun aspectRatio(modifier: androidx.compose.ui.Modifier, ratio: Float): androidx.compose.ui.Modifier = modifier.aspectRatio(ratio)
 @JvmName("toDp") fun toDp(density: androidx.compose.ui.unit.Density, px: Int): androidx.compose.ui.unit.Dp = with(density) { px.toDp() }
+/** material3 TextFieldColors from 42 colours and the selection colours, in its constructor's order (for Java). */
+@JvmName("textFieldColors") fun textFieldColors(
+    c0: androidx.compose.ui.graphics.Color, c1: androidx.compose.ui.graphics.Color, c2: androidx.compose.ui.graphics.Color, c3: androidx.compose.ui.graphics.Color,
+    c4: androidx.compose.ui.graphics.Color, c5: androidx.compose.ui.graphics.Color, c6: androidx.compose.ui.graphics.Color, c7: androidx.compose.ui.graphics.Color,
+    c8: androidx.compose.ui.graphics.Color, c9: androidx.compose.ui.graphics.Color, selection: androidx.compose.foundation.text.selection.TextSelectionColors,
+    c11: androidx.compose.ui.graphics.Color, c12: androidx.compose.ui.graphics.Color, c13: androidx.compose.ui.graphics.Color, c14: androidx.compose.ui.graphics.Color,
+    c15: androidx.compose.ui.graphics.Color, c16: androidx.compose.ui.graphics.Color, c17: androidx.compose.ui.graphics.Color, c18: androidx.compose.ui.graphics.Color,
+    c19: androidx.compose.ui.graphics.Color, c20: androidx.compose.ui.graphics.Color, c21: androidx.compose.ui.graphics.Color, c22: androidx.compose.ui.graphics.Color,
+    c23: androidx.compose.ui.graphics.Color, c24: androidx.compose.ui.graphics.Color, c25: androidx.compose.ui.graphics.Color, c26: androidx.compose.ui.graphics.Color,
+    c27: androidx.compose.ui.graphics.Color, c28: androidx.compose.ui.graphics.Color, c29: androidx.compose.ui.graphics.Color, c30: androidx.compose.ui.graphics.Color,
+    c31: androidx.compose.ui.graphics.Color, c32: androidx.compose.ui.graphics.Color, c33: androidx.compose.ui.graphics.Color, c34: androidx.compose.ui.graphics.Color,
+    c35: androidx.compose.ui.graphics.Color, c36: androidx.compose.ui.graphics.Color, c37: androidx.compose.ui.graphics.Color, c38: androidx.compose.ui.graphics.Color,
+    c39: androidx.compose.ui.graphics.Color, c40: androidx.compose.ui.graphics.Color, c41: androidx.compose.ui.graphics.Color, c42: androidx.compose.ui.graphics.Color,
+): androidx.compose.material3.TextFieldColors = androidx.compose.material3.TextFieldColors(
+    c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, selection, c11, c12, c13, c14, c15, c16, c17, c18, c19, c20, c21, c22, c23, c24, c25, c26,
+    c27, c28, c29, c30, c31, c32, c33, c34, c35, c36, c37, c38, c39, c40, c41, c42,
+)
+// ---- gallery ----
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@JvmField val TopAppBarExpandedHeight: Float = androidx.compose.material3.TopAppBarDefaults.TopAppBarExpandedHeight.value
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) @JvmName("topAppBarColors") fun topAppBarColors(container: androidx.compose.ui.graphics.Color, scrolled: androidx.compose.ui.graphics.Color, navigationIcon: androidx.compose.ui.graphics.Color, title: androidx.compose.ui.graphics.Color, actionIcon: androidx.compose.ui.graphics.Color): androidx.compose.material3.TopAppBarColors = androidx.compose.material3.TopAppBarColors(container, scrolled, navigationIcon, title, actionIcon)

@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import app.recordings.GalleryViewModel;
+import app.recordings.Recording;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * R8 lambda group of list-item callbacks (ListContentLambda). Kinds 1 and 3: the target is the list's
+ * open callback, called with the item (a recording, a project); kind 2: the target is the gallery's view
+ * model, which asks to delete the recording.
+ */
+public final class ItemCallbackAction implements Function0 {
+    public final Object target;
+    public final int kind;
+    public final Object item;
+
+    public ItemCallbackAction(Object target, int kind, Object item) {
+        this.target = target;
+        this.kind = kind;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.kind == 2) {
+            ((GalleryViewModel) this.target).requestDelete((Recording) this.item);
+        } else {
+            ((Function1) this.target).invoke(this.item);
+        }
+        return Unit.INSTANCE;
+    }
+}

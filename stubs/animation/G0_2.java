@@ -1,0 +1,10 @@
+// Stand-in for a material3 elevation value holder (androidx.compose.material3, obfuscated G0 and internal there)
+// as animation.AnimateBoundsContinuation reads it: four elevations (a..d).
+package animation;
+
+public class G0_2 {
+    public float a;
+    public float b;
+    public float c;
+    public float d;
+}
