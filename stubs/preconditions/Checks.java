@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.common.internal.Preconditions (play-services-basement, not in this build)
-// with the two members app.core.ContextHolder calls.
+// with the members app.core.ContextHolder and app.tasks.TaskRunner call.
 package preconditions;
 
 public final class Checks {
@@ -17,5 +17,11 @@ public final class Checks {
             throw new NullPointerException("null reference");
         }
         return value;
+    }
+
+    public static void checkState(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
     }
 }

@@ -131,7 +131,7 @@ public final class ScreenContent implements Function3 {
                 } else {
                     // Items come from NavItem.items in list order, so an empty list leaves the bar
                     // with no items. selected compares currentRoute with each item's route.
-                    for (NavItem navItem : (List<NavItem>) NavItem.items) {
+                    for (NavItem navItem : (List<NavItem>) NavItem.getItems()) {
                         boolean selected = Intrinsics.areEqual(currentRoute, navItem.route);
                         // The non-short-circuit | makes both f calls run on every pass. The click
                         // lambda is rebuilt and stored only when either input changed or the slot

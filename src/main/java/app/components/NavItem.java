@@ -10,8 +10,18 @@ import kotlin.collections.CollectionsKt;
 
 /** A bottom-bar destination: its route, label and the icons shown when selected and not. */
 public abstract class NavItem {
-    /** The bottom bar's items, in bar order. */
-    public static final List items = CollectionsKt.listOf(new NavItem[]{HomeItem.INSTANCE, ProjectsItem.INSTANCE, GalleryItem.INSTANCE, AboutScreen.INSTANCE});
+    private static List items;
+
+    /**
+     * The bottom bar's items, in bar order. Built on first use: a static list built while this class initialises
+     * would hold null for the subclass whose initialisation started it.
+     */
+    public static synchronized List getItems() {
+        if (items == null) {
+            items = CollectionsKt.listOf(new NavItem[]{HomeItem.INSTANCE, ProjectsItem.INSTANCE, GalleryItem.INSTANCE, AboutScreen.INSTANCE});
+        }
+        return items;
+    }
 
     public final String route;
     public final int labelRes;

@@ -14,7 +14,7 @@ public final class SettingsHolder {
 
     static {
         UnmodifiableListIterator emptyMarker = ImmutableList.of().listIterator();
-        // DEFAULT is built from ImmutableList.of() once at class load and shared by every caller.
+        // DEFAULT is built from ImmutableList.EMPTY once at class load and shared by every caller.
         DEFAULT = new SettingsHolder(ImmutableList.of());
         Util.intToStringMaxRadix(0);
         Util.intToStringMaxRadix(1);

@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import app.paywall.LabelContent;
 import app.paywall.PaywallSection;
 import app.paywall.PaywallStateSetter;
 
@@ -205,7 +204,7 @@ public final class ExposedDropdownContent implements Function3<Object, Object, O
                 $composer.updateRememberedValue(rememberedValue);
             }
             Function1 onValueChange = (Function1) rememberedValue;
-            ComposableLambda labelContent = JC.rememberLambda(1620571596, new LabelContent(this.label, 4), $composer);
+            ComposableLambda labelContent = JC.rememberLambda(1620571596, new LabelLambdas(this.label, 1), $composer);
             MutableState expanded;
             ComposableLambda trailingContent = JC.rememberLambda(-1492455665, new PaywallSection(expanded = this.expanded, 5), $composer);
             JC.OutlinedTextField(text, onValueChange, fieldModifier, this.enabled, true, null, labelContent, trailingContent, null, null, null, 0, 0, null, colorSet, $composer, 806903856);

@@ -8,11 +8,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** Static content lambdas of RecordingScreens: 0 a close icon, 1 the apply/share button label, 2 the close label. */
-public final class StaticContent implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public final class StaticContent implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+        kotlin.jvm.internal.FunctionBase<Object> {
     public final int kind;
 
     public StaticContent(int kind) {
         this.kind = kind;
+    }
+
+    /** Kotlin's function casts read this: kind 0 is an icon slot (composer, changed), kinds 1 and 2 are button labels (scope, composer, changed). */
+    @Override
+    public int getArity() {
+        return kind == 0 ? 2 : 3;
     }
 
     @Override

@@ -10,11 +10,18 @@ import kotlin.jvm.functions.Function3;
  * Static content lambdas of RecordingScreens (kinds 8-29): button labels (Function3, RowScope) and the settings
  * list's section headers (Function3, LazyItemScope). Kinds no call site uses draw nothing.
  */
-public final class HomeLambdas implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public final class HomeLambdas implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+        kotlin.jvm.internal.FunctionBase<Object> {
     public final int kind;
 
     public HomeLambdas(int kind) {
         this.kind = kind;
+    }
+
+    /** Kotlin's function casts read this: every kind is a button label or list-item header (scope, composer, changed); one class with both interfaces would otherwise count as a Function2. */
+    @Override
+    public int getArity() {
+        return 3;
     }
 
     @Override

@@ -6,6 +6,8 @@ import com.lordavio.gamescreenrecorderpro.compose.M3;
 import com.lordavio.gamescreenrecorderpro.compose.M3s;
 import com.lordavio.gamescreenrecorderpro.compose.Mods;
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
+import com.lordavio.gamescreenrecorderpro.compose.Palette;
+import com.lordavio.gamescreenrecorderpro.compose.TypeScale;
 import com.lordavio.gamescreenrecorderpro.compose.Rt;
 
 import androidx.compose.runtime.Composer;
@@ -81,6 +83,28 @@ import shared.IndexedLambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * These are composable functions that take the composer plus change bits as trailing arguments.
@@ -175,11 +199,11 @@ public abstract class PaywallComposables {
             Nodes.set(setModifier, modifier4, $composer);
             ImageVector check = Mods.iconWarning();
             Modifier iconModifier = Mods.size(emptyModifier, 64);
-            CompositionLocal colorsLocal = JC.LocalColorScheme;
-            M3.Icon(check, null, iconModifier, Colors.onSurface((ColorScheme) $composer.consume(colorsLocal)), $composer, 432, 0);
-            TextStyle titleStyle = ((Typography) $composer.consume(JC.LocalTypography)).getHeadlineSmall();
+            CompositionLocal colorsLocal = JC.LocalPalette;
+            M3.Icon(check, null, iconModifier, ((Palette) $composer.consume(colorsLocal)).onSurface, $composer, 432, 0);
+            TextStyle titleStyle = ((TypeScale) $composer.consume(JC.LocalTypeScale)).headlineSmall;
             // $dirty & 0xe hands title's slot to the text so it can skip its own comparison.
-            M3s.Text(title, null, Colors.onSurface((ColorScheme) $composer.consume(colorsLocal)), 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, titleStyle, $composer, $dirty & 0xe, 0, 65018);
+            M3s.Text(title, null, ((Palette) $composer.consume(colorsLocal)).onSurface, 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, titleStyle, $composer, $dirty & 0xe, 0, 65018);
             // onClick's slot (bits 4-6) >> 3 becomes slot 0 of the button, whose first parameter
             // is the click action.
             M3s.Button(onClick, null, false, null, null, null, null, null, footerContent, $composer, ($dirty >> 3) & 0xe | 0x30000000, 510);
@@ -219,7 +243,7 @@ public abstract class PaywallComposables {
             $composer.skipToGroupEnd();
         } else {
             RoundedCornerShape shape = Mods.RoundedCornerShape(20);
-            long color = Colors.primaryContainer((ColorScheme) $composer.consume(JC.LocalColorScheme));
+            long color = ((Palette) $composer.consume(JC.LocalPalette)).primaryContainer;
             M3.Surface(null, shape, color, 0L, 0.0F, 0.0F, null, (Function2) JC.rememberLambda(862449350, new PlanCardContent(icon, text), $composer), $composer, 12582912, 121);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
@@ -249,7 +273,7 @@ public abstract class PaywallComposables {
             $composer.skipToGroupEnd();
         } else {
             // The formatted count is wrapped in parentheses before it becomes the button label.
-            String str = "(" + JC.stringResource(2131820858, new Object[]{count}, $composer) + ")";
+            String str = JC.concat("(", JC.stringResource(2131820858, new Object[]{count}, $composer), ")");
             Modifier modifier = Mods.fillMaxWidth;
             float horizontal = 12;
             float vertical = 6;
@@ -314,8 +338,8 @@ public abstract class PaywallComposables {
             Nodes.set(setModifier, modifier4, $composer);
             M3.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, $composer, 0, 31);
             String str = JC.stringResource(2131820840, $composer);
-            TextStyle bodyStyle = ((Typography) $composer.consume(JC.LocalTypography)).getBodyMedium();
-            M3s.Text(str, null, Colors.onSurfaceVariant((ColorScheme) $composer.consume(JC.LocalColorScheme)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
+            TextStyle bodyStyle = ((TypeScale) $composer.consume(JC.LocalTypeScale)).bodyMedium;
+            M3s.Text(str, null, ((Palette) $composer.consume(JC.LocalPalette)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
             // A null count hides the badge. The empty else-group keeps the group structure the
             // same in both cases.
             if (selectedCount != null) {
@@ -381,7 +405,7 @@ public abstract class PaywallComposables {
                 }
                 // If no plan has the yearly id, the first plan is selected. Because the state is
                 // structural, setting an equal plan does not trigger recomposition.
-                value = SnapshotStateKt.mutableStateOf(yearlyPlan == null ? (ProductState) CollectionsKt.first(plans) : yearlyPlan, SnapshotStateKt.structuralEqualityPolicy());
+                value = SnapshotStateKt.mutableStateOf(yearlyPlan == null ? (ProductState) CollectionsKt.first(plans) : yearlyPlan, JC.Structural);
                 $composer.updateRememberedValue(value);
             }
             MutableState selectedPlanState = (MutableState) value;
@@ -408,7 +432,7 @@ public abstract class PaywallComposables {
             }
             Function2 setModifier = JC.SetModifier;
             Nodes.set(setModifier, modifier2, $composer);
-            Modifier modifier3 = Mods.verticalScroll(modifier, ScrollKt.rememberScrollState(0, $composer, 0, 1));
+            Modifier modifier3 = Mods.verticalScroll(modifier, JC.rememberScrollState($composer));
             float horizontal = 16;
             float top = 8;
             Modifier modifier4 = Mods.padding(modifier3, horizontal, top, horizontal, 100);
@@ -474,8 +498,8 @@ public abstract class PaywallComposables {
             // parameter order.
             PlanButton(access, onRestore, $composer, shifted & 0xe | ($dirty >> 15) & 0x70);
             String str = JC.stringResource(2131820852, $composer);
-            TextStyle captionStyle = ((Typography) $composer.consume(JC.LocalTypography)).getBodySmall();
-            long textColor = Colors.onSurfaceVariant((ColorScheme) $composer.consume(JC.LocalColorScheme));
+            TextStyle captionStyle = ((TypeScale) $composer.consume(JC.LocalTypeScale)).bodySmall;
+            long textColor = ((Palette) $composer.consume(JC.LocalPalette)).onSurfaceVariant;
             M3s.Text(str, Mods.padding(Mods.fillMaxWidth, 0.0F, top, 1), textColor, 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, captionStyle, $composer, 48, 0, 65016);
             // This closes the column node. PlanItem below becomes a child of the outer box and is
             // aligned with footerAlignment over the column.
@@ -512,11 +536,11 @@ public abstract class PaywallComposables {
             Modifier modifier = Mods.fillMaxWidth;
             float borderWidth = 1;
             Object[] gradientColors = new Object[2];
-            CompositionLocal colorsLocal = JC.LocalColorScheme;
+            CompositionLocal colorsLocal = JC.LocalPalette;
             // Both gradient ends use 50% alpha of their palette colors.
-            long startColor = Mods.withAlpha(0.5F, Colors.primary((ColorScheme) $composer.consume(colorsLocal)));
+            long startColor = Mods.withAlpha(0.5F, ((Palette) $composer.consume(colorsLocal)).primary);
             gradientColors[0] = Mods.boxColor(startColor);
-            long endColor = Mods.withAlpha(0.5F, Colors.tertiary((ColorScheme) $composer.consume(colorsLocal)));
+            long endColor = Mods.withAlpha(0.5F, ((Palette) $composer.consume(colorsLocal)).tertiary);
             gradientColors[1] = Mods.boxColor(endColor);
             List borderBrush = CollectionsKt.listOf(gradientColors);
             long start = OffsetKt.Offset(0.0F, 0.0F);
@@ -530,7 +554,7 @@ public abstract class PaywallComposables {
             // The border and the card must use the same corner radius, 12, or the gradient stroke
             // will not follow the card edge.
             RoundedCornerShape shape2 = Mods.RoundedCornerShape(cornerRadius);
-            CardElevation elevation = M3.cardElevation(4, $composer, 0);
+            CardElevation elevation = JC.cardElevation(62, 4);
             M3s.Card(bordered, shape2, M3.cardColors(Colors.transparent(), $composer, 6), elevation, JC.rememberLambda(49049418, new LabelContent(2, selectedCount), $composer), $composer, 196608, 16);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
@@ -544,7 +568,7 @@ public abstract class PaywallComposables {
      * showBackButton and onBack as omitted.
      */
     public static final void SubscriptionScreen(Function0 onSubscriptionVerified, Function0 onDismiss, boolean showBackButton, Function0 onBack, SubscriptionViewModel viewModel, Composer $composer, int $changed, int $default) {
-        Intrinsics.checkNotNullParameter(onSubscriptionVerified, "onSubscriptionVerified");
+        JC.checkParameter("onSubscriptionVerified", onSubscriptionVerified);
         $composer.startRestartGroup(-1429043117);
         int $dirty = ($composer.changedInstance(onSubscriptionVerified) ? 4 : 2) | $changed;
         int dismissDefault = $default & 2;
@@ -608,7 +632,7 @@ public abstract class PaywallComposables {
                 }
                 // An owner without a default factory falls back to empty creation extras.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                ViewModel model = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), owner, null, null, extras, $composer, 0, 0);
+                ViewModel model = JC.viewModel(Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), owner, extras, $composer);
                 $composer.endReplaceGroup();
                 viewModel = (SubscriptionViewModel) model;
             }
@@ -630,7 +654,7 @@ public abstract class PaywallComposables {
             PremiumEntitlement productState = (PremiumEntitlement) productValue;
             Object dialogValue = $composer.rememberedValue();
             if (dialogValue == empty) {
-                dialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                dialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, JC.Structural);
                 $composer.updateRememberedValue(dialogValue);
             }
             MutableState appUpdateVisible = (MutableState) dialogValue;
@@ -732,7 +756,7 @@ public abstract class PaywallComposables {
             $composer.endReplaceGroup();
             // Everything the screen body needs is captured in one remembered block, including the
             // three collected state holders rather than their current values.
-            M3.Scaffold(null, null, null, null, null, 0, Colors.background((ColorScheme) $composer.consume(JC.LocalColorScheme)), 0L, null, (kotlin.jvm.functions.Function3) JC.rememberLambda(-1511910620, new ScreenContent(showBackButton, onBack, freePlanVisible, freePlanManager, onSubscriptionVerifiedOrFreePlan, viewModel, context, plansState, purchasesState, access), $composer), $composer, 805306368, 447);
+            M3.Scaffold(null, null, null, null, null, 0, ((Palette) $composer.consume(JC.LocalPalette)).background, 0L, null, (kotlin.jvm.functions.Function3) JC.rememberLambda(-1511910620, new ScreenContent(showBackButton, onBack, freePlanVisible, freePlanManager, onSubscriptionVerifiedOrFreePlan, viewModel, context, plansState, purchasesState, access), $composer), $composer, 805306368, 447);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -788,12 +812,12 @@ public abstract class PaywallComposables {
             }
             Nodes.set(setModifier, modifier3, $composer);
             ImageVector icon = StarKt.getStar(Icons.Filled.INSTANCE);
-            long tint = Colors.tertiary((ColorScheme) $composer.consume(JC.LocalColorScheme));
+            long tint = ((Palette) $composer.consume(JC.LocalPalette)).tertiary;
             M3.Icon(icon, null, Mods.size(emptyModifier, 16), tint, $composer, 432, 0);
             String str = JC.stringResource(2131820843, $composer);
-            TextStyle bodyStyle = ((Typography) $composer.consume(JC.LocalTypography)).getBodyMedium();
+            TextStyle bodyStyle = ((TypeScale) $composer.consume(JC.LocalTypeScale)).bodyMedium;
             FontWeight weight = FontWeight.Companion.getSemiBold();
-            M3s.Text(str, null, Colors.primary((ColorScheme) $composer.consume(JC.LocalColorScheme)), 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 196992, 0, 65498);
+            M3s.Text(str, null, ((Palette) $composer.consume(JC.LocalPalette)).primary, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 196992, 0, 65498);
             $composer.endNode();
             float spacing = 8;
             // The flow row uses 8 for both the horizontal and the vertical gap.
@@ -824,7 +848,7 @@ public abstract class PaywallComposables {
         if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            M3s.Card(Mods.fillMaxWidth, null, M3.cardColors(Colors.secondaryContainer((ColorScheme) $composer.consume(JC.LocalColorScheme)), $composer, 0), null, JC.rememberLambda(-1165555301, new app.billing2.ScreenContent(onSubscribe, 1, plan), $composer), $composer, 196614, 26);
+            M3s.Card(Mods.fillMaxWidth, null, M3.cardColors(((Palette) $composer.consume(JC.LocalPalette)).secondaryContainer, $composer, 0), null, JC.rememberLambda(-1165555301, new app.billing2.ScreenContent(onSubscribe, 1, plan), $composer), $composer, 196614, 26);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -847,11 +871,11 @@ public abstract class PaywallComposables {
             // stroke. Each branch reads the palette inside its own replace group.
             if (isSelected) {
                 $composer.startReplaceGroup(1774664106);
-                border = Mods.BorderStroke(2, Colors.primary((ColorScheme) $composer.consume(JC.LocalColorScheme)));
+                border = Mods.BorderStroke(2, ((Palette) $composer.consume(JC.LocalPalette)).primary);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1774738723);
-                border = Mods.BorderStroke(1, Colors.outline((ColorScheme) $composer.consume(JC.LocalColorScheme)));
+                border = Mods.BorderStroke(1, ((Palette) $composer.consume(JC.LocalPalette)).outline);
                 $composer.endReplaceGroup();
             }
             Modifier modifier = Mods.fillMaxWidth;
@@ -860,16 +884,16 @@ public abstract class PaywallComposables {
             // the card color.
             if (isSelected) {
                 $composer.startReplaceGroup(-1189666619);
-                containerColor = Mods.withAlpha(0.3F, Colors.primaryContainer((ColorScheme) $composer.consume(JC.LocalColorScheme)));
+                containerColor = Mods.withAlpha(0.3F, ((Palette) $composer.consume(JC.LocalPalette)).primaryContainer);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1189664134);
-                containerColor = Colors.surfaceVariant((ColorScheme) $composer.consume(JC.LocalColorScheme));
+                containerColor = ((Palette) $composer.consume(JC.LocalPalette)).surfaceVariant;
                 $composer.endReplaceGroup();
             }
             // The elevation follows selection (4 vs 1). onSelect's slot (bits 7-9) >> 6 becomes
             // the clickable card's slot 0.
-            M3s.Card(onSelect, modifier, false, null, M3.cardColors(containerColor, $composer, 0), M3.cardElevation(isSelected ? (float) 4 : 1, $composer, 0), border, JC.rememberLambda(225838344, new app.billing2.ScreenContent(plan, 2, context), $composer), $composer, ($dirty >> 6) & 0xe | 0x6000030, 140);
+            M3s.Card(onSelect, modifier, false, null, M3.cardColors(containerColor, $composer, 0), JC.cardElevation(62, isSelected ? (float) 4 : 1), border, JC.rememberLambda(225838344, new app.billing2.ScreenContent(plan, 2, context), $composer), $composer, ($dirty >> 6) & 0xe | 0x6000030, 140);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -896,7 +920,7 @@ public abstract class PaywallComposables {
             // plan may be null here, and then no trial days are computed. The content block
             // receives the null plan as is.
             Integer trialDays = plan != null ? getTrialDays(plan) : null;
-            long color = Colors.surfaceVariant((ColorScheme) $composer.consume(JC.LocalColorScheme));
+            long color = ((Palette) $composer.consume(JC.LocalPalette)).surfaceVariant;
             ComposableLambda content = JC.rememberLambda(-814331759, new PaywallComposable(plan, onPlanSelected, purchasesState, trialDays, 0), $composer);
             // The caller's modifier is applied first, then this file's own fill element.
             M3.Surface(modifier.then(Mods.fillMaxWidth), null, color, 0L, 0.0F, 8, null, (Function2) content, $composer, 12779520, 90);

@@ -14,7 +14,7 @@ import app.billing.ProductState;
 import app.gallery.RecordingScreens;
 
 /**
- * Re-entry point for two composables. Kind 0 calls PlanItem and any other kind calls OptionRow,
+ * Re-entry point for two composables. Kind 0 calls PlanItem and any other kind calls SettingsItem,
  * each with the arguments captured at construction.
  */
 public final class PaywallRecomposer implements Function2 {
@@ -57,7 +57,7 @@ public final class PaywallRecomposer implements Function2 {
                     Modifier modifier = (Modifier) this.fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    // flags is or-ed with 1 before updateChangedFlags here. OptionRow below instead gets updateChangedFlags(1), with
+                    // flags is or-ed with 1 before updateChangedFlags here. SettingsItem below instead gets updateChangedFlags(1), with
                     // flags passed raw as a separate argument.
                     PaywallComposables.PlanItem(productState, paywallState, onSelect, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                     break;
@@ -70,7 +70,7 @@ public final class PaywallRecomposer implements Function2 {
                     Function0 action = (Function0) this.fourth;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    RecordingScreens.OptionRow(icon, title, subtitle, action, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
+                    RecordingScreens.SettingsItem(icon, title, subtitle, action, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                     break;
                 }
         }

@@ -16,7 +16,7 @@ private typealias BoundsProvider = () -> Rect?
 internal class BringIntoViewLauncher(private val node: RelocationNode, private val request: BoundsProvider) {
     suspend fun run() {
         if (node.isAttached) {
-            // Nothing is requested unless both node and its node are attached. The nearest ancestor with
+            // Nothing is requested unless both node and node have isAttached set. The nearest ancestor with
             // traverseKey handles it, or DefaultRequester if none has it.
             val parent = if (!node.node.isAttached) {
                 null

@@ -1,12 +1,12 @@
 package app.tasks;
 
-import app.animation.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.animation.ItemMoveAnimator;
 import app.animation.MoveEndListener;
 import app.animation.PendingMove;
-import app.billing.BillingResult;
-import app.billing.QueryResult;
-import app.Intrinsics;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingClientImpl;
+import preconditions.Checks;
 import app.connection.ConnectionCallback;
 import app.futures.FailureForwarder;
 import app.futures.PendingTask;
@@ -26,8 +26,8 @@ import app.measurement.ScreenInfo;
 import app.measurement.ServiceClient;
 import app.measurement.ServiceParams;
 import app.measurement.TriggerUri;
-import app.purchases.PurchaseHandler;
-import app.rewards.RewardEnabler;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import androidx.core.util.Consumer;
 import app.runnables.ServiceTask;
 import app.session.SessionManager;
 import app.text.ToStringBuilder;
@@ -82,8 +82,8 @@ public final class TaskRunner implements Runnable {
                 final CallbackHolder task = (CallbackHolder) second;
                 final AnalyticsManager server = (AnalyticsManager) task.target;
                 final TriggerUri trigger = (TriggerUri) task.value;
-                final PendingResult callback = (PendingResult) first;
-                PendingResult future = callback;
+                final java.util.concurrent.Future callback = (java.util.concurrent.Future) first;
+                java.util.concurrent.Future future = callback;
                 try {
                     MediaUtils.getUnchecked(future);
                 } catch (java.util.concurrent.ExecutionException ee) {
@@ -110,15 +110,15 @@ public final class TaskRunner implements Runnable {
                 (server.log()).verbose.logValue("registerTriggerAsync ran. uri", triggerUri);
                 return;
             case 1:
-                RewardEnabler listener = (RewardEnabler) first;
+                Consumer listener = (Consumer) first;
                 Object value = second;
                 listener.accept(value);
                 return;
             case 2:
-                final QueryResult result = (QueryResult) first;
+                final BillingClientImpl result = (BillingClientImpl) first;
                 final BillingResult res = (BillingResult) second;
                 if (result.broadcastManager.listener != null) {
-                    ((PurchaseHandler) result.broadcastManager.listener).onPurchasesUpdated(res, null);
+                    ((PurchasesUpdatedListener) result.broadcastManager.listener).onPurchasesUpdated(res, null);
                 } else {
                     com.google.android.gms.internal.play_billing.s_2.h("BillingClient", "No valid listener is set in BroadcastManager");
                 }
@@ -127,7 +127,7 @@ public final class TaskRunner implements Runnable {
                 final ConnectionCallback response = (ConnectionCallback) first;
                 final BillingResult res2 = (BillingResult) second;
                 try {
-                    ((QueryResult) response.client).stateListener.onBillingSetupFinished(res2);
+                    ((BillingClientImpl) response.client).stateListener.onBillingSetupFinished(res2);
                 } catch (Throwable th) {
                     com.google.android.gms.internal.play_billing.s_2.i("BillingClient", "Exception calling onBillingSetupFinished.", th);
                 }
@@ -298,7 +298,7 @@ public final class TaskRunner implements Runnable {
                 final java.util.ArrayList list = (java.util.ArrayList) first;
                 for (final Object next2 : list) {
                     final PendingMove obj = (PendingMove) next2;
-                    final ItemHolder holder = obj.holder;
+                    final RecyclerView.ViewHolder holder = obj.holder;
                     final int _left = obj.fromX;
                     final int fromY = obj.fromY;
                     final int mLayoutDirection = obj.toX;

@@ -11,11 +11,18 @@ import kotlin.jvm.functions.Function3;
  * Static content lambdas of RecordingScreens (kinds 8-29): dialog titles and texts, icon-button icons, the
  * projects list's loading and empty bodies. Kinds no call site uses draw nothing.
  */
-public final class UiLambdas implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public final class UiLambdas implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+        kotlin.jvm.internal.FunctionBase<Object> {
     public final int kind;
 
     public UiLambdas(int kind, byte unused) {
         this.kind = kind;
+    }
+
+    /** Kotlin's function casts read this: every kind is a slot (title, text, icon, body) called with (composer, changed). */
+    @Override
+    public int getArity() {
+        return 2;
     }
 
     @Override

@@ -4,6 +4,11 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import app.ui.bridge.ActionDispatcher
+import org.junit.Assert.assertSame
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import app.gallery.ProjectActionCallback
 import com.lordavio.gamescreenrecorderpro.project.FacecamLayout
 import com.lordavio.gamescreenrecorderpro.project.Project
@@ -90,5 +95,29 @@ class ProjectRulesTest {
         assertTrue(left)
         waitFor("save") { !vm.state.value.isDirty }
         assertEquals(0.4f, ProjectStore.loadProject(app, "prj_edit")!!.edit.facecam.diameter)
+    }
+
+    @Test
+    fun anUnknownProjectIsNotFoundAndScrubbingShowsTheFramesAtThatPoint() {
+        val vm = EditorViewModel(app)
+        vm.viewModelScope.launch(block = LoadEditorCoroutine(vm, "prj_gone", null))
+        waitFor("not found") { vm.state.value.notFound }
+
+        val saved = project("prj_scrub", 1_000, 10)
+        val dir = ProjectStore.getProjectDir(app, "prj_scrub")
+        val early = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        val late = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        ShadowMediaMetadataRetriever.addMetadata(File(dir, "screen.mp4").absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280")
+        ShadowMediaMetadataRetriever.addMetadata(File(dir, "screen.mp4").absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720")
+        ShadowMediaMetadataRetriever.addFrame(File(dir, "screen.mp4").absolutePath, 2_500_000L, early)
+        ShadowMediaMetadataRetriever.addFrame(File(dir, "screen.mp4").absolutePath, 5_000_000L, late)
+        val editor = EditorViewModel(app)
+        editor.viewModelScope.launch(block = LoadEditorCoroutine(editor, saved.id, null))
+        waitFor("load") { editor.state.value.project != null }
+        // the opening frame is the middle of the 5 s project; the slider clamps past the end to the last frame
+        assertSame(early, editor.state.value.screenFrame)
+        ActionDispatcher(1, editor, EditorViewModel::class.java, "setPreviewPosition", "setPreviewPosition(F)V", 0, 0, 6).invoke(1.4f)
+        assertEquals(1f, editor.state.value.previewFraction)
+        waitFor("frame") { editor.state.value.screenFrame === late }
     }
 }

@@ -496,4 +496,19 @@ public final class JC {
         androidx.navigation.compose.NavHostKt.NavHost(navController, graph, modifier, contentAlignment, enterTransition, exitTransition,
                 popEnterTransition, popExitTransition, null, composer, changed, 1 << 8);
     }
+    /** The ColorScheme / Typography as field holders (Palette, TypeScale), computed from the current theme. */
+    public static final androidx.compose.runtime.CompositionLocal LocalPalette = androidx.compose.runtime.CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+            scope -> new Palette((androidx.compose.material3.ColorScheme) scope.getCurrentValue(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())));
+    public static final androidx.compose.runtime.CompositionLocal LocalTypeScale = androidx.compose.runtime.CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+            scope -> new TypeScale((androidx.compose.material3.Typography) scope.getCurrentValue(androidx.compose.material3.TypographyKt.getLocalTypography())));
+    /** SnapshotStateKt.structuralEqualityPolicy() as the constant R8 left at call sites. */
+    public static final androidx.compose.runtime.SnapshotMutationPolicy Structural = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+    /** Three-part string concatenation (an R8-outlined helper at the call sites). */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+    /** CardDefaults.cardElevation(defaultElevation) as R8 left it: (default mask, defaultElevation), no composer; the other elevations are the card defaults. */
+    public static androidx.compose.material3.CardElevation cardElevation(int mask, float defaultElevation) {
+        return new androidx.compose.material3.CardElevation(defaultElevation, 1f, 1f, 2f, 6f, 1f, null);
+    }
 }

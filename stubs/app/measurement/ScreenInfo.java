@@ -1,0 +1,9 @@
+// Stand-in for an internal class of com.google.android.gms:play-services-measurement (obfuscated and named
+// differently in each version; not in this build) as app.tasks.TaskRunner uses it: the current screen. Plain.
+package app.measurement;
+
+public class ScreenInfo {
+    public long screenId;
+    public String screenName;
+    public String screenClass;
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal class of com.google.android.gms:play-services-measurement (obfuscated and named
+// differently in each version; not in this build) as app.tasks.TaskRunner uses it: the parameters sent to the measurement service. Plain.
+package app.measurement;
+
+public class ServiceParams {
+}
