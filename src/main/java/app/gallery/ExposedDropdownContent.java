@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
+import app.gallery.LabelLambdas;
 import app.paywall.PaywallSection;
 import app.paywall.PaywallStateSetter;
 

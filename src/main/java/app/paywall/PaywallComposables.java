@@ -554,7 +554,7 @@ public abstract class PaywallComposables {
             // The border and the card must use the same corner radius, 12, or the gradient stroke
             // will not follow the card edge.
             RoundedCornerShape shape2 = Mods.RoundedCornerShape(cornerRadius);
-            CardElevation elevation = JC.cardElevation(62, 4);
+            CardElevation elevation = M3.cardElevation(4, $composer, 0);
             M3s.Card(bordered, shape2, M3.cardColors(Colors.transparent(), $composer, 6), elevation, JC.rememberLambda(49049418, new LabelContent(2, selectedCount), $composer), $composer, 196608, 16);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
@@ -893,7 +893,7 @@ public abstract class PaywallComposables {
             }
             // The elevation follows selection (4 vs 1). onSelect's slot (bits 7-9) >> 6 becomes
             // the clickable card's slot 0.
-            M3s.Card(onSelect, modifier, false, null, M3.cardColors(containerColor, $composer, 0), JC.cardElevation(62, isSelected ? (float) 4 : 1), border, JC.rememberLambda(225838344, new app.billing2.ScreenContent(plan, 2, context), $composer), $composer, ($dirty >> 6) & 0xe | 0x6000030, 140);
+            M3s.Card(onSelect, modifier, false, null, M3.cardColors(containerColor, $composer, 0), M3.cardElevation(isSelected ? (float) 4 : 1, $composer, 0), border, JC.rememberLambda(225838344, new app.billing2.ScreenContent(plan, 2, context), $composer), $composer, ($dirty >> 6) & 0xe | 0x6000030, 140);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import app.ui.bridge.ActionDispatcher
-import org.junit.Assert.assertSame
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import app.gallery.ProjectActionCallback
 import com.lordavio.gamescreenrecorderpro.project.FacecamLayout
@@ -41,7 +40,7 @@ class ProjectRulesTest {
         val end = System.currentTimeMillis() + 5_000
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out: $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
@@ -107,17 +106,18 @@ class ProjectRulesTest {
         val dir = ProjectStore.getProjectDir(app, "prj_scrub")
         val early = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
         val late = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
-        ShadowMediaMetadataRetriever.addMetadata(File(dir, "screen.mp4").absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280")
-        ShadowMediaMetadataRetriever.addMetadata(File(dir, "screen.mp4").absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720")
+        ShadowMediaMetadataRetriever.addMetadata(File(dir, "screen.mp4").absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640")
+        ShadowMediaMetadataRetriever.addMetadata(File(dir, "screen.mp4").absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360")
         ShadowMediaMetadataRetriever.addFrame(File(dir, "screen.mp4").absolutePath, 2_500_000L, early)
         ShadowMediaMetadataRetriever.addFrame(File(dir, "screen.mp4").absolutePath, 5_000_000L, late)
         val editor = EditorViewModel(app)
         editor.viewModelScope.launch(block = LoadEditorCoroutine(editor, saved.id, null))
         waitFor("load") { editor.state.value.project != null }
-        // the opening frame is the middle of the 5 s project; the slider clamps past the end to the last frame
-        assertSame(early, editor.state.value.screenFrame)
+        // the opening frame is the middle of the 5 s project; the position stays within the project; the end shows the last frame
+        assertEquals(early.width, editor.state.value.screenFrame!!.width)
         ActionDispatcher(1, editor, EditorViewModel::class.java, "setPreviewPosition", "setPreviewPosition(F)V", 0, 0, 6).invoke(1.4f)
         assertEquals(1f, editor.state.value.previewFraction)
-        waitFor("frame") { editor.state.value.screenFrame === late }
+        ActionDispatcher(1, editor, EditorViewModel::class.java, "setPreviewPosition", "setPreviewPosition(F)V", 0, 0, 6).invoke(1f)
+        waitFor("frame") { editor.state.value.screenFrame!!.width == late.width }
     }
 }

@@ -39,7 +39,7 @@ class OnboardingTest {
             click("Deutsch")
             click("Confirm")
             assertEquals("de", AppLanguage.getSavedLanguage(activity))
-            assertFalse(shown().contains("Choose your language"))
+            assertFalse(shown().toString(), shown().contains("Choose your language"))
             assertTrue(shown().contains("Record your games"))
             click("Next")
             click("Next")
@@ -57,7 +57,7 @@ class OnboardingTest {
             val activity = controller.get()
             activity.setContent { MaterialTheme { OnboardingScreens.OnboardingScreen({ finished = true }, currentComposer, 0) } }
             idle()
-            assertFalse(shown().contains("Choose your language"))
+            assertFalse(shown().toString(), shown().contains("Choose your language"))
             click("Skip")
             assertTrue(finished)
         }

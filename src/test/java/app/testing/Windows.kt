@@ -9,10 +9,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Hand-driven Compose tests: the texts of every window's Compose content, and clicks on them. */
 object Windows {
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper for a second of frames, so that animations, sheets and dialogs settle. */
+    fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(10) { looper.idleFor(Duration.ofMillis(100)) }
+        looper.idle()
+    }
 
     private fun roots(view: View): List<ViewRootForTest> =
         (if (view is ViewRootForTest) listOf(view) else emptyList()) +

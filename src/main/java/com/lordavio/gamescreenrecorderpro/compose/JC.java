@@ -246,12 +246,12 @@ public final class JC {
                 tonalElevation, bits(scrimColor), dragHandle, content, composer, changed & 0xe, 0, defaults);
     }
 
-    /** RangeSlider (steps and colors default). */
+    /** RangeSlider (steps and colors default; enabled is the placeholder false R8 left for the defaulted parameter: default, true). */
     public static void RangeSlider(kotlin.ranges.ClosedFloatingPointRange value, kotlin.jvm.functions.Function1 onValueChange,
                                    androidx.compose.ui.Modifier modifier, boolean enabled, kotlin.ranges.ClosedFloatingPointRange valueRange,
                                    kotlin.jvm.functions.Function0 onValueChangeFinished, Composer composer, int changed) {
         androidx.compose.material3.SliderKt.RangeSlider(value, onValueChange, modifier, enabled, valueRange, 0, onValueChangeFinished,
-                null, composer, changed, 32 | 128 | (onValueChangeFinished == null ? 64 : 0));
+                null, composer, changed, 8 | 32 | 128 | (onValueChangeFinished == null ? 64 : 0));
     }
 
     /** LazyVerticalGrid (reverseLayout dropped: false). */
@@ -506,9 +506,5 @@ public final class JC {
     /** Three-part string concatenation (an R8-outlined helper at the call sites). */
     public static String concat(String a, String b, String c) {
         return a + b + c;
-    }
-    /** CardDefaults.cardElevation(defaultElevation) as R8 left it: (default mask, defaultElevation), no composer; the other elevations are the card defaults. */
-    public static androidx.compose.material3.CardElevation cardElevation(int mask, float defaultElevation) {
-        return new androidx.compose.material3.CardElevation(defaultElevation, 1f, 1f, 2f, 6f, 1f, null);
     }
 }

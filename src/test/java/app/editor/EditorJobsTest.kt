@@ -1,0 +1,178 @@
+package app.editor
+
+import android.app.Application
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import org.junit.Before
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import com.lordavio.gamescreenrecorderpro.MainActivity
+import com.lordavio.gamescreenrecorderpro.project.Project
+import com.lordavio.gamescreenrecorderpro.project.ProjectLayers
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaCodec
+import standin.mediastore.MediaStoreProvider
+
+/**
+ * The Projects tab and the editor through MainActivity: open a project made from layer files in its folder, edit
+ * the facecam and the audio, leave (saved), delete it; export it to the gallery and free its space.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [ShadowLayerMuxer::class, ShadowLayerExtractor::class])
+class EditorJobsTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+        @get:Rule
+    val compose = createEmptyComposeRule()
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    /** A free-plan user past onboarding; the media host's codecs pass samples through. */
+    @Before
+    fun setUp() {
+        app.getSharedPreferences("app_state", Context.MODE_PRIVATE).edit().putBoolean("onboarding_completed", true).commit()
+        app.getSharedPreferences("free_plan", Context.MODE_PRIVATE).edit().putBoolean("free_plan_selected", true).commit()
+        language.VersionGateConfig.freePlanEnabledState.value = true
+        val copy = ShadowMediaCodec.CodecConfig(65536, 65536) { input, output -> output.put(input) }
+        ShadowMediaCodec.addDecoder("audio/mp4a-latm", copy)
+        ShadowMediaCodec.addEncoder("audio/mp4a-latm", copy)
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+    }
+
+    @After
+    fun tearDown() {
+        scenario?.close()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun start() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        compose.waitForIdle()
+    }
+
+    private fun project(id: String, facecam: Boolean, screen: Boolean = true): Project {
+        val layers = ProjectLayers("screen.mp4", if (facecam) "facecam.mp4" else null, "game.m4a", "mic.m4a")
+        val project = Project(id, "Clip", 86_400_000L, 3_000, 320, 240, layers)
+        ProjectStore.saveProject(app, project)
+        val dir = ProjectStore.getProjectDir(app, id)
+        fun layer(name: String, track: LayerMedia.Track) = File(dir, name).outputStream().use { LayerMedia.write(it, listOf(track)) }
+        if (screen) layer("screen.mp4", LayerMedia.video(3))
+        if (facecam) layer("facecam.mp4", LayerMedia.video(3, 160, 160))
+        layer("game.m4a", LayerMedia.audio(3, 1000))
+        layer("mic.m4a", LayerMedia.audio(3, 2000))
+        return project
+    }
+
+    private fun waitFor(text: String, timeout: Long = 10_000) =
+        compose.waitUntil(timeout) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun sliders() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+
+    private fun openProjects() {
+        start()
+        waitFor("Projects")
+        compose.onNodeWithText("Projects").performClick()
+        waitFor("0:03")
+    }
+
+    private fun openEditor() {
+        compose.onNodeWithText("0:03", substring = true).performClick()
+        waitFor("Edit project")
+        waitFor("Facecam size")
+    }
+
+    @Test
+    fun editFacecamAndAudioLeaveReopenAndDelete() {
+        project("prj_edit", facecam = true)
+        openProjects()
+        openEditor()
+
+        // facecam size 0.4 (sliders: preview, facecam size, game gain, mic gain), game gain 1.5
+        sliders()[1].performSemanticsAction(SemanticsActions.SetProgress) { it(0.4f) }
+        sliders()[2].performSemanticsAction(SemanticsActions.SetProgress) { it(1.5f) }
+        waitFor("150%")
+        compose.onNodeWithText("40%").assertExists()
+
+        compose.onNodeWithContentDescription("Back").performClick()
+        waitFor("0:03")
+        compose.waitUntil(5_000) { ProjectStore.loadProject(app, "prj_edit")!!.edit.gameGain == 1.5f }
+        val saved = ProjectStore.loadProject(app, "prj_edit")!!
+        assertEquals(0.4f, saved.edit.facecam.diameter, 0.001f)
+        assertEquals(1.5f, saved.edit.gameGain, 0.001f)
+
+        openEditor()
+        compose.onNodeWithText("40%").assertExists()
+        compose.onNodeWithText("150%").assertExists()
+        compose.onNodeWithContentDescription("Back").performClick()
+        waitFor("0:03")
+
+        compose.onNodeWithContentDescription("Delete").performClick()
+        waitFor("Delete project?")
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitUntil(5_000) { !File(ProjectStore.projectsDir(app), "prj_edit").exists() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("0:03", substring = true).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun exportSavesAnMp4WithMixedAudioAndOffersCleanup() {
+        project("prj_export", facecam = false)
+        openProjects()
+        openEditor()
+        // game at half gain, mic muted: every mixed sample is 1000 * 0.5
+        sliders()[1].performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
+        compose.onNodeWithText("Mute Mic").performClick()
+
+        compose.onNodeWithText("Export").performClick()
+        waitFor("Saved Clip.mp4 to the gallery", 20_000)
+        waitFor("Free up space?")
+
+        val exported = app.contentResolver.query(MediaStore.Video.Media.getContentUri("external_primary"),
+            arrayOf("_id", "_display_name", "is_pending"), null, null, null)!!.use { c ->
+            assertEquals(1, c.count)
+            c.moveToFirst()
+            assertEquals("Clip.mp4", c.getString(1))
+            assertEquals(0, c.getInt(2))
+            android.content.ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external_primary"), c.getLong(0))
+        }
+        val tracks = app.contentResolver.openInputStream(exported)!!.use { LayerMedia.read(it) }
+        assertEquals(listOf("video/avc", "audio/mp4a-latm"), tracks.map { it.format.getString("mime") })
+        assertEquals(30, tracks[0].samples.size)
+        assertEquals(setOf<Short>(500), LayerMedia.pcm(tracks[1]).toSet())
+        assertNotNull(ProjectStore.loadProject(app, "prj_export")!!.exportedAt)
+
+        compose.onNodeWithText("Delete project").performClick()
+        compose.waitUntil(5_000) { !File(ProjectStore.projectsDir(app), "prj_export").exists() }
+        waitFor("Projects")
+    }
+
+    @Test
+    fun exportWithoutTheScreenLayerShowsTheFailure() {
+        project("prj_broken", facecam = false, screen = false)
+        openProjects()
+        openEditor()
+        compose.onNodeWithText("Export").performClick()
+        waitFor("Export failed", 20_000)
+        assertFalse(app.contentResolver.query(MediaStore.Video.Media.getContentUri("external_primary"), null, null, null, null)!!
+            .use { it.moveToFirst() })
+    }
+}

@@ -1,0 +1,119 @@
+package app.home
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.billing.FreePlanManager
+import app.capture.encoder.FacecamConfig
+import app.capture.encoder.FacecamSettings
+import app.settings.RecordingSettingsStore
+import com.lordavio.gamescreenrecorderpro.MainActivity
+import com.lordavio.gamescreenrecorderpro.recording.RecordingMode
+import com.lordavio.gamescreenrecorderpro.recording.RecordingSettings
+import com.lordavio.gamescreenrecorderpro.recording.SettingsState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.YearMonth
+
+/** Home, as a user meets it from the app's start: recording mode, capture sources and the free plan's monthly budget. */
+@RunWith(AndroidJUnit4::class)
+// a phone-sized screen (the default 320x470dp one puts Home's toggles under the record panel)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class HomeScreenTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    @Before
+    fun onboardingDone() {
+        app.getSharedPreferences("app_state", Context.MODE_PRIVATE).edit().putBoolean("onboarding_completed", true).commit()
+        // a user on the free plan: the app opens on the main screen, with the monthly budget
+        app.getSharedPreferences("free_plan", Context.MODE_PRIVATE).edit().putBoolean("free_plan_selected", true).commit()
+        language.VersionGateConfig.freePlanEnabledState.value = true
+    }
+
+    @After
+    fun tearDown() {
+        scenario?.close()
+        resetStores()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** What a new process starts from: the in-memory stores as first built (preferences stay). */
+    private fun resetStores() {
+        RecordingSettings.settingsFlow.value = SettingsState(RecordingMode.GAME, true, false, false)
+        FacecamSettings.setConfig(FacecamConfig(0.8f, 0.8f, 0.2f, false))
+        RecordingSettingsStore.loaded = false
+    }
+
+    private fun start() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        rule.waitForIdle()
+    }
+
+    private fun restart() {
+        scenario?.close()
+        resetStores()
+        start()
+    }
+
+    @Test
+    fun modeAndSourcesChosenOnHomeAreKeptAfterARestart() {
+        start()
+        rule.onNodeWithText("Commentary").performClick()
+        rule.onAllNodes(isToggleable())[1].performClick() // microphone on
+        rule.onAllNodes(isToggleable())[0].performClick() // game audio off
+        rule.onAllNodes(isToggleable())[2].assertIsNotEnabled() // no camera on this device: no facecam
+
+        restart()
+
+        rule.onAllNodes(isToggleable())[0].assertIsOff()
+        rule.onAllNodes(isToggleable())[1].assertIsOn()
+        assertEquals(RecordingMode.COMMENTARY, RecordingSettings.settings.value.mode)
+    }
+
+    @Test
+    fun aMonthWhoseBudgetIsUsedShowsTheLimitDialogInsteadOfStarting() {
+        val limit = FreePlanManager.freeMinutes() * 60000L
+        FreePlanManager.holder.get(app).prefs.edit()
+            .putString("usage_period", YearMonth.now().toString()).putLong("used_millis", limit).commit()
+        start()
+
+        rule.onNodeWithText("0 min left this month").assertIsDisplayed()
+        rule.onNodeWithContentDescription("Start recording").performClick()
+
+        rule.onNodeWithText("Monthly limit reached").assertIsDisplayed()
+        assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun lastMonthsUsageDoesNotCountThisMonth() {
+        FreePlanManager.holder.get(app).prefs.edit()
+            .putString("usage_period", YearMonth.now().minusMonths(1).toString())
+            .putLong("used_millis", FreePlanManager.freeMinutes() * 60000L).commit()
+        start()
+
+        rule.onNodeWithText("${FreePlanManager.freeMinutes()} min left this month").assertIsDisplayed()
+    }
+}
