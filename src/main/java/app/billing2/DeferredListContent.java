@@ -32,6 +32,14 @@ import app.gallery.MoreAppsViewModel;
 
 import promo.PromoApp;
 
+import app.gallery.ItemKeys;
+import app.gallery.MiscContent;
+import app.gallery.ProjectKey;
+import app.home.FacecamPreviewBinding;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.internal.Ref;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 /**
  * One class for three lambdas, chosen by variant. What first, second and third hold depends on it:
  * 0 is an effect body that binds a view, 1 is a list of apps, and any other value is a list of
@@ -72,47 +80,33 @@ public final class DeferredListContent implements Function1 {
                 Context context = (Context) firstValue;
                 PreviewView previewView = (PreviewView) secondValue;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) thirdValue;
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                JC.checkParameter("$this$DisposableEffect", (DisposableEffectScope) obj);
                 // These three are shared by the listener below and by the returned object, so both
                 // see the same flag and references.
-                boolean[] isDisposed = new boolean[1];
-                ProcessCameraProvider[] providerRef = new ProcessCameraProvider[1];
-                Preview[] previewRef = new Preview[1];
+                Ref.BooleanRef isDisposed = new Ref.BooleanRef();
+                Ref.ObjectRef providerRef = new Ref.ObjectRef();
+                Ref.ObjectRef previewRef = new Ref.ObjectRef();
                 CameraSelector cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
-                ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(context);
+                ListenableFuture providerFuture = ProcessCameraProvider.getInstance(context);
                 // The listener runs on the context's main executor.
-                providerFuture.addListener(() -> {
-                    if (isDisposed[0]) return;
-                    try {
-                        ProcessCameraProvider provider = providerFuture.get();
-                        Preview preview = new Preview.Builder().build();
-                        preview.setSurfaceProvider(previewView.getSurfaceProvider());
-                        provider.bindToLifecycle(lifecycleOwner, cameraSelector, preview);
-                        providerRef[0] = provider;
-                        previewRef[0] = preview;
-                    } catch (Exception e) {
-                        android.util.Log.w("FacecamPreview", "camera preview not bound", e);
-                    }
-                }, context.getMainExecutor());
-                return (DisposableEffectResult) () -> {
-                    isDisposed[0] = true;
-                    if (providerRef[0] != null && previewRef[0] != null) providerRef[0].unbind(previewRef[0]);
-                };
+                providerFuture.addListener(new FacecamPreviewBinding(isDisposed, providerFuture, previewView, lifecycleOwner, providerRef, previewRef, 1), context.getMainExecutor());
+                return new FacecamPreviewBinding(isDisposed, previewRef, providerRef, 1);
             }
             case 1: {
                 app.gallery.AppsState uiState = (app.gallery.AppsState) secondValue;
                 MoreAppsViewModel viewModel = (MoreAppsViewModel) thirdValue;
                 Context context = (Context) firstValue;
                 LazyListScope listScope = (LazyListScope) obj;
-                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
+                JC.checkParameter("$this$LazyColumn", listScope);
                 // Assumes the state is AppsSuccess; any other state throws ClassCastException
                 // here.
                 ArrayList apps = ((AppsSuccess) uiState).apps;
+                MiscContent key = new MiscContent(1);
                 int size = apps.size();
-                Function1 itemKey = index -> ((PromoApp) apps.get((Integer) index)).id;
-                Function1 itemType = index -> null;
+                ItemKeys itemKey = new ItemKeys(key, 8, apps);
+                ItemKeys itemType = new ItemKeys(5, apps);
                 ListContentLambda content = new ListContentLambda(apps, uiState, viewModel, context);
-                androidx.compose.runtime.internal.ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-1091073711, true, content);
+                ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-1091073711, true, content);
                 listScope.items(size, itemKey, itemType, (kotlin.jvm.functions.Function4) itemContent);
                 return unit;
             }
@@ -121,14 +115,15 @@ public final class DeferredListContent implements Function1 {
                 Function1 callback = (Function1) secondValue;
                 ProjectsViewModel viewModel = (ProjectsViewModel) thirdValue;
                 LazyListScope listScope = (LazyListScope) obj;
-                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
+                JC.checkParameter("$this$LazyColumn", listScope);
                 // Reads the current projects once; the item count comes from this single read.
                 List projects = ((ProjectsUiState) projectsState.getValue()).items;
+                ProjectKey key = new ProjectKey(9);
                 int size = projects.size();
-                Function1 itemKey = index -> ((ProjectItem) projects.get((Integer) index)).project.getId();
-                Function1 itemType = index -> null;
+                ItemKeys itemKey = new ItemKeys(key, 9, projects);
+                ItemKeys itemType = new ItemKeys(1, projects);
                 ListContentLambda content = new ListContentLambda(projects, callback, viewModel, projectsState, 2);
-                androidx.compose.runtime.internal.ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, content);
+                ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-632812321, true, content);
                 listScope.items(size, itemKey, itemType, (kotlin.jvm.functions.Function4) itemContent);
                 return unit;
             }

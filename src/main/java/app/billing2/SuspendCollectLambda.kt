@@ -1,7 +1,7 @@
 package app.billing2
 
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.foundation.gestures.detectDragGestures
+import app.home.detectDrags
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -37,10 +37,10 @@ class SuspendCollectLambda(
                 startState,
                 endState,
             )
-        @Suppress("UNCHECKED_CAST")
-        scope.detectDragGestures(
-            onDragEnd = stateUpdater as () -> Unit,
-            onDrag = dragHandler as (PointerInputChange, Offset) -> Unit,
+        detectDrags(
+            scope,
+            stateUpdater,
+            dragHandler,
         )
     }
 }

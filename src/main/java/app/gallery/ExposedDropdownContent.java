@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import app.gallery.LabelLambdas;
+import app.callbacks.EmptyCallbacks;
 import app.paywall.PaywallSection;
 import app.paywall.PaywallStateSetter;
 
@@ -30,7 +31,7 @@ import com.lordavio.gamescreenrecorderpro.compose.Mods;
  * Draws the dropdown's text field from selectedValue and, while expanded holds true, the option
  * list. Option text comes from valueProvider in both places, so the field and the list match.
  */
-public final class ExposedDropdownContent implements Function3<Object, Object, Object, Object> {
+public final class ExposedDropdownContent implements Function3 {
     public final Function1 valueProvider;
     public final Object selectedValue;
     public final boolean enabled;
@@ -55,7 +56,7 @@ public final class ExposedDropdownContent implements Function3<Object, Object, O
         ExposedDropdownMenuBoxScope $this$ExposedDropdownMenuBox = (ExposedDropdownMenuBoxScope) obj;
         Composer $composer = (Composer) obj2;
         int $changed = (Integer) obj3;
-        Intrinsics.checkNotNullParameter($this$ExposedDropdownMenuBox, "$this$ExposedDropdownMenuBox");
+        JC.checkParameter("$this$ExposedDropdownMenuBox", $this$ExposedDropdownMenuBox);
         // If bits 1 and 2 of $changed are clear, the scope is checked here: bit 8 picks h over f,
         // and the result adds 4 when the check is true, else 2. For example, $changed 16 with a
         // false check gives 18.
@@ -141,7 +142,7 @@ public final class ExposedDropdownContent implements Function3<Object, Object, O
                         Mods.withAlpha(0.38F, JC.fromToken(colorScheme, 19)), JC.fromToken(colorScheme, 19));
                 FieldColors.cache(colorScheme, cachedColors);
             }
-            $composer.endReplaceGroup();
+            JC.endGroup($composer);
             // An unspecified color (16L) falls back to the cached scheme color
             long color1 = tokenColor1 != 16L ? tokenColor1 : cachedColors.a;
             long color2 = tokenColor2 == 16L ? cachedColors.b : tokenColor2;
@@ -201,11 +202,11 @@ public final class ExposedDropdownContent implements Function3<Object, Object, O
             Object rememberedValue = $composer.rememberedValue();
             Object empty = JC.Empty;
             if (rememberedValue == empty) {
-                rememberedValue = (Function1) ignored -> Unit.INSTANCE;
+                rememberedValue = new EmptyCallbacks(10);
                 $composer.updateRememberedValue(rememberedValue);
             }
             Function1 onValueChange = (Function1) rememberedValue;
-            ComposableLambda labelContent = JC.rememberLambda(1620571596, new LabelLambdas(this.label, 1), $composer);
+            ComposableLambda labelContent = JC.rememberLambda(1620571596, new LabelLambdas(this.label, 4), $composer);
             MutableState expanded;
             ComposableLambda trailingContent = JC.rememberLambda(-1492455665, new PaywallSection(expanded = this.expanded, 5), $composer);
             JC.OutlinedTextField(text, onValueChange, fieldModifier, this.enabled, true, null, labelContent, trailingContent, null, null, null, 0, 0, null, colorSet, $composer, 806903856);

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 
-public final class FileSizeText implements Function2<Object, Object, Object> {
+public final class FileSizeText implements Function2 {
 
     public final long sizeBytes;
 

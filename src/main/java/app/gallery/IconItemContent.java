@@ -12,6 +12,7 @@ import app.components.ActionHandler;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import com.lordavio.gamescreenrecorderpro.compose.Mods;
 
 /**
@@ -19,7 +20,7 @@ import com.lordavio.gamescreenrecorderpro.compose.Mods;
  * shows the Description icon with code 4, and every other variant shows the Email icon with code
  * 3.
  */
-public final class IconItemContent implements Function3<Object, Object, Object, Object> {
+public final class IconItemContent implements Function3 {
     public final int variant;
     public final Context context;
 
@@ -40,10 +41,10 @@ public final class IconItemContent implements Function3<Object, Object, Object, 
         Context context = this.context;
         switch (variant) {
             case 0: {
-                Object $this$item = obj;
+                LazyItemScope $this$item = (LazyItemScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $changed = (Integer) obj3;
-                Intrinsics.checkNotNullParameter($this$item, "$this$item");
+                JC.checkParameter("$this$item", $this$item);
                 // The row is skipped only when the flags masked with 0x11 equal 16 and z() is
                 // true. For example, flags 16 give 16 and may skip, while flags 17 give 17 and
                 // always draw the row.
@@ -57,7 +58,7 @@ public final class IconItemContent implements Function3<Object, Object, Object, 
                         // changes the drawn shape. The icon's name string is passed to the builder
                         // as is.
                         ImageVector.Builder iconBuilder = Mods.iconBuilder("Filled.PrivacyTip", false);
-                        int fillType = 0;
+                        int fillType = JC.FillNonZero;
                         androidx.compose.ui.graphics.Brush colorFilter = Mods.solidBlack();
                         PathBuilder pathBuilder = new PathBuilder();
                         pathBuilder.moveTo(12.0f, 1.0f);
@@ -81,7 +82,7 @@ public final class IconItemContent implements Function3<Object, Object, Object, 
                         pathBuilder.horizontalLineToRelative(-2.0f);
                         pathBuilder.verticalLineTo(11.0f);
                         pathBuilder.close();
-                        Mods.addPath(iconBuilder, pathBuilder.getNodes(), 0, colorFilter);
+                        Mods.addPath(iconBuilder, pathBuilder, 0, colorFilter);
                         icon = iconBuilder.build();
                         // This is a static field, so every instance showing variant 0 shares this
                         // single icon once it is set.
@@ -102,10 +103,10 @@ public final class IconItemContent implements Function3<Object, Object, Object, 
                 return unit;
             }
             case 1: {
-                Object $this$item2 = obj;
+                LazyItemScope $this$item2 = (LazyItemScope) obj;
                 Composer $composer2 = (Composer) obj2;
                 int $changed2 = (Integer) obj3;
-                Intrinsics.checkNotNullParameter($this$item2, "$this$item");
+                JC.checkParameter("$this$item", $this$item2);
                 if (($changed2 & 0x11) == 16 && $composer2.getSkipping()) {
                     $composer2.skipToGroupEnd();
                 } else {
@@ -114,7 +115,7 @@ public final class IconItemContent implements Function3<Object, Object, Object, 
                     ImageVector icon = IconCache.description;
                     if (icon == null) {
                         ImageVector.Builder iconBuilder = Mods.iconBuilder("Filled.Description", false);
-                        int fillType = 0;
+                        int fillType = JC.FillNonZero;
                         androidx.compose.ui.graphics.Brush colorFilter = Mods.solidBlack();
                         PathBuilder pathBuilder = new PathBuilder();
                         pathBuilder.moveTo(14.0f, 2.0f);
@@ -144,7 +145,7 @@ public final class IconItemContent implements Function3<Object, Object, Object, 
                         pathBuilder.lineTo(18.5f, 9.0f);
                         pathBuilder.lineTo(13.0f, 9.0f);
                         pathBuilder.close();
-                        Mods.addPath(iconBuilder, pathBuilder.getNodes(), 0, colorFilter);
+                        Mods.addPath(iconBuilder, pathBuilder, 0, colorFilter);
                         icon = iconBuilder.build();
                         IconCache.description = icon;
                     }
@@ -163,17 +164,17 @@ public final class IconItemContent implements Function3<Object, Object, Object, 
             }
             default: {
                 // Reached for every variant other than 0 and 1, including negative values.
-                Object $this$item3 = obj;
+                LazyItemScope $this$item3 = (LazyItemScope) obj;
                 Composer $composer3 = (Composer) obj2;
                 int $changed3 = (Integer) obj3;
-                Intrinsics.checkNotNullParameter($this$item3, "$this$item");
+                JC.checkParameter("$this$item", $this$item3);
                 if (($changed3 & 0x11) == 16 && $composer3.getSkipping()) {
                     $composer3.skipToGroupEnd();
                 } else {
                     ImageVector icon = IconCache.email;
                     if (icon == null) {
                         ImageVector.Builder iconBuilder = Mods.iconBuilder("Filled.Email", false);
-                        int fillType = 0;
+                        int fillType = JC.FillNonZero;
                         androidx.compose.ui.graphics.Brush colorFilter = Mods.solidBlack();
                         PathBuilder pathBuilder = new PathBuilder();
                         pathBuilder.moveTo(20.0f, 4.0f);
@@ -194,7 +195,7 @@ public final class IconItemContent implements Function3<Object, Object, Object, 
                         pathBuilder.lineToRelative(8.0f, -5.0f);
                         pathBuilder.verticalLineToRelative(2.0f);
                         pathBuilder.close();
-                        Mods.addPath(iconBuilder, pathBuilder.getNodes(), 0, colorFilter);
+                        Mods.addPath(iconBuilder, pathBuilder, 0, colorFilter);
                         icon = iconBuilder.build();
                         IconCache.email = icon;
                     }

@@ -6,7 +6,7 @@ import app.home.HomeUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** (label, 1): a chip's label; (changed, 2, label): restarts InfoChip; (changed, 3, title): restarts SectionHeader. */
+/** (label, 1): a chip's label; (label, 4): a text field's label; (changed, 2, label): restarts InfoChip; (changed, 3, title): restarts SectionHeader. */
 public final class LabelLambdas implements Function2<Composer, Integer, Unit> {
     private final String text;
     private final int kind;

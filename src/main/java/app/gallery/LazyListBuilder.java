@@ -17,11 +17,12 @@ import coroutines.SharedLambda;
 import app.settings.SettingsViewModel;
 
 import com.lordavio.gamescreenrecorderpro.compose.JC;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Adds the screen's lazy-list items. Call order is the display order.
  */
-public final class LazyListBuilder implements Function1<Object, Object> {
+public final class LazyListBuilder implements Function1 {
     public final boolean hasHeader;
     public final Function0 headerContent;
     public final State state;
@@ -57,7 +58,7 @@ public final class LazyListBuilder implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object p1) {
         LazyListScope lazyScope = (LazyListScope) p1;
-        Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
+        JC.checkParameter("$this$LazyColumn", lazyScope);
 
         // The header is optional. Its leading item and its content are added only when hasHeader
         // is set.
@@ -67,54 +68,54 @@ public final class LazyListBuilder implements Function1<Object, Object> {
             ScreenContent contentFn = new ScreenContent(this.headerContent, 5, this.state);
             // Each content wrapper has its own fixed key. The keys must stay distinct between
             // items.
-            JC.item(lazyScope, JC.lambda(-1671770350, contentFn, true));
+            JC.item(lazyScope, new ComposableLambdaImpl(-1671770350, true, contentFn));
         }
 
         JC.item(lazyScope, RecordingScreens.captionStyle);
         ScreenContentLambda sectionHeaderItem = new ScreenContentLambda(
                 this.listState, this.sectionA, this.sectionB, 3);
-        JC.item(lazyScope, JC.lambda(1979484877, sectionHeaderItem, true));
+        JC.item(lazyScope, new ComposableLambdaImpl(1979484877, true, sectionHeaderItem));
 
         JC.item(lazyScope, RecordingScreens.titleStyle);
         // The first settings group holds the entries with indices 0 to 3. The entries differ only
         // in that trailing index.
         SettingsOptionItems settingsItem0 = new SettingsOptionItems(
                 this.context, this.listState, this.sectionD, this.sectionA, 0);
-        JC.item(lazyScope, JC.lambda(48983051, settingsItem0, true));
+        JC.item(lazyScope, new ComposableLambdaImpl(48983051, true, settingsItem0));
         SettingsOptionItems settingsItem1 = new SettingsOptionItems(
                 this.context, this.listState, this.sectionD, this.sectionA, 1);
-        JC.item(lazyScope, JC.lambda(1231215786, settingsItem1, true));
+        JC.item(lazyScope, new ComposableLambdaImpl(1231215786, true, settingsItem1));
         SettingsOptionItems settingsItem2 = new SettingsOptionItems(
                 this.context, this.listState, this.sectionD, this.sectionA, 2);
-        JC.item(lazyScope, JC.lambda(-1881518775, settingsItem2, true));
+        JC.item(lazyScope, new ComposableLambdaImpl(-1881518775, true, settingsItem2));
         SettingsOptionItems settingsItem3 = new SettingsOptionItems(
                 this.context, this.listState, this.sectionD, this.sectionA, 3);
-        JC.item(lazyScope, JC.lambda(-699286040, settingsItem3, true));
+        JC.item(lazyScope, new ComposableLambdaImpl(-699286040, true, settingsItem3));
 
         JC.item(lazyScope, RecordingScreens.subtitleStyle);
         // The second settings group continues with indices 4 and 5.
         SettingsOptionItems settingsItem4 = new SettingsOptionItems(
                 this.context, this.listState, this.sectionD, this.sectionA, 4);
-        JC.item(lazyScope, JC.lambda(1665179430, settingsItem4, true));
+        JC.item(lazyScope, new ComposableLambdaImpl(1665179430, true, settingsItem4));
         SettingsOptionItems settingsItem5 = new SettingsOptionItems(
                 this.context, this.listState, this.sectionD, this.sectionA, 5);
-        JC.item(lazyScope, JC.lambda(-1447555131, settingsItem5, true));
+        JC.item(lazyScope, new ComposableLambdaImpl(-1447555131, true, settingsItem5));
 
         JC.item(lazyScope, RecordingScreens.bodyStyle);
         SharedLambda footerItem = new SharedLambda(5, this.footer);
-        JC.item(lazyScope, JC.lambda(1463349098, footerItem, true));
+        JC.item(lazyScope, new ComposableLambdaImpl(1463349098, true, footerItem));
 
         // The three tool items, indices 0 to 2, follow the footer with no separator item between
         // them.
         IconItemContent toolItem0 = new IconItemContent(this.context, 0);
-        JC.item(lazyScope, JC.lambda(-1649385463, toolItem0, true));
+        JC.item(lazyScope, new ComposableLambdaImpl(-1649385463, true, toolItem0));
         IconItemContent toolItem1 = new IconItemContent(this.context, 1);
-        JC.item(lazyScope, JC.lambda(-467152728, toolItem1, true));
+        JC.item(lazyScope, new ComposableLambdaImpl(-467152728, true, toolItem1));
         IconItemContent toolItem2 = new IconItemContent(this.context, 2);
-        JC.item(lazyScope, JC.lambda(715080007, toolItem2, true));
+        JC.item(lazyScope, new ComposableLambdaImpl(715080007, true, toolItem2));
 
         // The closing item is always added last.
-        JC.item(lazyScope, new SettingsContent(0));
+        JC.item(lazyScope, SettingsContent.versionItem);
         return Unit.INSTANCE;
     }
 }

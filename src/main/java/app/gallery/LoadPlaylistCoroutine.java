@@ -1,21 +1,29 @@
 package app.gallery;
 
+import android.net.Uri;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import app.recordings.VideoPlayerUiState;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import android.net.Uri;
-
 import androidx.compose.runtime.State;
+import androidx.media3.common.BasePlayer;
 import androidx.media3.common.MediaItem;
-import androidx.media3.exoplayer.ExoPlayer;
-
-import app.recordings.VideoPlayerUiState;
+import androidx.media3.common.MediaMetadata;
+import com.google.common.collect.ImmutableList;
 
     /**
-     * Replaces the player's list with one item for the current video URI and prepares it. Does
+     * Replaces the player's list with one item for the current video URI and then prepares it. Does
      * nothing when the URI is null.
      */
     public final class LoadPlaylistCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -44,10 +52,23 @@ import app.recordings.VideoPlayerUiState;
             ResultKt.throwOnFailure(obj);
             Uri videoUri = ((VideoPlayerUiState) this.playerState.getValue()).videoUri;
             if (videoUri != null) {
-                MediaItem mediaItem = MediaItem.fromUri(videoUri);
+                String mediaId = MediaItem.DEFAULT_MEDIA_ID;
+                MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder();
+                List list = Collections.EMPTY_LIST;
+                MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
+                MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
+                // The item the library's MediaItem.fromUri gives: no mime type, DRM, stream keys or subtitles, no
+                // image duration (C.TIME_UNSET), default clipping and live settings, empty metadata.
+                MediaItem mediaItem = new MediaItem.Builder().setMediaId(mediaId).setUri(videoUri).setStreamKeys(list)
+                        .setClippingConfiguration(clippingBuilder.build()).setLiveConfiguration(liveBuilder.build())
+                        .setMediaMetadata(MediaMetadata.EMPTY).setRequestMetadata(requestMetadata).build();
                 ExoPlayer exoPlayer = this.player;
-                exoPlayer.setMediaItem(mediaItem);
-                exoPlayer.prepare();
+                BasePlayer basePlayer = (BasePlayer) exoPlayer;
+                ImmutableList mediaItems = ImmutableList.of(mediaItem);
+                // setMediaItems drops the old list and its sources and resets the position to the start
+                // of the first (here the only) item.
+                basePlayer.setMediaItems(mediaItems);
+                ((ExoPlayer) exoPlayer).prepare();
             }
             return Unit.INSTANCE;
         }

@@ -36,7 +36,7 @@ public final class MiscContent implements Function2 {
             case 1:
                 ((Integer) first).intValue();
                 PromoApp promoApp = (PromoApp) second;
-                Intrinsics.checkNotNullParameter(promoApp, "app");
+                JC.checkParameter("app", promoApp);
                 return promoApp.id;
             case 2:
                 Composer composer2 = (Composer) first;

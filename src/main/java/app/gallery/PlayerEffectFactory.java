@@ -2,19 +2,20 @@ package app.gallery;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
 
 import android.content.Context;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.media3.common.BasePlayer;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import app.effects.KeyScanner;
 
 /**
- * kind chooses what a(obj) returns: 0 a KeyScanner for the DisposableEffect, 1 a PlayerView bound
- * to the player with its controller on, otherwise (a seek) Unit.
+ * kind chooses what invoke(obj) returns: 0 a KeyScanner for the DisposableEffect, 1 a media3 PlayerView bound
+ * to the player with its controller on, otherwise Unit.
  */
 public final class PlayerEffectFactory implements Function1 {
         public final int kind;
@@ -29,21 +30,22 @@ public final class PlayerEffectFactory implements Function1 {
         public final Object invoke(Object obj) {
             switch (this.kind) {
                 case 0:
-                    Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                    JC.checkParameter("$this$DisposableEffect", (DisposableEffectScope) obj);
                     return new KeyScanner(7, this.player);
                 case 1:
                     Context context = (Context) obj;
-                    Intrinsics.checkNotNullParameter(context, "ctx");
+                    JC.checkParameter("ctx", context);
                     PlayerView playerView = new PlayerView(context);
                     playerView.setPlayer(this.player);
                     playerView.setUseController(true);
                     return playerView;
                 default:
-                    // The argument must be a Number. Playback pauses, then seeks to its long value,
-                    // the same way PlayerListener seeks to trimStartMs.
+                    // The argument must be a Number. Playback pauses, then seeks to its long value
+                    // like PlayerListener does.
                     long longValue = ((Number) obj).longValue();
-                    ExoPlayer basePlayer = this.player;
-                    basePlayer.pause();
+                    BasePlayer basePlayer = (BasePlayer) this.player;
+                    ExoPlayer exoPlayerImpl = (ExoPlayer) basePlayer;
+                    exoPlayerImpl.pause();
                     basePlayer.seekTo(longValue);
                     return Unit.INSTANCE;
             }

@@ -1,8 +1,9 @@
 package app.gallery;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
 
 import androidx.compose.runtime.State;
+import androidx.media3.common.BasePlayer;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -24,29 +25,31 @@ import app.recordings.VideoPlayerUiState;
         public final void onIsPlayingChanged(boolean z) {
             if (z) {
                 ExoPlayer exoPlayer = this.player;
-                long currentPosition = exoPlayer.getCurrentPosition();
+                long currentPosition = ((ExoPlayer) exoPlayer).getCurrentPosition();
                 State mutableState = this.playerState;
                 long trimStartMs = ((VideoPlayerUiState) mutableState.getValue()).trimStartMs;
                 long trimEndMs = ((VideoPlayerUiState) mutableState.getValue()).trimEndMs;
-                // With start 2000 and end 5000, a position of 1500 or 5000 seeks to trimStartMs,
+                // With start 2000 and end 5000, a position of 1500 or 5000 seeks back to trimStartMs
                 // while 4999 is left alone.
                 if (currentPosition < trimStartMs || currentPosition >= trimEndMs) {
-                    exoPlayer.seekTo(trimStartMs);
+                    ((BasePlayer) exoPlayer).seekTo(trimStartMs);
                 }
             }
         }
 
         @Override
         public final void onEvents(Player exoPlayerImpl, Player.Events events) {
-            Intrinsics.checkNotNullParameter(exoPlayerImpl, "player");
-            // Only acts while playing: ready, play-when-ready, and no playback suppression.
-            if (exoPlayerImpl.isPlaying()) {
-                long currentPosition = exoPlayerImpl.getCurrentPosition();
-                State mutableState = this.playerState;
-                // Reaching trimEndMs pauses first, then seeks to trimStartMs.
-                if (currentPosition >= ((VideoPlayerUiState) mutableState.getValue()).trimEndMs) {
-                    exoPlayerImpl.pause();
-                    exoPlayerImpl.seekTo(((VideoPlayerUiState) mutableState.getValue()).trimStartMs);
+            JC.checkParameter("player", exoPlayerImpl);
+            // Only acts when getPlaybackState() is 3, getPlayWhenReady() is true and suppressionReason is 0.
+            if (exoPlayerImpl.getPlaybackState() == 3 && exoPlayerImpl.getPlayWhenReady()) {
+                if (exoPlayerImpl.getPlaybackSuppressionReason() == 0) {
+                    long currentPosition = exoPlayerImpl.getCurrentPosition();
+                    State mutableState = this.playerState;
+                    // Reaching trimEndMs pauses first, then seeks to trimStartMs.
+                    if (currentPosition >= ((VideoPlayerUiState) mutableState.getValue()).trimEndMs) {
+                        exoPlayerImpl.pause();
+                        exoPlayerImpl.seekTo(((VideoPlayerUiState) mutableState.getValue()).trimStartMs);
+                    }
                 }
             }
         }

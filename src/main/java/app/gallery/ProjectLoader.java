@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -41,7 +42,7 @@ public final class ProjectLoader extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object p) {
         ResultKt.throwOnFailure(p);
         Context context = this.context;
-        Intrinsics.checkNotNullParameter(context, "context");
+        JC.checkParameter("context", context);
         // Only the first listed project is checked. An empty list gives null, and so does an
         // exported first project, even if later ones are not exported.
         Project project = (Project) CollectionsKt.firstOrNull(ProjectStore.listProjects(context));

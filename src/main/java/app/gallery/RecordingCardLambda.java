@@ -44,6 +44,12 @@ import androidx.compose.ui.text.TextStyle;
 import com.lordavio.gamescreenrecorderpro.compose.Colors;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 import com.lordavio.gamescreenrecorderpro.compose.Mods;
+import com.lordavio.gamescreenrecorderpro.compose.Palette;
+import com.lordavio.gamescreenrecorderpro.compose.TypeScale;
+import androidx.compose.foundation.layout.ColumnScope;
+import app.ui.ItemLambda;
+import app.home.ThumbnailRequest;
+import app.home.VideoFrameDecoder;
 
 import app.recordings.Recording;
 
@@ -51,7 +57,7 @@ import app.recordings.Recording;
  * Composable content shared by several screens: kind 0 is a recording card,
  * kind 1 the items of an exposed dropdown menu, any other kind the web page content.
  */
-public final class RecordingCardLambda implements Function3<Object, Object, Object, Object> {
+public final class RecordingCardLambda implements Function3 {
     /**
      * The field names fit kind 0 only. For kind 1 the slots hold the options list, the select
      * callback, the label callback and the expanded state. For other kinds they hold the activity,
@@ -79,7 +85,7 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
     /**
      * Each cast below picks its argument types from kind, so arguments built for another kind fail
      * with ClassCastException. Every composer.startReusableNode() in this method is matched by a later
-     * composer.endNode(), and every composer.startReplaceGroup(key) by composer.endReplaceGroup(). Keep the counts equal when
+     * JC.endNode(composer), and every composer.startReplaceGroup(key) by JC.endGroup(composer). Keep the counts equal when
      * adding or removing nodes.
      */
     @Override
@@ -99,23 +105,24 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
                 Recording recording = (Recording) state;
                 Function0 onDismiss = (Function0) second;
                 Function0 onConfirm = (Function0) third;
-                Object columnScope = receiver;
+                ColumnScope columnScope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
-                Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
+                JC.checkParameter("$this$Card", columnScope);
                 // Holds only when bit 0x10 is set and bit 0x01 is clear. With changed 0x10 the
                 // early return may be taken; with 0x11 or 0 it never is.
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-                Alignment.Horizontal start = Alignment.Companion.getStart();
+                Arrangement.Vertical top = JC.ArrangeTop;
+                Alignment.Horizontal start = JC.AlignStart;
                 MeasurePolicy columnPolicy = JC.columnPolicy(top, start, composer, 0);
                 int columnHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = Modifier.Companion;
                 Modifier columnModifier = Mods.materialize(modifier, composer);
-                                Function0 constructor = JC.NodeConstructor;
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = JC.NodeConstructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -138,11 +145,11 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
                 // Thumbnail with play icon and duration badge
                 Modifier fillMaxWidth = Mods.fillMaxWidth;
                 // 1.7777778 is 16/9, so a thumbnail 360 units wide is 202.5 units tall.
-                Modifier aspectModifier = AspectRatioKt.aspectRatio(fillMaxWidth, 1.7777778F, false);
+                Modifier aspectModifier = Mods.aspectRatio(fillMaxWidth, 1.7777778F);
                 float cornerRadius = 12;
                 Modifier thumbnailModifier = Mods.clickable(
                         androidx.compose.ui.draw.ClipKt.clip(aspectModifier, Mods.RoundedCornerShape(cornerRadius, cornerRadius)), false, null, onClick, 7);
-                MeasurePolicy boxPolicy = JC.boxPolicy(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy boxPolicy = JC.boxPolicy(JC.AlignTopStart, false);
                 int boxHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = Mods.materialize(thumbnailModifier, composer);
@@ -158,16 +165,18 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
                     Nodes.setCompositeKeyHash(boxHash, composer, boxHash, setHash);
                 }
                 Nodes.set(setModifier, boxModifier, composer);
-                // The thumbnail itself (an image loader's frame of the video) is a plain surface-variant area here.
+                ThumbnailRequest request = new ThumbnailRequest((Context) composer.consume(JC.LocalContext));
                 Uri uri = recording.uri;
                 long duration = recording.durationMs;
-                JC.Spacer(Mods.background(Mods.fillMaxSize, Colors.surfaceVariant((ColorScheme) composer.consume(JC.LocalColorScheme)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer);
+                request.data = uri;
+                request.decoderFactory = new VideoFrameDecoder.Factory();
+                JC.AsyncImage(request.build(), recording.displayName, Mods.fillMaxSize, composer, 1573248);
                 ImageVector icon = Mods.iconPlay();
                 String iconDescription = JC.stringResource(2131820579, composer);
-                long contentColor = Colors.white();
-                Modifier iconModifier = boxScope.align(Mods.size(modifier, 48), Alignment.Companion.getCenter());
-                long scrimColor = Colors.black();
-                Modifier iconBackground = Mods.background(iconModifier, Mods.withAlpha(0.5F, scrimColor), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+                long contentColor = Colors.White;
+                Modifier iconModifier = boxScope.align(Mods.size(modifier, 48), JC.AlignCenter);
+                long scrimColor = Colors.Black;
+                Modifier iconBackground = Mods.background(iconModifier, Mods.withAlpha(0.5F, scrimColor), JC.CircleShape);
                 float iconPadding = 8;
                 JC.Icon(icon, iconDescription, Mods.padding(iconBackground, iconPadding),
                         contentColor, composer, 3072, 0);
@@ -192,8 +201,8 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
                             Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3))
                             : String.format("%d:%02d",
                             Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
-                    TextStyle textStyle = ((Typography) composer.consume(JC.LocalTypography)).getLabelSmall();
-                    Modifier badgeModifier = Mods.padding(boxScope.align(modifier, Alignment.Companion.getBottomEnd()), 6);
+                    TextStyle textStyle = ((TypeScale) composer.consume(JC.LocalTypeScale)).labelSmall;
+                    Modifier badgeModifier = Mods.padding(boxScope.align(modifier, JC.AlignBottomEnd), 6);
                     long badgeColor = Mods.withAlpha(0.6F, scrimColor);
                     float badgeRadius = 4;
                     JC.Text(format,
@@ -203,14 +212,14 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
                 } else {
                     composer.startReplaceGroup(-913189607);
                 }
-                composer.endReplaceGroup();
-                composer.endNode();
+                JC.endGroup(composer);
+                JC.endNode(composer);
 
                 // Title and relative date
                 float rowPadding = 4;
                 Modifier rowModifier = Mods.padding(fillMaxWidth, iconPadding, rowPadding);
-                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                MeasurePolicy rowPolicy = JC.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                Alignment.Vertical centerVertically = JC.AlignCenterVertically;
+                MeasurePolicy rowPolicy = JC.rowPolicy(JC.ArrangeStart, centerVertically, composer, 48);
                 int rowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = Mods.materialize(rowModifier, composer);
@@ -230,7 +239,7 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
                     throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                 }
                 // Weight 1 with fill true gives the title column all the width left in the row.
-                Modifier layoutWeightElement = JC.weight(1.0F, true);
+                LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
                 MeasurePolicy infoPolicy = JC.columnPolicy(top, start, composer, 0);
                 int infoHash = composer.getCompoundKeyHash();
                 CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
@@ -248,24 +257,24 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
                 }
                 Nodes.set(setModifier, infoModifier, composer);
                 String str = recording.displayName;
-                CompositionLocal compositionLocal = JC.LocalTypography;
-                JC.Text(str, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(compositionLocal)).getBodySmall(),
+                CompositionLocal compositionLocal = JC.LocalTypeScale;
+                JC.Text(str, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(compositionLocal)).bodySmall,
                         composer, 0, 3120, 55294);
                 // recording.f is scaled by 1000 into milliseconds. The 60000 ms resolution reports
                 // nothing finer than minutes. The text uses the clock at the time this runs, so it
                 // only changes when this runs again.
                 String relativeTime = DateUtils.getRelativeTimeSpanString(recording.dateAdded * 1000, System.currentTimeMillis(), 60000L)
                         .toString();
-                TextStyle textStyle3 = ((Typography) composer.consume(compositionLocal)).getLabelSmall();
-                JC.Text(relativeTime, null, Colors.onSurfaceVariant((ColorScheme) composer.consume(JC.LocalColorScheme)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextStyle textStyle3 = ((TypeScale) composer.consume(compositionLocal)).labelSmall;
+                JC.Text(relativeTime, null, ((Palette) composer.consume(JC.LocalPalette)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         textStyle3, composer, 0, 0, 65530);
-                composer.endNode();
-                composer.endNode();
+                JC.endNode(composer);
+                JC.endNode(composer);
 
                 // Action buttons
                 Modifier actionsModifier = Mods.padding(fillMaxWidth, rowPadding, 0.0F, 2);
                 // Buttons are laid out with onDismiss first, then onConfirm.
-                MeasurePolicy actionsPolicy = JC.rowPolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
+                MeasurePolicy actionsPolicy = JC.rowPolicy(JC.ArrangeEnd, JC.AlignTop, composer, 6);
                 int actionsHash = composer.getCompoundKeyHash();
                 CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier actionsMaterialized = Mods.materialize(actionsModifier, composer);
@@ -283,8 +292,8 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
                 Nodes.set(setModifier, actionsMaterialized, composer);
                 JC.IconButton(onDismiss, null, false, null, RecordingScreens.bannerStyle, composer, 196608, 30);
                 JC.IconButton(onConfirm, null, false, null, RecordingScreens.toggleStyle, composer, 196608, 30);
-                composer.endNode();
-                composer.endNode();
+                JC.endNode(composer);
+                JC.endNode(composer);
                 return unit;
             }
             case 1: {
@@ -292,15 +301,29 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
                 Function1 onSelect = (Function1) second;
                 Function1 label = (Function1) third;
                 MutableState expanded = (MutableState) state;
-                Object columnScope = receiver;
+                ColumnScope columnScope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
-                Intrinsics.checkNotNullParameter(columnScope, "$this$ExposedDropdownMenu");
+                JC.checkParameter("$this$ExposedDropdownMenu", columnScope);
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
                 // One menu item is drawn per option, in list order; an empty list draws no items.
-                SettingsUi.MenuItems(options, onSelect, label, expanded, composer, 0);
+                for (Object option : options) {
+                    ComposableLambda text = JC.rememberLambda(1497693467, new ItemLambda(label, 10, option), composer);
+                    // The single | makes both calls run on every pass. With || the call
+                    // composer.changed(option) would be skipped whenever composer.changedInstance(onSelect) is true.
+                    boolean keysChanged = composer.changedInstance(onSelect) | composer.changed(option);
+                    Object onItemClick = composer.rememberedValue();
+                    // The action is rebuilt only when onSelect or option changed or the slot held
+                    // empty. Because expanded is not a key, a new state object with the same keys
+                    // keeps the old action.
+                    if (keysChanged || onItemClick == empty) {
+                        onItemClick = new DismissAction(onSelect, option, expanded);
+                        composer.updateRememberedValue(onItemClick);
+                    }
+                    JC.DropdownMenuItem(text, (Function0) onItemClick, null, false, null, JC.MenuItemPadding, composer, 6);
+                }
                 return unit;
             }
             default: {
@@ -310,7 +333,7 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
                 MutableState pageState = (MutableState) state;
                 PaddingValues padding = (PaddingValues) receiver;
                 Composer composer = (Composer) composerArg;
-                Intrinsics.checkNotNullParameter(padding, "padding");
+                JC.checkParameter("padding", padding);
                 // When changed has neither bit 0x02 nor bit 0x04 set, 4 or 2 is added depending on
                 // composer.changed(padding). Only bits 0x13 are then tested. A changed of 0x10 plus 2
                 // gives 18 and may skip; the added 4 lies outside the mask, so that path never
@@ -320,11 +343,12 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
                 } else {
                     Modifier fillMaxSize = Mods.fillMaxSize;
                     Modifier paddedModifier = PaddingKt.padding(fillMaxSize, padding);
-                    MeasurePolicy boxPolicy = JC.boxPolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy = JC.boxPolicy(JC.AlignTopStart, false);
                     int boxHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = Mods.materialize(paddedModifier, composer);
-                                        Function0 constructor = JC.NodeConstructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = JC.NodeConstructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -346,7 +370,7 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
                         factory = new DeferredUiAction(url, webPageActivity, progress, pageState);
                         composer.updateRememberedValue(factory);
                     }
-                    androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((Function1) factory, fillMaxSize, null, composer, 48, 4);
+                    JC.AndroidView((Function1) factory, fillMaxSize, null, composer, 48);
                     int percent = progress.getIntValue();
                     // Progress bar only while the page is still loading
                     if (percent >= 0 && percent < 100) {
@@ -358,13 +382,13 @@ public final class RecordingCardLambda implements Function3<Object, Object, Obje
                             progressValue = (Function0) () -> progress.getIntValue() / 100f;
                             composer.updateRememberedValue(progressValue);
                         }
-                        JC.LinearProgressIndicator((Function0) progressValue, boxScope.align(Mods.fillMaxWidth, Alignment.Companion.getTopCenter()), 0L, 0L, 0,
+                        JC.LinearProgressIndicator((Function0) progressValue, boxScope.align(Mods.fillMaxWidth, JC.AlignTopCenter), 0L, 0L, 0,
                                 0.0F, null, composer, 6);
                     } else {
                         composer.startReplaceGroup(84044517);
                     }
-                    composer.endReplaceGroup();
-                    composer.endNode();
+                    JC.endGroup(composer);
+                    JC.endNode(composer);
                 }
                 return unit;
             }

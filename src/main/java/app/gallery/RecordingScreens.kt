@@ -5,6 +5,28 @@ package app.gallery
 import com.lordavio.gamescreenrecorderpro.compose.Nodes
 
 import androidx.compose.runtime.Composer
+import app.home.AnyReadState
+import app.home.AnyState
+import app.home.IntentLauncher
+import app.home.StructuralPolicy
+import app.home.anyStateOf
+import app.home.canSkip
+import app.home.defaultsChanged
+import app.home.end
+import app.home.locals
+import app.home.oneDecimal
+import app.home.restartBody
+import app.home.resultContract
+import app.home.circleShape
+import app.home.clamp
+import app.home.creationExtras
+import app.home.floatStateOf
+import app.home.launchEffect
+import app.home.noInsets
+import app.home.path
+import app.home.recordRed
+import app.home.topRounded
+import com.lordavio.gamescreenrecorderpro.compose.textAlign
 
 import android.content.Context
 import android.content.Intent
@@ -272,13 +294,13 @@ object RecordingScreens {
             // instead and can format differently.
             bytes >= 1_000_000_000 -> String.format("%.1f GB", bytes / 1_000_000_000.0)
             // Example: 2_500_000 bytes passes 2.5 to h7.a_2.N and appends " MB".
-            bytes >= 1_000_000 -> "${String.format("%.1f", bytes / 1_000_000.0)} MB"
-            else -> "${String.format("%.1f", bytes / 1_000.0)} KB"
+            bytes >= 1_000_000 -> "${oneDecimal(bytes / 1_000_000.0)} MB"
+            else -> "${oneDecimal(bytes / 1_000.0)} KB"
         }
     }
 
     @JvmStatic
-    fun requestScreenCapture(context: Context, launcher: ActivityResultLauncher<Intent>) {
+    fun requestScreenCapture(context: Context, launcher: IntentLauncher) {
         // MEDIA_PROJECTION_SERVICE always resolves to a MediaProjectionManager, which is why the
         // unchecked cast is used.
         val manager = context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
@@ -314,7 +336,7 @@ object RecordingScreens {
             (if (composer.changedInstance(onClick)) 256 else 128)
         // 0x93 keeps bit 0 and the low bit of each slot. 146 (0x92) requires bit 0 clear and every
         // slot at its "same" value, so any changed argument forces the body to run.
-        if ((dirty and 0x93) == 146 && composer.skipping) {
+        if ((dirty and 0x93) == 146 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             // (dirty shr 6 and 0xe) moves onClick's slot from bits 7–9 down to bits 1–3, because
@@ -329,7 +351,7 @@ object RecordingScreens {
         // re-run recomputes the comparisons from scratch.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(SelectableRestart(option, selected, onClick, changed, 2))
+            scope.restartBody = SelectableRestart(option, selected, onClick, changed, 2)
         }
     }
 
@@ -338,7 +360,7 @@ object RecordingScreens {
         composer.startRestartGroup(642369151)
         // content is never compared, so only the caller's own flags in changed decide whether the
         // body can be skipped.
-        if ((changed and 3) == 2 && composer.skipping) {
+        if ((changed and 3) == 2 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             val modifier = padding(
@@ -346,7 +368,7 @@ object RecordingScreens {
             )
             val boxPolicy = JC.boxPolicy(Alignment.Center, false)
             val hash = composer.compoundKeyHash
-            val locals = composer.currentCompositionLocalMap
+            val locals = composer.locals()
             val materialized = materialize(modifier, composer)
             val factory = JC.NodeConstructor
             composer.startReusableNode()
@@ -364,11 +386,11 @@ object RecordingScreens {
             Nodes.set(JC.SetModifier, materialized, composer)
             // content is invoked with the fixed flag 6, not with a value derived from changed.
             content.invoke(composer, 6)
-            composer.endNode()
+            composer.end(true)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(CardLambdas(changed, 9, content))
+            scope.restartBody = CardLambdas(changed, 9, content)
         }
     }
 
@@ -391,7 +413,7 @@ object RecordingScreens {
             (if (composer.changed(enabled)) 16384 else 8192) or (if (composer.changedInstance(onSelect)) 131072 else 65536)
         // 0x12493 keeps bit 0 and the low bit of all six slots; 74898 (0x12492) means every slot
         // reported "same".
-        if ((0x12493 and dirty) == 74898 && composer.skipping) {
+        if ((0x12493 and dirty) == 74898 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             // The expanded flag is created once, starts false, and survives recompositions;
@@ -399,14 +421,14 @@ object RecordingScreens {
             var expandedState = composer.rememberedValue()
             val empty = Composer.Empty
             if (expandedState === empty) {
-                expandedState = mutableStateOf<Any?>(false, structuralEqualityPolicy<Any?>())
+                expandedState = anyStateOf(false, StructuralPolicy)
                 composer.updateRememberedValue(expandedState)
             }
-            val expanded = expandedState as MutableState<Any?>
+            val expanded = expandedState as AnyState
             val modifier = padding(Modifier, 0.0f.dp, 4f.dp, 1)
             val columnPolicy = JC.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val hash = composer.compoundKeyHash
-            val locals = composer.currentCompositionLocalMap
+            val locals = composer.locals()
             val materialized = materialize(modifier, composer)
             val factory = JC.NodeConstructor
             composer.startReusableNode()
@@ -442,13 +464,13 @@ object RecordingScreens {
                 ),
                 composer, 3072
             )
-            composer.endNode()
+            composer.end(true)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
             // Every original argument, including the generic selected value, is captured for a
             // standalone re-run.
-            scope.updateScope(SectionContent(label, selected, options, optionLabel, enabled, onSelect, changed))
+            scope.restartBody = SectionContent(label, selected, options, optionLabel, enabled, onSelect, changed)
         }
     }
 
@@ -457,14 +479,14 @@ object RecordingScreens {
         // This function takes no arguments besides changed, so a zero changed is the only
         // condition for skipping.
         composer.startRestartGroup(-819521892)
-        if (changed == 0 && composer.skipping) {
+        if (changed == 0 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             // 32f padding on every side, with a centred box.
             val modifier = padding(fillMaxSize, 32f.dp)
             val boxPolicy = JC.boxPolicy(Alignment.Center, false)
             val hash = composer.compoundKeyHash
-            val locals = composer.currentCompositionLocalMap
+            val locals = composer.locals()
             val materialized = materialize(modifier, composer)
             val factory = JC.NodeConstructor
             composer.startReusableNode()
@@ -482,17 +504,17 @@ object RecordingScreens {
             Nodes.set(JC.SetModifier, materialized, composer)
             val message = JC.stringResource(2131820810, composer)
             val textStyle = (composer.consume(JC.LocalTypography) as Typography).bodyLarge
-            // The message uses the secondary "s" color and text alignment TextAlign.Center; the trailing
+            // The message uses the secondary "s" color and text alignment textAlign(3); the trailing
             // 65018 is the defaults mask for the omitted text arguments.
             JC.Text(
-                message, null, (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurfaceVariant, 0L, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
+                message, null, (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurfaceVariant, 0L, null, 0L, null, textAlign(3), 0L, 0, false, 0, 0,
                 textStyle, composer, 0, 0, 65018
             )
-            composer.endNode()
+            composer.end(true)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(restart(MiscContent(changed, 2)))
+            scope.restartBody = MiscContent(changed, 2)
         }
     }
 
@@ -500,7 +522,7 @@ object RecordingScreens {
     fun ErrorMessage(onRetry: () -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(-837586355)
         val dirty = changed or (if (composer.changedInstance(onRetry)) 4 else 2)
-        if ((dirty and 3) == 2 && composer.skipping) {
+        if ((dirty and 3) == 2 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             val modifier = padding(fillMaxSize, 32f.dp)
@@ -509,7 +531,7 @@ object RecordingScreens {
             // Arrangement.Center is used where LoadingMessage also uses it.
             val columnPolicy = JC.columnPolicy(Arrangement.Center, centerHorizontally, composer, 54)
             val hash = composer.compoundKeyHash
-            val locals = composer.currentCompositionLocalMap
+            val locals = composer.locals()
             val materialized = materialize(modifier, composer)
             val factory = JC.NodeConstructor
             composer.startReusableNode()
@@ -537,18 +559,18 @@ object RecordingScreens {
             val message = JC.stringResource(2131820813, composer)
             val textStyle = (composer.consume(JC.LocalTypography) as Typography).bodyLarge
             JC.Text(
-                message, null, (composer.consume(colors) as ColorScheme).onSurfaceVariant, 0L, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
+                message, null, (composer.consume(colors) as ColorScheme).onSurfaceVariant, 0L, null, 0L, null, textAlign(3), 0L, 0, false, 0, 0,
                 textStyle, composer, 0, 0, 65018
             )
             JC.Spacer(height(base, gap.dp), composer)
             // The retry button's label content is the shared switchStyle lambda. (dirty and 0xe)
             // forwards onRetry's slot unchanged, since onRetry is also the first argument here.
             JC.Button(onRetry, null, false, null, null, null, null, null, switchStyle, composer, (dirty and 0xe) or 0x30000000, 510)
-            composer.endNode()
+            composer.end(true)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(BackLambdas(onRetry, changed))
+            scope.restartBody = BackLambdas(onRetry, changed)
         }
     }
 
@@ -570,7 +592,7 @@ object RecordingScreens {
             (if (composer.changedInstance(onCheckedChange)) 16384 else 8192)
         // 0x2493 keeps bit 0 and the low bit of five slots; 9362 (0x2492) means all five reported
         // "same".
-        if ((dirty and 0x2493) == 9362 && composer.skipping) {
+        if ((dirty and 0x2493) == 9362 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             // 6f of vertical padding only; the row spans the full width.
@@ -578,7 +600,7 @@ object RecordingScreens {
             val centerVertically = Alignment.CenterVertically
             val rowPolicy = JC.rowPolicy(Arrangement.Start, centerVertically, composer, 48)
             val hash = composer.compoundKeyHash
-            val locals = composer.currentCompositionLocalMap
+            val locals = composer.locals()
             val materialized = materialize(modifier, composer)
             val factory = JC.NodeConstructor
             composer.startReusableNode()
@@ -646,11 +668,11 @@ object RecordingScreens {
                 ),
                 composer, (dirty shr 6 and 0xe) or (dirty shr 9 and 0x70) or (0xe000 and (dirty shl 3)), 76
             )
-            composer.endNode()
+            composer.end(true)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ComposeWrapperLambda(icon, title, checked, enabled, onCheckedChange, changed))
+            scope.restartBody = ComposeWrapperLambda(icon, title, checked, enabled, onCheckedChange, changed)
         }
     }
 
@@ -667,16 +689,16 @@ object RecordingScreens {
         // never compared.
         val dirty = changed or (if (composer.changedInstance(onOpen)) 4 else 2) or 0x10
         val resolvedViewModel: GalleryViewModel?
-        if ((dirty and 0x13) == 18 && composer.skipping) {
+        if ((dirty and 0x13) == 18 && composer.canSkip()) {
             composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
             composer.startDefaults()
             val dirtyDefaults: Int
             val vm: GalleryViewModel
-            // When bit 0 of changed is set and composer.defaultsInvalid returns false, the caller's viewModel
+            // When bit 0 of changed is set and composer.defaultsChanged() returns false, the caller's viewModel
             // is used as-is. `!!` throws if that call passed null.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composer.defaultsChanged()) {
                 composer.skipToGroupEnd()
                 // The viewModel slot is cleared so later key checks on dirtyDefaults look only at
                 // onOpen.
@@ -690,9 +712,9 @@ object RecordingScreens {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Owners that are HasDefaultViewModelProviderFactory supply their own extras; any other owner
                 // gets the CreationExtras.Empty extras.
-                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.creationExtras() else CreationExtras.Empty
                 val created = JC.viewModel(GalleryViewModel::class, owner, extras, composer)
-                composer.endReplaceGroup()
+                composer.end(false)
                 vm = created as GalleryViewModel
                 dirtyDefaults = dirty and 0x70.inv()
             }
@@ -717,7 +739,7 @@ object RecordingScreens {
                 composer.updateRememberedValue(observer)
             }
             Rt.DisposableEffect(lifecycleOwner, observer as DisposableObservers, composer)
-            val contract = ActivityResultContracts.StartIntentSenderForResult()
+            val contract = resultContract(2)
             val vmChanged = composer.changedInstance(vm)
             var onResult = composer.rememberedValue()
             // The result handler captures vm, so it is rebuilt whenever vm differs.
@@ -731,7 +753,7 @@ object RecordingScreens {
             val pendingDelete = (uiState.value as GalleryUiState).pendingDelete
             if (pendingDelete == null) {
                 composer.startReplaceGroup(-1022779585)
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(-1022779584)
                 val deleteVmChanged = composer.changedInstance(vm)
@@ -750,13 +772,13 @@ object RecordingScreens {
                     dismissRequest, confirmButton, null, dismissButton, null, dividerStyle, text, null, 0L, 0L, 0L, 0L,
                     0.0f, null, composer, 1772592, 16276
                 )
-                composer.endReplaceGroup()
+                composer.end(false)
             }
             val fillMaxSize = fillMaxSize
             val vertical = Arrangement.Top
             val columnPolicy = JC.columnPolicy(vertical, Alignment.Start, composer, 0)
             val columnHash = composer.compoundKeyHash
-            val columnLocals = composer.currentCompositionLocalMap
+            val columnLocals = composer.locals()
             val columnModifier = materialize(fillMaxSize, composer)
             val factory = JC.NodeConstructor
             composer.startReusableNode()
@@ -790,7 +812,7 @@ object RecordingScreens {
                 composer.startReplaceGroup(-383539538)
                 val boxPolicy = JC.boxPolicy(centered, false)
                 val boxHash = composer.compoundKeyHash
-                val boxLocals = composer.currentCompositionLocalMap
+                val boxLocals = composer.locals()
                 val boxModifier = materialize(fillMaxSize, composer)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -805,13 +827,13 @@ object RecordingScreens {
                 }
                 Nodes.set(setModifier, boxModifier, composer)
                 JC.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
-                composer.endNode()
-                composer.endReplaceGroup()
+                composer.end(true)
+                composer.end(false)
             } else if ((uiState.value as GalleryUiState).recordings.isEmpty()) {
                 composer.startReplaceGroup(-383310727)
                 val boxPolicy = JC.boxPolicy(centered, false)
                 val boxHash = composer.compoundKeyHash
-                val boxLocals = composer.currentCompositionLocalMap
+                val boxLocals = composer.locals()
                 val boxModifier = materialize(fillMaxSize, composer)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -827,7 +849,7 @@ object RecordingScreens {
                 Nodes.set(setModifier, boxModifier, composer)
                 val emptyPolicy = JC.columnPolicy(vertical, Alignment.CenterHorizontally, composer, 48)
                 val emptyHash = composer.compoundKeyHash
-                val emptyLocals = composer.currentCompositionLocalMap
+                val emptyLocals = composer.locals()
                 val emptyModifier = materialize(base, composer)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -852,9 +874,9 @@ object RecordingScreens {
                     message, padding(base, 0.0f.dp, gap.dp, 0.0f.dp, 0.0f.dp, 13), messageColor,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 65528
                 )
-                composer.endNode()
-                composer.endNode()
-                composer.endReplaceGroup()
+                composer.end(true)
+                composer.end(true)
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(-382405682)
                 // Two fixed columns, with 8f used for the outer padding and for both gaps.
@@ -877,16 +899,16 @@ object RecordingScreens {
                     columns, null, null, padding, verticalSpacing, horizontalSpacing, null, false,
                     gridContent as DeferredUiAction, composer, 1772544, 406
                 )
-                composer.endReplaceGroup()
+                composer.end(false)
             }
-            composer.endNode()
+            composer.end(true)
             resolvedViewModel = vm
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
             // The resolved view model is captured, not the null default, so a standalone re-run
             // reuses the same instance.
-            scope.updateScope(ScreenContent(changed, 5, onOpen, resolvedViewModel))
+            scope.restartBody = ScreenContent(changed, 5, onOpen, resolvedViewModel)
         }
     }
 
@@ -898,20 +920,20 @@ object RecordingScreens {
         composer: Composer,
         changed: Int
     ) {
-        val policy = structuralEqualityPolicy<Any?>()
+        val policy = StructuralPolicy
         composer.startRestartGroup(738297849)
         // onOpenProject (bits 1–3) and onUpgrade (4–6) are compared; the defaulted viewModel slot
         // is forced to 0x80 ("same").
         val dirty = changed or (if (composer.changedInstance(onOpenProject)) 4 else 2) or (if (composer.changedInstance(onUpgrade)) 32 else 16) or 0x80
         val resolvedViewModel: SettingsViewModel?
-        if ((dirty and 0x93) == 146 && composer.skipping) {
+        if ((dirty and 0x93) == 146 && composer.canSkip()) {
             composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
             composer.startDefaults()
             val dirtyDefaults: Int
             val vm: SettingsViewModel
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composer.defaultsChanged()) {
                 composer.skipToGroupEnd()
                 // 0x380.inv() clears bits 7–9, so dirtyDefaults keeps only the two callback slots.
                 dirtyDefaults = dirty and 0x380.inv()
@@ -920,9 +942,9 @@ object RecordingScreens {
                 composer.startReplaceableGroup(1729797275)
                 val owner = JC.viewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.creationExtras() else CreationExtras.Empty
                 val created = JC.viewModel(SettingsViewModel::class, owner, extras, composer)
-                composer.endReplaceGroup()
+                composer.end(false)
                 vm = created as SettingsViewModel
                 dirtyDefaults = dirty and 0x380.inv()
             }
@@ -933,22 +955,22 @@ object RecordingScreens {
             var permissionDialogCached = composer.rememberedValue()
             val empty = Composer.Empty
             if (permissionDialogCached === empty) {
-                permissionDialogCached = mutableStateOf<Any?>(false, policy)
+                permissionDialogCached = anyStateOf(false, policy)
                 composer.updateRememberedValue(permissionDialogCached)
             }
-            val showPermissionDialog = permissionDialogCached as MutableState<Any?>
+            val showPermissionDialog = permissionDialogCached as AnyState
             var settingsDialogCached = composer.rememberedValue()
             if (settingsDialogCached === empty) {
-                settingsDialogCached = mutableStateOf<Any?>(false, policy)
+                settingsDialogCached = anyStateOf(false, policy)
                 composer.updateRememberedValue(settingsDialogCached)
             }
-            val showSettingsDialog = settingsDialogCached as MutableState<Any?>
+            val showSettingsDialog = settingsDialogCached as AnyState
             var limitDialogCached = composer.rememberedValue()
             if (limitDialogCached === empty) {
-                limitDialogCached = mutableStateOf<Any?>(false, policy)
+                limitDialogCached = anyStateOf(false, policy)
                 composer.updateRememberedValue(limitDialogCached)
             }
-            val showLimitDialog = limitDialogCached as MutableState<Any?>
+            val showLimitDialog = limitDialogCached as AnyState
             val contextChanged = composer.changed(context)
             var trackerCached = composer.rememberedValue()
             if (contextChanged || trackerCached === empty) {
@@ -1005,7 +1027,7 @@ object RecordingScreens {
             // The state effect is keyed on the current RecordingState value, so every transition
             // produces a new key.
             Rt.LaunchedEffect(stateEffect as UsageRefreshCoroutine, currentState, composer)
-            val captureContract = ActivityResultContracts.StartActivityForResult()
+            val captureContract = resultContract(1)
             val captureContextChanged = composer.changedInstance(context)
             var onCaptureResult = composer.rememberedValue()
             if (captureContextChanged || onCaptureResult === empty) {
@@ -1017,7 +1039,7 @@ object RecordingScreens {
             val captureLauncher = JC.rememberLauncher(
                 captureContract, onCaptureResult as RecorderCallbacks, composer
             )
-            val permissionsContract = ActivityResultContracts.RequestMultiplePermissions()
+            val permissionsContract = resultContract(0)
             val permissionKeysChanged = composer.changedInstance(context) or composer.changedInstance(captureLauncher)
             var onPermissionsResult = composer.rememberedValue()
             if (permissionKeysChanged || onPermissionsResult === empty) {
@@ -1048,19 +1070,19 @@ object RecordingScreens {
             if (state is RecordingState.Idle) {
                 composer.startReplaceGroup(834785611)
                 statusText = JC.stringResource(2131820742, composer)
-                composer.endReplaceGroup()
+                composer.end(false)
             } else if (state is RecordingState.Recording) {
                 composer.startReplaceGroup(834791879)
                 statusText = JC.stringResource(2131820740, composer)
-                composer.endReplaceGroup()
+                composer.end(false)
             } else if (state is RecordingState.Paused) {
                 composer.startReplaceGroup(834794532)
                 statusText = JC.stringResource(2131820739, composer)
-                composer.endReplaceGroup()
+                composer.end(false)
             } else if (state is RecordingState.Stopped) {
                 composer.startReplaceGroup(834797123)
                 statusText = JC.stringResource(2131820741, composer)
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 // Any RecordingState subtype beyond these five throws
                 // NoWhenBranchMatchedException, so a new subtype must get its own branch here.
@@ -1070,7 +1092,7 @@ object RecordingScreens {
                     throw NoWhenBranchMatchedException()
                 }
                 composer.startReplaceGroup(834800896)
-                composer.endReplaceGroup()
+                composer.end(false)
                 val errorState = recordingState.value as RecordingState.Error
                 statusText = errorState.message
             }
@@ -1094,13 +1116,13 @@ object RecordingScreens {
             } else {
                 composer.startReplaceGroup(98364745)
             }
-            composer.endReplaceGroup()
+            composer.end(false)
             val fillMaxSize = fillMaxSize
             // The outer box holds the scrolling column, a bottom-aligned panel drawn over it, and
             // the facecam preview.
             val boxPolicy = JC.boxPolicy(Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
-            val boxLocals = composer.currentCompositionLocalMap
+            val boxLocals = composer.locals()
             val boxModifier = materialize(fillMaxSize, composer)
             val factory = JC.NodeConstructor
             composer.startReusableNode()
@@ -1125,7 +1147,7 @@ object RecordingScreens {
             val columnModifier = padding(scrollable, edge.dp, 0.0f.dp, 2)
             val columnPolicy = JC.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val columnHash = composer.compoundKeyHash
-            val columnLocals = composer.currentCompositionLocalMap
+            val columnLocals = composer.locals()
             val columnMaterialized = materialize(columnModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1164,16 +1186,16 @@ object RecordingScreens {
                 val limit = usageValue.limitMillis
                 // Example: limit 10 and used 4 give remaining 6. When remaining is at or below
                 // zero the chip uses the "w" color instead of "s".
-                val remaining = limit - usageValue.usedMillis.coerceIn(0L, if (limit < 0L) 0L else limit)
+                val remaining = limit - clamp(usageValue.usedMillis, 0L, if (limit < 0L) 0L else limit)
                 val chipColor: Color
                 if ((if (remaining < 0L) 0L else remaining) <= 0L) {
                     composer.startReplaceGroup(-572683314)
                     chipColor = (composer.consume(colors) as ColorScheme).error
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 } else {
                     composer.startReplaceGroup(-572590717)
                     chipColor = (composer.consume(colors) as ColorScheme).onSurfaceVariant
-                    composer.endReplaceGroup()
+                    composer.end(false)
                 }
                 val chipColors = JC.assistChipColors(chipColor, (composer.consume(colors) as ColorScheme).primary, 0L, composer, 249)
                 val chipModifier = padding(base, 0.0f.dp, 0.0f.dp, 0.0f.dp, edge.dp, 7)
@@ -1186,7 +1208,7 @@ object RecordingScreens {
             } else {
                 composer.startReplaceGroup(-586814075)
             }
-            composer.endReplaceGroup()
+            composer.end(false)
             val projectKey = recordingState.value as RecordingState
             val loaderContextChanged = composer.changedInstance(context)
             var loaderCached = composer.rememberedValue()
@@ -1200,10 +1222,10 @@ object RecordingScreens {
             if (projectCached === empty) {
                 // The latest project starts as null; the card stays hidden until the loader fills
                 // it.
-                projectCached = mutableStateOf<Any?>(null, policy)
+                projectCached = anyStateOf(null, policy)
                 composer.updateRememberedValue(projectCached)
             }
-            val latestProject = projectCached as MutableState<Any?>
+            val latestProject = projectCached as AnyState
             val loaderChanged = composer.changedInstance(loadProject)
             var produceEffect = composer.rememberedValue()
             if (loaderChanged || produceEffect === empty) {
@@ -1216,7 +1238,7 @@ object RecordingScreens {
             val project = latestProject.value as Project?
             if (project == null) {
                 composer.startReplaceGroup(-571640599)
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(-571640598)
                 JC.ElevatedCard(
@@ -1226,7 +1248,7 @@ object RecordingScreens {
                     null, null, null, JC.rememberLambda(1286214062, app.billing2.ScreenContent(onOpenProject, project), composer),
                     composer, 24582
                 )
-                composer.endReplaceGroup()
+                composer.end(false)
             }
             val modeTitle = JC.stringResource(2131820738, composer)
             val sectionTextStyle = (composer.consume(typography) as Typography).titleMedium
@@ -1240,7 +1262,7 @@ object RecordingScreens {
             val smallGap = 8f
             val rowPolicy = JC.rowPolicy(Arrangement.spacedBy(smallGap.dp), Alignment.Top, composer, 6)
             val rowHash = composer.compoundKeyHash
-            val rowLocals = composer.currentCompositionLocalMap
+            val rowLocals = composer.locals()
             val rowMaterialized = materialize(rowModifier, composer)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1278,8 +1300,8 @@ object RecordingScreens {
                     JC.weight(1.0f, true).then(fillMaxHeight), composer, 0
                 )
             }
-            composer.endReplaceGroup()
-            composer.endNode()
+            composer.end(false)
+            composer.end(true)
             val largeGap = 24f
             JC.Spacer(height(base, largeGap.dp), composer)
             val audioTitle = JC.stringResource(2131820737, composer)
@@ -1327,15 +1349,15 @@ object RecordingScreens {
             // A 248f trailing spacer lets the end of the scrolled content clear the bottom-aligned
             // panel drawn over this column.
             JC.Spacer(height(base, 248f.dp), composer)
-            composer.endNode()
+            composer.end(true)
             val bottomCenter = Alignment.BottomCenter
             val bottomModifier = JC.align(base, bottomCenter)
                 .then(fillMaxWidth)
             // Fade from transparent into the background behind the record button.
             val colorStops = arrayOf(
-                Pair(0.0f, Color.Transparent),
-                Pair(0.35f, JC.colorScheme(composer).background),
-                Pair(1.0f, JC.colorScheme(composer).background)
+                Pair(0.0f, Color(Color.Transparent.value)),
+                Pair(0.35f, Color(JC.colorScheme(composer).background.value)),
+                Pair(1.0f, Color(JC.colorScheme(composer).background.value))
             )
             val gradientStart = Offset(0.0f, 0.0f)
             // The gradient runs straight down, from a start point at y 0 to an end point with
@@ -1343,7 +1365,7 @@ object RecordingScreens {
             val gradientEnd = Offset(0.0f, Float.POSITIVE_INFINITY)
             val colorList = ArrayList<Color>(colorStops.size)
             for (index in colorStops.indices) {
-                colorList.add(colorStops[index].second)
+                colorList.add(Color(colorStops[index].second.value))
             }
             val stopList = ArrayList<Float>(colorStops.size)
             for (index in colorStops.indices) {
@@ -1359,7 +1381,7 @@ object RecordingScreens {
             val centerHorizontally = Alignment.CenterHorizontally
             val bottomPolicy = JC.columnPolicy(Arrangement.Top, centerHorizontally, composer, 48)
             val bottomHash = composer.compoundKeyHash
-            val bottomLocals = composer.currentCompositionLocalMap
+            val bottomLocals = composer.locals()
             val bottomMaterialized = materialize(gradientModifier, composer)
             val bottomFactory = JC.NodeConstructor
             composer.startReusableNode()
@@ -1397,7 +1419,7 @@ object RecordingScreens {
             } else {
                 buttonSize
             }
-            val shape = CircleShape
+            val shape = circleShape()
             val buttonColor: Color
             // While recording or paused the button takes the "w" color.
             if (isRecording) {
@@ -1407,7 +1429,7 @@ object RecordingScreens {
             } else {
                 composer.startReplaceGroup(-1073926033)
                 composer.endReplaceGroup()
-                buttonColor = Color(0xFFE53935)
+                buttonColor = recordRed()
             }
             JC.FloatingActionButton(
                 onClick, scaledButton, shape, buttonColor, JC.colorScheme(composer).onError, JC.fabElevation(14f, smallGap, composer),
@@ -1498,7 +1520,7 @@ object RecordingScreens {
         val scope = composer.endRestartGroup()
         if (scope != null) {
             // The resolved view model is captured so that a re-run does not look up a new one.
-            scope.updateScope(ScreenRestarts(onOpenProject, onUpgrade, resolvedViewModel, changed))
+            scope.restartBody = ScreenRestarts(onOpenProject, onUpgrade, resolvedViewModel, changed)
         }
     }
 
@@ -1508,7 +1530,7 @@ object RecordingScreens {
         // onClick has no slot of its own here, so a new onClick with an equal subtitle and enabled
         // does not force the body to run.
         val dirty = changed or (if (composer.changed(subtitle)) 4 else 2) or (if (composer.changed(enabled)) 32 else 16)
-        if ((dirty and 0x93) == 146 && composer.skipping) {
+        if ((dirty and 0x93) == 146 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             val modifier = padding(
@@ -1518,7 +1540,7 @@ object RecordingScreens {
             val centerVertically = Alignment.CenterVertically
             val rowPolicy = JC.rowPolicy(Arrangement.Start, centerVertically, composer, 48)
             val rowHash = composer.compoundKeyHash
-            val rowLocals = composer.currentCompositionLocalMap
+            val rowLocals = composer.locals()
             val rowMaterialized = materialize(modifier, composer)
             val factory = JC.NodeConstructor
             composer.startReusableNode()
@@ -1615,11 +1637,11 @@ object RecordingScreens {
             if (enabled) {
                 composer.startReplaceGroup(1945439586)
                 iconTint = (composer.consume(JC.LocalColorScheme) as ColorScheme).primary
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(1945510700)
                 iconTint = withAlpha(0.38f, (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurface)
-                composer.endReplaceGroup()
+                composer.end(false)
             }
             JC.Icon(
                 languageIcon, null, padding(Modifier, 0.0f.dp, 0.0f.dp, 16f.dp, 0.0f.dp, 11),
@@ -1632,7 +1654,7 @@ object RecordingScreens {
             val element = JC.weight(1.0f, true)
             val columnPolicy = JC.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val columnHash = composer.compoundKeyHash
-            val columnLocals = composer.currentCompositionLocalMap
+            val columnLocals = composer.locals()
             val columnMaterialized = materialize(element, composer)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1653,11 +1675,11 @@ object RecordingScreens {
             if (enabled) {
                 composer.startReplaceGroup(2012312386)
                 titleColor = (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurface
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(2012393358)
                 titleColor = withAlpha(0.38f, (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurface)
-                composer.endReplaceGroup()
+                composer.end(false)
             }
             JC.Text(title, null, titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530)
             val subtitleStyle = (composer.consume(typography) as Typography).bodyMedium
@@ -1667,22 +1689,22 @@ object RecordingScreens {
             if (enabled) {
                 composer.startReplaceGroup(2012661787)
                 subtitleColor = (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurfaceVariant
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(2012749486)
                 subtitleColor = withAlpha(0.38f, (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurface)
-                composer.endReplaceGroup()
+                composer.end(false)
             }
             JC.Text(
                 subtitle, null, subtitleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer,
                 dirty and 0xe, 0, 65530
             )
-            composer.endNode()
-            composer.endNode()
+            composer.end(true)
+            composer.end(true)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(SelectableRestart(subtitle, enabled, onClick, changed, 3))
+            scope.restartBody = SelectableRestart(subtitle, enabled, onClick, changed, 3)
         }
     }
 
@@ -1690,7 +1712,7 @@ object RecordingScreens {
     fun InfoChip(label: String, composer: Composer, changed: Int) {
         composer.startRestartGroup(1792332061)
         // Only label is compared; the click lambda is created once and never rebuilt.
-        if ((((if (composer.changed(label)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
+        if ((((if (composer.changed(label)) 4 else 2) or changed) and 3) == 2 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             // Only the third color is overridden, set to the secondary "s" color; 223 marks the
@@ -1708,14 +1730,14 @@ object RecordingScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(LabelLambdas(changed, 2, label))
+            scope.restartBody = LabelLambdas(changed, 2, label)
         }
     }
 
     @JvmStatic
     fun ProjectFeatureChips(project: Project, composer: Composer, changed: Int) {
         composer.startRestartGroup(1800407304)
-        if ((((if (composer.changed(project)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
+        if ((((if (composer.changed(project)) 4 else 2) or changed) and 3) == 2 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             if (project.hasGameAudio) {
@@ -1724,25 +1746,25 @@ object RecordingScreens {
             } else {
                 composer.startReplaceGroup(372739930)
             }
-            composer.endReplaceGroup()
+            composer.end(false)
             if (project.hasMic) {
                 composer.startReplaceGroup(-680395810)
                 InfoChip(JC.stringResource(2131820880, composer), composer, 0)
             } else {
                 composer.startReplaceGroup(372739930)
             }
-            composer.endReplaceGroup()
+            composer.end(false)
             if (project.hasFacecam) {
                 composer.startReplaceGroup(-680393150)
                 InfoChip(JC.stringResource(2131820878, composer), composer, 0)
             } else {
                 composer.startReplaceGroup(372739930)
             }
-            composer.endReplaceGroup()
+            composer.end(false)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(CardLambdas(changed, 10, project))
+            scope.restartBody = CardLambdas(changed, 10, project)
         }
     }
 
@@ -1750,7 +1772,7 @@ object RecordingScreens {
     fun LoadingMessage(changed: Int, composer: Composer) {
         composer.startRestartGroup(-1368284917)
         // As in EmptyMessage, only a zero changed lets the body be skipped.
-        if (changed == 0 && composer.skipping) {
+        if (changed == 0 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             val fillMaxSize = fillMaxSize
@@ -1758,7 +1780,7 @@ object RecordingScreens {
             // Indicator, a 16f gap, then the message, as a column filling all available space.
             val columnPolicy = JC.columnPolicy(Arrangement.Center, centerHorizontally, composer, 54)
             val hash = composer.compoundKeyHash
-            val locals = composer.currentCompositionLocalMap
+            val locals = composer.locals()
             val materialized = materialize(fillMaxSize, composer)
             val factory = JC.NodeConstructor
             composer.startReusableNode()
@@ -1782,11 +1804,11 @@ object RecordingScreens {
                 message, null, (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                 textStyle, composer, 0, 0, 65530
             )
-            composer.endNode()
+            composer.end(true)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(restart(MiscContent(changed, 3)))
+            scope.restartBody = MiscContent(changed, 3)
         }
     }
 
@@ -1808,7 +1830,7 @@ object RecordingScreens {
             (if (composer.changed(modifier)) 16384 else 8192)
         // 9362 (0x2492) means all five slots (mode, selected, enabled, onClick, modifier) reported
         // "same".
-        if ((dirty and 0x2493) == 9362 && composer.skipping) {
+        if ((dirty and 0x2493) == 9362 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             val ordinal = mode.ordinal
@@ -1842,21 +1864,21 @@ object RecordingScreens {
             if (selected) {
                 composer.startReplaceGroup(1128056952)
                 containerColor = (composer.consume(JC.LocalColorScheme) as ColorScheme).primaryContainer
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(1128136250)
                 containerColor = (composer.consume(JC.LocalColorScheme) as ColorScheme).surfaceVariant
-                composer.endReplaceGroup()
+                composer.end(false)
             }
             val cardColors = JC.cardColors(containerColor, composer, 0)
             val border: BorderStroke?
             if (selected) {
                 composer.startReplaceGroup(1128253461)
                 border = BorderStroke(2f.dp, (composer.consume(JC.LocalColorScheme) as ColorScheme).primary)
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(1128334278)
-                composer.endReplaceGroup()
+                composer.end(false)
                 border = null
             }
             // The modifier slot moves from bits 13–15 to 4–6 (shr 9), and enabled's bits 7–9 are
@@ -1869,7 +1891,7 @@ object RecordingScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ComposeWrapperLambda(mode, selected, enabled, onClick, modifier, changed))
+            scope.restartBody = ComposeWrapperLambda(mode, selected, enabled, onClick, modifier, changed)
         }
     }
 
@@ -1884,23 +1906,23 @@ object RecordingScreens {
         composer.startRestartGroup(-1233941325)
         val resolvedViewModel: MoreAppsViewModel?
         if (((changed or (if (composer.changedInstance(onBack)) 4 else 2) or (if (composer.changedInstance(onOpen)) 256 else 128) or 0x400) and 0x493) ==
-            1170 && composer.skipping
+            1170 && composer.canSkip()
         ) {
             composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
             composer.startDefaults()
             val vm: MoreAppsViewModel
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composer.defaultsChanged()) {
                 composer.skipToGroupEnd()
                 vm = viewModel!!
             } else {
                 composer.startReplaceableGroup(1729797275)
                 val owner = JC.viewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.creationExtras() else CreationExtras.Empty
                 val created = JC.viewModel(MoreAppsViewModel::class, owner, extras, composer)
-                composer.endReplaceGroup()
+                composer.end(false)
                 vm = created as MoreAppsViewModel
             }
             composer.endDefaults()
@@ -1915,7 +1937,7 @@ object RecordingScreens {
                 composer.updateRememberedValue(eventEffect)
             }
             Rt.LaunchedEffect(eventEffect as MoreAppsOpenCoroutine, Unit, composer)
-            val insets = WindowInsets(0, 0, 0, 0)
+            val insets = noInsets()
             JC.Scaffold(
                 null, JC.rememberLambda(-1139008657, BackLambdas(onBack, 2, 0.toByte()), composer), null, null, null, 0, 0L, 0L,
                 insets, JC.rememberLambda(1802750020, ScreenContentLambda(vm, uiState, context, 1), composer), composer, 805306416, 253
@@ -1924,7 +1946,7 @@ object RecordingScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ScreenRestarts(changed, 4, onOpen, onBack, resolvedViewModel))
+            scope.restartBody = ScreenRestarts(changed, 4, onOpen, onBack, resolvedViewModel)
         }
     }
 
@@ -1948,7 +1970,7 @@ object RecordingScreens {
             (if (composer.changedInstance(onClick)) 16384 else 8192) or (if (composer.changedInstance(onShare)) 131072 else 65536) or
             (if (composer.changedInstance(onDelete)) 1048576 else 524288)
         // 599186 is 0x92492: all seven slots "same" and bit 0 clear.
-        if ((0x92493 and dirty) == 599186 && composer.skipping) {
+        if ((0x92493 and dirty) == 599186 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             val project = item.project
@@ -1965,7 +1987,7 @@ object RecordingScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(restart(ItemContentLambda(item, isBusy, progress, showActions, onClick, onShare, onDelete, changed)))
+            scope.restartBody = ItemContentLambda(item, isBusy, progress, showActions, onClick, onShare, onDelete, changed)
         }
     }
 
@@ -1979,14 +2001,14 @@ object RecordingScreens {
         composer.startRestartGroup(-155932522)
         val dirty = changed or (if (composer.changedInstance(onOpenProject)) 4 else 2) or 0x10
         val resolvedViewModel: ProjectsViewModel?
-        if ((dirty and 0x13) == 18 && composer.skipping) {
+        if ((dirty and 0x13) == 18 && composer.canSkip()) {
             composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
             composer.startDefaults()
             val dirtyDefaults: Int
             val vm: ProjectsViewModel
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composer.defaultsChanged()) {
                 composer.skipToGroupEnd()
                 dirtyDefaults = dirty and 0x70.inv()
                 vm = viewModel!!
@@ -1994,9 +2016,9 @@ object RecordingScreens {
                 composer.startReplaceableGroup(1729797275)
                 val owner = JC.viewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.creationExtras() else CreationExtras.Empty
                 val created = JC.viewModel(ProjectsViewModel::class, owner, extras, composer)
-                composer.endReplaceGroup()
+                composer.end(false)
                 vm = created as ProjectsViewModel
                 dirtyDefaults = dirty and 0x70.inv()
             }
@@ -2023,7 +2045,7 @@ object RecordingScreens {
                 composer.updateRememberedValue(messageEffect)
             }
             // Keyed on cleanupResult, so each new result gets its own message pass.
-            Rt.LaunchedEffect(effect(messageEffect as StatusMessageSuspend), cleanupResult, composer)
+            launchEffect(messageEffect as StatusMessageSuspend, cleanupResult, composer)
             // The snackbar host is composed before the column, so it is not part of the column
             // layout.
             JC.SnackbarHost(snackbarHost, null, null, composer, 6)
@@ -2032,7 +2054,7 @@ object RecordingScreens {
             val modifier = padding(fillMaxSize, edge.dp, 0.0f.dp, 2)
             val columnPolicy = JC.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val hash = composer.compoundKeyHash
-            val locals = composer.currentCompositionLocalMap
+            val locals = composer.locals()
             val materialized = materialize(modifier, composer)
             val factory = JC.NodeConstructor
             composer.startReusableNode()
@@ -2061,11 +2083,11 @@ object RecordingScreens {
             if ((uiState.value as ProjectsUiState).isLoading) {
                 composer.startReplaceGroup(1442057771)
                 CenteredContent(loadingContent, composer, 6)
-                composer.endReplaceGroup()
+                composer.end(false)
             } else if ((uiState.value as ProjectsUiState).items.isEmpty()) {
                 composer.startReplaceGroup(1442061359)
                 CenteredContent(snackbarStyle, composer, 6)
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(1755252295)
                 // The size line uses formatFileSize, so it follows the decimal GB/MB/KB rules
@@ -2089,15 +2111,15 @@ object RecordingScreens {
                     composer.updateRememberedValue(listContent)
                 }
                 JC.LazyColumn(24576, 239, null, null, null, spacing, null, null, listContent as DeferredListContent, composer, false)
-                composer.endReplaceGroup()
+                composer.end(false)
             }
-            composer.endNode()
+            composer.end(true)
             val cleanupCandidate = (uiState.value as ProjectsUiState).cleanupCandidate
             // The cleanup dialog shows only while cleanupCandidate is non-null; its dismiss
             // handler is the view model's dismissCleanup.
             if (cleanupCandidate == null) {
                 composer.startReplaceGroup(1772318101)
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(1772318102)
                 val vmChanged = composer.changedInstance(vm)
@@ -2117,13 +2139,13 @@ object RecordingScreens {
                     dismissRequest, confirmButton, null, dismissButton, null, toolbarStyle, text, null, 0L, 0L, 0L, 0L,
                     0.0f, null, composer, 1772592, 16276
                 )
-                composer.endReplaceGroup()
+                composer.end(false)
             }
             // The delete dialog is checked separately from cleanup, so both can be shown in the
             // same pass.
             if ((uiState.value as ProjectsUiState).pendingDelete == null) {
                 composer.startReplaceGroup(1773062535)
-                composer.endReplaceGroup()
+                composer.end(false)
             } else {
                 composer.startReplaceGroup(1773062536)
                 val vmChanged = composer.changedInstance(vm)
@@ -2138,13 +2160,13 @@ object RecordingScreens {
                     JC.rememberLambda(-201575979, DeleteDialogLambda(vm, 2), composer), null, infoStyle, warnStyle, null, 0L,
                     0L, 0L, 0L, 0.0f, null, composer, 1772592, 16276
                 )
-                composer.endReplaceGroup()
+                composer.end(false)
             }
             resolvedViewModel = vm
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ScreenContent(changed, 9, onOpenProject, resolvedViewModel))
+            scope.restartBody = ScreenContent(changed, 9, onOpenProject, resolvedViewModel)
         }
     }
 
@@ -2160,7 +2182,7 @@ object RecordingScreens {
         composer.startRestartGroup(-570474537)
         if ((((if (composer.changedInstance(recording)) 4 else 2) or changed or (if (composer.changedInstance(onClick)) 32 else 16) or
                 (if (composer.changedInstance(onShare)) 256 else 128) or (if (composer.changedInstance(onDelete)) 2048 else 1024)) and 0x493) ==
-            1170 && composer.skipping
+            1170 && composer.canSkip()
         ) {
             composer.skipToGroupEnd()
         } else {
@@ -2172,7 +2194,7 @@ object RecordingScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(restart(PaywallComposable(recording, onClick, onShare, onDelete, changed)))
+            scope.restartBody = PaywallComposable(recording, onClick, onShare, onDelete, changed)
         }
     }
 
@@ -2180,7 +2202,7 @@ object RecordingScreens {
     fun SectionHeader(title: String, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1411023457)
         val dirty = changed or (if (composer.changed(title)) 4 else 2)
-        if ((dirty and 3) == 2 && composer.skipping) {
+        if ((dirty and 3) == 2 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             val textStyle = (composer.consume(JC.LocalTypography) as Typography).titleMedium
@@ -2194,7 +2216,7 @@ object RecordingScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(LabelLambdas(changed, 3, title))
+            scope.restartBody = LabelLambdas(changed, 3, title)
         }
     }
 
@@ -2223,7 +2245,7 @@ object RecordingScreens {
             withSubtitle = base or (if (composer.changed(subtitle)) 256 else 128)
         }
         val dirty = withSubtitle or (if (composer.changedInstance(onClick)) 2048 else 1024)
-        if ((dirty and 0x493) == 1170 && composer.skipping) {
+        if ((dirty and 0x493) == 1170 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             // An omitted subtitle is always null here, even if a non-null value was passed in its
@@ -2240,7 +2262,7 @@ object RecordingScreens {
         val scope = composer.endRestartGroup()
         if (scope != null) {
             // defaults is passed on unchanged, so a re-run applies the same omission rule.
-            scope.updateScope(ItemRestart(icon, title, resolvedSubtitle, onClick, changed, defaults))
+            scope.restartBody = ItemRestart(icon, title, resolvedSubtitle, onClick, changed, defaults)
         }
     }
 
@@ -2255,14 +2277,14 @@ object RecordingScreens {
         composer.startRestartGroup(-147877448)
         val dirty = changed or (if (composer.changedInstance(onNavigate)) 4 else 2) or (if (composer.changedInstance(onUpgrade)) 32 else 16) or 0x80
         val resolvedViewModel: SettingsViewModel?
-        if ((dirty and 0x93) == 146 && composer.skipping) {
+        if ((dirty and 0x93) == 146 && composer.canSkip()) {
             composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
             composer.startDefaults()
             val dirtyDefaults: Int
             val vm: SettingsViewModel
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composer.defaultsChanged()) {
                 composer.skipToGroupEnd()
                 dirtyDefaults = dirty and 0x380.inv()
                 vm = viewModel!!
@@ -2270,9 +2292,9 @@ object RecordingScreens {
                 composer.startReplaceableGroup(1729797275)
                 val owner = JC.viewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.creationExtras() else CreationExtras.Empty
                 val created = JC.viewModel(SettingsViewModel::class, owner, extras, composer)
-                composer.endReplaceGroup()
+                composer.end(false)
                 vm = created as SettingsViewModel
                 dirtyDefaults = dirty and 0x380.inv()
             }
@@ -2317,10 +2339,10 @@ object RecordingScreens {
             val limited = limitedCached as Boolean
             var nameDialogCached = composer.rememberedValue()
             if (nameDialogCached === empty) {
-                nameDialogCached = mutableStateOf<Any?>(false, structuralEqualityPolicy<Any?>())
+                nameDialogCached = anyStateOf(false, StructuralPolicy)
                 composer.updateRememberedValue(nameDialogCached)
             }
-            val showNameDialog = nameDialogCached as MutableState<Any?>
+            val showNameDialog = nameDialogCached as AnyState
             var initEffect = composer.rememberedValue()
             if (initEffect === empty) {
                 initEffect = ScreenViewLogger3(2, null)
@@ -2373,17 +2395,17 @@ object RecordingScreens {
             } else {
                 composer.startReplaceGroup(1216327050)
             }
-            composer.endReplaceGroup()
+            composer.end(false)
             resolvedViewModel = vm
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ScreenRestarts(changed, 6, onUpgrade, onNavigate, resolvedViewModel))
+            scope.restartBody = ScreenRestarts(changed, 6, onUpgrade, onNavigate, resolvedViewModel)
         }
     }
 
     @JvmStatic
-    fun isTrue(state: State<*>): Boolean {
+    fun isTrue(state: AnyReadState): Boolean {
         // The cast throws if the value is not a Boolean, including when it is null.
         return state.value as Boolean
     }
@@ -2414,13 +2436,13 @@ object RecordingScreens {
             shapeBits = 1024
         }
         var dirty = base or shapeBits
-        if ((dirty and 0x493) == 1170 && composer.skipping) {
+        if ((dirty and 0x493) == 1170 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             composer.startDefaults()
             // On this path any defaulted shape is left as passed in; only the other path fills in
             // the 4f shape.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composer.defaultsChanged()) {
                 composer.skipToGroupEnd()
                 if ((defaults and 8) != 0) {
                     dirty = dirty and 0x1c00.inv()
@@ -2440,7 +2462,7 @@ object RecordingScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(StatusItemContent(text, containerColor, contentColor, resolvedShape, changed, defaults))
+            scope.restartBody = StatusItemContent(text, containerColor, contentColor, resolvedShape, changed, defaults)
         }
     }
 
@@ -2461,7 +2483,7 @@ object RecordingScreens {
             (if (composer.changedInstance(onSeek)) 16384 else 8192) or (if (composer.changedInstance(onApply)) 131072 else 65536)
         // 74898 means all six slots (duration, start, end and the three callbacks) reported
         // "same".
-        if ((0x12493 and dirty) == 74898 && composer.skipping) {
+        if ((0x12493 and dirty) == 74898 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             var startCached = composer.rememberedValue()
@@ -2469,13 +2491,13 @@ object RecordingScreens {
             if (startCached === empty) {
                 // Seeded only on first composition; later start and end arguments do not reset
                 // these two states.
-                startCached = mutableFloatStateOf(start.toFloat())
+                startCached = floatStateOf(start)
                 composer.updateRememberedValue(startCached)
             }
             val startState = startCached as MutableFloatState
             var endCached = composer.rememberedValue()
             if (endCached === empty) {
-                endCached = mutableFloatStateOf(end.toFloat())
+                endCached = floatStateOf(end)
                 composer.updateRememberedValue(endCached)
             }
             val endState = endCached as MutableFloatState
@@ -2485,7 +2507,7 @@ object RecordingScreens {
             )
             val columnPolicy = JC.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val hash = composer.compoundKeyHash
-            val locals = composer.currentCompositionLocalMap
+            val locals = composer.locals()
             val materialized = materialize(modifier, composer)
             val factory = JC.NodeConstructor
             composer.startReusableNode()
@@ -2530,7 +2552,7 @@ object RecordingScreens {
             JC.RangeSlider(selection, onValueChange as DeferredUiAction, fillMaxWidth, false, valueRange, null, composer, 384)
             val rowPolicy = JC.rowPolicy(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
             val rowHash = composer.compoundKeyHash
-            val rowLocals = composer.currentCompositionLocalMap
+            val rowLocals = composer.locals()
             val rowMaterialized = materialize(fillMaxWidth, composer)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -2553,7 +2575,7 @@ object RecordingScreens {
                 formatDuration(end), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                 (composer.consume(typography) as Typography).labelSmall, composer, 0, 0, 65534
             )
-            composer.endNode()
+            composer.end(true)
             JC.Spacer(height(base, 12f.dp), composer)
             // (dirty shr 15 and 0xe) moves onApply's slot to the button's first slot; the label is
             // the shared secondaryStyle.
@@ -2561,11 +2583,11 @@ object RecordingScreens {
                 onApply, fillMaxWidth, false, null, null, null, null, null, secondaryStyle, composer,
                 (dirty shr 15 and 0xe) or 0x30000030, 508
             )
-            composer.endNode()
+            composer.end(true)
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(restart(TimelineEditorLambda(duration, start, end, onTrimChange, onSeek, onApply, changed)))
+            scope.restartBody = TimelineEditorLambda(duration, start, end, onTrimChange, onSeek, onApply, changed)
         }
     }
 
@@ -2574,7 +2596,7 @@ object RecordingScreens {
         composer.startRestartGroup(-1102648835)
         val dirty = changed or (if (composer.changed(path)) 4 else 2) or (if (composer.changedInstance(onShare)) 32 else 16) or
             (if (composer.changedInstance(onDismiss)) 256 else 128)
-        if ((dirty and 0x93) == 146 && composer.skipping) {
+        if ((dirty and 0x93) == 146 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             val sheetState = JC.rememberSheetState(composer, 6, 2)
@@ -2583,14 +2605,14 @@ object RecordingScreens {
             // Both corner arguments are 24f, with container color "p"; (dirty shr 6 and 0xe)
             // forwards the onDismiss slot.
             JC.ModalBottomSheet(
-                onDismiss, null, sheetState, 0.0f, RoundedCornerShape(topStart = corner.dp, topEnd = corner.dp), containerColor, 0L, 0.0f, 0L, null, null, null,
+                onDismiss, null, sheetState, 0.0f, topRounded(corner, corner), containerColor, 0L, 0.0f, 0L, null, null, null,
                 JC.rememberLambda(-1787086016, ScreenContentLambda(path, onShare, onDismiss, 6), composer), composer,
                 (dirty shr 6 and 0xe) or 0x30000000
             )
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ScreenRestarts(changed, 7, onShare, path, onDismiss))
+            scope.restartBody = ScreenRestarts(changed, 7, onShare, path, onDismiss)
         }
     }
 
@@ -2605,14 +2627,14 @@ object RecordingScreens {
         composer.startRestartGroup(986928047)
         val dirty = changed or (if (composer.changed(recordingId)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16) or 0x80
         val resolvedViewModel: VideoPlayerViewModel?
-        if ((dirty and 0x93) == 146 && composer.skipping) {
+        if ((dirty and 0x93) == 146 && composer.canSkip()) {
             composer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
             composer.startDefaults()
             val dirtyDefaults: Int
             val vm: VideoPlayerViewModel
-            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            if ((changed and 1) != 0 && !composer.defaultsChanged()) {
                 composer.skipToGroupEnd()
                 dirtyDefaults = dirty and 0x380.inv()
                 vm = viewModel!!
@@ -2620,9 +2642,9 @@ object RecordingScreens {
                 composer.startReplaceableGroup(1729797275)
                 val owner = JC.viewModelStoreOwner(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                val extras = if (owner is HasDefaultViewModelProviderFactory) owner.creationExtras() else CreationExtras.Empty
                 val created = JC.viewModel(VideoPlayerViewModel::class, owner, extras, composer)
-                composer.endReplaceGroup()
+                composer.end(false)
                 vm = created as VideoPlayerViewModel
                 dirtyDefaults = dirty and 0x380.inv()
             }
@@ -2704,8 +2726,8 @@ object RecordingScreens {
             }
             // Keyed on the event, so each new event gets one pass; the handler captures vm and the
             // snackbar host.
-            Rt.LaunchedEffect(effect(eventEffect as PlayerEventEffect), event, composer)
-            val insets = WindowInsets(0, 0, 0, 0)
+            launchEffect(eventEffect as PlayerEventEffect, event, composer)
+            val insets = noInsets()
             JC.Scaffold(
                 null, JC.rememberLambda(1675615595, PaywallComposable(uiState, onBack, vm, context, 3), composer), null,
                 JC.rememberLambda(-519613271, SnackbarHostContent(snackbarHost, 1), composer), null, 0, 0L, 0L, insets,
@@ -2716,7 +2738,7 @@ object RecordingScreens {
             // that event.
             if ((uiState.value as VideoPlayerUiState).showTrimSuccessSheet && currentEvent is TrimSuccess) {
                 composer.startReplaceGroup(-1765346748)
-                val path = currentEvent.uri.toString()
+                val path = currentEvent.path
                 val confirmKeysChanged = composer.changedInstance(context) or composer.changedInstance(vm)
                 var onConfirm = composer.rememberedValue()
                 if (confirmKeysChanged || onConfirm === empty) {
@@ -2735,12 +2757,12 @@ object RecordingScreens {
             } else {
                 composer.startReplaceGroup(-1775774125)
             }
-            composer.endReplaceGroup()
+            composer.end(false)
             resolvedViewModel = vm
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(restart(PlayerActionInvoker(recordingId, onBack, resolvedViewModel, changed)))
+            scope.restartBody = PlayerActionInvoker(recordingId, onBack, resolvedViewModel, changed)
         }
     }
 

@@ -24,7 +24,7 @@ public final class ScreenViewLogger3 extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScreenViewLogger3(2, continuation);
     }
 

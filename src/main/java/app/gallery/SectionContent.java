@@ -34,7 +34,7 @@ public final class SectionContent implements Function2<Composer, Integer, Unit> 
 
     @Override
     public final Unit invoke(Composer p1, Integer p2) {
-        Composer composer = p1;
+        Composer composer = (Composer) p1;
         RecordingScreens.DropdownSetting(
                 this.title, this.target, this.items, this.onSelect, this.enabled, this.onDismiss,
                 composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -3,6 +3,7 @@ package app.gallery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
 
 import android.os.Bundle;
 
@@ -42,7 +43,7 @@ public final class SettingsChangeHandler implements Function1 {
             case 0: {
                 boolean enabled = (Boolean) value;
                 MutableStateFlow settingsFlow = RecordingSettings.settingsFlow;
-                settingsFlow.setValue(SettingsState.copy((SettingsState) settingsFlow.getValue(), enabled, false, false, 13));
+                JC.setFlow(settingsFlow, SettingsState.copy((SettingsState) settingsFlow.getValue(), enabled, false, false, 13));
                 // The view model receives the value read back from the settings flow after the
                 // write, not the local copy.
                 settingsViewModel.updateCaptureSettings((SettingsState) RecordingSettings.settings.getValue());
@@ -51,14 +52,14 @@ public final class SettingsChangeHandler implements Function1 {
             case 1: {
                 boolean enabled = (Boolean) value;
                 MutableStateFlow settingsFlow = RecordingSettings.settingsFlow;
-                settingsFlow.setValue(SettingsState.copy((SettingsState) settingsFlow.getValue(), false, enabled, false, 11));
+                JC.setFlow(settingsFlow, SettingsState.copy((SettingsState) settingsFlow.getValue(), false, enabled, false, 11));
                 settingsViewModel.updateCaptureSettings((SettingsState) RecordingSettings.settings.getValue());
                 return unit;
             }
             case 2: {
                 boolean enabled = (Boolean) value;
                 MutableStateFlow settingsFlow = RecordingSettings.settingsFlow;
-                settingsFlow.setValue(SettingsState.copy((SettingsState) settingsFlow.getValue(), false, false, enabled, 7));
+                JC.setFlow(settingsFlow, SettingsState.copy((SettingsState) settingsFlow.getValue(), false, false, enabled, 7));
                 // The facecam switch is also written to FacecamSettings before the view model
                 // update.
                 FacecamSettings.setEnabled(enabled);
@@ -67,14 +68,14 @@ public final class SettingsChangeHandler implements Function1 {
             }
             default: {
                 Language language = (Language) value;
-                Intrinsics.checkNotNullParameter(language, "language");
+                JC.checkParameter("language", language);
                 String code = language.code;
                 List supportedLanguages = AppLanguage.SUPPORTED_LANGUAGES;
                 // Codes outside SUPPORTED_LANGUAGES are ignored: no state change, no analytics
                 // event and no restart flag.
                 if (AppLanguage.SUPPORTED_LANGUAGES.contains(code)) {
                     MutableStateFlow languageState = settingsViewModel.languageCode;
-                    languageState.setValue(code);
+                    JC.setFlow(languageState, code);
                     AppLanguage.setLanguage(settingsViewModel.currentContext(), code);
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     // Without analytics only the event is skipped; the language is still applied
@@ -87,7 +88,7 @@ public final class SettingsChangeHandler implements Function1 {
                     }
                     MutableStateFlow restartRequired = settingsViewModel.localeChanged;
                     Boolean restart = Boolean.TRUE;
-                    restartRequired.setValue(restart);
+                    JC.setFlow(restartRequired, restart);
                 }
                 return unit;
             }

@@ -23,32 +23,39 @@ import androidx.compose.runtime.CompositionLocalMap;
 import com.lordavio.gamescreenrecorderpro.compose.Colors;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 import com.lordavio.gamescreenrecorderpro.compose.Mods;
+import com.lordavio.gamescreenrecorderpro.compose.Palette;
+import com.lordavio.gamescreenrecorderpro.compose.TypeScale;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Three-argument content chosen by mode. 0 is the settings header item, 1 and 2 are button labels,
  * and any other mode is the remove text button label.
  */
-public final class SettingsContent implements Function3<Object, Object, Object, Object> {
+public final class SettingsContent implements Function3 {
 
     public final int mode;
+
+    /** The settings list's last item: the app name and version (mode 0). */
+    public static final androidx.compose.runtime.internal.ComposableLambda versionItem = JC.lambda(-1289712547, new SettingsContent(0), false);
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                Object itemScope = scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                JC.checkParameter("$this$item", itemScope);
                 // These scopes test changed & 17 against 16 before skipping with N(), unlike the
                 // two-bit test used for two-argument content.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = Mods.padding(Mods.fillMaxWidth, 0.0f, 32, 0.0f, 24, 5);
-                    Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-                    MeasurePolicy measurePolicy = JC.columnPolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
+                    Alignment.Horizontal alignment = JC.AlignCenterHorizontally;
+                    MeasurePolicy measurePolicy = JC.columnPolicy(JC.ArrangeTop, alignment, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Mods.materialize(modifier, composer);
@@ -57,7 +64,7 @@ public final class SettingsContent implements Function3<Object, Object, Object, 
                     // W() is matched by the p(true) after both texts, and the title and version
                     // texts must stay between the two calls.
                     composer.startReusableNode();
-                    // composer.getInserting() chooses between l(factory) and f0(). The key hash setter runs
+                    // composer.inserting chooses between l(factory) and f0(). The key hash setter runs
                     // when O is true or when I() does not match keyHash.
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -72,22 +79,22 @@ public final class SettingsContent implements Function3<Object, Object, Object, 
                     }
                     Nodes.set(JC.SetModifier, materialized, composer);
                     String title = JC.stringResource(R.string.__cr_app_bar_settings_title, composer);
-                    androidx.compose.runtime.CompositionLocal typographyLocal = JC.LocalTypography;
-                    TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-                    androidx.compose.runtime.CompositionLocal colorSchemeLocal = JC.LocalColorScheme;
-                    JC.Text(title, null, Colors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
-                    TextStyle versionStyle = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
+                    androidx.compose.runtime.CompositionLocal typographyLocal = JC.LocalTypeScale;
+                    TextStyle titleStyle = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
+                    androidx.compose.runtime.CompositionLocal colorSchemeLocal = JC.LocalPalette;
+                    JC.Text(title, null, ((Palette) composer.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
+                    TextStyle versionStyle = ((TypeScale) composer.consume(typographyLocal)).labelSmall;
                     // The version is a fixed literal. Its color is derived from the title's color
                     // s with the factor 0.6.
-                    JC.Text("1.2.11 (27)", null, Mods.withAlpha(0.6f, Colors.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal))), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 65530);
-                    composer.endNode();
+                    JC.Text("1.2.11 (27)", null, Mods.withAlpha(0.6f, ((Palette) composer.consume(colorSchemeLocal)).onSurfaceVariant), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 65530);
+                    JC.endNode(composer);
                 }
                 return unit;
             case 1:
-                Object rowScope = scopeArg;
+                RowScope rowScope = (RowScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
-                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+                JC.checkParameter("$this$Button", rowScope);
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -95,10 +102,10 @@ public final class SettingsContent implements Function3<Object, Object, Object, 
                 }
                 return unit;
             case 2:
-                Object rowScope2 = scopeArg;
+                RowScope rowScope2 = (RowScope) scopeArg;
                 Composer composer3 = (Composer) composerArg;
                 int intValue3 = (Integer) changedArg;
-                Intrinsics.checkNotNullParameter(rowScope2, "$this$Button");
+                JC.checkParameter("$this$Button", rowScope2);
                 if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -111,10 +118,10 @@ public final class SettingsContent implements Function3<Object, Object, Object, 
                 }
                 return unit;
             default:
-                Object rowScope3 = scopeArg;
+                RowScope rowScope3 = (RowScope) scopeArg;
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = (Integer) changedArg;
-                Intrinsics.checkNotNullParameter(rowScope3, "$this$TextButton");
+                JC.checkParameter("$this$TextButton", rowScope3);
                 if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Renders one settings option row; {@link #index} selects which setting is shown.
  */
 @SuppressWarnings("unchecked")
-public final class SettingsOptionItems implements Function3<Object, Object, Object, Object> {
+public final class SettingsOptionItems implements Function3 {
     /**
      * Chooses the row: 0 resolution, 1 frame rate, 2 video bitrate, 3 orientation, 4 facecam size.
      * Any other value, negatives included, falls through to the facecam position row.
@@ -61,7 +61,7 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                 LazyItemScope itemScope = (LazyItemScope) scope;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                JC.checkParameter("$this$item", itemScope);
                 // The row is skipped only when the changed bits masked with 17 equal 16 and
                 // composer.getSkipping() is true. For example, changed 16 masks to 16 and may skip, while 17
                 // masks to 17 and 0 masks to 0, and both always emit the row.
@@ -110,7 +110,7 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                 LazyItemScope itemScope2 = (LazyItemScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
+                JC.checkParameter("$this$item", itemScope2);
                 // This repeats case 0 for frame rate, with callback number 4 and final dispatcher
                 // argument 13.
                 if ((changed2 & 17) != 16 || !composer2.getSkipping()) {
@@ -142,7 +142,7 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                 LazyItemScope itemScope3 = (LazyItemScope) scope;
                 Composer composer3 = (Composer) composerArg;
                 int changed3 = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(itemScope3, "$this$item");
+                JC.checkParameter("$this$item", itemScope3);
                 // Same pattern for video bitrate, with callback number 2 and final argument 14.
                 if ((changed3 & 17) != 16 || !composer3.getSkipping()) {
                     String label3 = JC.stringResource(2131820900, composer3);
@@ -173,7 +173,7 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                 LazyItemScope itemScope4 = (LazyItemScope) scope;
                 Composer composer4 = (Composer) composerArg;
                 int changed4 = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(itemScope4, "$this$item");
+                JC.checkParameter("$this$item", itemScope4);
                 // Same pattern for orientation, with callback number 5 and final argument 15.
                 if ((changed4 & 17) != 16 || !composer4.getSkipping()) {
                     String label4 = JC.stringResource(2131820903, composer4);
@@ -204,7 +204,7 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                 LazyItemScope itemScope5 = (LazyItemScope) scope;
                 Composer composer5 = (Composer) composerArg;
                 int changed5 = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(itemScope5, "$this$item");
+                JC.checkParameter("$this$item", itemScope5);
                 // Same pattern for facecam size, with callback number 6 and final argument 16.
                 if ((changed5 & 17) != 16 || !composer5.getSkipping()) {
                     String label5 = JC.stringResource(2131820906, composer5);
@@ -235,7 +235,7 @@ public final class SettingsOptionItems implements Function3<Object, Object, Obje
                 LazyItemScope itemScope6 = (LazyItemScope) scope;
                 Composer composer6 = (Composer) composerArg;
                 int changed6 = ((Number) changedArg).intValue();
-                Intrinsics.checkNotNullParameter(itemScope6, "$this$item");
+                JC.checkParameter("$this$item", itemScope6);
                 // Reached for every index outside 0 to 4. It shows facecam position, with callback
                 // number 1 and final argument 17.
                 if ((changed6 & 17) != 16 || !composer6.getSkipping()) {

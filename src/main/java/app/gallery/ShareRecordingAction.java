@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,14 +42,14 @@ public final class ShareRecordingAction implements Function0 {
             firebaseAnalytics.logEvent("video_shared", bundle);
         }
         Recording recording = this.recording;
-        Intrinsics.checkNotNullParameter(recording, "recording");
+        JC.checkParameter("recording", recording);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("video/mp4");
         intent.putExtra("android.intent.extra.STREAM", recording.uri);
         // Grant read access to the shared content URI
         intent.addFlags(1);
         Intent chooser = Intent.createChooser(intent, "Share recording");
-        Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
+        JC.checkExpressionValue("createChooser(...)", chooser);
         this.appContext.startActivity(chooser);
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class StatusItemContent implements Function2<Composer, Integer, Uni
 
     @Override
     public final Unit invoke(Composer composerArg, Integer changedArg) {
-        Composer composer = composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The changed value handed to StatLabel is always p_2.U(1), whatever the caller passed.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);

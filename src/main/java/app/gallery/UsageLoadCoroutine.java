@@ -16,6 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -34,7 +35,7 @@ public final class UsageLoadCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object p1, Object p2) {
         Continuation completion = (Continuation) p2;
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        UsageLoadCoroutine coroutine = (UsageLoadCoroutine) create((Object) coroutineScope, completion);
+        UsageLoadCoroutine coroutine = (UsageLoadCoroutine) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so it runs to completion here and Unit is returned.
         coroutine.invokeSuspend(unit);
@@ -61,7 +62,7 @@ public final class UsageLoadCoroutine extends SuspendLambda implements Function2
         MutableStateFlow flow = source.usage;
         // The period key uses YearMonth's yyyy-MM form.
         String monthKey = YearMonth.now().toString();
-        Intrinsics.checkNotNullExpressionValue(monthKey, "toString(...)");
+        JC.checkExpressionValue("toString(...)", monthKey);
         String lastPeriod = source.prefs.getString("usage_period", null);
         long usedMinutes = 0;
         // Stored usage counts only if it was saved for this month. A new month, or no saved
@@ -73,7 +74,7 @@ public final class UsageLoadCoroutine extends SuspendLambda implements Function2
         // 1,800,000.
         UsageQuota quota = new UsageQuota(usedMinutes, FreePlanManager.freeMinutes() * 60000L);
         flow.getClass();
-        flow.setValue(quota);
+        JC.setFlow(flow, quota);
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.billing.FreePlanManager;
 import app.billing.UsageQuota;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -38,7 +39,7 @@ public final class UsagePeriodLoader extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A fresh instance keeps the same repository, and value is not used.
         return new UsagePeriodLoader(this.repository, continuation);
     }
@@ -50,7 +51,7 @@ public final class UsagePeriodLoader extends SuspendLambda implements Function2<
         MutableStateFlow usageFlow = freePlanManager.usage;
         // The current month as ISO year-month text, compared with the stored usage_period value.
         String string = YearMonth.now().toString();
-        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        JC.checkExpressionValue("toString(...)", string);
         SharedPreferences sharedPreferences = freePlanManager.prefs;
         // Stored usage only counts while it belongs to the current month
         long usedMillis = Intrinsics.areEqual(sharedPreferences.getString("usage_period", null), string) ? sharedPreferences.getLong("used_millis", 0L) : 0L;
@@ -58,7 +59,7 @@ public final class UsagePeriodLoader extends SuspendLambda implements Function2<
         long limitMillis = FreePlanManager.freeMinutes() * 60000L;
         UsageQuota status = new UsageQuota(usedMillis, limitMillis);
         usageFlow.getClass();
-        usageFlow.setValue(status);
+        JC.setFlow(usageFlow, status);
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import com.lordavio.gamescreenrecorderpro.compose.JC;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.State;
@@ -34,7 +35,7 @@ public final class UsageRefreshCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object p1, Object p2) {
         Continuation completion = (Continuation) p2;
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        UsageRefreshCoroutine coroutine = (UsageRefreshCoroutine) create((Object) coroutineScope, completion);
+        UsageRefreshCoroutine coroutine = (UsageRefreshCoroutine) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -54,7 +55,7 @@ public final class UsageRefreshCoroutine extends SuspendLambda implements Functi
             MutableStateFlow flow = source.usage;
             // The period key uses YearMonth's yyyy-MM form.
             String monthKey = YearMonth.now().toString();
-            Intrinsics.checkNotNullExpressionValue(monthKey, "toString(...)");
+            JC.checkExpressionValue("toString(...)", monthKey);
             long usedMinutes = 0;
             String lastPeriod = source.prefs.getString("usage_period", null);
             // Saved usage from an earlier month or with no period counts as 0.
@@ -64,7 +65,7 @@ public final class UsageRefreshCoroutine extends SuspendLambda implements Functi
             // The used value and limit are both in milliseconds: minutes times 60000.
             UsageQuota quota = new UsageQuota(usedMinutes, FreePlanManager.freeMinutes() * 60000L);
             flow.getClass();
-            flow.setValue(quota);
+            JC.setFlow(flow, quota);
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import com.lordavio.gamescreenrecorderpro.compose.JC;
  * kind 0 wraps kind 1 in ThemeWrapper. kind 1 builds the page: a back handler, a top bar and the
  * body.
  */
-public final class WebPageContent implements Function2<Object, Object, Object> {
+public final class WebPageContent implements Function2 {
     public final int kind;
     public final WebPageActivity $tmp0_rcvr;
     public final String $title;
@@ -70,7 +70,7 @@ public final class WebPageContent implements Function2<Object, Object, Object> {
                     MutableIntState mutableIntState = (MutableIntState) rememberedValue3;
                     Object rememberedValue4 = composer2.rememberedValue();
                     if (rememberedValue4 == obj3) {
-                        rememberedValue4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                        rememberedValue4 = SnapshotStateKt.mutableStateOf(null, JC.Structural);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
                     MutableState mutableState = (MutableState) rememberedValue4;
@@ -94,6 +94,6 @@ public final class WebPageContent implements Function2<Object, Object, Object> {
 
     private void v4ThemeContent(Composer composer, String str) {
         // Must pass kind 1. Kind 0 would call this method again and nest themes without end.
-        ThemeKt.ThemeWrapper((Function2) JC.rememberLambda(1714294438, new WebPageContent(this.$tmp0_rcvr, str, this.$url, 1), composer), composer, 6);
+        ThemeKt.ThemeWrapper(JC.rememberContent(1714294438, new WebPageContent(this.$tmp0_rcvr, str, this.$url, 1), composer), composer, 6);
     }
 }

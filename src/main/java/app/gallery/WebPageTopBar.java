@@ -16,7 +16,7 @@ import com.lordavio.gamescreenrecorderpro.compose.Mods;
  * kind 1 draws a top-bar button whose action is a FinishLambda. kind 0 is that button's content:
  * S0_2.b with the back string.
  */
-public final class WebPageTopBar implements Function2<Object, Object, Object> {
+public final class WebPageTopBar implements Function2 {
     public final int kind;
     public final WebPageActivity $tmp0_rcvr;
 

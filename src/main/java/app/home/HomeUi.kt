@@ -72,3 +72,13 @@ fun remainingMinutes(usedMillis: Long, limitMillis: Long): Long {
 /** A text in a colour given as packed Color bits (a badge's label). */
 @Composable
 fun ColoredText(text: String, colorBits: Long) = Text(text, color = androidx.compose.ui.graphics.Color(colorBits.toULong()))
+
+/** A recording's thumbnail: the image of model (a request for the video's first frame), cropped to fill modifier. */
+@Composable
+fun Thumbnail(model: Any?, description: String?, modifier: androidx.compose.ui.Modifier) =
+    coil3.compose.AsyncImage(
+        model = model,
+        contentDescription = description,
+        modifier = modifier,
+        contentScale = androidx.compose.ui.layout.ContentScale.Crop,
+    )

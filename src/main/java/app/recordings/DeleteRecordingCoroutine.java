@@ -1,5 +1,7 @@
 package app.recordings;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -69,7 +71,7 @@ public final class DeleteRecordingCoroutine extends SuspendLambda implements Fun
                     PendingIntent createDeleteRequest = recordingRepository.createDeleteRequest(RecordingUtilsKt.asDeleteRequest(recording));
                     if (createDeleteRequest != null) {
                         IntentSender intentSender = createDeleteRequest.getIntentSender();
-                        Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
+                        JC.checkExpressionValue("getIntentSender(...)", intentSender);
                         return new NeedsConsent(intentSender);
                     }
                 } catch (IllegalArgumentException refused) {
@@ -84,7 +86,7 @@ public final class DeleteRecordingCoroutine extends SuspendLambda implements Fun
             RecoverableSecurityException recoverableSecurityException = e instanceof RecoverableSecurityException ? (RecoverableSecurityException) e : null;
             if (recoverableSecurityException != null) {
                 IntentSender actionIntentSender = recoverableSecurityException.getUserAction().getActionIntent().getIntentSender();
-                Intrinsics.checkNotNullExpressionValue(actionIntentSender, "getIntentSender(...)");
+                JC.checkExpressionValue("getIntentSender(...)", actionIntentSender);
                 result = new NeedsConsent(actionIntentSender);
             }
             return result;

@@ -1,5 +1,7 @@
 package app.recordings;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import util.Hashing;
@@ -16,7 +18,7 @@ public final class GalleryUiState {
     public final Recording pendingDelete;
 
     public GalleryUiState(List recordings, boolean isLoading, Recording pendingDelete) {
-        Intrinsics.checkNotNullParameter(recordings, "recordings");
+        JC.checkParameter("recordings", recordings);
         this.recordings = recordings;
         this.isLoading = isLoading;
         this.pendingDelete = pendingDelete;
@@ -40,7 +42,7 @@ public final class GalleryUiState {
         // This dereferences the source, so a null source fails even with mask 0, when no field is
         // read from it.
         galleryUiState.getClass();
-        Intrinsics.checkNotNullParameter(recordings, "recordings");
+        JC.checkParameter("recordings", recordings);
         return new GalleryUiState(recordings, isLoading, pendingDelete);
     }
 

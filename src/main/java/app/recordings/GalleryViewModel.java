@@ -1,5 +1,7 @@
 package app.recordings;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import data.RecordingRepository;
@@ -15,7 +17,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.lordavio.gamescreenrecorderpro.compose.Co;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -32,11 +34,11 @@ public final class GalleryViewModel extends AndroidViewModel {
 
     public GalleryViewModel(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
+        JC.checkParameter("application", application);
         this.repository = new RecordingRepository(25, application);
         // The state starts with isLoading true and no pending delete. The constructor then calls
         // loadRecordings, so every new instance queries at once.
-        this.mutableUiState = StateFlowKt.MutableStateFlow(new GalleryUiState(CollectionsKt.emptyList(), true, null));
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new GalleryUiState(EmptyList.INSTANCE, true, null));
         this.uiState = FlowKt.asStateFlow(this.mutableUiState);
         loadRecordings();
     }

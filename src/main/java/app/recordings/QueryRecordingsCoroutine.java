@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import data.RecordingRepository;
 
@@ -45,7 +45,7 @@ public final class QueryRecordingsCoroutine extends SuspendLambda implements Fun
             // Any exception is logged and replaced with an empty list. This is the same value the gallery
             // state starts with, so a failed query looks like the initial list.
             Log.e("RecordingsRepository", "queryRecordings failed", e);
-            return CollectionsKt.emptyList();
+            return EmptyList.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.recordings;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import hashing.StringHashing;
@@ -22,7 +24,7 @@ public final class Recording {
     public final long dateAdded;
 
     public Recording(long id, Uri uri, String displayName, long durationMs, long size, long dateAdded) {
-        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        JC.checkParameter("displayName", displayName);
         this.id = id;
         this.uri = uri;
         this.displayName = displayName;

@@ -1,5 +1,7 @@
 package app.recordings;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
@@ -13,7 +15,7 @@ public final class TrimSuccess extends TrimResult {
     public final Uri uri;
 
     public TrimSuccess(Uri uri, String displayName) {
-        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        JC.checkParameter("displayName", displayName);
         this.displayName = displayName;
         this.uri = uri;
     }

@@ -1,5 +1,7 @@
 package app.recordings;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import hashing.StringHashing;
@@ -54,7 +56,7 @@ public final class VideoPlayerUiState {
         // This dereferences the source, so a null source fails even when mask 0 reads nothing from
         // it.
         videoPlayerUiState.getClass();
-        Intrinsics.checkNotNullParameter(newDisplayName, "displayName");
+        JC.checkParameter("displayName", newDisplayName);
         return new VideoPlayerUiState(newVideoUri, newDisplayName, newDurationMs, newTrimStartMs, newTrimEndMs, newShowTrimControls, newIsTrimming, newTrimResult, newShowTrimSuccessSheet);
     }
 

@@ -1,5 +1,7 @@
 package app.recordings;
 
+import com.lordavio.gamescreenrecorderpro.compose.JC;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import data.RecordingRepository;
@@ -23,7 +25,7 @@ public final class VideoPlayerViewModel extends AndroidViewModel {
 
     public VideoPlayerViewModel(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
+        JC.checkParameter("application", application);
         this.repository = new RecordingRepository(25, application);
         // Initial state: no video, an empty name, zero times and every flag false.
         this.mutableUiState = StateFlowKt.MutableStateFlow(new VideoPlayerUiState(null, "", 0L, 0L, 0L, false, false, null, false));
@@ -50,7 +52,7 @@ public final class VideoPlayerViewModel extends AndroidViewModel {
         // being shared.
         sendIntent.addFlags(1);
         intent = Intent.createChooser(sendIntent, "Share recording");
-        Intrinsics.checkNotNullExpressionValue(intent, "createChooser(...)");
+        JC.checkExpressionValue("createChooser(...)", intent);
         return intent;
     }
 

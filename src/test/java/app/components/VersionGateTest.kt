@@ -1,7 +1,6 @@
 package app.components
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import language.VersionGate
@@ -17,11 +16,17 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class VersionGateTest {
 
+    /** A plain state holder (no snapshot: this test runs no composition). */
+    private class Box<T>(override var value: T) : MutableState<T> {
+        override fun component1(): T = value
+        override fun component2(): (T) -> Unit = { value = it }
+    }
+
     private class Flags(gate: VersionGate, dismissedOnce: Boolean) {
-        val gate: MutableState<Any?> = mutableStateOf(gate)
-        val forced: MutableState<Boolean> = mutableStateOf(false)
-        val shown: MutableState<Boolean> = mutableStateOf(false)
-        val dismissedOnce: MutableState<Any?> = mutableStateOf(dismissedOnce)
+        val gate: MutableState<Any?> = Box(gate)
+        val forced: MutableState<Boolean> = Box(false)
+        val shown: MutableState<Boolean> = Box(false)
+        val dismissedOnce: MutableState<Any?> = Box(dismissedOnce)
 
         fun run(): Flags {
             val updater = TrialStateUpdater(forced.component2(), shown.component2(), gate, dismissedOnce, null)

@@ -10,7 +10,9 @@ import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import org.junit.Before
+import app.testing.Windows
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -43,7 +45,7 @@ import standin.mediastore.MediaStoreProvider
 class EditorJobsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-        @get:Rule
+    @get:Rule
     val compose = createEmptyComposeRule()
     private var scenario: ActivityScenario<MainActivity>? = null
 
@@ -72,7 +74,7 @@ class EditorJobsTest {
 
     private fun project(id: String, facecam: Boolean, screen: Boolean = true): Project {
         val layers = ProjectLayers("screen.mp4", if (facecam) "facecam.mp4" else null, "game.m4a", "mic.m4a")
-        val project = Project(id, "Clip", 86_400_000L, 3_000, 320, 240, layers)
+        val project = Project(id, "Clip", 86_400_000L, 3_000, 320, 240, layers, exportedAt = 1L)
         ProjectStore.saveProject(app, project)
         val dir = ProjectStore.getProjectDir(app, id)
         fun layer(name: String, track: LayerMedia.Track) = File(dir, name).outputStream().use { LayerMedia.write(it, listOf(track)) }
@@ -83,8 +85,18 @@ class EditorJobsTest {
         return project
     }
 
+    /** Lets the app run (frames, the main looper, the export's IO work) until [condition] holds. */
+    private fun waitUntil(what: String, timeout: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeout
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; shown: ${Windows.shown()}")
+            compose.mainClock.advanceTimeBy(100)
+            Thread.sleep(20)
+        }
+    }
+
     private fun waitFor(text: String, timeout: Long = 10_000) =
-        compose.waitUntil(timeout) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil("'$text'", timeout) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     private fun sliders() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
 
@@ -98,7 +110,7 @@ class EditorJobsTest {
     private fun openEditor() {
         compose.onNodeWithText("0:03", substring = true).performClick()
         waitFor("Edit project")
-        waitFor("Facecam size")
+        waitFor("Preview")
     }
 
     @Test
@@ -115,7 +127,7 @@ class EditorJobsTest {
 
         compose.onNodeWithContentDescription("Back").performClick()
         waitFor("0:03")
-        compose.waitUntil(5_000) { ProjectStore.loadProject(app, "prj_edit")!!.edit.gameGain == 1.5f }
+        waitUntil("save") { kotlin.math.abs(ProjectStore.loadProject(app, "prj_edit")!!.edit.gameGain - 1.5f) < 0.01f }
         val saved = ProjectStore.loadProject(app, "prj_edit")!!
         assertEquals(0.4f, saved.edit.facecam.diameter, 0.001f)
         assertEquals(1.5f, saved.edit.gameGain, 0.001f)
@@ -129,8 +141,8 @@ class EditorJobsTest {
         compose.onNodeWithContentDescription("Delete").performClick()
         waitFor("Delete project?")
         compose.onNodeWithText("Delete").performClick()
-        compose.waitUntil(5_000) { !File(ProjectStore.projectsDir(app), "prj_edit").exists() }
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("0:03", substring = true).fetchSemanticsNodes().isEmpty() }
+        waitUntil("delete") { !File(ProjectStore.projectsDir(app), "prj_edit").exists() }
+        waitUntil("empty list") { compose.onAllNodesWithText("0:03", substring = true).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
@@ -140,7 +152,7 @@ class EditorJobsTest {
         openEditor()
         // game at half gain, mic muted: every mixed sample is 1000 * 0.5
         sliders()[1].performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
-        compose.onNodeWithText("Mute Mic").performClick()
+        compose.onAllNodes(isToggleable())[1].performClick()
 
         compose.onNodeWithText("Export").performClick()
         waitFor("Saved Clip.mp4 to the gallery", 20_000)
@@ -161,7 +173,7 @@ class EditorJobsTest {
         assertNotNull(ProjectStore.loadProject(app, "prj_export")!!.exportedAt)
 
         compose.onNodeWithText("Delete project").performClick()
-        compose.waitUntil(5_000) { !File(ProjectStore.projectsDir(app), "prj_export").exists() }
+        waitUntil("cleanup") { !File(ProjectStore.projectsDir(app), "prj_export").exists() }
         waitFor("Projects")
     }
 

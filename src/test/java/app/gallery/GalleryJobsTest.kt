@@ -10,11 +10,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.viewModelScope
-import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.MediaExtractorCompat
 import androidx.test.core.app.ApplicationProvider
 import app.recordings.GalleryUiState
@@ -30,7 +27,6 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.mediastore.MediaStoreProvider
 
-/** Gallery jobs through the real view models, the MediaStore stand-in, media3 ExoPlayer and the trim path. */
+/** Gallery rules the UI test (GalleryScreenTest) does not reach: delete consent, the 500 ms minimum, the key-frame start of a trim. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class, shadows = [ShadowMp4Extractor::class, ShadowMp4Muxer::class])
 class GalleryJobsTest {
@@ -102,44 +98,6 @@ class GalleryJobsTest {
         }
         override fun unregister() {}
         override val contract: ActivityResultContract<IntentSenderRequest, *> = ActivityResultContracts.StartIntentSenderForResult()
-    }
-
-    @Test
-    fun listsPlaysTrimsAndDeletesRecordings() {
-        val gallery = loadedGallery()
-        assertEquals(listOf("clip_a.mp4", "clip_b.mp4"), gallery.recordings().map { it.displayName })
-        val clipB = gallery.recordings()[1]
-        assertEquals(3000L, clipB.durationMs)
-        assertTrue(clipB.size > 0)
-
-        // play, then pause and seek as the trim slider does
-        val playerVm = loadedPlayer(clipB)
-        val player = ExoPlayer.Builder(app).build()
-        Co.launch(playerVm.viewModelScope, null, LoadPlaylistCoroutine(mutableStateOf(playerVm.state()), player, null), 3)
-        player.play()
-        waitUntil("playback") { player.playbackState == Player.STATE_READY && player.currentPosition > 0 }
-        assertEquals(3000L, player.duration)
-        PlayerEffectFactory(player, 2).invoke(1500L)
-        waitUntil("seek") { !player.isPlaying && player.currentPosition == 1500L }
-        player.release()
-
-        // 1.0 s .. 2.5 s, end inclusive, at 10 frames/s: 16 frames, 1.6 s
-        trim(playerVm, 1000L, 2500L)
-        val result = playerVm.state().trimResult as TrimSuccess
-        assertEquals("clip_b_trimmed.mp4", result.displayName)
-        assertTrue(playerVm.state().showTrimSuccessSheet)
-        gallery.loadRecordings()
-        waitUntil("trimmed file in the list") { gallery.recordings().size == 3 }
-        assertEquals(1600L, gallery.recordings().single { it.displayName == "clip_b_trimmed.mp4" }.durationMs)
-
-        // the app's own recording goes without consent
-        gallery.requestDelete(clipB)
-        assertEquals(clipB, gallery.state().pendingDelete)
-        val launcher = RecordingLauncher()
-        gallery.confirmDelete(launcher)
-        waitUntil("delete") { gallery.recordings().size == 2 }
-        assertTrue(launcher.launched.isEmpty())
-        assertEquals(null, gallery.state().pendingDelete)
     }
 
     @Test

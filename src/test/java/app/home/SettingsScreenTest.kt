@@ -34,6 +34,8 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.lordavio.gamescreenrecorderpro.service.RecordingService
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -53,7 +55,13 @@ class SettingsScreenTest {
         app.getSharedPreferences("app_state", Context.MODE_PRIVATE).edit().putBoolean("onboarding_completed", true).commit()
         // a user on the free plan: the app opens on the main screen, with the monthly budget
         app.getSharedPreferences("free_plan", Context.MODE_PRIVATE).edit().putBoolean("free_plan_selected", true).commit()
+        // remote config: the free plan is offered and this build is current (no update prompt over the screen)
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            mapOf("free_plan_enabled" to "true", "force_version_number" to 0L, "latest_version_number" to 0L)
+        )
+        language.VersionGateConfig.refreshConfig()
         language.VersionGateConfig.freePlanEnabledState.value = true
+        language.VersionGateConfig.versionGateState.value = language.VersionGate(0L, 0L)
     }
 
     @After
@@ -106,6 +114,12 @@ class SettingsScreenTest {
         val facecam = FacecamSettings.configHolder.value as FacecamConfig
         assertEquals(FacecamPosition.TOP_LEFT.x, facecam.normalizedX)
         assertEquals(FacecamSize.LARGE.scale, facecam.sizeFraction)
+
+        // what the recorder makes of them: a 1080-line landscape frame (the phone is portrait)
+        val recorder = Robolectric.buildService(RecordingService::class.java).get()
+        val (width, height) = recorder.computeOutputSize()
+        assertEquals(1080, height)
+        assertTrue(width > height)
     }
 
     @Test
@@ -136,6 +150,8 @@ class SettingsScreenTest {
     @Test
     fun switchingTheLanguageSavesItAndRestartsTheScreen() {
         openSettings()
+        var before: MainActivity? = null
+        scenario?.onActivity { before = it }
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("App language"))
         rule.onNodeWithText("App language").performClick()
         rule.onNodeWithText("Français").performClick()
@@ -143,5 +159,10 @@ class SettingsScreenTest {
         rule.waitForIdle()
 
         assertEquals("fr", AppLanguage.getSavedLanguage(app))
+        // the change asks for a restart: the activity is built again
+        shadowOf(Looper.getMainLooper()).idle()
+        var after: MainActivity? = null
+        scenario?.onActivity { after = it }
+        assertTrue(after != null && after !== before)
     }
 }

@@ -9,7 +9,7 @@ import language.AppLanguage
 import language.VersionGateConfig
 
 /** The application: sets up what the code reads from static holders (locale, analytics, remote config). */
-class App : Application() {
+open class App : Application() {
 
     // Billing, the cached premium entitlement and the free plan: one of each per application (the entitlement gate reads them).
     val billingManager by lazy { app.billing.BillingManager.getInstance(this) }

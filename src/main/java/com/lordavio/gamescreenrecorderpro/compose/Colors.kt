@@ -37,3 +37,7 @@ fun onSecondaryContainer(scheme: androidx.compose.material3.ColorScheme): androi
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) fun topBarNavigationIcon(c: androidx.compose.material3.TopAppBarColors): androidx.compose.ui.graphics.Color = c.navigationIconContentColor
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) fun topBarTitle(c: androidx.compose.material3.TopAppBarColors): androidx.compose.ui.graphics.Color = c.titleContentColor
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) fun topBarActionIcon(c: androidx.compose.material3.TopAppBarColors): androidx.compose.ui.graphics.Color = c.actionIconContentColor
+
+/** Color.White / Color.Black as packed bits (constants the compiled form reads as fields). */
+@JvmField val White: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+@JvmField val Black: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()

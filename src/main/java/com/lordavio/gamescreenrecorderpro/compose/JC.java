@@ -507,4 +507,46 @@ public final class JC {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+    /** Ends a layout node (the compiled form's one-argument end step for nodes). */
+    public static void endNode(Composer composer) {
+        composer.endNode();
+    }
+    /** Ends a replace group (the compiled form's one-argument end step for groups). */
+    public static void endGroup(Composer composer) {
+        composer.endReplaceGroup();
+    }
+    public static final androidx.compose.ui.Alignment AlignBottomEnd = androidx.compose.ui.Alignment.Companion.getBottomEnd();
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal ArrangeEnd = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
+    /** AndroidView(factory, modifier, update) with the default update when update is null. */
+    public static void AndroidView(kotlin.jvm.functions.Function1 factory, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 update,
+                                   Composer composer, int changed) {
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, modifier, update, composer, changed, update == null ? 4 : 0);
+    }
+    /** MenuDefaults.DropdownMenuItemContentPadding. */
+    public static final androidx.compose.foundation.layout.PaddingValues MenuItemPadding = androidx.compose.material3.MenuDefaults.INSTANCE.getDropdownMenuItemContentPadding();
+    /**
+     * DropdownMenuItem(text, onClick, modifier, leadingIcon, contentPadding) as the compiled call passes it (its boolean is
+     * not the enabled flag: the items are enabled); the trailing icon, colours and interaction source are the defaults.
+     */
+    public static void DropdownMenuItem(kotlin.jvm.functions.Function2 text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+                                        boolean unused, kotlin.jvm.functions.Function2 leadingIcon, androidx.compose.foundation.layout.PaddingValues contentPadding,
+                                        Composer composer, int changed) {
+        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(text, onClick, modifier, leadingIcon, null, true, null, contentPadding, null,
+                composer, changed, (modifier == null ? 4 : 0) | 64 | 256);
+    }
+    /** MutableStateFlow.setValue as a two-argument static (the compiled form's state-update call). */
+    @SuppressWarnings("unchecked")
+    public static void setFlow(kotlinx.coroutines.flow.MutableStateFlow flow, Object value) {
+        flow.setValue(value);
+    }
+    /** rememberLambda typed as composable content returning Unit (a () -> Unit slot of a Kotlin composable). */
+    @SuppressWarnings("unchecked")
+    public static kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> rememberContent(int key, Object block, Composer composer) {
+        return (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (Object) rememberLambda(key, block, composer);
+    }
+    public static final androidx.compose.runtime.CompositionLocal LocalContext = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
+    /** AsyncImage(model, contentDescription, modifier), cropped to fill (a thumbnail); the changed bits are not forwarded. */
+    public static void AsyncImage(Object model, String contentDescription, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        app.home.HomeUi.Thumbnail(model, contentDescription, modifier, composer, 0);
+    }
 }

@@ -72,6 +72,8 @@ import androidx.compose.foundation.layout.aspectRatio
 @JvmName("iconBuilder") fun iconBuilder(name: String, autoMirror: Boolean): androidx.compose.ui.graphics.vector.ImageVector.Builder = androidx.compose.ui.graphics.vector.ImageVector.Builder(name, androidx.compose.ui.unit.Dp(24f), androidx.compose.ui.unit.Dp(24f), 24f, 24f, autoMirror = autoMirror)
 /** Adds a filled path to an icon (addPath-oIyEayM$default as R8 left it). */
 @JvmName("addPath") fun addPath(builder: androidx.compose.ui.graphics.vector.ImageVector.Builder, nodes: List<androidx.compose.ui.graphics.vector.PathNode>, fillType: Int, fill: androidx.compose.ui.graphics.Brush): androidx.compose.ui.graphics.vector.ImageVector.Builder = builder.addPath(nodes, androidx.compose.ui.graphics.PathFillType.NonZero, "", fill)
+/** addPath with the path builder itself (its nodes). */
+@JvmName("addPath") fun addPath(builder: androidx.compose.ui.graphics.vector.ImageVector.Builder, path: androidx.compose.ui.graphics.vector.PathBuilder, fillType: Int, fill: androidx.compose.ui.graphics.Brush): androidx.compose.ui.graphics.vector.ImageVector.Builder = addPath(builder, path.nodes, fillType, fill)
 @JvmName("iconFace") fun iconFace(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Face
 @JvmName("iconPlay") fun iconPlay(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.PlayArrow
 @JvmName("iconCall") fun iconCall(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Call

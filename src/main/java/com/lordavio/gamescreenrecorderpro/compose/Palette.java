@@ -16,6 +16,8 @@ public final class Palette {
     public final long onSurfaceVariant;
     public final long surfaceVariant;
     public final long outline;
+    public final long surface;
+    public final long error;
 
     Palette(ColorScheme scheme) {
         primary = Colors.primary(scheme);
@@ -27,5 +29,7 @@ public final class Palette {
         onSurfaceVariant = Colors.onSurfaceVariant(scheme);
         surfaceVariant = Colors.surfaceVariant(scheme);
         outline = Colors.outline(scheme);
+        surface = Colors.surface(scheme);
+        error = Colors.error(scheme);
     }
 }

@@ -8,10 +8,18 @@ public final class TypeScale {
     public final TextStyle headlineSmall;
     public final TextStyle bodyMedium;
     public final TextStyle bodySmall;
+    public final TextStyle bodyLarge;
+    public final TextStyle titleMedium;
+    public final TextStyle labelSmall;
+    public final TextStyle labelLarge;
 
     TypeScale(Typography typography) {
         headlineSmall = typography.getHeadlineSmall();
         bodyMedium = typography.getBodyMedium();
         bodySmall = typography.getBodySmall();
+        bodyLarge = typography.getBodyLarge();
+        titleMedium = typography.getTitleMedium();
+        labelSmall = typography.getLabelSmall();
+        labelLarge = typography.getLabelLarge();
     }
 }
