@@ -7,8 +7,6 @@
 #   2. runs aapt over the app's res/ plus every AAR's res/: R.java for the app package and for every
 #      library package (--extra-packages, same ids), and target/android/resources.ap_;
 #   3. writes com/android/tools/test_config.properties so Robolectric loads that resource APK;
-#   0. (first) copies src/main/java to target/staged-java without the files that pom.xml's staged.excludes
-#      lists (the staged build: files that don't compile yet stay out).
 # Needs: Debian packages `aapt` and `android-framework-res`, and the JDK's `jar` (or `unzip`).
 set -euo pipefail
 export LC_ALL=C
@@ -22,11 +20,7 @@ AAR=$BUILD_DIR/aar
 GEN=$BUILD_DIR/generated-sources/aapt
 OUT=$BUILD_DIR/android
 
-# 0. the staged build
-STAGED=$BUILD_DIR/staged-java
-rm -rf "$STAGED"; mkdir -p "$STAGED" "$BUILD_DIR/tmp"
-cp -r "$BASEDIR/src/main/java/." "$STAGED/"
-for f in ${STAGED_EXCLUDES:-}; do rm -f "$STAGED/$f"; done
+mkdir -p "$BUILD_DIR/tmp"
 
 command -v "$AAPT" >/dev/null || { echo "ERROR: '$AAPT' not found - apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK_RES" ] || { echo "ERROR: $FRAMEWORK_RES missing - apt-get install -y android-framework-res" >&2; exit 1; }
