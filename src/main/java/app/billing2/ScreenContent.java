@@ -452,7 +452,7 @@ public final class ScreenContent implements Function3 {
                         onClick = new CallbackLambda(onSelect, 10, project);
                         composer.updateRememberedValue(onClick);
                     }
-                    ButtonKt.FilledTonalButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) OpenLabel.INSTANCE, composer, 805306368, 508);
+                    ButtonKt.FilledTonalButton((Function0) onClick, Modifier.Companion, false, null, null, null, null, null, null, (Function3) OpenLabel.INSTANCE, composer, 805306368, 508);
                     composer.endNode();
                 }
                 return unit;

@@ -38,14 +38,6 @@ class WelcomeRoutingTest {
     }
 
     @Test
-    fun continuingForFreeGoesToTheMainScreen() {
-        val root = MutableStateFlow<RootScreen?>(RootScreen.WELCOME)
-        welcome(root)
-        click("Continue for free")
-        assertEquals(RootScreen.MAIN, root.value)
-    }
-
-    @Test
     fun seeingThePlansGoesToThePaywallAndItsCallbacksToMain() {
         val root = MutableStateFlow<RootScreen?>(RootScreen.WELCOME)
         welcome(root)

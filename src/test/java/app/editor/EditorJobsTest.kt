@@ -7,6 +7,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import org.junit.Before
@@ -33,6 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowMediaCodec
 import standin.mediastore.MediaStoreProvider
 
@@ -72,9 +77,9 @@ class EditorJobsTest {
         compose.waitForIdle()
     }
 
-    private fun project(id: String, facecam: Boolean, screen: Boolean = true): Project {
+    private fun project(id: String, facecam: Boolean, screen: Boolean = true, exported: Boolean = true): Project {
         val layers = ProjectLayers("screen.mp4", if (facecam) "facecam.mp4" else null, "game.m4a", "mic.m4a")
-        val project = Project(id, "Clip", 86_400_000L, 3_000, 320, 240, layers, exportedAt = 1L)
+        val project = Project(id, "Clip", 86_400_000L, 3_000, 320, 240, layers, exportedAt = if (exported) 1L else null)
         ProjectStore.saveProject(app, project)
         val dir = ProjectStore.getProjectDir(app, id)
         fun layer(name: String, track: LayerMedia.Track) = File(dir, name).outputStream().use { LayerMedia.write(it, listOf(track)) }
@@ -98,6 +103,23 @@ class EditorJobsTest {
     private fun waitFor(text: String, timeout: Long = 10_000) =
         waitUntil("'$text'", timeout) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
+    /** Whether the screen shows a pixel of [color] (a preview frame filled with it). */
+    private fun shows(color: Int): Boolean {
+        var found = false
+        scenario!!.onActivity { activity ->
+            val root = activity.window.decorView
+            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
+            found = pixels.contains(color)
+        }
+        return found
+    }
+
+    /** A frame of the layer [file] of [id] at [timeUs], filled with [color]. */
+    private fun frame(id: String, file: String, timeUs: Long, color: Int) = ShadowMediaMetadataRetriever.addScaledFrame(
+        DataSource.toDataSource(File(ProjectStore.getProjectDir(app, id), file).absolutePath), timeUs, 1080, 1080,
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(color) })
+
     private fun sliders() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
 
     private fun openProjects() {
@@ -114,10 +136,21 @@ class EditorJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun editFacecamAndAudioLeaveReopenAndDelete() {
         project("prj_edit", facecam = true)
+        frame("prj_edit", "screen.mp4", 2_250_000L, 0xFF20C040.toInt())
+        frame("prj_edit", "facecam.mp4", 2_250_000L, 0xFF2040C0.toInt())
         openProjects()
         openEditor()
+
+        // scrubbing the preview (slider 0) to 3/4 of the 3 s shows 0:02 and both layers' frames at 2.25 s
+        compose.onNodeWithText("0:00").assertExists()
+        assertFalse(shows(0xFF20C040.toInt()) || shows(0xFF2040C0.toInt()))
+        sliders()[0].performSemanticsAction(SemanticsActions.SetProgress) { it(0.75f) }
+        waitFor("0:02")
+        Windows.idle() // the frame fetch waits 60 ms on the main looper's clock
+        waitUntil("frames at 0:02") { shows(0xFF20C040.toInt()) && shows(0xFF2040C0.toInt()) }
 
         // facecam size 0.4 (sliders: preview, facecam size, game gain, mic gain), game gain 1.5
         sliders()[1].performSemanticsAction(SemanticsActions.SetProgress) { it(0.4f) }
@@ -147,9 +180,13 @@ class EditorJobsTest {
 
     @Test
     fun exportSavesAnMp4WithMixedAudioAndOffersCleanup() {
-        project("prj_export", facecam = false)
-        openProjects()
-        openEditor()
+        // an unexported project is the latest one on Home; its card opens the editor
+        project("prj_export", facecam = false, exported = false)
+        start()
+        waitFor("Continue editing")
+        compose.onNodeWithText("Open").performClick()
+        waitFor("Edit project")
+        waitFor("Preview")
         // game at half gain, mic muted: every mixed sample is 1000 * 0.5
         sliders()[1].performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
         compose.onAllNodes(isToggleable())[1].performClick()
@@ -170,7 +207,7 @@ class EditorJobsTest {
         assertEquals(listOf("video/avc", "audio/mp4a-latm"), tracks.map { it.format.getString("mime") })
         assertEquals(30, tracks[0].samples.size)
         assertEquals(setOf<Short>(500), LayerMedia.pcm(tracks[1]).toSet())
-        assertNotNull(ProjectStore.loadProject(app, "prj_export")!!.exportedAt)
+        assertNotNull(ProjectStore.loadProject(app, "prj_export")!!.exportedAt) // so no longer Home's latest unexported one
 
         compose.onNodeWithText("Delete project").performClick()
         waitUntil("cleanup") { !File(ProjectStore.projectsDir(app), "prj_export").exists() }

@@ -2,7 +2,11 @@ package app.home
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.camera.view.PreviewView
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsOff
@@ -11,7 +15,10 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.core.view.allViews
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -26,6 +33,7 @@ import com.lordavio.gamescreenrecorderpro.recording.SettingsState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -97,6 +105,41 @@ class HomeScreenTest {
         rule.onAllNodes(isToggleable())[0].assertIsOff()
         rule.onAllNodes(isToggleable())[1].assertIsOn()
         assertEquals(RecordingMode.COMMENTARY, RecordingSettings.settings.value.mode)
+    }
+
+    /** The facecam bubble's centre, in the screen's root coordinates. */
+    private fun bubble(): Offset {
+        var centre = Offset.Unspecified
+        scenario?.onActivity { activity ->
+            val views = activity.window.decorView.allViews
+            val at = IntArray(2).also(views.first { it is PreviewView }::getLocationInWindow)
+            val root = IntArray(2).also(views.first { it is ViewRootForTest }::getLocationInWindow)
+            val size = views.first { it is PreviewView }.width / 2f
+            centre = Offset(at[0] - root[0] + size, at[1] - root[1] + size)
+        }
+        return centre
+    }
+
+    @Test
+    fun theFacecamBubbleDraggedOnHomeIsKeptForTheRecorderAndAfterARestart() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        start()
+        rule.onAllNodes(isToggleable())[2].performClick() // facecam on: the bubble shows
+        rule.waitForIdle()
+        val from = bubble()
+        // a finger drags it up and to the left
+        rule.onRoot().performTouchInput { down(from); repeat(10) { moveBy(Offset(-40f, -40f)) }; up() }
+        rule.waitForIdle()
+        val placed = bubble()
+        assertTrue(placed.x < from.x && placed.y < from.y)
+
+        // the one facecam store, which the recorder's compositor reads, holds the new place
+        val config = FacecamSettings.configHolder.value as FacecamConfig
+        assertTrue(config.enabled && config.normalizedX < 0.95f && config.normalizedY < 0.95f)
+
+        scenario?.close() // the activity again, in the same process: Home places the bubble from the store
+        start()
+        assertEquals(placed, bubble())
     }
 
     @Test

@@ -6,9 +6,6 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
-import app.gallery.AppsError
-import app.gallery.AppsLoadSuspend
-import app.gallery.AppsLoading
 import app.gallery.AppsState
 import app.gallery.AppsSuccess
 import app.gallery.MoreAppsOpenCoroutine
@@ -18,7 +15,6 @@ import java.io.File
 import moreapps.MoreAppsServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import promo.PromoApp
 
-/** The more-apps load path of the view model (country lookup, network, cache, error and retry) against the stand-in server. */
+/** The country lookup's fallback when the store reports none (the SIM's country), against the stand-in server; MoreAppsScreenTest takes the rest of the load path. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MoreAppsLoadTest {
@@ -69,24 +65,10 @@ class MoreAppsLoadTest {
     @Suppress("UNCHECKED_CAST")
     private fun names(state: AppsState) = ((state as AppsSuccess).apps as List<PromoApp>).map { it.name }
 
-    @Suppress("UNCHECKED_CAST")
     @Test
-    fun servedAppsForTheCountryThenCacheThenErrorAndRetry() {
-        // Served: the apps for everyone plus Germany's; not the US one, not the hidden one.
+    fun withoutAStoreCountryTheSimCountryPicksTheApps() {
+        // The apps for everyone plus Germany's; not the US one, not the hidden one.
         assertEquals(listOf("Pocket Notes", "Fahrplan Helfer"), names(await(open()) { it is AppsSuccess }))
-
-        // Server gone: the cached copy is shown.
-        server!!.stop()
-        assertEquals(listOf("Pocket Notes", "Fahrplan Helfer"), names(await(open()) { it is AppsSuccess }))
-
-        // No cache either: the error, and a retry that reaches the server once it is back.
-        File(app.cacheDir, "more_apps.json").delete()
-        val vm = open()
-        assertTrue(await(vm) { it !== AppsLoading } === AppsError)
-        server = MoreAppsServer.start("/moreapps/apps.json")
-        // What the error's retry button runs (ActionFunction kind 2).
-        Co.launch(vm.viewModelScope, null, AppsLoadSuspend(vm, null) as (Any?, Any?) -> Any?, 3)
-        assertEquals(listOf("Pocket Notes", "Fahrplan Helfer"), names(await(vm) { it is AppsSuccess }))
     }
 
     /** The store reports no country (as with no Play Store). */

@@ -10,10 +10,18 @@ import android.os.Binder
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.capture.encoder.MessageBus
 import app.editor.ProjectStore
 import app.settings.RecordingSettingsStore
+import com.lordavio.gamescreenrecorderpro.MainActivity
 import com.lordavio.gamescreenrecorderpro.R
 import com.lordavio.gamescreenrecorderpro.recording.RecordingMode
 import com.lordavio.gamescreenrecorderpro.recording.RecordingSettings
@@ -22,12 +30,16 @@ import com.lordavio.gamescreenrecorderpro.recording.RecordingStateStore
 import com.lordavio.gamescreenrecorderpro.recording.SettingsState
 import com.lordavio.gamescreenrecorderpro.service.RecordingService
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.time.YearMonth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,12 +51,15 @@ import org.robolectric.shadows.ShadowStatFs
 import stubs.robolectric.ShadowMediaProjection
 import stubs.robolectric.ShadowPlaybackCapture
 
-/** The recording service under a stand-in screen capture: start, pause, resume, stop, and the start refusals. */
+/** The recording service under a stand-in screen capture: started from Home's record button, paused, resumed, stopped; the start refusals. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], shadows = [ShadowMediaProjection::class, ShadowPlaybackCapture::class])
+@Config(sdk = [35], qualifiers = "w411dp-h891dp-xxhdpi", shadows = [ShadowMediaProjection::class, ShadowPlaybackCapture::class])
 class RecordingServiceTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
     private var controller: ServiceController<RecordingService>? = null
+    private var scenario: ActivityScenario<MainActivity>? = null
 
     @Before
     fun setUp() {
@@ -57,6 +72,7 @@ class RecordingServiceTest {
 
     @After
     fun tearDown() {
+        scenario?.close()
         controller?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
         // The stores are process-wide: leave them as a fresh app has them for the next test.
@@ -89,29 +105,40 @@ class RecordingServiceTest {
 
     private fun nextMessage(): Any? = MessageBus.messages.tryReceive().getOrNull()
 
-    @Test
-    fun recordPauseResumeStop_leavesAListedProjectWithItsLayers() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val service = start(gameAudio = true, mic = true)
-        awaitUntil("recording") { RecordingStateStore.state.value is RecordingState.Recording }
-        Thread.sleep(300)
-        send(service, RecordingService.ACTION_PAUSE)
-        awaitUntil("paused") { RecordingStateStore.state.value is RecordingState.Paused }
-        send(service, RecordingService.ACTION_RESUME)
-        awaitUntil("resumed") { RecordingStateStore.state.value is RecordingState.Recording }
-        Thread.sleep(300)
-        send(service, RecordingService.ACTION_STOP)
-        awaitUntil("stopped") { RecordingStateStore.state.value is RecordingState.Stopped }
+    private fun tapAndDeliver(service: RecordingService, label: String, status: String) {
+        rule.onNodeWithContentDescription(label).performClick()
+        service.onStartCommand(shadowOf(app).nextStartedService, 0, 2)
+        awaitUntil(status) { rule.onAllNodesWithText(status).fetchSemanticsNodes().isNotEmpty() }
+    }
 
-        val id = (RecordingStateStore.state.value as RecordingState.Stopped).projectId!!
-        val dir = ProjectStore.getProjectDir(app, id)
-        assertTrue(File(dir, "screen.mp4").length() > 0)
-        assertTrue(File(dir, "mic.m4a").length() > 0)
-        assertTrue(File(dir, "game.m4a").length() > 0)
+    @Test
+    fun recordFromHome_pauseResumeStop_leavesAListedProjectWithItsLayers() {
+        app.getSharedPreferences("app_state", Context.MODE_PRIVATE).edit().putBoolean("onboarding_completed", true).commit()
+        app.getSharedPreferences("free_plan", Context.MODE_PRIVATE).edit().putBoolean("free_plan_selected", true).commit()
+        language.VersionGateConfig.freePlanEnabledState.value = true
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        rule.onAllNodes(isToggleable())[1].performClick() // microphone on (game audio is on)
+        rule.onNodeWithContentDescription("Start recording").performClick()
+        // The user accepts the screen-capture consent the app asked for.
+        val consent = Intent().putExtras(Bundle().apply { putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", Binder()) })
+        scenario!!.onActivity { shadowOf(it).receiveResult(shadowOf(it).nextStartedActivityForResult.intent, Activity.RESULT_OK, consent) }
+        controller = Robolectric.buildService(RecordingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val service = controller!!.get()
+        awaitUntil("Recording…") { rule.onAllNodesWithText("Recording…").fetchSemanticsNodes().isNotEmpty() }
+        tapAndDeliver(service, "Pause recording", "Paused")
+        tapAndDeliver(service, "Resume recording", "Recording…")
+        tapAndDeliver(service, "Stop recording", "Recording saved")
+
+        val project = ProjectStore.listProjects(app).single()
+        val dir = ProjectStore.getProjectDir(app, project.id)
+        for (layer in listOf("screen.mp4", "game.m4a", "mic.m4a")) assertTrue(layer, File(dir, layer).length() > 0)
         assertTrue(File(dir, "project.json").exists())
-        val project = ProjectStore.listProjects(app).single { it.id == id }
         assertEquals("mic.m4a", project.layers.micAudio)
         assertTrue(shadowOf(service).isStoppedBySelf)
+        rule.onNodeWithText("Projects").performClick()
+        val listed = SimpleDateFormat("d MMM yyyy, HH:mm", Locale.getDefault()).format(Date(project.createdAt))
+        awaitUntil("listed") { rule.onAllNodesWithText(listed).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -118,7 +118,9 @@ public class BillingClient {
     }
 
     public void getBillingConfigAsync(GetBillingConfigParams params, BillingConfigResponseListener responseListener) {
-        responseListener.onBillingConfigResponse(new BillingResult(BillingResponseCode.OK, ""), new BillingConfig(Locale.getDefault().getCountry()));
+        // The store's country is the device's region (system locale), not the process default the app's language choice replaces.
+        Locale region = android.content.res.Resources.getSystem().getConfiguration().getLocales().get(0);
+        responseListener.onBillingConfigResponse(new BillingResult(BillingResponseCode.OK, ""), new BillingConfig(region.getCountry()));
     }
 
     /** The flow starts; nobody can pay here, so the answer that follows is "cancelled by the user". */

@@ -195,7 +195,8 @@ public final class JC {
     public static void AnimatedVisibility(boolean visible, androidx.compose.ui.Modifier modifier, androidx.compose.animation.EnterTransition enter,
                                           androidx.compose.animation.ExitTransition exit, String label, kotlin.jvm.functions.Function3 content,
                                           Composer composer, int changed) {
-        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed,
+        // The ColumnScope form, whose receiver R8 dropped at the call site: its changed bits count that receiver first.
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, visible, modifier, enter, exit, label, content, composer, changed,
                 (modifier == null ? 2 : 0) | (label == null ? 16 : 0));
     }
 

@@ -1,0 +1,108 @@
+package app.moreapps
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.lordavio.gamescreenrecorderpro.MainActivity
+import java.io.File
+import moreapps.MoreAppsServer
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** More apps from Settings: the served apps for the store's country, the cached list without the server, the error and its retry. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "en-rUS-w411dp-h891dp-xxhdpi")
+class MoreAppsScreenTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private var scenario: ActivityScenario<MainActivity>? = null
+    private var server: MoreAppsServer? = null
+    private val cache get() = File(app.cacheDir, "more_apps.json")
+
+    @Before
+    fun setUp() {
+        // a user past onboarding on the free plan, with this build current: the app opens on the main screen
+        app.getSharedPreferences("app_state", Context.MODE_PRIVATE).edit().putBoolean("onboarding_completed", true).commit()
+        app.getSharedPreferences("free_plan", Context.MODE_PRIVATE).edit().putBoolean("free_plan_selected", true).commit()
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            mapOf("free_plan_enabled" to "true", "force_version_number" to 0L, "latest_version_number" to 0L)
+        )
+        language.VersionGateConfig.refreshConfig()
+        language.VersionGateConfig.freePlanEnabledState.value = true
+        language.VersionGateConfig.versionGateState.value = language.VersionGate(0L, 0L)
+        cache.delete()
+        server = MoreAppsServer.start("/moreapps/apps.json")
+    }
+
+    @After
+    fun tearDown() {
+        scenario?.close()
+        server?.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** Settings tab, then "More games" at the end of its list. */
+    private fun openMoreApps() {
+        rule.onAllNodesWithText("Settings")[0].performClick()
+        rule.waitForIdle()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("More games"))
+        rule.onNodeWithText("More games").performClick()
+        rule.waitForIdle()
+    }
+
+    private fun back() {
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun servedAppsThenTheCachedListThenTheErrorAndItsRetry() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        rule.waitForIdle()
+
+        // The stand-in store reports the device's region (US): the app for everyone and the US one.
+        openMoreApps()
+        waitFor("Transit Buddy")
+        rule.onNodeWithText("Pocket Notes").assertExists()
+        rule.onNodeWithText("Fahrplan Helfer").assertDoesNotExist()
+        rule.onNodeWithText("Beta Launcher").assertDoesNotExist()
+
+        // No server: the cached copy.
+        server!!.stop()
+        back()
+        openMoreApps()
+        waitFor("Transit Buddy")
+        rule.onNodeWithText("Pocket Notes").assertExists()
+
+        // Nor a cache: the error, and its retry once the server is back.
+        cache.delete()
+        back()
+        openMoreApps()
+        waitFor("Couldn't load the apps. Check your connection and try again.")
+        rule.onNodeWithText("Transit Buddy").assertDoesNotExist()
+        server = MoreAppsServer.start("/moreapps/apps.json")
+        rule.onNodeWithText("Retry").performClick()
+        waitFor("Transit Buddy")
+    }
+}
