@@ -3,13 +3,10 @@ package app.gallery;
 import androidx.compose.runtime.Composer;
 import app.home.HomeUi;
 import com.lordavio.gamescreenrecorderpro.R;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import com.lordavio.gamescreenrecorderpro.compose.StaticLambda;
 
 /** Static content lambdas of RecordingScreens: 0 a close icon, 1 the apply/share button label, 2 the close label. */
-public final class StaticContent implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        kotlin.jvm.internal.FunctionBase<Object> {
+public final class StaticContent extends StaticLambda {
     public final int kind;
 
     public StaticContent(int kind) {
@@ -23,28 +20,7 @@ public final class StaticContent implements Function2<Object, Object, Object>, F
     }
 
     @Override
-    public Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        if ((((Integer) changedArg) & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            body(composer);
-        }
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        if ((((Integer) changedArg) & 17) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            body(composer);
-        }
-        return Unit.INSTANCE;
-    }
-
-    private void body(Composer composer) {
+    protected void body(Composer composer) {
         switch (kind) {
             case 0: HomeUi.ActionIcon(3, composer, 0); break;
             case 1: HomeUi.Label(R.string.screens_apply, composer, 0); break;

@@ -2,16 +2,13 @@ package app.home;
 
 import androidx.compose.runtime.Composer;
 import com.lordavio.gamescreenrecorderpro.R;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import com.lordavio.gamescreenrecorderpro.compose.StaticLambda;
 
 /**
  * Static content lambdas of RecordingScreens (kinds 8-29): button labels (Function3, RowScope) and the settings
  * list's section headers (Function3, LazyItemScope). Kinds no call site uses draw nothing.
  */
-public final class HomeLambdas implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        kotlin.jvm.internal.FunctionBase<Object> {
+public final class HomeLambdas extends StaticLambda {
     public final int kind;
 
     public HomeLambdas(int kind) {
@@ -25,28 +22,7 @@ public final class HomeLambdas implements Function2<Object, Object, Object>, Fun
     }
 
     @Override
-    public Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        if ((((Integer) changedArg) & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            body(composer);
-        }
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        if ((((Integer) changedArg) & 17) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            body(composer);
-        }
-        return Unit.INSTANCE;
-    }
-
-    private void body(Composer composer) {
+    protected void body(Composer composer) {
         switch (kind) {
             case 12: case 14: case 15: HomeUi.Label(R.string.screens_ok, composer, 0); break;
             case 17: HomeUi.Label(R.string.screens_retry, composer, 0); break;

@@ -3,16 +3,13 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import app.home.HomeUi;
 import com.lordavio.gamescreenrecorderpro.R;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import com.lordavio.gamescreenrecorderpro.compose.StaticLambda;
 
 /**
  * Static content lambdas of RecordingScreens (kinds 8-29): dialog titles and texts, icon-button icons, the
  * projects list's loading and empty bodies. Kinds no call site uses draw nothing.
  */
-public final class UiLambdas implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        kotlin.jvm.internal.FunctionBase<Object> {
+public final class UiLambdas extends StaticLambda {
     public final int kind;
 
     public UiLambdas(int kind, byte unused) {
@@ -26,28 +23,7 @@ public final class UiLambdas implements Function2<Object, Object, Object>, Funct
     }
 
     @Override
-    public Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        if ((((Integer) changedArg) & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            body(composer);
-        }
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        if ((((Integer) changedArg) & 17) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            body(composer);
-        }
-        return Unit.INSTANCE;
-    }
-
-    private void body(Composer composer) {
+    protected void body(Composer composer) {
         switch (kind) {
             case 8: HomeUi.Label(R.string.screens_delete_recording_title, composer, 0); break;
             case 9: case 29: HomeUi.ActionIcon(0, composer, 0); break;
