@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowMediaCodec
 import standin.mediastore.MediaStoreProvider
+import app.testing.Users
 
 /**
  * The Projects tab and the editor through MainActivity: open a project made from layer files in its folder, edit
@@ -57,9 +58,7 @@ class EditorJobsTest {
     /** A free-plan user past onboarding; the media host's codecs pass samples through. */
     @Before
     fun setUp() {
-        app.getSharedPreferences("app_state", Context.MODE_PRIVATE).edit().putBoolean("onboarding_completed", true).commit()
-        app.getSharedPreferences("free_plan", Context.MODE_PRIVATE).edit().putBoolean("free_plan_selected", true).commit()
-        language.VersionGateConfig.freePlanEnabledState.value = true
+        Users.pastOnboardingOnTheFreePlan(app)
         val copy = ShadowMediaCodec.CodecConfig(65536, 65536) { input, output -> output.put(input) }
         ShadowMediaCodec.addDecoder("audio/mp4a-latm", copy)
         ShadowMediaCodec.addEncoder("audio/mp4a-latm", copy)

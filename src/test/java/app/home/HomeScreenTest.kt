@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.YearMonth
+import app.testing.Users
 
 /** Home, as a user meets it from the app's start: recording mode, capture sources and the free plan's monthly budget. */
 @RunWith(AndroidJUnit4::class)
@@ -55,16 +56,7 @@ class HomeScreenTest {
 
     @Before
     fun onboardingDone() {
-        app.getSharedPreferences("app_state", Context.MODE_PRIVATE).edit().putBoolean("onboarding_completed", true).commit()
-        // a user on the free plan: the app opens on the main screen, with the monthly budget
-        app.getSharedPreferences("free_plan", Context.MODE_PRIVATE).edit().putBoolean("free_plan_selected", true).commit()
-        // remote config: the free plan is offered and this build is current (no update prompt over the screen)
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            mapOf("free_plan_enabled" to "true", "force_version_number" to 0L, "latest_version_number" to 0L)
-        )
-        language.VersionGateConfig.refreshConfig()
-        language.VersionGateConfig.freePlanEnabledState.value = true
-        language.VersionGateConfig.versionGateState.value = language.VersionGate(0L, 0L)
+        Users.pastOnboardingOnTheFreePlan(app)
     }
 
     @After

@@ -38,6 +38,7 @@ import com.lordavio.gamescreenrecorderpro.service.RecordingService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.testing.Users
 
 /** The Settings tab: video options and facecam presets kept for the recorder, the legal page and the feedback mail. */
 @RunWith(AndroidJUnit4::class)
@@ -52,16 +53,7 @@ class SettingsScreenTest {
 
     @Before
     fun onboardingDone() {
-        app.getSharedPreferences("app_state", Context.MODE_PRIVATE).edit().putBoolean("onboarding_completed", true).commit()
-        // a user on the free plan: the app opens on the main screen, with the monthly budget
-        app.getSharedPreferences("free_plan", Context.MODE_PRIVATE).edit().putBoolean("free_plan_selected", true).commit()
-        // remote config: the free plan is offered and this build is current (no update prompt over the screen)
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            mapOf("free_plan_enabled" to "true", "force_version_number" to 0L, "latest_version_number" to 0L)
-        )
-        language.VersionGateConfig.refreshConfig()
-        language.VersionGateConfig.freePlanEnabledState.value = true
-        language.VersionGateConfig.versionGateState.value = language.VersionGate(0L, 0L)
+        Users.pastOnboardingOnTheFreePlan(app)
     }
 
     @After

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.testing.Users
 
 /** More apps from Settings: the served apps for the store's country, the cached list without the server, the error and its retry. */
 @RunWith(AndroidJUnit4::class)
@@ -38,15 +39,7 @@ class MoreAppsScreenTest {
 
     @Before
     fun setUp() {
-        // a user past onboarding on the free plan, with this build current: the app opens on the main screen
-        app.getSharedPreferences("app_state", Context.MODE_PRIVATE).edit().putBoolean("onboarding_completed", true).commit()
-        app.getSharedPreferences("free_plan", Context.MODE_PRIVATE).edit().putBoolean("free_plan_selected", true).commit()
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            mapOf("free_plan_enabled" to "true", "force_version_number" to 0L, "latest_version_number" to 0L)
-        )
-        language.VersionGateConfig.refreshConfig()
-        language.VersionGateConfig.freePlanEnabledState.value = true
-        language.VersionGateConfig.versionGateState.value = language.VersionGate(0L, 0L)
+        Users.pastOnboardingOnTheFreePlan(app)
         cache.delete()
         server = MoreAppsServer.start("/moreapps/apps.json")
     }

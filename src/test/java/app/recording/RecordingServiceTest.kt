@@ -50,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 import stubs.robolectric.ShadowMediaProjection
 import stubs.robolectric.ShadowPlaybackCapture
+import app.testing.Users
 
 /** The recording service under a stand-in screen capture: started from Home's record button, paused, resumed, stopped; the start refusals. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,9 +114,7 @@ class RecordingServiceTest {
 
     @Test
     fun recordFromHome_pauseResumeStop_leavesAListedProjectWithItsLayers() {
-        app.getSharedPreferences("app_state", Context.MODE_PRIVATE).edit().putBoolean("onboarding_completed", true).commit()
-        app.getSharedPreferences("free_plan", Context.MODE_PRIVATE).edit().putBoolean("free_plan_selected", true).commit()
-        language.VersionGateConfig.freePlanEnabledState.value = true
+        Users.pastOnboardingOnTheFreePlan(app)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
         scenario = ActivityScenario.launch(MainActivity::class.java)
         rule.onAllNodes(isToggleable())[1].performClick() // microphone on (game audio is on)
