@@ -26,7 +26,6 @@ class EntitlementGateTest {
     fun tearDown() {
         BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS)
         BillingClient.setPurchasesForTest(BillingClient.ProductType.INAPP)
-        VersionGateConfig.freePlanEnabledState.value = true
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -65,7 +64,6 @@ class EntitlementGateTest {
     @Test
     fun theChosenFreePlanIsFreeWhileTheFlagIsOnAndRevokedWhenOff() {
         app.freePlanManager.prefs.edit().putBoolean("free_plan_selected", true).apply()
-        VersionGateConfig.freePlanEnabledState.value = true
         assertEquals(GateState.Free, decide())
 
         VersionGateConfig.freePlanEnabledState.value = false

@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.lordavio.gamescreenrecorderpro.App
 import com.lordavio.gamescreenrecorderpro.MainActivity
-import language.VersionGateConfig
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A fresh install past onboarding: the gate opens the paywall, with the stand-in store's three plans. */
+/** A fresh install past onboarding, with the app's own remote-config defaults: the gate opens the paywall, with the stand-in store's three plans. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class PaywallScreenTest {
@@ -34,7 +33,6 @@ class PaywallScreenTest {
     @Before
     fun openPaywall() {
         app.getSharedPreferences("app_state", Context.MODE_PRIVATE).edit().putBoolean("onboarding_completed", true).commit()
-        VersionGateConfig.freePlanEnabledState.value = true
         scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Monthly")).fetchSemanticsNodes().isNotEmpty() }
     }
@@ -47,6 +45,12 @@ class PaywallScreenTest {
 
     private fun waitFor(text: String) =
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun anUntouchedStartOffersTheFreePlanAndNoUpdatePrompt() {
+        compose.onNodeWithText("continue with the free plan", substring = true).assertExists()
+        compose.onNodeWithText("Update", substring = true).assertDoesNotExist()
+    }
 
     @Test
     fun showsTheThreePlansWithPricesAndTheTrial() {

@@ -24,6 +24,9 @@ open class App : Application() {
         super.onCreate()
         AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         AnalyticsHolder.crashlytics = FirebaseCrashlytics.getInstance()
+        VersionGateConfig.getConfig().setDefaultsAsync(
+            mapOf("free_plan_enabled" to true, "force_version_number" to 0L, "latest_version_number" to 0L)
+        )
         VersionGateConfig.refreshConfig()
     }
 }

@@ -14,10 +14,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import language.AppLanguage
-import language.VersionGate
-import language.VersionGateConfig
 import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,13 +29,6 @@ class ShellFlowTest {
     val rule = createEmptyComposeRule()
     private val app: App get() = ApplicationProvider.getApplicationContext()
     private var scenario: ActivityScenario<MainActivity>? = null
-
-    @Before
-    fun thisBuildIsCurrent() {
-        // no update prompt over the screens, whatever an earlier test left in the remote config state
-        VersionGateConfig.versionGateState.value = VersionGate(0L, 0L)
-        VersionGateConfig.freePlanEnabledState.value = true
-    }
 
     @After
     fun tearDown() {
