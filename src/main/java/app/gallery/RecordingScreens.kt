@@ -2031,6 +2031,14 @@ object RecordingScreens {
                 composer.updateRememberedValue(snackbarCached)
             }
             val snackbarHost = snackbarCached as SnackbarHostState
+            // The list is reloaded whenever the screen resumes, e.g. back from the editor that deleted a project.
+            val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
+            var observer = composer.rememberedValue()
+            if (composer.changedInstance(vm) or composer.changedInstance(lifecycleOwner) || observer === empty) {
+                observer = DisposableObservers(lifecycleOwner, 9, vm)
+                composer.updateRememberedValue(observer)
+            }
+            Rt.DisposableEffect(lifecycleOwner, observer as DisposableObservers, composer)
             // Passing the literal "%s" as the format argument leaves a "%s" placeholder in the
             // resolved text. For example, a template "Cleaned %1$s" becomes "Cleaned %s", which
             // CleanupMessageEffect can fill in later.

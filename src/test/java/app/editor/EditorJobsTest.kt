@@ -181,7 +181,8 @@ class EditorJobsTest {
     fun exportSavesAnMp4WithMixedAudioAndOffersCleanup() {
         // an unexported project is the latest one on Home; its card opens the editor
         project("prj_export", facecam = false, exported = false)
-        start()
+        openProjects()
+        compose.onNodeWithText("Home").performClick()
         waitFor("Continue editing")
         compose.onNodeWithText("Open").performClick()
         waitFor("Edit project")
@@ -210,7 +211,9 @@ class EditorJobsTest {
 
         compose.onNodeWithText("Delete project").performClick()
         waitUntil("cleanup") { !File(ProjectStore.projectsDir(app), "prj_export").exists() }
-        waitFor("Projects")
+        // the Projects list, seen before the export, no longer shows the deleted project
+        compose.onNodeWithText("Projects").performClick()
+        waitFor("No projects yet")
     }
 
     @Test
