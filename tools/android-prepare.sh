@@ -86,8 +86,10 @@ asset_args=()
 [ -d "$BASEDIR/src/main/assets" ] && asset_args=(-A "$BASEDIR/src/main/assets")
 
 rm -rf "$GEN"; mkdir -p "$GEN" "$OUT"
+# framework-res (API 29) knows no foregroundServiceType camera or microphone (API 30): aapt gets a copy without them
+sed -E 's/\|(camera|microphone)\b//g' "$MANIFEST" > "$OUT/AndroidManifest.xml"
 "$AAPT" package -f -m --auto-add-overlay \
-  -M "$MANIFEST" "${res_args[@]}" "${asset_args[@]}" \
+  -M "$OUT/AndroidManifest.xml" "${res_args[@]}" "${asset_args[@]}" \
   -I "$FRAMEWORK_RES" \
   -J "$GEN" ${extra:+--extra-packages "$extra"} \
   -F "$OUT/resources.ap_"
