@@ -114,7 +114,7 @@ public final class BoxWithConstraintsContent implements Function3 {
         }
         Modifier modifier = androidx.compose.ui.draw.ClipKt.clip(Mods.size(androidx.compose.foundation.layout.OffsetKt.offset(Modifier.Companion, (Function1) cachedOffset), previewSize), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
         // Rebuilt when any bound or state changes, so drag clamping always uses the current
-        // limits.
+        // limits; pointerInput is keyed on the block, so it restarts with the new one.
         boolean changedDrag = composer.changed(offsetX) | composer.changed(maxWidthPx) | composer.changed(previewSizePx) | composer.changed(offsetY) | composer.changed(maxHeightPx);
         Object cachedDrag = composer.rememberedValue();
         if (changedDrag || cachedDrag == empty) {
@@ -122,7 +122,7 @@ public final class BoxWithConstraintsContent implements Function3 {
             composer.updateRememberedValue(dragBlock);
             cachedDrag = dragBlock;
         }
-        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(modifier, Unit.INSTANCE, (Function2) cachedDrag), null, composer, 0, 4);
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(modifier, cachedDrag, (Function2) cachedDrag), null, composer, 0, 4);
         return Unit.INSTANCE;
     }
 }

@@ -124,6 +124,13 @@ class HomeScreenTest {
         rule.waitForIdle()
         val placed = bubble()
         assertTrue(placed.x < from.x && placed.y < from.y)
+        // a second drag, back down and to the right, moves it too while the finger is still down
+        rule.onRoot().performTouchInput { down(placed); repeat(5) { moveBy(Offset(40f, 40f)) } }
+        rule.waitForIdle()
+        assertTrue(bubble().x > placed.x && bubble().y > placed.y)
+        rule.onRoot().performTouchInput { up() }
+        rule.waitForIdle()
+        val dropped = bubble()
 
         // the one facecam store, which the recorder's compositor reads, holds the new place
         val config = FacecamSettings.configHolder.value as FacecamConfig
@@ -131,7 +138,7 @@ class HomeScreenTest {
 
         scenario?.close() // the activity again, in the same process: Home places the bubble from the store
         start()
-        assertEquals(placed, bubble())
+        assertEquals(dropped, bubble())
     }
 
     @Test
