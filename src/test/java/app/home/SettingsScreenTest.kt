@@ -156,5 +156,8 @@ class SettingsScreenTest {
         var after: MainActivity? = null
         scenario?.onActivity { after = it }
         assertTrue(after != null && after !== before)
+        // the app's own texts now show in French
+        rule.waitForIdle()
+        rule.onNodeWithText("Accueil").assertExists()
     }
 }
