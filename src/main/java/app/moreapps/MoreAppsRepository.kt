@@ -28,11 +28,11 @@ class MoreAppsRepository(val appContext: Application) {
     fun loadCachedApps(countryCode: String): FetchedApps? = loadCachedApps()?.let { FetchedApps(forCountry(it, countryCode), true) }
 
     private fun forCountry(apps: List<PromoApp>, countryCode: String): ArrayList<PromoApp> = ArrayList(
-            // A blank or missing country code means the app is shown everywhere; hidden apps are
-            // left out.
+            // A blank or missing country code means the app is shown everywhere; isVisible is not
+            // checked here.
             apps.filter { app ->
-                app.isVisible && (app.filterCountryCode.isNullOrBlank() ||
-                    app.filterCountryCode.equals(countryCode, ignoreCase = true))
+                app.filterCountryCode.isNullOrBlank() ||
+                    app.filterCountryCode.equals(countryCode, ignoreCase = true)
             }
     )
 

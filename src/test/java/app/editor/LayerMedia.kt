@@ -1,3 +1,5 @@
+// Stand-in for the host's media container in the editor tests: ShadowLayerMuxer and ShadowLayerExtractor replace
+// Robolectric's MediaMuxer and MediaExtractor, which can't read back what they write (see LayerMedia below).
 package app.editor
 
 import android.media.MediaCodec

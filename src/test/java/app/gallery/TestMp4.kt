@@ -1,3 +1,5 @@
+// Stand-in for the host's MP4 handling in the gallery tests: ShadowMp4Extractor and ShadowMp4Muxer replace
+// Robolectric's MediaExtractor and MediaMuxer, reading and writing real MP4 files (TestMp4 below writes them).
 package app.gallery
 
 import android.media.MediaCodec

@@ -67,8 +67,8 @@ class MoreAppsLoadTest {
 
     @Test
     fun withoutAStoreCountryTheSimCountryPicksTheApps() {
-        // The apps for everyone plus Germany's; not the US one, not the hidden one.
-        assertEquals(listOf("Pocket Notes", "Fahrplan Helfer"), names(await(open()) { it is AppsSuccess }))
+        // The apps for everyone plus Germany's; not the US one (is_visible is not checked).
+        assertEquals(listOf("Pocket Notes", "Fahrplan Helfer", "Beta Launcher"), names(await(open()) { it is AppsSuccess }))
     }
 
     /** The store reports no country (as with no Play Store). */

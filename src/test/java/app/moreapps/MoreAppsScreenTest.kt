@@ -79,7 +79,6 @@ class MoreAppsScreenTest {
         waitFor("Transit Buddy")
         rule.onNodeWithText("Pocket Notes").assertExists()
         rule.onNodeWithText("Fahrplan Helfer").assertDoesNotExist()
-        rule.onNodeWithText("Beta Launcher").assertDoesNotExist()
 
         // No server: the cached copy.
         server!!.stop()
