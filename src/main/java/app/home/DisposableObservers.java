@@ -6,13 +6,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
+import app.editor.ProjectsViewModel;
 import app.gallery.PlayerListener;
 import app.recordings.GalleryViewModel;
 import kotlin.jvm.functions.Function1;
 
 /**
  * DisposableEffect bodies of RecordingScreens: 6 reloads the gallery when the screen resumes, 7 pauses the player
- * when the screen pauses, 9 reloads the projects when their screen resumes, 8 keeps playback inside the trim range while the keys (play state, trim ends) hold.
+ * when the screen pauses, 8 keeps playback inside the trim range while the keys (play state, trim ends) hold, 9 reloads
+ * the projects when their screen resumes.
  */
 public final class DisposableObservers implements Function1<Object, Object> {
     private final Object first;
@@ -38,7 +40,7 @@ public final class DisposableObservers implements Function1<Object, Object> {
             if (kind == 6 && event == Lifecycle.Event.ON_RESUME) {
                 ((GalleryViewModel) second).loadRecordings();
             } else if (kind == 9 && event == Lifecycle.Event.ON_RESUME) {
-                ((app.editor.ProjectsViewModel) second).startLoading();
+                ((ProjectsViewModel) second).startLoading();
             } else if (kind == 7 && event == Lifecycle.Event.ON_PAUSE) {
                 ((ExoPlayer) second).pause();
             }
