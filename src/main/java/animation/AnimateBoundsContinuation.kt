@@ -6,7 +6,7 @@ package animation
 internal suspend fun AnimateBoundsContinuation(boundsAnimation: animation.J0_2, bounds: animation.G0_2) {
         boundsAnimation.a = bounds.a
         boundsAnimation.b = bounds.b
-        boundsAnimation.c = bounds.d
-        boundsAnimation.d = bounds.c
+        boundsAnimation.c = bounds.c
+        boundsAnimation.d = bounds.d
         boundsAnimation.b()
     }

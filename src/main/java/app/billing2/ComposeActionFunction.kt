@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
  *  * 0 — offset built from two float states
  *  * 1 — removes a pending Handler callback on cancellation
  *  * 2 — registers the navigation destinations
- *  * 3 — shows the Play Core confirmation dialog
+ *  * 3 — shows the Play Core confirmation dialog; returns the result that completes when it closes
  *  * 4 — starts a purchase for a product
  *  * 5 — handles the purchase result
  *  * 6, 7 — lifecycle observers installed by disposable effects
@@ -113,7 +113,7 @@ class ComposeActionFunction(
                 val resultCallback = owner as HandlerHolder
                 val activity = payload as Activity
                 val holder = arg as ActivityResultHolder
-                if (holder.skipDialog) {
+                return if (holder.skipDialog) {
                     UiUtils.resultOf(null)
                 } else {
                     val intent = Intent(
@@ -135,8 +135,8 @@ class ComposeActionFunction(
                         /* value = */ ResultReceiverBridge(handler, completion),
                     )
                     activity.startActivity(intent)
+                    completion
                 }
-                return Unit
             }
             4 -> {
                 val viewModel = owner as SubscriptionViewModel

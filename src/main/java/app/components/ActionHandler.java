@@ -88,7 +88,11 @@ public final class ActionHandler implements Function0 {
                 intent3.putExtra("android.intent.extra.EMAIL", new String[]{"support@developer.example"});
                 intent3.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.settings_feedback_email_subject) + " 1.2.11 (27)");
                 intent3.putExtra("android.intent.extra.TEXT", bodyText);
-                context.startActivity(intent3);
+                try {
+                    context.startActivity(intent3);
+                } catch (ActivityNotFoundException e) {
+                    // No e-mail app installed: nothing to open.
+                }
                 return unit;
             }
             default: {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import java.util.Locale
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -17,11 +18,11 @@ class CountryCodeResolver(
     val repository = viewModel.repository
 
     val gpsCountry = try {
-        // A timeout or any throw gives null, which falls back to telephony and locale.
+        // A timeout or any throw but cancellation gives null, which falls back to telephony and locale.
         withTimeoutOrNull(2_000L) {
             delayedFetch()
         }
-    } catch (_: Throwable) { null }
+    } catch (e: CancellationException) { throw e } catch (_: Throwable) { null }
 
     val code = if (!gpsCountry.isNullOrBlank()) {
         // Locale.US keeps lowercasing independent of the device locale, e.g. Turkish rules would

@@ -1215,6 +1215,8 @@ abstract class MediaUtils {
                     csl = ColorStateListInflaterCompat.createFromXml(resources, xmlParser, theme)
                 } catch (e: Exception) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e)
+                } finally {
+                    xmlParser.close()
                 }
             }
 

@@ -137,6 +137,11 @@ class SettingsScreenTest {
 
         val mail = shadowOf(app).nextStartedActivity
         assertTrue(mail.action == Intent.ACTION_SENDTO || mail.action == Intent.ACTION_SEND || mail.action == Intent.ACTION_CHOOSER)
+
+        // a device with no e-mail app: the tap opens nothing and the app stays on Settings
+        shadowOf(app).checkActivities(true)
+        rule.onNodeWithText("Send feedback").performClick()
+        rule.onNodeWithText("Send feedback").assertExists()
     }
 
     @Test

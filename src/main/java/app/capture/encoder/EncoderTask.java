@@ -32,8 +32,12 @@ public final class EncoderTask implements Runnable {
                     Log.e("EncoderPipeline", "Video drain failed; the recording has to stop", e);
                     // eosSignalDisabled makes sure only the first failure from any task reaches
                     // config.onError.
-                    if (!p.eosSignalDisabled) {
+                    boolean first;
+                    synchronized (p) {
+                        first = !p.eosSignalDisabled;
                         p.eosSignalDisabled = true;
+                    }
+                    if (first) {
                         p.config.invoke(e);
                     }
                 }
@@ -66,8 +70,12 @@ public final class EncoderTask implements Runnable {
                         Log.w("EncoderPipeline", "Audio encode ended while stopping", e);
                     } else {
                         Log.e("EncoderPipeline", "Audio encode failed; the recording has to stop", e);
-                        if (!p.eosSignalDisabled) {
+                        boolean first;
+                        synchronized (p) {
+                            first = !p.eosSignalDisabled;
                             p.eosSignalDisabled = true;
+                        }
+                        if (first) {
                             p.config.invoke(e);
                         }
                     }
@@ -80,8 +88,12 @@ public final class EncoderTask implements Runnable {
                 } catch (Exception e) {
                     if (p.recording) {
                         Log.e("EncoderPipeline", "Audio drain failed; the recording has to stop", e);
-                        if (!p.eosSignalDisabled) {
+                        boolean first;
+                        synchronized (p) {
+                            first = !p.eosSignalDisabled;
                             p.eosSignalDisabled = true;
+                        }
+                        if (first) {
                             p.config.invoke(e);
                         }
                     } else {

@@ -333,8 +333,8 @@ public abstract class MediaUtils {
     }
 
     public static final int roundTowardZero(float f) {
-        double floor = f >= 0.0f ? Math.ceil(f) : Math.floor(f);
-        return (int)(float)floor * -1;
+        double floor = f >= 0.0f ? Math.floor(f) : Math.ceil(f);
+        return (int)(float)floor;
     }
 
     /**
