@@ -128,8 +128,9 @@ public final class AudioLayerWriter {
     }
 
     public final void start() {
+        MediaCodec createEncoderByType = null;
         try {
-            MediaCodec createEncoderByType = MediaCodec.createEncoderByType("audio/mp4a-latm");
+            createEncoderByType = MediaCodec.createEncoderByType("audio/mp4a-latm");
             MediaFormat createAudioFormat = MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, this.channelCount);
             createAudioFormat.setInteger("aac-profile", 2);
             createAudioFormat.setInteger("bitrate", this.bitRate);
@@ -146,6 +147,11 @@ public final class AudioLayerWriter {
             thread.start();
             this.writerThread = thread;
         } catch (Throwable t) {
+            // The codec is released when configure, start or the muxer fails: stop, with running
+            // still false, would not release it.
+            if (createEncoderByType != null) {
+                createEncoderByType.release();
+            }
             throw sneakyThrow(t);
         }
     }

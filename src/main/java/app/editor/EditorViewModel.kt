@@ -49,7 +49,8 @@ class EditorViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     internal fun resetEdits() {
-        state.update { it.copy(exportResult = null) }
+        // Back to the saved edit, which counts as unchanged, as after loading.
+        state.update { it.copy(edit = it.project?.edit ?: it.edit, isDirty = false, exportResult = null) }
     }
 
     /** Drags the facecam by a fraction of the preview. */

@@ -452,6 +452,7 @@ public final class ProjectExporter {
             VideoFrameExtractor screenExtractor = null;
             VideoFrameExtractor facecamExtractor = null;
             MediaCodec mediaCodec = null;
+            Surface createInputSurface = null;
             try {
                 MediaFormat format = MediaFormat.createVideoFormat("video/avc", this.outputWidth, this.outputHeight);
                 // Surface input color format
@@ -498,7 +499,7 @@ public final class ProjectExporter {
                 // Flag 1 configures the codec as an encoder. The input surface must be created
                 // after configure and before start.
                 mediaCodec.configure(format, null, null, 1);
-                Surface createInputSurface = mediaCodec.createInputSurface();
+                createInputSurface = mediaCodec.createInputSurface();
                 mediaCodec.start();
                 gLContextHelper.initEgl();
                 EGLSurface eglSurface = gLContextHelper.createWindowSurface(createInputSurface);
@@ -597,6 +598,9 @@ public final class ProjectExporter {
                     gLContextHelper.releaseEgl();
                 } catch (Exception ignored) {
                 }
+                if (createInputSurface != null) {
+                    createInputSurface.release();
+                }
                 try {
                     HandlerThread frameThread = this.frameThread;
                     if (frameThread != null) {
@@ -610,6 +614,7 @@ public final class ProjectExporter {
                         this.muxer.stop();
                     } catch (Exception e) {
                         Log.w("ProjectExporter", "muxer stop", e);
+                        throw e;
                     }
                 }
             }
@@ -670,6 +675,7 @@ public final class ProjectExporter {
                         this.muxer.stop();
                     } catch (Exception e) {
                         Log.w("ProjectExporter", "muxer stop", e);
+                        throw e;
                     }
                 }
             }

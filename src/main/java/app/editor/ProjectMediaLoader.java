@@ -66,12 +66,16 @@ public final class ProjectMediaLoader extends SuspendLambda implements Function2
         if (screenVideo != null) {
             File file = new File(projectDir, screenVideo);
             if (file.exists()) {
+                MediaMetadataRetriever mediaMetadataRetriever2 = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mediaMetadataRetriever2 = new MediaMetadataRetriever();
                     mediaMetadataRetriever2.setDataSource(file.getAbsolutePath());
                     mediaMetadataRetriever = mediaMetadataRetriever2;
                 } catch (Exception e) {
                     Log.w("ProjectEditorVM", "cannot read " + file.getName(), e);
+                    try {
+                        mediaMetadataRetriever2.release();
+                    } catch (Exception ignored) {
+                    }
                     mediaMetadataRetriever = null;
                 }
             }
@@ -83,12 +87,16 @@ public final class ProjectMediaLoader extends SuspendLambda implements Function2
         if (facecamVideo != null) {
             File file2 = new File(projectDir, facecamVideo);
             if (file2.exists()) {
+                MediaMetadataRetriever mediaMetadataRetriever4 = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mediaMetadataRetriever4 = new MediaMetadataRetriever();
                     mediaMetadataRetriever4.setDataSource(file2.getAbsolutePath());
                     mediaMetadataRetriever3 = mediaMetadataRetriever4;
                 } catch (Exception e2) {
                     Log.w("ProjectEditorVM", "cannot read " + file2.getName(), e2);
+                    try {
+                        mediaMetadataRetriever4.release();
+                    } catch (Exception ignored) {
+                    }
                 }
             }
         }

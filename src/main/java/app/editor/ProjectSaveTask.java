@@ -33,8 +33,7 @@ public final class ProjectSaveTask extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         kotlinx.serialization.json.Json json = ProjectStore.json;
         // Saves the project given at construction, not whatever state holds now. It returns
-        // Unit.INSTANCE on every normal return.
-        ProjectStore.saveProject(this.state.getContext(), this.project);
-        return Unit.INSTANCE;
+        // whether the manifest was written.
+        return ProjectStore.saveProject(this.state.getContext(), this.project);
     }
 }

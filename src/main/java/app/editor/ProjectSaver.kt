@@ -11,11 +11,11 @@ internal class ProjectSaver(
 ) {
     suspend fun run() {
         // The save runs on the IO dispatcher so file writing stays off the caller's thread.
-        withContext(Dispatchers.IO) {
-            runTask<Unit>(ProjectSaveTask(viewModel, project, null))
+        val saved = withContext(Dispatchers.IO) {
+            runTask<Boolean>(ProjectSaveTask(viewModel, project, null))
         }
-        // The state is marked clean only after the save returns, so a thrown save leaves isDirty
-        // set.
-        viewModel.state.update { it.copy(project = project, isDirty = false) }
+        // The state is marked clean only after the save has written the manifest, so a failed
+        // save leaves isDirty set.
+        if (saved) viewModel.state.update { it.copy(project = project, isDirty = false) }
     }
 }

@@ -87,15 +87,17 @@ object ProjectStore {
     }
 
     /**
-     * Write failures are only logged, so the caller cannot tell that the save failed.
+     * Returns false when the manifest could not be written; the failure is logged.
      */
     @JvmStatic
-    fun saveProject(context: ContextWrapper, project: Project) {
+    fun saveProject(context: ContextWrapper, project: Project): Boolean {
         val file = File(getProjectDir(context, project.id), "project.json")
-        try {
+        return try {
             file.writeText(json.encodeToString(project))
+            true
         } catch (e: Exception) {
             android.util.Log.e("ProjectStore", "failed to write manifest for ${project.id}", e)
+            false
         }
     }
 

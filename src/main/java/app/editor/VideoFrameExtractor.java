@@ -237,8 +237,8 @@ public final class VideoFrameExtractor {
 
     /**
      * Each release step has its own try, so one failure does not skip the rest. The codec is
-     * stopped before release, and released before the surface it renders into. The extractor step
-     * is unguarded and its exceptions propagate.
+     * stopped before release, and released before the surface it renders into; the texture made in
+     * open is deleted after them. The extractor step is unguarded and its exceptions propagate.
      */
     public final void release() {
         try {
@@ -264,6 +264,9 @@ public final class VideoFrameExtractor {
             if (texture != null) {
                 texture.release();
             }
+        } catch (Exception e) {}
+        try {
+            GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
         } catch (Exception e) {}
         extractor.release();
     }

@@ -52,7 +52,13 @@ public final class VideoLayerWriter {
             this.muxer = new MediaMuxer(this.outputFile.getAbsolutePath(), 0);
         } catch (Throwable t) {
             // Checked codec and muxer exceptions pass through undeclared. If anything fails before
-            // the assignment below, encoder stays null.
+            // the encoder is stored, it stays null; if the muxer fails, the stored encoder and its
+            // surface are released and encoder is null again.
+            if (this.encoder != null) {
+                this.encoder.release();
+                this.encoder = null;
+                this.inputSurface.release();
+            }
             throw sneakyThrow(t);
         }
     }

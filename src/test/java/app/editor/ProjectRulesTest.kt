@@ -14,6 +14,7 @@ import com.lordavio.gamescreenrecorderpro.project.Project
 import com.lordavio.gamescreenrecorderpro.project.ProjectEdit
 import com.lordavio.gamescreenrecorderpro.project.ProjectLayers
 import java.io.File
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,6 +90,14 @@ class ProjectRulesTest {
         val vm = EditorViewModel(app)
         vm.state.value = vm.state.value.copy(project = saved, isLoading = false)
         vm.onEdit(FacecamSizeEdit(0.4f))
+        // a manifest that can't be written (a folder in its place) leaves the edits unsaved
+        val manifest = File(ProjectStore.getProjectDir(app, "prj_edit"), "project.json")
+        manifest.delete()
+        manifest.mkdir()
+        ProjectActionCallback(vm, {}, 0).invoke()
+        waitFor("failed save") { vm.viewModelScope.coroutineContext.job.children.none() }
+        assertTrue(vm.state.value.isDirty)
+        manifest.delete()
         var left = false
         ProjectActionCallback(vm, { left = true }, 0).invoke()
         assertTrue(left)
