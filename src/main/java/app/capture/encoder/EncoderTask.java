@@ -30,16 +30,7 @@ public final class EncoderTask implements Runnable {
                         break;
                     }
                     Log.e("EncoderPipeline", "Video drain failed; the recording has to stop", e);
-                    // eosSignalDisabled makes sure only the first failure from any task reaches
-                    // config.onError.
-                    boolean first;
-                    synchronized (p) {
-                        first = !p.eosSignalDisabled;
-                        p.eosSignalDisabled = true;
-                    }
-                    if (first) {
-                        p.config.invoke(e);
-                    }
+                    reportFirstFailure(p, e);
                 }
                 break;
             case 1:
@@ -70,14 +61,7 @@ public final class EncoderTask implements Runnable {
                         Log.w("EncoderPipeline", "Audio encode ended while stopping", e);
                     } else {
                         Log.e("EncoderPipeline", "Audio encode failed; the recording has to stop", e);
-                        boolean first;
-                        synchronized (p) {
-                            first = !p.eosSignalDisabled;
-                            p.eosSignalDisabled = true;
-                        }
-                        if (first) {
-                            p.config.invoke(e);
-                        }
+                        reportFirstFailure(p, e);
                     }
                 }
                 break;
@@ -88,19 +72,24 @@ public final class EncoderTask implements Runnable {
                 } catch (Exception e) {
                     if (p.recording) {
                         Log.e("EncoderPipeline", "Audio drain failed; the recording has to stop", e);
-                        boolean first;
-                        synchronized (p) {
-                            first = !p.eosSignalDisabled;
-                            p.eosSignalDisabled = true;
-                        }
-                        if (first) {
-                            p.config.invoke(e);
-                        }
+                        reportFirstFailure(p, e);
                     } else {
                         Log.w("EncoderPipeline", "Audio drain ended while stopping", e);
                     }
                 }
                 break;
+        }
+    }
+
+    /** eosSignalDisabled makes sure only the first failure from any task reaches config.onError. */
+    private static void reportFirstFailure(EncoderPipeline p, Exception e) {
+        boolean first;
+        synchronized (p) {
+            first = !p.eosSignalDisabled;
+            p.eosSignalDisabled = true;
+        }
+        if (first) {
+            p.config.invoke(e);
         }
     }
 }
