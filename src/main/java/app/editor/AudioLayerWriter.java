@@ -143,7 +143,7 @@ public final class AudioLayerWriter {
             // running is set before the thread starts so the thread sees it.
             this.running = true;
             this.samplesWritten = 0;
-            Thread thread = new Thread(new A.E_2(16, this), "AudioLayer-".concat(kotlin.io.FilesKt.getNameWithoutExtension(this.outputFile)));
+            Thread thread = new Thread(new LayerWriterLoop(16, this), "AudioLayer-".concat(kotlin.io.FilesKt.getNameWithoutExtension(this.outputFile)));
             thread.start();
             this.writerThread = thread;
         } catch (Throwable t) {

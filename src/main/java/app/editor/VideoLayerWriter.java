@@ -75,7 +75,7 @@ public final class VideoLayerWriter {
         MediaCodec mediaCodec = this.encoder;
         Intrinsics.checkNotNull(mediaCodec);
         mediaCodec.start();
-        Thread thread = new Thread(new A.E_2(17, this), "VideoLayer-".concat(kotlin.io.FilesKt.getNameWithoutExtension(this.outputFile)));
+        Thread thread = new Thread(new LayerWriterLoop(17, this), "VideoLayer-".concat(kotlin.io.FilesKt.getNameWithoutExtension(this.outputFile)));
         thread.start();
         this.writerThread = thread;
     }

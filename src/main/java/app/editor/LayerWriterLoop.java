@@ -1,11 +1,7 @@
-package A;
+package app.editor;
 
 import android.media.MediaCodec;
 import android.util.Log;
-
-import app.editor.AudioChunk;
-import app.editor.AudioLayerWriter;
-import app.editor.VideoLayerWriter;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.TimeUnit;
@@ -14,11 +10,11 @@ import java.util.concurrent.TimeUnit;
  * R8 lambda group (Runnable with a kind selector). 16: the AudioLayerWriter thread (queue -> AAC
  * encoder -> muxer); 17: the VideoLayerWriter thread (drains the surface-fed AVC encoder into its muxer).
  */
-public final class E_2 implements Runnable {
+public final class LayerWriterLoop implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public E_2(int kind, Object owner) {
+    public LayerWriterLoop(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
