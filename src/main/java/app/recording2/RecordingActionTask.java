@@ -1,6 +1,6 @@
 package app.recording2;
 
-import A.P_2;
+import com.lordavio.gamescreenrecorderpro.service.RecordingServiceTask;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -58,7 +58,7 @@ public final class RecordingActionTask implements Runnable {
                     service.lifecycleOwner.lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
                     CameraSelector cameraInstance = CameraSelector.DEFAULT_FRONT_CAMERA;
                     ListenableFuture<ProcessCameraProvider> imageLoader = ProcessCameraProvider.getInstance(service);
-                    imageLoader.addListener(new P_2(imageLoader, 25, service), service.getMainExecutor());
+                    imageLoader.addListener(new RecordingServiceTask(imageLoader, 25, service), service.getMainExecutor());
                     return;
                 } catch (Exception ex) {
                     Log.w("RecordingService", "CameraX init failed (non-fatal)", ex);

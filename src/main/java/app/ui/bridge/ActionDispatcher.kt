@@ -3,7 +3,7 @@
 
 package app.ui.bridge
 
-import A.P_2
+import com.lordavio.gamescreenrecorderpro.service.RecordingServiceTask
 import com.lordavio.gamescreenrecorderpro.compose.interopView
 import androidx.compose.ui.viewinterop.FocusGroupPropertiesNode
 import com.lordavio.gamescreenrecorderpro.compose.keyCommand
@@ -223,7 +223,7 @@ class ActionDispatcher(
                 val service = target as RecordingService
                 // The error is handled on the service handler's thread rather than on the thread
                 // that reported it.
-                service.handler.post(P_2(service, 26, error))
+                service.handler.post(RecordingServiceTask(service, 26, error))
                 return Unit
             }
             4 -> {

@@ -1,4 +1,4 @@
-package A;
+package com.lordavio.gamescreenrecorderpro.service;
 
 import android.util.Log;
 import android.view.Surface;
@@ -15,19 +15,18 @@ import app.capture.encoder.MessageBus;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.lordavio.gamescreenrecorderpro.R;
-import com.lordavio.gamescreenrecorderpro.service.RecordingService;
 
 /**
  * R8 lambda group (Runnable with a kind selector). 25: the camera provider is ready, so the front
  * camera's preview is bound to the recording service's lifecycle and fed into the compositor's
  * facecam surface; 26: an encoder thread failed, so the service reports it and stops the recording.
  */
-public final class P_2 implements Runnable {
+public final class RecordingServiceTask implements Runnable {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public P_2(Object first, int kind, Object second) {
+    public RecordingServiceTask(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;
