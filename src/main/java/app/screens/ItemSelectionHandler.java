@@ -65,7 +65,7 @@ public final class ItemSelectionHandler extends Lambda implements Function4 {
         }
         // Null here means no equal element was found in $allItems, and nothing is emitted.
         if (entry != null) {
-            kotlin.jvm.functions.Function2 content = JC.rememberLambda(-1263531443, new D1.p_2(entry, 15, scope), composer);
+            kotlin.jvm.functions.Function2 content = JC.rememberLambda(-1263531443, new NavEntryContent(entry, 15, scope), composer);
             NavBackStackEntryProviderKt.LocalOwnersProvider(entry, this.$onSelect, content, composer, 384);
         }
         return Unit.INSTANCE;

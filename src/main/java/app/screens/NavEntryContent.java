@@ -1,4 +1,4 @@
-package D1;
+package app.screens;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -8,14 +8,14 @@ import androidx.navigation.compose.ComposeNavigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// R8 lambda group (library lambdas R8 moved into the app, named so by the code) that app.screens uses.
+// R8 lambda group (library lambdas R8 moved into the app) that app.screens uses.
 // Kind 15: NavHost's entry content: the destination's composable for the entry, in the AnimatedContent scope.
-public final class p_2 implements Function2<Composer, Integer, Unit> {
+public final class NavEntryContent implements Function2<Composer, Integer, Unit> {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public p_2(Object first, int kind, Object second) {
+    public NavEntryContent(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;
