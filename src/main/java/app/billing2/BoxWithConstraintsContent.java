@@ -102,7 +102,7 @@ public final class BoxWithConstraintsContent implements Function3 {
         boolean changedFactory = composer.changedInstance(previewView);
         Object cachedFactory = composer.rememberedValue();
         if (changedFactory || cachedFactory == empty) {
-            cachedFactory = new J3.a_2(5, previewView);
+            cachedFactory = new app.components.OneArgLambda(5, previewView);
             composer.updateRememberedValue(cachedFactory);
         }
         Function1 factory = (Function1) cachedFactory;

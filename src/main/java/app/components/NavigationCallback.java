@@ -34,11 +34,11 @@ public final class NavigationCallback implements Function1 {
                 NavDestination startDestination = NavGraph.Companion.findStartDestination(navigator.getGraph());
                 String route = navItem.route;
                 // Choosing the start destination's route pops back to it instead of
-                // navigating. Other routes navigate with a J3.a_2 built from that destination.
+                // navigating. Other routes navigate with a OneArgLambda built from that destination.
                 if (route.equals(startDestination.getRoute())) {
                     navigator.popBackStack(startDestination.getId(), false);
                 } else {
-                    navigator.navigate(route, new J3.a_2(6, startDestination));
+                    navigator.navigate(route, new OneArgLambda(6, startDestination));
                 }
                 return unit;
             }
@@ -53,7 +53,7 @@ public final class NavigationCallback implements Function1 {
             case 2: {
                 Recording recording = (Recording) obj;
                 Intrinsics.checkNotNullParameter(recording, "recording");
-                navigator.navigate(A.e.e("video_player/", recording.id));
+                navigator.navigate(util.Strings.concat("video_player/", recording.id));
                 return unit;
             }
             case 3: {
@@ -67,7 +67,7 @@ public final class NavigationCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(options, "$this$navigate");
                 // These are navigate options: pop up to the start destination saving its state, single
                 // top, and restore state.
-                options.popUpTo(NavGraph.Companion.findStartDestination(navigator.getGraph()).getId(), new J3.a_2(7, null));
+                options.popUpTo(NavGraph.Companion.findStartDestination(navigator.getGraph()).getId(), new OneArgLambda(7, null));
                 options.setLaunchSingleTop(true);
                 options.setRestoreState(true);
                 return unit;

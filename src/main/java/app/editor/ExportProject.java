@@ -36,6 +36,6 @@ public final class ExportProject extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The last argument is built around the view model.
-        return ProjectExporter.export(this.viewModel.getApplication(), this.project, this.project.getEdit(), new J3.a_2(3, this.viewModel));
+        return ProjectExporter.export(this.viewModel.getApplication(), this.project, this.project.getEdit(), new app.components.OneArgLambda(3, this.viewModel));
     }
 }

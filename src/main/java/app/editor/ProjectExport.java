@@ -41,6 +41,6 @@ public final class ProjectExport extends SuspendLambda implements Function2<Obje
       Project project = this.project;
       // Exports the project's own edit. The view model is handed to the callback object built
       // here, and export's result is returned as the coroutine result.
-      return ProjectExporter.export(application, project, project.getEdit(), new J3.a_2(4, viewModel));
+      return ProjectExporter.export(application, project, project.getEdit(), new app.components.OneArgLambda(4, viewModel));
    }
 }

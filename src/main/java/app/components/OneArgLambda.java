@@ -1,4 +1,4 @@
-package J3;
+package app.components;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * editor's state; 4: export progress into the Projects list state; 6, 7 (shell): the bottom bar's navigate
  * options and their popUpTo block.
  */
-public final class a_2 implements Function1 {
+public final class OneArgLambda implements Function1 {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public OneArgLambda(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -52,7 +52,7 @@ public final class a_2 implements Function1 {
                 // Bottom-bar navigation options: pop up to the start destination (saving its state), single top,
                 // restore state.
                 androidx.navigation.NavOptionsBuilder options = (androidx.navigation.NavOptionsBuilder) argument;
-                options.popUpTo(((androidx.navigation.NavDestination) this.target).getId(), new a_2(7, null));
+                options.popUpTo(((androidx.navigation.NavDestination) this.target).getId(), new OneArgLambda(7, null));
                 options.setLaunchSingleTop(true);
                 options.setRestoreState(true);
                 return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class a_2 implements Function1 {
                 ((androidx.navigation.PopUpToBuilder) argument).setSaveState(true);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("J3.a_2 kind " + this.kind);
+                throw new IllegalStateException("OneArgLambda kind " + this.kind);
         }
     }
 }
