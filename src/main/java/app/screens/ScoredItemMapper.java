@@ -75,7 +75,7 @@ public final class ScoredItemMapper extends Lambda implements Function1 {
         }
         EnterTransition noEnter = EnterTransition.Companion.getNone();
         ExitTransition noExit = ExitTransition.Companion.getNone();
-        U.h_2 sizeSpec = U.h_2.Y;
+        ContentSizeSpring sizeSpec = ContentSizeSpring.INSTANCE;
         return new ContentTransform(noEnter, noExit, 0.0f, AnimatedContentKt.SizeTransform(true, sizeSpec));
     }
 }

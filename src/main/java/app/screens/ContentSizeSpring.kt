@@ -1,4 +1,4 @@
-package U
+package app.screens
 
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.VisibilityThreshold
@@ -6,15 +6,15 @@ import androidx.compose.animation.core.spring
 import androidx.compose.ui.unit.IntSize
 
 /**
- * R8 lambda singleton (a library lambda R8 moved into the app, named so by the code): AnimatedContent's default
- * size animation, a spring that stops within one pixel. Y is the one instance (app.screens.ScoredItemMapper).
+ * R8 lambda singleton (a library lambda R8 moved into the app): AnimatedContent's default
+ * size animation, a spring that stops within one pixel. INSTANCE is the one instance (ScoredItemMapper).
  */
-class h_2 private constructor() : (IntSize, IntSize) -> FiniteAnimationSpec<IntSize> {
+class ContentSizeSpring private constructor() : (IntSize, IntSize) -> FiniteAnimationSpec<IntSize> {
     override fun invoke(initialSize: IntSize, targetSize: IntSize): FiniteAnimationSpec<IntSize> =
         spring(visibilityThreshold = IntSize.VisibilityThreshold)
 
     companion object {
         @JvmField
-        val Y = h_2()
+        val INSTANCE = ContentSizeSpring()
     }
 }

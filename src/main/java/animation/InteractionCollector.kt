@@ -1,4 +1,4 @@
-package U
+package animation
 
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.FocusInteraction
@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 /**
- * R8 lambda group (library lambdas R8 moved into the app, named so by the code) that
+ * R8 lambda group (library lambdas R8 moved into the app) that
  * animation.CollectItemsContinuation collects interactions with. Kind 1: keep [items] holding the interactions in
  * progress and move [animation] to the latest one.
  */
-class s_2(
+class InteractionCollector(
     private val items: MutableList<Interaction>,
     private val scope: CoroutineScope,
-    private val animation: animation.J0_2,
+    private val animation: J0_2,
     private val kind: Int,
 ) : FlowCollector<Interaction> {
     override suspend fun emit(value: Interaction) {
