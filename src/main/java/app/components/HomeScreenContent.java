@@ -18,7 +18,7 @@ import androidx.navigation.NavHostController;
 
 
 /**
- * More-apps screen body. Back uses NavigationTrigger variant 1, and the second callback is a W1.w
+ * More-apps screen body. Back uses NavigationTrigger variant 1, and the second callback is a BillingCountryLookup
  * built from the context.
  */
 public final class HomeScreenContent implements Function4 {
@@ -52,7 +52,7 @@ public final class HomeScreenContent implements Function4 {
         boolean contextChanged = composer.changedInstance(context);
         Object contextAction = composer.rememberedValue();
         if (contextChanged || contextAction == empty) {
-            contextAction = new W1.w(context, null, 1);
+            contextAction = new BillingCountryLookup(context, null, 1);
             composer.updateRememberedValue(contextAction);
         }
         RecordingScreens.DetailScreen(action, (Function1) contextAction, null, composer, 48);
