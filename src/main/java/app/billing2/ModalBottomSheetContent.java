@@ -108,7 +108,7 @@ public final class ModalBottomSheetContent implements Function3 {
             // selectedLanguage holder even if a different one is passed later. Selection changes
             // reach it through that holder.
             if (cachedContent == empty) {
-                cachedContent = new e4.f_2(1, selected);
+                cachedContent = new LanguageGridContent(1, selected);
                 composer.updateRememberedValue(cachedContent);
             }
             JC.LazyVerticalGrid(gridCells, gridModifier, null, contentPadding, itemSpacing, lineSpacing, null, true, (Function1) cachedContent, composer, 907742256, 148);

@@ -1,11 +1,8 @@
-package e4;
+package app.billing2;
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
-import app.billing2.LanguageListItemContent;
-import app.billing2.LanguageSettings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,11 +13,11 @@ import java.util.List;
  * R8 lambda group of LazyGridScope content blocks. Kind 1: the language sheet's grid, one cell per entry of
  * LanguageSettings.LANGUAGES, the selection read from the given state.
  */
-public final class f_2 implements Function1 {
+public final class LanguageGridContent implements Function1 {
     public final int kind;
     public final Object arg;
 
-    public f_2(int kind, Object arg) {
+    public LanguageGridContent(int kind, Object arg) {
         this.kind = kind;
         this.arg = arg;
     }
