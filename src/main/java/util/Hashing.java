@@ -1,6 +1,6 @@
 package util;
 
-/** R8 outlines of the data classes' hashCode/toString steps. */
+/** R8 outlines of the data classes' hashCode steps: (hash + the field's hash) * multiplier. */
 public final class Hashing {
     private Hashing() {}
 
@@ -12,9 +12,15 @@ public final class Hashing {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
-    public static String finish(long value, String suffix, StringBuilder sb) {
-        sb.append(value);
-        sb.append(suffix);
-        return sb.toString();
+    public static int mixFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int mixString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
     }
 }

@@ -43,6 +43,6 @@ public final class Language {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", nativeName=");
-        return A.e.k(sb, this.nativeName, ")");
+        return util.Strings.appendAndBuild(sb, this.nativeName, ")");
     }
 }

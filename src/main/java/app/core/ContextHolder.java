@@ -16,7 +16,7 @@ import anim.SplineDecaySpec;
 
 import androidx.camera.core.impl.DeferrableSurface;
 import base.RequestHandle;
-import base.Strings;
+import util.Strings;
 
 import capture.SurfacePair;
 

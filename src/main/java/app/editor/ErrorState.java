@@ -34,6 +34,6 @@ public final class ErrorState implements LoadResult {
 
     @Override
     public final String toString() {
-        return A.e.u("Error(message=", this.message, ")");
+        return util.Strings.wrap("Error(message=", this.message, ")");
     }
 }

@@ -28,6 +28,6 @@ public final class ExportFailed implements ExportResult {
     }
 
     public String toString() {
-        return A.e.u("Failed(message=", this.message, ")");
+        return util.Strings.wrap("Failed(message=", this.message, ")");
     }
 }

@@ -29,6 +29,6 @@ public final class ExportSaved implements ExportResult {
     }
 
     public String toString() {
-        return A.e.u("Saved(displayName=", this.displayName, ")");
+        return util.Strings.wrap("Saved(displayName=", this.displayName, ")");
     }
 }

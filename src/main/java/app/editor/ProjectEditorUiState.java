@@ -2,7 +2,7 @@ package app.editor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import A.K0_2;
+import util.Hashing;
 
 import android.graphics.Bitmap;
 
@@ -118,10 +118,10 @@ public final class ProjectEditorUiState {
         int hashCode2 = ((hashCode * 31) + (bitmap == null ? 0 : bitmap.hashCode())) * 31;
         Bitmap bitmap2 = this.facecamFrame;
         int hashCode3 = (hashCode2 + (bitmap2 == null ? 0 : bitmap2.hashCode())) * 31;
-        int flagsHash = K0_2.j(K0_2.j(K0_2.j(hashCode3, 31, this.isLoading), 31, this.isDirty), 31, this.exporting);
-        int progressHash = K0_2.g(this.exportProgress, flagsHash, 31);
+        int flagsHash = Hashing.mixBoolean(Hashing.mixBoolean(Hashing.mixBoolean(hashCode3, 31, this.isLoading), 31, this.isDirty), 31, this.exporting);
+        int progressHash = Hashing.mixFloat(this.exportProgress, flagsHash, 31);
         ExportResult exportResult = this.exportResult;
-        int notFoundHash = K0_2.j((progressHash + (exportResult == null ? 0 : exportResult.hashCode())) * 31, 31, this.notFound);
+        int notFoundHash = Hashing.mixBoolean((progressHash + (exportResult == null ? 0 : exportResult.hashCode())) * 31, 31, this.notFound);
         Long cleanupBytes = this.cleanupBytes;
         return Float.hashCode(this.previewFraction) + ((notFoundHash + (cleanupBytes != null ? cleanupBytes.hashCode() : 0)) * 31);
     }

@@ -2,7 +2,7 @@ package app.editor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import A.K0_2;
+import util.Hashing;
 
 import com.lordavio.gamescreenrecorderpro.project.Project;
 
@@ -110,10 +110,10 @@ public final class ProjectsUiState {
       // be null and then add 0. Fields fold in the same order equals checks them, times 31 each
       // step.
       int result = items.hashCode() * 31;
-      int withFlags = K0_2.j(K0_2.k(totalBytes, result, 31), 31, isLoading);
+      int withFlags = Hashing.mixBoolean(Hashing.mixLong(totalBytes, result, 31), 31, isLoading);
       int withPending = (withFlags + (pendingDelete == null ? 0 : pendingDelete.hashCode())) * 31;
       int withExportingId = (withPending + (exportingId == null ? 0 : exportingId.hashCode())) * 31;
-      int withProgress = K0_2.g(exportProgress, withExportingId, 31);
+      int withProgress = Hashing.mixFloat(exportProgress, withExportingId, 31);
       int withResult = (withProgress + (exportResult == null ? 0 : exportResult.hashCode())) * 31;
       return withResult + (cleanupCandidate != null ? cleanupCandidate.hashCode() : 0);
    }

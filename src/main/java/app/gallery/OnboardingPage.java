@@ -41,7 +41,7 @@ public final class OnboardingPage {
         // This uses the same three fields as equals, so equal pages hash alike. Keep the two
         // methods in step.
         int result = icon.hashCode() * 31;
-        int withTitle = A.e.b(titleRes, result, 31);
+        int withTitle = util.Hashing.mixInt(titleRes, result, 31);
         return Integer.hashCode(descriptionRes) + withTitle;
     }
 

@@ -143,7 +143,7 @@ public final class ProjectCardContent implements Function3 {
             int seconds = totalSeconds % 60;
             durationArgs[0] = minutes;
             durationArgs[1] = seconds;
-            String details = A.e.g(String.format("%d:%02d", Arrays.copyOf(durationArgs, 2)), "  \u00b7  ", RecordingScreens.formatFileSize(item.sizeBytes));
+            String details = util.Strings.wrap(String.format("%d:%02d", Arrays.copyOf(durationArgs, 2)), "  \u00b7  ", RecordingScreens.formatFileSize(item.sizeBytes));
             TextStyle detailsStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
             CompositionLocal localColorScheme = JC.LocalColorScheme;
             M3s.Text(details, null, Colors.onSurfaceVariant((ColorScheme) composer.consume(localColorScheme)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 65530);

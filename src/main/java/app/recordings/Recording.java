@@ -4,7 +4,7 @@ import com.lordavio.gamescreenrecorderpro.compose.JC;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.StringHashing;
+import util.Strings;
 
 import util.Hashing;
 
@@ -68,7 +68,7 @@ public final class Recording {
         // Fields are folded in declaration order with multiplier 31: id, uri, displayName,
         // durationMs, size, then dateAdded is added last. Reordering changes hash values but not
         // equality. Any field added to equals must be added here too.
-        int mixString = StringHashing.mixString((this.uri.hashCode() + (Long.hashCode(this.id) * 31)) * 31, 31, this.displayName);
+        int mixString = Hashing.mixString((this.uri.hashCode() + (Long.hashCode(this.id) * 31)) * 31, 31, this.displayName);
         return Long.hashCode(this.dateAdded) + Hashing.mixLong(this.size, Hashing.mixLong(this.durationMs, mixString, 31), 31);
     }
 
@@ -85,6 +85,6 @@ public final class Recording {
         sb.append(", size=");
         sb.append(this.size);
         sb.append(", dateAdded=");
-        return Hashing.finish(this.dateAdded, ")", sb);
+        return Strings.appendAndBuild(this.dateAdded, ")", sb);
     }
 }

@@ -77,7 +77,7 @@ public final class TrimVideoAction extends SuspendLambda implements Function2<Ob
         if (dotIndex > 0) {
             String baseName = fileName.substring(0, dotIndex);
             String extension = fileName.substring(dotIndex);
-            outputName = A.e.g(baseName, "_trimmed", extension);
+            outputName = util.Strings.wrap(baseName, "_trimmed", extension);
         } else {
             outputName = fileName.concat("_trimmed");
         }

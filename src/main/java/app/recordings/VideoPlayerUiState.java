@@ -4,8 +4,6 @@ import com.lordavio.gamescreenrecorderpro.compose.JC;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.StringHashing;
-
 import util.Hashing;
 
 import android.net.Uri;
@@ -105,7 +103,7 @@ public final class VideoPlayerUiState {
         // Fields are folded with multiplier 31 in declaration order: videoUri, displayName,
         // durationMs, trimStartMs, trimEndMs, showTrimControls, isTrimming, then trimResult and
         // showTrimSuccessSheet. Keep this in step with equals when adding fields.
-        int mixed = Hashing.mixBoolean(Hashing.mixBoolean(Hashing.mixLong(this.trimEndMs, Hashing.mixLong(this.trimStartMs, Hashing.mixLong(this.durationMs, StringHashing.mixString((uri == null ? 0 : uri.hashCode()) * 31, 31, this.displayName), 31), 31), 31), 31, this.showTrimControls), 31, this.isTrimming);
+        int mixed = Hashing.mixBoolean(Hashing.mixBoolean(Hashing.mixLong(this.trimEndMs, Hashing.mixLong(this.trimStartMs, Hashing.mixLong(this.durationMs, Hashing.mixString((uri == null ? 0 : uri.hashCode()) * 31, 31, this.displayName), 31), 31), 31), 31, this.showTrimControls), 31, this.isTrimming);
         TrimResult trimResult = this.trimResult;
         int hashCode = (mixed + (trimResult != null ? trimResult.hashCode() : 0)) * 31;
         return Boolean.hashCode(this.showTrimSuccessSheet) + hashCode;

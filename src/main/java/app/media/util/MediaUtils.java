@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import common.Callback;
 import common.DeviceContexts;
-import common.StringJoins;
+import util.Strings;
 
 import lambdas.PairLambda;
 import lambdas.SingleLambda;
@@ -327,7 +327,7 @@ public abstract class MediaUtils {
         // overflow only when both operands share a sign that the sum lacks
         bl = (((j ^ addend) < 0)|((j ^ k) >= 0));
         if (!bl)
-            throw new ArithmeticException(StringJoins.appendAndBuild(addend, ")",
+            throw new ArithmeticException(Strings.appendAndBuild(addend, ")",
                     new StringBuilder("overflow: checkedAdd(").append(j).append(", ")));
         return k;
     }
