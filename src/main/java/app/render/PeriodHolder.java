@@ -4,10 +4,10 @@ public final class PeriodHolder implements PeriodSource {
     public final Object periodUid;
     public androidx.media3.common.Timeline timeline;
 
-    public PeriodHolder(Object periodUid, A2.y_2 playbackInfo) {
+    public PeriodHolder(Object periodUid, PlaybackInfo playbackInfo) {
         this.periodUid = periodUid;
         // The timeline is read from playbackInfo once. The public field can be replaced later.
-        this.timeline = playbackInfo.o;
+        this.timeline = playbackInfo.timeline;
     }
 
     @Override
