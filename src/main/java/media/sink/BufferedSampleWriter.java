@@ -17,23 +17,23 @@ public final class BufferedSampleWriter implements SampleSink {
 
     public final ExtractorOutput sink;
     public final TrackOutput pipe;
-    public final b3.d_2 format;
+    public final WavFormat format;
     public final Format encoder;
     public final int bufferSize;
     public int bufferedBytes;
     public long sampleCount;
     public long baseTimeUs;
 
-    public BufferedSampleWriter(ExtractorOutput sink, TrackOutput pipe, b3.d_2 format, String mimeType, int flags) throws ParserException {
+    public BufferedSampleWriter(ExtractorOutput sink, TrackOutput pipe, WavFormat format, String mimeType, int flags) throws ParserException {
         this.sink = sink;
         this.pipe = pipe;
         this.format = format;
-        int channels = format.X;
-        int sampleRate = format.Y;
+        int channels = format.numChannels;
+        int sampleRate = format.frameRateHz;
         // This is the expected block size in bytes. For example, a0 = 16 with 2 channels gives (16
         // * 2) / 8 = 4.
-        int entryValue = ((format.a0 * channels) / 8);
-        int entryKey = format.Z;
+        int entryValue = ((format.bitsPerSample * channels) / 8);
+        int entryKey = format.blockSize;
         // A format whose Z disagrees with the computed block size is rejected before any encoder
         // is built.
         if (entryKey != entryValue) {
@@ -90,10 +90,10 @@ public final class BufferedSampleWriter implements SampleSink {
             }
         }
         // Only whole blocks are written; the remainder stays buffered.
-        int blockAlign = this.format.Z;
+        int blockAlign = this.format.blockSize;
         int samplesToWrite = this.bufferedBytes / blockAlign;
         if (samplesToWrite > 0) {
-            int sampleRate = this.format.Y;
+            int sampleRate = this.format.frameRateHz;
             int apiLevel = Util.SDK_INT;
             // The time comes from samples already written, not bytes read, rounded down. For
             // example, 44100 samples at 44100 Hz add 1000000 us.
