@@ -2,7 +2,6 @@
 
 package app.store
 
-import A2.k0_2
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.selection.MouseSelectionObserver
 import androidx.compose.foundation.gestures.awaitEachGesture
@@ -15,7 +14,7 @@ internal class LoadProjectJob(
     suspend fun run(scope: PointerInputScope) {
         val job = scope.viewConfiguration
         // One editor is built from job and shared with the waiter.
-        val editor = k0_2(job)
+        val editor = ClicksCounter(job)
         val waiter = ReadyStateWaiter(repository, editor, updater)
 
         // waiter.run gets the block's receiver, not the outer scope.

@@ -2,7 +2,6 @@
 
 package app.store
 
-import A2.k0_2
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.selection.MouseSelectionObserver
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -11,21 +10,21 @@ import androidx.compose.ui.input.pointer.PointerEvent
 
 internal class ReadyStateWaiter(
     private val viewModel: MouseSelectionObserver,
-    private val editor: k0_2,
+    private val editor: ClicksCounter,
     private val updater: TextDragObserver,
 ) {
     suspend fun run(scope: AwaitPointerEventScope) {
-        val state = g.a_2.c(scope)
+        val state = SelectionGestures.awaitDown(scope)
 
-        // The early path needs B, a set bit in the 0x21 mask, and no element whose m() is true.
-        if (g.a_2.B(state) && (state.buttons.packedValue and 0x21) != 0 && (state.changes as List<*>).none { (it as PointerInputChange).isConsumed }) {
-            g.a_2.f(scope, viewModel, editor, state)
+        // The early path needs isPrecisePointer, a set bit in the 0x21 mask, and no element whose m() is true.
+        if (SelectionGestures.isPrecisePointer(state) && (state.buttons.packedValue and 0x21) != 0 && (state.changes as List<*>).none { (it as PointerInputChange).isConsumed }) {
+            SelectionGestures.mouseSelection(scope, viewModel, editor, state)
             return
         }
 
-        // When B holds but the other checks fail, neither path runs.
-        if (!g.a_2.B(state)) {
-            g.a_2.g(scope, updater, state)
+        // When isPrecisePointer holds but the other checks fail, neither path runs.
+        if (!SelectionGestures.isPrecisePointer(state)) {
+            SelectionGestures.touchSelection(scope, updater, state)
         }
     }
 }

@@ -9,8 +9,8 @@ internal class StateObserver(
         // The loop never exits on its own; only cancellation or an exception ends it.
         while (true) {
             val state = scope.awaitPointerEvent(androidx.compose.ui.input.pointer.PointerEventPass.Initial)
-            // render receives the negation of B for each state read.
-            render(!g.a_2.B(state))
+            // render receives the negation of isPrecisePointer for each state read.
+            render(!SelectionGestures.isPrecisePointer(state))
         }
     }
 }
