@@ -170,7 +170,7 @@ public abstract class MediaUtils {
     }
 
     public static Modifier applyModifier(Modifier modifier, ScrollState resolver) {
-        return Mods.chain(modifier, new androidx.compose.foundation.f_2(resolver));
+        return Mods.chain(modifier, new ScrollStateElement(resolver));
     }
 
     public static final ViewModel obtainViewModel(KClass modelClass, ViewModelStoreOwner owner,
