@@ -6,10 +6,11 @@ import java.util.Objects;
 
 import androidx.media3.common.util.Util;
 
+/** The app's copy of media3's PlayerId: a is the name, b the log session id (API 31), c the equality token. */
 public final class PlayerId {
-    public final String name;
-    public final LogSessionIdApi31 logSessionIdApi31;
-    public final Object equalityToken;
+    public final String a;
+    public final LogSessionIdApi31 b;
+    public final Object c;
 
     static {
         // The LogSessionIdApi31 constructor is used only when Util.SDK_INT is at least 31; either way the instance
@@ -27,17 +28,17 @@ public final class PlayerId {
 
     public PlayerId(String str) {
         androidx.media3.common.util.Assertions.checkState(Util.SDK_INT < 31);
-        this.name = str;
-        this.logSessionIdApi31 = null;
+        this.a = str;
+        this.b = null;
         // Each key gets its own new Object, so equals and hashCode depend on it: two keys with the
-        // same name and logSessionIdApi31 still differ unless they are the same instance.
-        this.equalityToken = new Object();
+        // same a and b still differ unless they are the same instance.
+        this.c = new Object();
     }
 
     public PlayerId(LogSessionIdApi31 sessionIdWrapper, String str) {
-        this.logSessionIdApi31 = sessionIdWrapper;
-        this.name = str;
-        this.equalityToken = new Object();
+        this.b = sessionIdWrapper;
+        this.a = str;
+        this.c = new Object();
     }
 
     @Override
@@ -49,12 +50,12 @@ public final class PlayerId {
             return false;
         }
         PlayerId sessionKey = (PlayerId) obj;
-        return Objects.equals(this.name, sessionKey.name) && Objects.equals(this.logSessionIdApi31, sessionKey.logSessionIdApi31) && Objects.equals(this.equalityToken, sessionKey.equalityToken);
+        return Objects.equals(this.a, sessionKey.a) && Objects.equals(this.b, sessionKey.b) && Objects.equals(this.c, sessionKey.c);
     }
 
     @Override
     public final int hashCode() {
-        LogSessionIdApi31 sessionIdWrapper = this.logSessionIdApi31;
-        return Objects.hash(this.name, sessionIdWrapper, this.equalityToken);
+        LogSessionIdApi31 sessionIdWrapper = this.b;
+        return Objects.hash(this.a, sessionIdWrapper, this.c);
     }
 }
