@@ -2,12 +2,12 @@ package app.media.util;
 
 import androidx.compose.runtime.Composer;
 
-import common.Callback;
+import provider.ForwardingTransform;
 import common.DeviceContexts;
 import util.Strings;
 
-import lambdas.PairLambda;
-import lambdas.SingleLambda;
+import provider.CameraInitResolver;
+import provider.ForwardingLambda;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
@@ -96,7 +96,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import mime.MimeTypeTable;
 import numbers.NumberUtils;
-import provider.ContextCallback;
+import provider.SharedProviderSetup;
 import provider.SharedProvider;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.runtime.saveable.Saver;
@@ -485,7 +485,7 @@ public abstract class MediaUtils {
 
     public abstract Metadata decodeInternal(DecoderInputBuffer inputBuffer, ByteBuffer byteBuffer);
 
-    public abstract void dispatchResult(Object v, Callback function);
+    public abstract void dispatchResult(Object v, ForwardingTransform function);
 
     /**
      * A missing or non-numeric width or height stays at Integer.MAX_VALUE and forces the scaled
@@ -601,18 +601,18 @@ public abstract class MediaUtils {
             imageLoader = instance.initFuture;
             if (imageLoader == null) {
                 SystemCore loader = new SystemCore(context);
-                imageLoader = CallbackToFutureAdapter.getFuture(new PairLambda(instance, 9, loader));
+                imageLoader = CallbackToFutureAdapter.getFuture(new CameraInitResolver(instance, 9, loader));
                 instance.initFuture = imageLoader;
             }
         }
 
-        ContextCallback callback = new ContextCallback(context, 0);
-        SingleLambda listener = new SingleLambda(13, callback);
+        SharedProviderSetup callback = new SharedProviderSetup(context, 0);
+        ForwardingLambda listener = new ForwardingLambda(13, callback);
 
         Executor mainExecutor = CameraXExecutors.directExecutor();
 
         // The transform runs on a direct executor, on whichever thread completes the future.
-        ListenableFuture requestService = Futures.transform(imageLoader, new Callback(6, listener), mainExecutor);
+        ListenableFuture requestService = Futures.transform(imageLoader, new ForwardingTransform(6, listener), mainExecutor);
 
         return requestService;
     }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 
 // R8 lambda group (library lambdas R8 moved into the app) that app.media.util.MediaUtils uses.
 // Kind 0: once the camera core is ready, the shared provider takes it and the caller's context, and is the result.
-public final class ContextCallback implements Function1 {
+public final class SharedProviderSetup implements Function1 {
     public final Context context;
     public final int kind;
 
-    public ContextCallback(Context context, int kind) {
+    public SharedProviderSetup(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }

@@ -1,17 +1,15 @@
-package lambdas;
+package provider;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import provider.SharedProvider;
-
 // R8 lambda group (library lambdas R8 moved into the app) that app.media.util.MediaUtils uses.
 // Kind 9: the resolver of the camera provider's initialisation future: it completes with the camera core.
-public final class PairLambda implements CallbackToFutureAdapter.Resolver<Object> {
+public final class CameraInitResolver implements CallbackToFutureAdapter.Resolver<Object> {
     public final Object owner;
     public final int kind;
     public final Object value;
 
-    public PairLambda(Object owner, int kind, Object value) {
+    public CameraInitResolver(Object owner, int kind, Object value) {
         this.owner = owner;
         this.kind = kind;
         this.value = value;
