@@ -73,13 +73,13 @@ import app.billing2.ActionDispatcher;
 
 import com.android.billingclient.api.ProductDetails;
 
-import content.StaticContent;
+import content.PaywallStaticContent;
 
-import dialogs.ContextContent;
+import dialogs.LeaveConfirmButton;
 
 import language.VersionGateConfig;
 
-import shared.IndexedLambda;
+import dialogs.LeaveDialogSlots;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,14 +122,14 @@ public abstract class PaywallComposables {
     public static final ComposableLambda headerContent;
 
     static {
-        planRowPreview = JC.lambda(2036304861, new StaticContent(4), false);
-        priceLabel = JC.lambda(-1355741857, new StaticContent(5), false);
-        badgeContent = JC.lambda(1365951715, new IndexedLambda(3, (byte) 0), false);
-        trialLabel = JC.lambda(-330071644, new IndexedLambda(4, (byte) 0), false);
-        checkIcon = JC.lambda(-2026095003, new IndexedLambda(5, (byte) 0), false);
-        buttonContent = JC.lambda(1542594227, new IndexedLambda(6, (byte) 0), false);
-        footerContent = JC.lambda(-1852148391, new StaticContent(6), false);
-        headerContent = JC.lambda(-1302314919, new StaticContent(7), false);
+        planRowPreview = JC.lambda(2036304861, new PaywallStaticContent(4), false);
+        priceLabel = JC.lambda(-1355741857, new PaywallStaticContent(5), false);
+        badgeContent = JC.lambda(1365951715, new LeaveDialogSlots(3, (byte) 0), false);
+        trialLabel = JC.lambda(-330071644, new LeaveDialogSlots(4, (byte) 0), false);
+        checkIcon = JC.lambda(-2026095003, new LeaveDialogSlots(5, (byte) 0), false);
+        buttonContent = JC.lambda(1542594227, new LeaveDialogSlots(6, (byte) 0), false);
+        footerContent = JC.lambda(-1852148391, new PaywallStaticContent(6), false);
+        headerContent = JC.lambda(-1302314919, new PaywallStaticContent(7), false);
     }
 
     /**
@@ -749,7 +749,7 @@ public abstract class PaywallComposables {
                     dismissValue = new PaywallStateSetter(appUpdateVisible, 0);
                     $composer.updateRememberedValue(dismissValue);
                 }
-                M3s.AlertDialog((Function0) dismissValue, JC.rememberLambda(-2135912800, new ContextContent(3, context), $composer), null, JC.rememberLambda(-1232992222, new PaywallSection(appUpdateVisible, 0), $composer), badgeContent, trialLabel, checkIcon, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1797174, 16260);
+                M3s.AlertDialog((Function0) dismissValue, JC.rememberLambda(-2135912800, new LeaveConfirmButton(3, context), $composer), null, JC.rememberLambda(-1232992222, new PaywallSection(appUpdateVisible, 0), $composer), badgeContent, trialLabel, checkIcon, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1797174, 16260);
             } else {
                 $composer.startReplaceGroup(-922957233);
             }

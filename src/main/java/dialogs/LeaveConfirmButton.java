@@ -13,11 +13,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The paywall leave dialog's confirm button (kind 3): leaves the app by finishing the activity of context. */
-public final class ContextContent implements Function2 {
+public final class LeaveConfirmButton implements Function2 {
     private final int kind;
     private final Context context;
 
-    public ContextContent(int kind, Context context) {
+    public LeaveConfirmButton(int kind, Context context) {
         this.kind = kind;
         this.context = context;
     }

@@ -1,4 +1,4 @@
-package shared;
+package dialogs;
 
 import com.lordavio.gamescreenrecorderpro.R;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  * The slots of the paywall's leave dialog (PaywallComposables.badgeContent, trialLabel, checkIcon): kind 3 the
  * icon, 4 the title, 5 the text; 6 draws nothing. The byte only tells this constructor apart.
  */
-public final class IndexedLambda implements Function2 {
+public final class LeaveDialogSlots implements Function2 {
     private final int kind;
 
-    public IndexedLambda(int kind, byte unused) {
+    public LeaveDialogSlots(int kind, byte unused) {
         this.kind = kind;
     }
 

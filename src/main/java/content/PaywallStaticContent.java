@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function3;
  * The paywall's fixed content blocks (PaywallComposables' static ComposableLambdas). Kind 5 is the label of
  * the leave dialog's stay button, 6 the retry button's label, 7 the row of premium features; 4 draws nothing.
  */
-public final class StaticContent implements Function3 {
+public final class PaywallStaticContent implements Function3 {
     private final int kind;
 
-    public StaticContent(int kind) {
+    public PaywallStaticContent(int kind) {
         this.kind = kind;
     }
 
