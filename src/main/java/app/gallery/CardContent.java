@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
 
-import coroutines.SharedLambda;
+import content.CapturedValueContent;
 
 import androidx.compose.ui.draw.ClipKt;
 
@@ -373,7 +373,7 @@ public final class CardContent implements Function3 {
                         // lines.
                         FlowLayoutKt.FlowRow(filledModifier,
                                 Mods.spacedBy(itemGap), Mods.spacedBy(smallGap), 0, 0, null,
-                                (Function3) JC.rememberLambda(1610070316, new SharedLambda(4, selected), composer),
+                                (Function3) JC.rememberLambda(1610070316, new CapturedValueContent(4, selected), composer),
                                 composer, 1573302, 56);
                     } else {
                         composer.startReplaceGroup(-731097994);

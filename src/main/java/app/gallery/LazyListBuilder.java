@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
 
 import app.billing2.ScreenContent;
 import app.components.ScreenContentLambda;
-import coroutines.SharedLambda;
+import content.CapturedValueContent;
 import app.settings.SettingsViewModel;
 
 import com.lordavio.gamescreenrecorderpro.compose.JC;
@@ -102,7 +102,7 @@ public final class LazyListBuilder implements Function1 {
         JC.item(lazyScope, new ComposableLambdaImpl(-1447555131, true, settingsItem5));
 
         JC.item(lazyScope, RecordingScreens.bodyStyle);
-        SharedLambda footerItem = new SharedLambda(5, this.footer);
+        CapturedValueContent footerItem = new CapturedValueContent(5, this.footer);
         JC.item(lazyScope, new ComposableLambdaImpl(1463349098, true, footerItem));
 
         // The three tool items, indices 0 to 2, follow the footer with no separator item between

@@ -19,7 +19,7 @@ import com.lordavio.gamescreenrecorderpro.R;
 
 import java.util.List;
 
-import callbacks.ContextCallback;
+import callbacks.LanguageSelectCallback;
 import callbacks.RestartCallback;
 import app.billing2.LanguageSettings;
 import app.components.ServiceProvider;
@@ -118,7 +118,7 @@ public abstract class OnboardingScreens {
                 Object onSelect = composer.rememberedValue();
                 // Both dialog callbacks are rebuilt only when the context changes.
                 if (changed2 || onSelect == empty) {
-                    onSelect = new ContextCallback(2, context);
+                    onSelect = new LanguageSelectCallback(2, context);
                     composer.updateRememberedValue(onSelect);
                 }
                 Function1 onSelectLambda = (Function1) onSelect;

@@ -41,7 +41,7 @@ import app.ui.bridge.ActionDispatcher;
 
 import app.paywall.PaywallStateSetter;
 
-import content.EditorScreenContent;
+import callbacks.EditorScreenRestart;
 import subscription.SubscriptionContent;
 import dialogs.DismissButtonContent;
 
@@ -406,7 +406,7 @@ public abstract class RecordingEditorScreens {
         if (endRestartGroup != null) {
             // The stored content gets the resolved viewModel, not the caller's argument, together
             // with the original $changed.
-            endRestartGroup.updateScope(new EditorScreenContent($changed, 5, onBack, projectId, viewModel));
+            endRestartGroup.updateScope(new EditorScreenRestart($changed, 5, onBack, projectId, viewModel));
         }
     }
 

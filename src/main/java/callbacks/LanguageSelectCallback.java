@@ -13,11 +13,11 @@ import language.AppLanguage;
  * R8 lambda group of context-bound callbacks. Kind 2: the first-run language sheet's selection, which saves
  * the chosen language (AppLanguage.setLanguage).
  */
-public final class ContextCallback implements Function1 {
+public final class LanguageSelectCallback implements Function1 {
     public final int kind;
     public final Context context;
 
-    public ContextCallback(int kind, Context context) {
+    public LanguageSelectCallback(int kind, Context context) {
         this.kind = kind;
         this.context = context;
     }

@@ -1,4 +1,4 @@
-package coroutines;
+package content;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function3;
  * R8 group of composable bodies with one captured value, chosen by kind. Kind 4: the tags of a promo card
  * (FlowRow content), one badge each. Kind 5 (screens): the settings list's "more games" button.
  */
-public final class SharedLambda implements Function3 {
+public final class CapturedValueContent implements Function3 {
     public final int kind;
     public final Object value;
 
-    public SharedLambda(int kind, Object value) {
+    public CapturedValueContent(int kind, Object value) {
         this.kind = kind;
         this.value = value;
     }
@@ -54,7 +54,7 @@ public final class SharedLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default:
-                throw new IllegalStateException("SharedLambda kind " + this.kind);
+                throw new IllegalStateException("CapturedValueContent kind " + this.kind);
         }
     }
 }

@@ -1,4 +1,4 @@
-package content;
+package callbacks;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart lambdas of the editor's composables (R8 group). Kind 5 composes RecordingEditorScreens.editorScreen again. */
-public final class EditorScreenContent implements Function2 {
+public final class EditorScreenRestart implements Function2 {
     private final int changed;
     private final int kind;
     private final Object first;
     private final Object second;
     private final Object third;
 
-    public EditorScreenContent(int changed, int kind, Object first, Object second, Object third) {
+    public EditorScreenRestart(int changed, int kind, Object first, Object second, Object third) {
         this.changed = changed;
         this.kind = kind;
         this.first = first;
