@@ -23,7 +23,7 @@ internal suspend fun AnimateDpContinuation(
                         animatable: DpAnimatable,
                         targetValue: Dp,
                         animate: Boolean,
-                        bounds: animation.I_2,
+                        bounds: InteractionElevations,
                         interaction: Interaction
                     ) {
                         if ((animatable.targetValue as Dp) != targetValue) {
@@ -32,10 +32,10 @@ internal suspend fun AnimateDpContinuation(
                             } else {
                                 val current = animatable.targetValue as Dp
                                 val lastInteraction: Interaction? = when (current) {
-                                    bounds.b -> PressInteraction.Press(Offset.Zero)
-                                    bounds.d -> HoverInteraction.Enter()
-                                    bounds.c -> FocusInteraction.Focus()
-                                    bounds.e_2 -> DragInteraction.Start()
+                                    bounds.pressed -> PressInteraction.Press(Offset.Zero)
+                                    bounds.hovered -> HoverInteraction.Enter()
+                                    bounds.focused -> FocusInteraction.Focus()
+                                    bounds.dragged -> DragInteraction.Start()
                                     else -> null
                                 }
                                 animatable.animateElevation(targetValue, lastInteraction, interaction)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Collects the items of [source] into a list and forwards them to [animation].
  */
-internal suspend fun CoroutineScope.CollectItemsContinuation(source: androidx.compose.foundation.interaction.InteractionSource, animation: animation.J0_2) {
+internal suspend fun CoroutineScope.CollectItemsContinuation(source: androidx.compose.foundation.interaction.InteractionSource, animation: ElevationAnimatable) {
                 val items = ArrayList<androidx.compose.foundation.interaction.Interaction>()
                 source.interactions.collect(InteractionCollector(items, this, animation, 1))
             }

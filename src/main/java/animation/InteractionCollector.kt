@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class InteractionCollector(
     private val items: MutableList<Interaction>,
     private val scope: CoroutineScope,
-    private val animation: J0_2,
+    private val animation: ElevationAnimatable,
     private val kind: Int,
 ) : FlowCollector<Interaction> {
     override suspend fun emit(value: Interaction) {
@@ -36,7 +36,7 @@ class InteractionCollector(
                     is DragInteraction.Cancel -> items.remove(value.start)
                 }
                 val latest = items.lastOrNull()
-                scope.launch { animation.a(latest) }
+                scope.launch { animation.animateTo(latest) }
             }
             else -> throw IllegalStateException("kind $kind")
         }

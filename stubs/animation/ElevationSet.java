@@ -2,7 +2,7 @@
 // as animation.AnimateBoundsContinuation reads it: four elevations (a..d).
 package animation;
 
-public class G0_2 {
+public class ElevationSet {
     public float a;
     public float b;
     public float c;

@@ -1,11 +1,11 @@
 // Stand-in for material3's elevation animatable (androidx.compose.material3, obfuscated J0 and internal there)
-// as the animation.*Continuation files use it: four elevations (a..d), b() applies them, a(interaction) moves
-// to the elevation of that interaction. Plain: it records the last interaction.
+// as the animation.*Continuation files use it: four elevations (a..d), update() applies them,
+// animateTo(interaction) moves to the elevation of that interaction. Plain: it records the last interaction.
 package animation;
 
 import androidx.compose.foundation.interaction.Interaction;
 
-public class J0_2 {
+public class ElevationAnimatable {
     public float a;
     public float b;
     public float c;
@@ -13,11 +13,11 @@ public class J0_2 {
     public Interaction target;
     public int updates;
 
-    public void b() {
+    public void update() {
         updates++;
     }
 
-    public void a(Interaction interaction) {
+    public void animateTo(Interaction interaction) {
         target = interaction;
     }
 }
