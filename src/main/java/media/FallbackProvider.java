@@ -1,6 +1,7 @@
 package media;
 
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 import androidx.media3.exoplayer.analytics.PlayerId;
 
 import android.os.Looper;
@@ -20,7 +21,7 @@ public final class FallbackProvider implements Provider {
     @Override
     public ImageWrapper acquireSession(DrmSessionEventListener.EventDispatcher playbackActivationHelper, Format format) {
         // Plain formats need no session, so null. DRM formats get a wrapper holding error 6001.
-        return format.drmInitData == null ? null : new ImageWrapper(new ErrorCodeException(6001, new CauseException()));
+        return format.drmInitData == null ? null : new ImageWrapper(new ErrorCodeException(6001, new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME)));
     }
 
     @Override
