@@ -43,7 +43,7 @@ public final class MeasurementManagerWrapper {
     public final Object getStatus(kotlin.coroutines.Continuation continuation) {
         ContinuationHandle continuationHandle = new ContinuationHandle(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         continuationHandle.initCancellability();
-        this.manager.getMeasurementApiStatus(new DirectExecutor(), new receivers.ContinuationReceiver(continuationHandle));
+        this.manager.getMeasurementApiStatus(new DirectExecutor(), androidx.core.os.OutcomeReceiverKt.asOutcomeReceiver(continuationHandle));
         // This is the status from the receiver, or the suspension marker if the callback has not
         // run yet.
         return continuationHandle.getResult();
@@ -52,7 +52,7 @@ public final class MeasurementManagerWrapper {
     public final Object registerSource(Uri uri, InputEvent inputEvent, kotlin.coroutines.Continuation continuation) {
         ContinuationHandle continuationHandle = new ContinuationHandle(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         continuationHandle.initCancellability();
-        this.manager.registerSource(uri, inputEvent, new DirectExecutor(), new receivers.ContinuationReceiver(continuationHandle));
+        this.manager.registerSource(uri, inputEvent, new DirectExecutor(), androidx.core.os.OutcomeReceiverKt.asOutcomeReceiver(continuationHandle));
         Object result = continuationHandle.getResult();
         // A registration produces no value, so completion maps to Unit.INSTANCE. The
         // suspension marker passes through unchanged so the caller keeps waiting.
@@ -62,7 +62,7 @@ public final class MeasurementManagerWrapper {
     public final Object registerTrigger(Uri uri, kotlin.coroutines.Continuation continuation) {
         ContinuationHandle continuationHandle = new ContinuationHandle(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         continuationHandle.initCancellability();
-        this.manager.registerTrigger(uri, new DirectExecutor(), new receivers.ContinuationReceiver(continuationHandle));
+        this.manager.registerTrigger(uri, new DirectExecutor(), androidx.core.os.OutcomeReceiverKt.asOutcomeReceiver(continuationHandle));
         Object result = continuationHandle.getResult();
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
