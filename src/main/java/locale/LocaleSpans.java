@@ -11,13 +11,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
 
-import androidx.compose.ui.text.intl.LocaleList;
-import androidx.compose.ui.text.intl.LocaleList;
-
 import android.graphics.Paint;
 
 /**
- * Builds locale spans and text locales from a QueryResult, keeping the result's order so its first
+ * Builds locale spans and text locales from a LocaleList, keeping the result's order so its first
  * entry is the primary locale.
  */
 public final class LocaleSpans {
