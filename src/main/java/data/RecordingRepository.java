@@ -16,7 +16,7 @@ import app.recordings.Recording;
 /** The app's recordings in MediaStore: videos under Movies/GameScreenRecorderPro/, newest first. */
 public final class RecordingRepository {
     public final int kind;
-    public final Object application;
+    public final Application application;
 
     public RecordingRepository(int kind, Application application) {
         this.kind = kind;
@@ -27,7 +27,7 @@ public final class RecordingRepository {
         Uri collection = MediaStore.Video.Media.getContentUri("external");
         String[] projection = {"_id", "_display_name", "duration", "_size", "date_added"};
         ArrayList<Recording> recordings = new ArrayList<>();
-        try (Cursor cursor = ((Application) repository.application).getContentResolver().query(collection, projection,
+        try (Cursor cursor = repository.application.getContentResolver().query(collection, projection,
                 "relative_path LIKE ?", new String[]{"Movies/GameScreenRecorderPro/%"}, "date_added DESC")) {
             if (cursor == null) {
                 return recordings;
@@ -43,6 +43,6 @@ public final class RecordingRepository {
     }
 
     public final PendingIntent createDeleteRequest(Collection<Uri> uris) {
-        return MediaStore.createDeleteRequest(((Application) this.application).getContentResolver(), uris);
+        return MediaStore.createDeleteRequest(this.application.getContentResolver(), uris);
     }
 }
