@@ -49,8 +49,7 @@ public abstract class AppLanguage {
     }
 
     public static SharedPreferences getPreferences(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("locale_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("locale_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }
@@ -83,7 +82,7 @@ public abstract class AppLanguage {
         LocaleManager localeManager;
         // On API 33 and up, also sets the per-app locale and records system_locale_set, so that
         // syncSystemLocale knows the app set it.
-        if (Build.VERSION.SDK_INT >= 33 && (localeManager = (LocaleManager) context.getSystemService(LocaleManager.class)) != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (localeManager = context.getSystemService(LocaleManager.class)) != null) {
             localeManager.setApplicationLocales(LocaleList.forLanguageTags(language));
             getPreferences(context).edit().putBoolean("system_locale_set", true).apply();
         }
@@ -95,7 +94,7 @@ public abstract class AppLanguage {
      */
     public static boolean syncSystemLocale(Context context) {
         LocaleManager localeManager;
-        if (Build.VERSION.SDK_INT >= 33 && (localeManager = (LocaleManager) context.getSystemService(LocaleManager.class)) != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (localeManager = context.getSystemService(LocaleManager.class)) != null) {
             LocaleList applicationLocales = localeManager.getApplicationLocales();
             Intrinsics.checkNotNullExpressionValue(applicationLocales, "getApplicationLocales(...)");
             SharedPreferences preferences = getPreferences(context);
