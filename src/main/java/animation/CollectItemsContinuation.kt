@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.CollectItemsContinuation(source: androidx.compose.foundation.interaction.InteractionSource, animation: ElevationAnimatable) {
                 val items = ArrayList<androidx.compose.foundation.interaction.Interaction>()
-                source.interactions.collect(InteractionCollector(items, this, animation, 1))
+                source.interactions.collect(ElevationInteractionCollector(items, this, animation, 1))
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * animation.CollectItemsContinuation collects interactions with. Kind 1: keep [items] holding the interactions in
  * progress and move [animation] to the latest one.
  */
-class InteractionCollector(
+class ElevationInteractionCollector(
     private val items: MutableList<Interaction>,
     private val scope: CoroutineScope,
     private val animation: ElevationAnimatable,
