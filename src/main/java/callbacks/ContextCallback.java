@@ -2,7 +2,7 @@ package callbacks;
 
 import android.content.Context;
 
-import app.billing2.Language;
+import language.Language;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.billing2.LanguageListItemContent;
-import app.billing2.LanguageSettings;
+import language.LanguageListItemContent;
+import language.LanguageSettings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

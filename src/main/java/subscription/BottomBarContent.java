@@ -3,7 +3,7 @@ package subscription;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
 
-import app.billing2.ScreenContent;
+import app.components.ScreenContent;
 import app.components.NavigationCallback;
 
 import com.lordavio.gamescreenrecorderpro.compose.JC;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * R8 lambda group of the main scaffold's slots. Kind 1: the bottom bar, a NavigationBar whose items
- * (billing2.ScreenContent kind 0) mark the current route and navigate with NavigationCallback variant 0.
+ * (app.components.ScreenContent kind 0) mark the current route and navigate with NavigationCallback variant 0.
  */
 public final class BottomBarContent implements Function2 {
     public final String currentRoute;

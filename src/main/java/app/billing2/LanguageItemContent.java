@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextAlign;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 import com.lordavio.gamescreenrecorderpro.compose.M3s;
 import com.lordavio.gamescreenrecorderpro.compose.Mods;
+import language.Language;
 
 
 /**

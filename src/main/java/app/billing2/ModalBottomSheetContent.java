@@ -34,6 +34,8 @@ import com.lordavio.gamescreenrecorderpro.compose.Colors;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 import com.lordavio.gamescreenrecorderpro.compose.M3s;
 import com.lordavio.gamescreenrecorderpro.compose.Mods;
+import language.LanguagePickerSingletons;
+import language.SelectLanguageAction;
 
 /**
  * Body of the language sheet: a title, a language grid 400 high, then a row with two buttons

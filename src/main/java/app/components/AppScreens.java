@@ -12,8 +12,8 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.billing2.SelectLanguageAction;
-import app.billing2.UpdateDialogs;
+import language.SelectLanguageAction;
+import app.dialogs.UpdateDialogs;
 import app.common.StateCallback;
 import app.gallery.OnboardingScreens;
 import app.navigation.RootScreen;

@@ -31,8 +31,7 @@ import com.lordavio.gamescreenrecorderpro.compose.IconCache;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.billing2.DeferredListContent;
-import app.billing2.Page0;
+import app.navigation.Page0;
 import app.callbacks.IndexedCallback;
 import app.gallery.AppsEmpty;
 import app.gallery.AppsError;

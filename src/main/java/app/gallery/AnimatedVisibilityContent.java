@@ -14,8 +14,8 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.CompositionLocal;
 
-import app.billing2.RecordingControlContent;
-import app.billing2.RecordingToggle;
+import app.recording.RecordingControlContent;
+import app.recording.RecordingToggle;
 
 import com.lordavio.gamescreenrecorderpro.compose.Colors;
 import com.lordavio.gamescreenrecorderpro.compose.JC;

@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.billing2.ScreenContent;
+import app.components.ScreenContent;
 import app.components.ScreenContentLambda;
 import coroutines.SharedLambda;
 import app.settings.SettingsViewModel;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import callbacks.ContextCallback;
 import callbacks.RestartCallback;
-import app.billing2.LanguageSettings;
+import language.LanguageSettings;
 import app.components.ServiceProvider;
 import androidx.compose.foundation.pager.PagerStateKt;
 

@@ -82,7 +82,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.actions.ModeActions
 import app.billing.FreePlanManager
 import app.billing.UsageQuota
-import app.billing2.LanguageSettings
+import language.LanguageSettings
 import app.callbacks.EmptyCallbacks
 import app.capture.encoder.FacecamConfig
 import app.capture.encoder.FacecamSettings
@@ -92,14 +92,14 @@ import app.home.HomeContent as ScreenContent
 import app.dialogs.DialogButtons
 import app.paywall.PaywallComposable
 import app.components.SnackbarHostContent
-import app.billing2.RecordingControlContent
+import app.recording.RecordingControlContent
 import app.dialogs.DismissActions
 import app.dialogs.ItemRestart
 import app.editor.ProjectItem
 import app.editor.ProjectsUiState
 import app.editor.ProjectsViewModel
 import app.home.BackLambdas
-import app.billing2.DeferredListContent
+import app.components.DeferredListContent
 import app.home.DisposableObservers
 import app.home.FacecamOverlay
 import app.home.GuardedClick
@@ -1245,7 +1245,7 @@ object RecordingScreens {
                     padding(
                         fillMaxWidth, 0.0f.dp, 0.0f.dp, 0.0f.dp, edge.dp, 7
                     ),
-                    null, null, null, JC.rememberLambda(1286214062, app.billing2.ScreenContent(onOpenProject, project), composer),
+                    null, null, null, JC.rememberLambda(1286214062, app.components.ScreenContent(onOpenProject, project), composer),
                     composer, 24582
                 )
                 composer.end(false)

@@ -7,7 +7,7 @@ import com.lordavio.gamescreenrecorderpro.compose.JC;
 
 import android.os.Bundle;
 
-import app.billing2.Language;
+import language.Language;
 import app.analytics.AnalyticsHolder;
 import app.capture.encoder.FacecamSettings;
 import com.lordavio.gamescreenrecorderpro.recording.RecordingSettings;

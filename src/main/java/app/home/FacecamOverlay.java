@@ -8,7 +8,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.lifecycle.LifecycleOwner;
-import app.billing2.BoxWithConstraintsContent;
 import kotlin.Unit;
 
 /** Home's facecam preview bubble: a draggable camera preview placed at the stored fractions of the free space. */

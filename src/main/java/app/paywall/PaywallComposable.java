@@ -20,8 +20,8 @@ import androidx.compose.ui.Modifier;
 
 import app.actions.BoundAction;
 import app.billing.ProductState;
-import app.billing2.ScreenContent;
-import app.billing2.ScreenContent2;
+import app.components.ScreenContent;
+import app.components.ScreenContent2;
 import app.components.ScreenContentLambda;
 import app.gallery.PermissionRequestAction;
 import app.gallery.RecordingScreens;

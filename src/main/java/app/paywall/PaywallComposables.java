@@ -69,7 +69,7 @@ import actions.SelectAction;
 import app.billing.FreePlanManager;
 import app.billing.PremiumEntitlement;
 import app.billing.ProductState;
-import app.billing2.ActionDispatcher;
+import app.components.ActionDispatcher;
 
 import com.android.billingclient.api.ProductDetails;
 
@@ -848,7 +848,7 @@ public abstract class PaywallComposables {
         if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            M3s.Card(Mods.fillMaxWidth, null, M3.cardColors(((Palette) $composer.consume(JC.LocalPalette)).secondaryContainer, $composer, 0), null, JC.rememberLambda(-1165555301, new app.billing2.ScreenContent(onSubscribe, 1, plan), $composer), $composer, 196614, 26);
+            M3s.Card(Mods.fillMaxWidth, null, M3.cardColors(((Palette) $composer.consume(JC.LocalPalette)).secondaryContainer, $composer, 0), null, JC.rememberLambda(-1165555301, new app.components.ScreenContent(onSubscribe, 1, plan), $composer), $composer, 196614, 26);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -893,7 +893,7 @@ public abstract class PaywallComposables {
             }
             // The elevation follows selection (4 vs 1). onSelect's slot (bits 7-9) >> 6 becomes
             // the clickable card's slot 0.
-            M3s.Card(onSelect, modifier, false, null, M3.cardColors(containerColor, $composer, 0), M3.cardElevation(isSelected ? (float) 4 : 1, $composer, 0), border, JC.rememberLambda(225838344, new app.billing2.ScreenContent(plan, 2, context), $composer), $composer, ($dirty >> 6) & 0xe | 0x6000030, 140);
+            M3s.Card(onSelect, modifier, false, null, M3.cardColors(containerColor, $composer, 0), M3.cardElevation(isSelected ? (float) 4 : 1, $composer, 0), border, JC.rememberLambda(225838344, new app.components.ScreenContent(plan, 2, context), $composer), $composer, ($dirty >> 6) & 0xe | 0x6000030, 140);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -18,7 +18,7 @@ import com.lordavio.gamescreenrecorderpro.compose.Co;
 import app.billing.PremiumEntitlement;
 import app.billing.BillingManager;
 import app.billing.ProductState;
-import app.billing2.ComposeActionFunction;
+import app.components.ComposeActionFunction;
 
 /**
  * Holds three states (plans, purchases, access), each starting at its Initial value. plans,

@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
-import app.billing2.UpdateDialog
+import app.dialogs.UpdateDialog
 import app.navigation.RootScreen
 import app.testing.Windows.click
 import app.testing.Windows.idle

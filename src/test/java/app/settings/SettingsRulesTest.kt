@@ -6,9 +6,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.actions.ModeActions
 import app.billing.FreePlanManager
 import app.billing.PremiumEntitlement
-import app.billing2.DragHandler
-import app.billing2.Language
-import app.billing2.OffsetStateUpdater
+import app.home.DragHandler
+import language.Language
+import app.home.OffsetStateUpdater
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerId

@@ -1,5 +1,7 @@
-package app.billing2;
+package app.home;
 
+import app.components.ComposeActionFunction;
+import app.components.DeferredListContent;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 
 import androidx.compose.runtime.Composer;

@@ -1,4 +1,4 @@
-package app.billing2;
+package app.navigation;
 
 import androidx.compose.runtime.Composer;
 

@@ -1,4 +1,4 @@
-package app.billing2
+package app.components
 
 import android.app.Activity
 import android.content.Context
@@ -36,12 +36,7 @@ import app.paywall.SubscriptionViewModel
 import app.review.ActivityResultHolder
 import app.review.ResultReceiverBridge
 import app.screens.AboutScreen
-import app.components.GalleryItem
 import app.home.DisposableObservers
-import app.components.HomeItem
-import app.components.HomeScreenContent
-import app.components.NavGraphRoutes
-import app.components.ProjectsItem
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails.PricingPhase
 import app.tasks.ResultCallback

@@ -1,4 +1,4 @@
-package app.billing2;
+package app.components;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.billing.ProductState;
 import promo.PromoApp;
+import app.dialogs.ActionDialogs;
 import app.gallery.RecordingScreens;
 import app.paywall.PaywallComposables;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-package app.billing2;
+package app.navigation;
 
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 
@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavHostKt;
 
+import app.components.ComposeActionFunction;
 import app.components.HomeItem;
 
 import kotlin.Unit;

@@ -1,4 +1,4 @@
-package app.billing2;
+package app.components;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -14,6 +14,7 @@ import com.lordavio.gamescreenrecorderpro.compose.M3;
 import app.gallery.RecordingScreens;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.lordavio.gamescreenrecorderpro.compose.M3s;
+import language.LanguagePickerSingletons;
 
 /**
  * Kinds 0 and 1 show the confirm and dismiss labels. Kind 2 wraps a kind-3 instance, and kind 3

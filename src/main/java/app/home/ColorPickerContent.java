@@ -1,11 +1,10 @@
-package app.billing2;
+package app.home;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import app.home.FacecamOverlay;
 
 /**
  * Re-invokes the facecam preview (FacecamOverlay.preview) with the captured arguments. The constructor's int is not stored, and the

@@ -1,4 +1,4 @@
-package app.billing2;
+package app.home;
 
 import androidx.compose.runtime.Composer;
 

@@ -1,4 +1,4 @@
-package app.billing2;
+package language;
 
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 

@@ -1,4 +1,4 @@
-package app.billing2;
+package app.components;
 
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
 
@@ -19,8 +19,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.billing.ProductState;
 import app.callbacks.CallbackLambda;
-import app.components.NavItem;
 import app.gallery.RecordingScreens;
+import app.home.OpenLabel;
+import app.navigation.NavItemIcon;
 import app.navlabels.LabelLambda;
 import app.paywall.FailedState;
 import app.paywall.GenericErrorState;

@@ -1,4 +1,4 @@
-package app.billing2;
+package app.recording;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;

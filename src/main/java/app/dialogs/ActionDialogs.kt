@@ -1,8 +1,9 @@
 @file:JvmName("ActionDialogs")
 
-package app.billing2
+package app.dialogs
 
 import androidx.compose.material3.AlertDialog
+import app.components.ScreenContent2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 

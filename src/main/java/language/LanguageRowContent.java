@@ -1,4 +1,4 @@
-package app.billing2;
+package language;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;

@@ -1,7 +1,6 @@
-package app.billing2
+package app.home
 
 import androidx.compose.runtime.MutableFloatState
-import app.home.detectDrags
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope

@@ -1,6 +1,6 @@
 @file:JvmName("UpdateDialogs")
 
-package app.billing2
+package app.dialogs
 
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text

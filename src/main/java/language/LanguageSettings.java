@@ -1,7 +1,9 @@
-package app.billing2;
+package language;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import app.billing2.LanguageItemContent;
+import app.billing2.ModalBottomSheetContent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
