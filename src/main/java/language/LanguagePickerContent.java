@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes LanguagePicker with the captured arguments. Bit 0 is always set in the flags handed
- * to U, whatever changed holds.
+ * to updateChangedFlags, whatever changed holds.
  */
 public final class LanguagePickerContent implements Function2 {
     public final String currentCode;

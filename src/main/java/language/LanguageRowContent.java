@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes LanguageRow with the captured arguments. The constructor's int is not stored, and the
- * flags are always 1 passed through U.
+ * flags are always 1 passed through updateChangedFlags.
  */
 public final class LanguageRowContent implements Function2 {
     public final Language language;

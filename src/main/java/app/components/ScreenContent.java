@@ -82,7 +82,7 @@ public final class ScreenContent implements Function3 {
     public final Object target;
 
     /**
-     * source and target are cast per kind in g, so their types must match kind. Any kind outside 0
+     * source and target are cast per kind in invoke, so their types must match kind. Any kind outside 0
      * to 4 selects the recording timer row.
      */
     public ScreenContent(Object target, int kind, Object source) {
@@ -121,11 +121,11 @@ public final class ScreenContent implements Function3 {
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$NavigationBar");
                 // The scope's own change bit is looked up only when the caller left the bits under
-                // mask 6 clear. It becomes 4 if composer.f reports a change and 2 if not.
+                // mask 6 clear. It becomes 4 if composer.changed reports a change and 2 if not.
                 if ((changed & 6) == 0) {
                     changed |= !composer.changed(rowScope) ? 2 : flags;
                 }
-                // When the changed bits equal 18 under mask 19 and composer.getSkipping() is true, N() runs
+                // When the changed bits equal 18 under mask 19 and composer.getSkipping() is true, skipToGroupEnd() runs
                 // instead and no item is emitted.
                 if ((changed & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -134,7 +134,7 @@ public final class ScreenContent implements Function3 {
                     // with no items. selected compares currentRoute with each item's route.
                     for (NavItem navItem : (List<NavItem>) NavItem.getItems()) {
                         boolean selected = Intrinsics.areEqual(currentRoute, navItem.route);
-                        // The non-short-circuit | makes both f calls run on every pass. The click
+                        // The non-short-circuit | makes both changed calls run on every pass. The click
                         // lambda is rebuilt and stored only when either input changed or the slot
                         // holds the empty marker; otherwise the cached one is reused.
                         boolean inputsChanged = composer.changed(onNavigate) | composer.changed(navItem);

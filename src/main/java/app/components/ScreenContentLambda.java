@@ -31,7 +31,7 @@ import com.lordavio.gamescreenrecorderpro.compose.IconCache;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.navigation.Page0;
+import app.navigation.MainNavHost;
 import app.callbacks.IndexedCallback;
 import app.gallery.AppsEmpty;
 import app.gallery.AppsError;
@@ -140,8 +140,8 @@ public final class ScreenContentLambda implements Function3 {
                 if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Page0 page = new Page0(prefManager, innerPadding, context);
-                    // Page0 composes with AppScreens.defaultLocal given colors. The integer is a
+                    MainNavHost page = new MainNavHost(prefManager, innerPadding, context);
+                    // MainNavHost composes with AppScreens.defaultLocal given colors. The integer is a
                     // fixed key for the wrapped page, so it must stay the same on every pass.
                     CompositionLocalKt.CompositionLocalProvider(AppScreens.defaultLocal.provides(colors), (Function2) JC.rememberLambda(-2004239913, page, composer), composer, 56);
                 }

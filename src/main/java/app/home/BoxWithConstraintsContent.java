@@ -120,7 +120,7 @@ public final class BoxWithConstraintsContent implements Function3 {
         boolean changedDrag = composer.changed(offsetX) | composer.changed(maxWidthPx) | composer.changed(previewSizePx) | composer.changed(offsetY) | composer.changed(maxHeightPx);
         Object cachedDrag = composer.rememberedValue();
         if (changedDrag || cachedDrag == empty) {
-            SuspendCollectLambda dragBlock = new SuspendCollectLambda(maxWidthPx, previewSizePx, maxHeightPx, offsetX, offsetY, null);
+            FacecamDragInput dragBlock = new FacecamDragInput(maxWidthPx, previewSizePx, maxHeightPx, offsetX, offsetY, null);
             composer.updateRememberedValue(dragBlock);
             cachedDrag = dragBlock;
         }

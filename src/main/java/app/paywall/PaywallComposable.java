@@ -139,7 +139,7 @@ public final class PaywallComposable implements Function2 {
                         }
                         Function2 setModifier = JC.SetModifier;
                         Nodes.set(setModifier, materializedModifier, composer);
-                        // Non-short-circuit | makes both composer.h and composer.f run on every
+                        // Non-short-circuit | makes both composer.changedInstance and composer.changed run on every
                         // pass, where || would skip the second once the first is true. The stored
                         // BoundAction is replaced only when either reports true or the slot still
                         // holds the empty marker JC.Empty.

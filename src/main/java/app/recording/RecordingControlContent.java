@@ -19,7 +19,7 @@ import com.lordavio.gamescreenrecorderpro.compose.M3s;
 import com.lordavio.gamescreenrecorderpro.compose.Mods;
 
 /**
- * Kind 0 renders update text, kind 1 a pause icon or the Y4.a_2.y() icon, and any other kind a
+ * Kind 0 renders update text, kind 1 a pause icon or the Mods.iconPlay() icon, and any other kind a
  * stop or record icon. In each case flag picks the variant.
  */
 public final class RecordingControlContent implements Function2 {

@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function2;
  * The main scaffold's page: the NavHost over the scaffold's inner padding, starting at the home route, with the
  * graph ComposeActionFunction kind 2 builds.
  */
-public final class Page0 implements Function2 {
+public final class MainNavHost implements Function2 {
     public final NavHostController navController;
     public final PaddingValues innerPadding;
     public final Context context;
 
-    public Page0(NavHostController navController, PaddingValues innerPadding, Context context) {
+    public MainNavHost(NavHostController navController, PaddingValues innerPadding, Context context) {
         this.navController = navController;
         this.innerPadding = innerPadding;
         this.context = context;

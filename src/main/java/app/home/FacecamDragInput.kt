@@ -10,31 +10,31 @@ import kotlin.coroutines.Continuation
  * Pointer-input block that installs two gesture callbacks sharing the same
  * three bounds and the two float states.
  */
-class SuspendCollectLambda(
-    private val fieldOfViewDegrees: Float,
-    private val startFloat: Float,
-    private val parsePixelFormat: Float,
-    private val startState: MutableFloatState,
-    private val endState: MutableFloatState,
+class FacecamDragInput(
+    private val maxWidth: Float,
+    private val size: Float,
+    private val maxHeight: Float,
+    private val offsetX: MutableFloatState,
+    private val offsetY: MutableFloatState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
         val stateUpdater =
             OffsetStateUpdater(
-                fieldOfViewDegrees,
-                startFloat,
-                parsePixelFormat,
-                startState,
-                endState,
+                maxWidth,
+                size,
+                maxHeight,
+                offsetX,
+                offsetY,
             )
         val dragHandler =
             DragHandler(
-                fieldOfViewDegrees,
-                startFloat,
-                parsePixelFormat,
-                startState,
-                endState,
+                maxWidth,
+                size,
+                maxHeight,
+                offsetX,
+                offsetY,
             )
         detectDrags(
             scope,
