@@ -7,5 +7,5 @@ internal typealias InteractionList = androidx.compose.runtime.snapshots.Snapshot
  * Collects the shared flow of [source] with a collector bound to [state]; never returns.
  */
 internal suspend fun CancelAnimationContinuation(source: androidx.compose.foundation.interaction.MutableInteractionSource, state: InteractionList) {
-        source.interactions.collect(app.billing.F_2(state, 2))
+        source.interactions.collect(InteractionCollector(state, 2))
     }

@@ -3,10 +3,10 @@
 package app.store
 
 internal class ActionDispatcher(
-    private val dispatchReady: (Boolean) -> Unit,
+    private val updateTouchMode: (Boolean) -> Unit,
 ) {
     suspend fun run(scope: androidx.compose.ui.input.pointer.PointerInputScope) {
         // StateObserver runs in the block's receiver scope and never finishes on its own.
-        scope.awaitPointerEventScope { StateObserver(dispatchReady).run(this) }
+        scope.awaitPointerEventScope { StateObserver(updateTouchMode).run(this) }
     }
 }

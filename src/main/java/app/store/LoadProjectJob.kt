@@ -9,16 +9,16 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 internal class LoadProjectJob(
-    private val repository: MouseSelectionObserver,
-    private val updater: TextDragObserver,
+    private val mouseSelectionObserver: MouseSelectionObserver,
+    private val textDragObserver: TextDragObserver,
 ) {
     suspend fun run(scope: PointerInputScope) {
-        val job = scope.viewConfiguration
-        // One editor is built from job and shared with the waiter.
-        val editor = k0_2(job)
-        val waiter = ReadyStateWaiter(repository, editor, updater)
+        val viewConfiguration = scope.viewConfiguration
+        // One clicksCounter is built from viewConfiguration and shared with the gesture.
+        val clicksCounter = k0_2(viewConfiguration)
+        val gesture = ReadyStateWaiter(mouseSelectionObserver, clicksCounter, textDragObserver)
 
-        // waiter.run gets the block's receiver, not the outer scope.
-        scope.awaitEachGesture { waiter.run(this) }
+        // gesture.run gets the block's receiver, not the outer scope.
+        scope.awaitEachGesture { gesture.run(this) }
     }
 }

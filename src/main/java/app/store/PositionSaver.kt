@@ -14,13 +14,13 @@ internal typealias PositionAnimatable = Animatable<Offset, AnimationVector2D>
 internal typealias OffsetState = androidx.compose.runtime.State<Offset>
 
 internal class PositionSaver(
-    private val dataStore: PositionAnimatable,
-    private val position: Long,
+    private val animatable: PositionAnimatable,
+    private val targetPosition: Long,
 ) {
     suspend fun run() {
-        // The prefs are built from position before the suspending write.
-        val prefs = Offset(position)
-        // The same MagnifierSpringSpec is passed on every save.
-        dataStore.animateTo(prefs, MagnifierSpringSpec)
+        // The target is built from targetPosition before the suspending animation.
+        val target = Offset(targetPosition)
+        // The same MagnifierSpringSpec is passed on every animation.
+        animatable.animateTo(target, MagnifierSpringSpec)
     }
 }

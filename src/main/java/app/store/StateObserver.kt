@@ -3,14 +3,14 @@
 package app.store
 
 internal class StateObserver(
-    private val render: (Boolean) -> Unit,
+    private val updateTouchMode: (Boolean) -> Unit,
 ) {
     suspend fun run(scope: androidx.compose.ui.input.pointer.AwaitPointerEventScope) {
         // The loop never exits on its own; only cancellation or an exception ends it.
         while (true) {
-            val state = scope.awaitPointerEvent(androidx.compose.ui.input.pointer.PointerEventPass.Initial)
-            // render receives the negation of B for each state read.
-            render(!g.a_2.B(state))
+            val event = scope.awaitPointerEvent(androidx.compose.ui.input.pointer.PointerEventPass.Initial)
+            // updateTouchMode receives the negation of B for each event read.
+            updateTouchMode(!g.a_2.B(event))
         }
     }
 }

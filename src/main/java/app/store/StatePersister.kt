@@ -6,12 +6,12 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Offset
 
 internal class StatePersister(
-    private val store: OffsetState,
-    private val dataStore: PositionAnimatable,
+    private val target: OffsetState,
+    private val animatable: PositionAnimatable,
 ) {
     suspend fun run(scope: CoroutineScope) {
         // The reader and the action both get the argument 1; the action also gets the caller's
         // scope.
-        snapshotFlow(StateValueReader(store, 1)).collect(StatePersistAction(dataStore, 1, scope))
+        snapshotFlow(StateValueReader(target, 1)).collect(StatePersistAction(animatable, 1, scope))
     }
 }

@@ -12,29 +12,29 @@ import kotlinx.coroutines.launch
 // R8 lambda groups (library lambdas R8 moved into the app) that the app.store gesture/magnifier code builds.
 
 /** Kind 1: reads the target position for snapshotFlow. */
-internal class StateValueReader(private val store: OffsetState, private val kind: Int) : () -> Offset {
+internal class StateValueReader(private val target: OffsetState, private val kind: Int) : () -> Offset {
     override fun invoke(): Offset = when (kind) {
-        1 -> store.value
+        1 -> target.value
         else -> throw IllegalStateException("kind $kind")
     }
 }
 
 /** Kind 1: animates to each new target position in its own coroutine. */
 internal class StatePersistAction(
-    private val dataStore: PositionAnimatable,
+    private val animatable: PositionAnimatable,
     private val kind: Int,
     private val scope: CoroutineScope,
 ) : FlowCollector<Offset> {
     override suspend fun emit(value: Offset) {
         when (kind) {
-            1 -> scope.launch { PositionSaver(dataStore, value.packedValue).run() }
+            1 -> scope.launch { PositionSaver(animatable, value.packedValue).run() }
             else -> throw IllegalStateException("kind $kind")
         }
     }
 }
 
 /** The body WorkRunner runs in its own coroutine scope. Plain: the drag observer gets no gesture here. */
-internal class WorkBody(private val scope: PointerInputScope, private val store: TextDragObserver) : suspend () -> Unit {
+internal class WorkBody(private val scope: PointerInputScope, private val textDragObserver: TextDragObserver) : suspend () -> Unit {
     override suspend fun invoke() {
     }
 }

@@ -7,12 +7,12 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.coroutineScope
 
 internal class WorkRunner(
-    private val store: TextDragObserver,
+    private val textDragObserver: TextDragObserver,
 ) {
     suspend fun run(scope: PointerInputScope) {
         // run returns only after the body and any children launched in this scope finish.
         coroutineScope {
-            WorkBody(scope, store)()
+            WorkBody(scope, textDragObserver)()
         }
     }
 }

@@ -1,4 +1,4 @@
-package app.billing
+package animation
 
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.FocusInteraction
@@ -9,11 +9,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * R8 lambda group (library lambdas R8 moved into the app, named so by the code) that the animation
+ * R8 lambda group (library lambdas R8 moved into the app) that the animation
  * continuations collect interactions with. Kinds 0 and 2: keep [state] holding the interactions in progress
  * (an end or cancel removes its start).
  */
-class F_2(private val state: SnapshotStateList<Interaction>, private val kind: Int) : FlowCollector<Interaction> {
+class InteractionCollector(private val state: SnapshotStateList<Interaction>, private val kind: Int) : FlowCollector<Interaction> {
     override suspend fun emit(value: Interaction) {
         when (kind) {
             0, 2 -> when (value) {
