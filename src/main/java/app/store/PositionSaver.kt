@@ -7,10 +7,10 @@ import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.foundation.text.selection.MagnifierSpringSpec
 import androidx.compose.ui.geometry.Offset
 
-/** The magnifier position animatable that PositionSaver and StatePersister drive. */
+/** The magnifier position animatable that PositionSaver and MagnifierFollower drive. */
 internal typealias PositionAnimatable = Animatable<Offset, AnimationVector2D>
 
-/** The target position StatePersister follows. */
+/** The target position MagnifierFollower follows. */
 internal typealias OffsetState = androidx.compose.runtime.State<Offset>
 
 internal class PositionSaver(

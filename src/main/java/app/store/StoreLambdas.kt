@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 // R8 lambda groups (library lambdas R8 moved into the app) that the app.store gesture/magnifier code builds.
 
 /** Kind 1: reads the target position for snapshotFlow. */
-internal class StateValueReader(private val target: OffsetState, private val kind: Int) : () -> Offset {
+internal class MagnifierTargetReader(private val target: OffsetState, private val kind: Int) : () -> Offset {
     override fun invoke(): Offset = when (kind) {
         1 -> target.value
         else -> throw IllegalStateException("kind $kind")
@@ -20,7 +20,7 @@ internal class StateValueReader(private val target: OffsetState, private val kin
 }
 
 /** Kind 1: animates to each new target position in its own coroutine. */
-internal class StatePersistAction(
+internal class MagnifierAnimateAction(
     private val animatable: PositionAnimatable,
     private val kind: Int,
     private val scope: CoroutineScope,
@@ -33,8 +33,8 @@ internal class StatePersistAction(
     }
 }
 
-/** The body WorkRunner runs in its own coroutine scope. Plain: the drag observer gets no gesture here. */
-internal class WorkBody(private val scope: PointerInputScope, private val textDragObserver: TextDragObserver) : suspend () -> Unit {
+/** The body TextDragRunner runs in its own coroutine scope. Plain: the drag observer gets no gesture here. */
+internal class TextDragBody(private val scope: PointerInputScope, private val textDragObserver: TextDragObserver) : suspend () -> Unit {
     override suspend fun invoke() {
     }
 }

@@ -6,13 +6,13 @@ import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.coroutineScope
 
-internal class WorkRunner(
+internal class TextDragRunner(
     private val textDragObserver: TextDragObserver,
 ) {
     suspend fun run(scope: PointerInputScope) {
         // run returns only after the body and any children launched in this scope finish.
         coroutineScope {
-            WorkBody(scope, textDragObserver)()
+            TextDragBody(scope, textDragObserver)()
         }
     }
 }
