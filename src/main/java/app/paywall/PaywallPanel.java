@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes SubscriptionScreen with the arguments captured at construction.
  */
 public final class PaywallPanel implements Function2 {
-    public final Function0 header;
-    public final Function0 body;
-    public final boolean enabled;
-    public final Function0 footer;
-    public final SubscriptionViewModel style;
+    public final Function0 onSubscriptionVerified;
+    public final Function0 onDismiss;
+    public final boolean showBackButton;
+    public final Function0 onBack;
+    public final SubscriptionViewModel viewModel;
     public final int changed;
     public final int changedFlags;
 
-    public PaywallPanel(Function0 header, Function0 body, boolean enabled, Function0 footer, SubscriptionViewModel style, int changed, int changedFlags) {
-        this.header = header;
-        this.body = body;
-        this.enabled = enabled;
-        this.footer = footer;
-        this.style = style;
+    public PaywallPanel(Function0 onSubscriptionVerified, Function0 onDismiss, boolean showBackButton, Function0 onBack, SubscriptionViewModel viewModel, int changed, int changedFlags) {
+        this.onSubscriptionVerified = onSubscriptionVerified;
+        this.onDismiss = onDismiss;
+        this.showBackButton = showBackButton;
+        this.onBack = onBack;
+        this.viewModel = viewModel;
         this.changed = changed;
         this.changedFlags = changedFlags;
     }
@@ -34,7 +34,7 @@ public final class PaywallPanel implements Function2 {
         ((Integer) changedObj).getClass();
         // changed is or-ed with 1 before updateChangedFlags, while changedFlags is passed unchanged.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        PaywallComposables.SubscriptionScreen(this.header, this.body, this.enabled, this.footer, this.style, composer, updatedChanged, this.changedFlags);
+        PaywallComposables.SubscriptionScreen(this.onSubscriptionVerified, this.onDismiss, this.showBackButton, this.onBack, this.viewModel, composer, updatedChanged, this.changedFlags);
         return Unit.INSTANCE;
     }
 }
