@@ -1,5 +1,6 @@
 package app.billing2;
 
+import com.lordavio.gamescreenrecorderpro.R;
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
 
 import androidx.compose.runtime.Composer;
@@ -89,7 +90,7 @@ public final class ModalBottomSheetContent implements Function3 {
             }
             Function2 setModifier = JC.SetModifier;
             Nodes.set(setModifier, materialized, composer);
-            String title = JC.stringResource(2131820633, composer);
+            String title = JC.stringResource(R.string.language_sheet_title, composer);
             TextStyle titleStyle = ((Typography) composer.consume(JC.LocalTypography)).getHeadlineSmall();
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             long titleColor = Colors.onSurface((ColorScheme) composer.consume(JC.LocalColorScheme));

@@ -1,5 +1,7 @@
 package app.paywall;
 
+import com.lordavio.gamescreenrecorderpro.R;
+
 public final class GenericErrorState extends ProductItem {
     public final boolean equals(Object obj) {
         // Every instance equals every other, which fits the constant hashCode and toString.
@@ -7,7 +9,7 @@ public final class GenericErrorState extends ProductItem {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(2131820834);
+        return Integer.hashCode(R.string.paywall_restore_error);
     }
 
     public final String toString() {

@@ -1,5 +1,6 @@
 package app.paywall;
 
+import com.lordavio.gamescreenrecorderpro.R;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
@@ -226,7 +227,7 @@ public final class PaywallComposable implements Function2 {
                             ((PendingState) paywallState).getClass();
                             // PendingState carries no field, so its message resource is fixed
                             // here. It is the same id PendingState uses in hashCode and toString.
-                            String message = JC.stringResource(2131820842, composer);
+                            String message = JC.stringResource(R.string.paywall_purchase_pending, composer);
                             TextStyle style = ((Typography) composer.consume(JC.LocalTypography)).getBodySmall();
                             M3s.Text(message, null, Colors.primary((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, style,
                                     composer, 0, 0, 65018);
@@ -239,7 +240,7 @@ public final class PaywallComposable implements Function2 {
                             // matched here, null included, draws nothing below the button.
                             if (paywallState instanceof EmptyState) {
                                 composer.startReplaceGroup(-956488778);
-                                String message = JC.stringResource(2131820851, composer);
+                                String message = JC.stringResource(R.string.paywall_purchase_cancelled, composer);
                                 TextStyle style = ((Typography) composer.consume(JC.LocalTypography)).getBodySmall();
                                 M3s.Text(message, fillWidth, Colors.tertiary((ColorScheme) composer.consume(JC.LocalColorScheme)), 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0,
                                         0, style, composer, 48, 0, 65016);

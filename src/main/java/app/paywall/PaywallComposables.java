@@ -1,5 +1,6 @@
 package app.paywall;
 
+import com.lordavio.gamescreenrecorderpro.R;
 import com.lordavio.gamescreenrecorderpro.compose.Colors;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 import com.lordavio.gamescreenrecorderpro.compose.M3;
@@ -273,7 +274,7 @@ public abstract class PaywallComposables {
             $composer.skipToGroupEnd();
         } else {
             // The formatted count is wrapped in parentheses before it becomes the button label.
-            String str = JC.concat("(", JC.stringResource(2131820858, new Object[]{count}, $composer), ")");
+            String str = JC.concat("(", JC.stringResource(R.string.paywall_free_plan, new Object[]{count}, $composer), ")");
             Modifier modifier = Mods.fillMaxWidth;
             float horizontal = 12;
             float vertical = 6;
@@ -337,7 +338,7 @@ public abstract class PaywallComposables {
             }
             Nodes.set(setModifier, modifier4, $composer);
             M3.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, $composer, 0, 31);
-            String str = JC.stringResource(2131820840, $composer);
+            String str = JC.stringResource(R.string.paywall_loading, $composer);
             TextStyle bodyStyle = ((TypeScale) $composer.consume(JC.LocalTypeScale)).bodyMedium;
             M3s.Text(str, null, ((Palette) $composer.consume(JC.LocalPalette)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
             // A null count hides the badge. The empty else-group keeps the group structure the
@@ -497,7 +498,7 @@ public abstract class PaywallComposables {
             // (1048576 / 524288), and >> 15 moves it into slot 1 (0x70), matching PlanButton's
             // parameter order.
             PlanButton(access, onRestore, $composer, shifted & 0xe | ($dirty >> 15) & 0x70);
-            String str = JC.stringResource(2131820852, $composer);
+            String str = JC.stringResource(R.string.paywall_terms, $composer);
             TextStyle captionStyle = ((TypeScale) $composer.consume(JC.LocalTypeScale)).bodySmall;
             long textColor = ((Palette) $composer.consume(JC.LocalPalette)).onSurfaceVariant;
             M3s.Text(str, Mods.padding(Mods.fillMaxWidth, 0.0F, top, 1), textColor, 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, captionStyle, $composer, 48, 0, 65016);
@@ -814,7 +815,7 @@ public abstract class PaywallComposables {
             ImageVector icon = StarKt.getStar(Icons.Filled.INSTANCE);
             long tint = ((Palette) $composer.consume(JC.LocalPalette)).tertiary;
             M3.Icon(icon, null, Mods.size(emptyModifier, 16), tint, $composer, 432, 0);
-            String str = JC.stringResource(2131820843, $composer);
+            String str = JC.stringResource(R.string.paywall_features_title, $composer);
             TextStyle bodyStyle = ((TypeScale) $composer.consume(JC.LocalTypeScale)).bodyMedium;
             FontWeight weight = FontWeight.Companion.getSemiBold();
             M3s.Text(str, null, ((Palette) $composer.consume(JC.LocalPalette)).primary, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 196992, 0, 65498);

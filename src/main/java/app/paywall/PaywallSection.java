@@ -25,6 +25,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.Resources_androidKt;
 
+import com.lordavio.gamescreenrecorderpro.R;
 import com.lordavio.gamescreenrecorderpro.compose.Colors;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 import com.lordavio.gamescreenrecorderpro.compose.M3;
@@ -130,7 +131,7 @@ public final class PaywallSection implements Function2 {
                         // plural count.
                         if ((remaining < 0L ? 0L : remaining) <= 0L) {
                             composer.startReplaceGroup(1370111911);
-                            label = JC.stringResource(2131820703, composer);
+                            label = JC.stringResource(R.string.usage_no_minutes_left, composer);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1370308606);
@@ -150,7 +151,7 @@ public final class PaywallSection implements Function2 {
                             Object[] formatArgs = {(int) (((remaining2 >= 0L ? remaining2 : zero) + 59999L) / 60000L)};
                             // minutes selects the plural form and formatArgs supplies the shown
                             // number.
-                            label = Resources_androidKt.resources(composer, 0).getQuantityString(2131689475, minutes, Arrays.copyOf(formatArgs, 1));
+                            label = Resources_androidKt.resources(composer, 0).getQuantityString(R.plurals.usage_minutes_left, minutes, Arrays.copyOf(formatArgs, 1));
                             composer.endReplaceGroup();
                         }
                         M3s.Text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(JC.LocalTypography)).getLabelMedium(), composer,
@@ -189,7 +190,7 @@ public final class PaywallSection implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         ImageVector icon = EditKt.getEdit(Icons.Filled.INSTANCE);
-                        String description = JC.stringResource(2131820586, composer);
+                        String description = JC.stringResource(R.string.cd_player_trim, composer);
                         long tint;
                         // The tint follows showTrimControls: the scheme's primary color when true, onSurface when false.
                         // Each branch has its own group key.

@@ -1,5 +1,7 @@
 package app.paywall;
 
+import com.lordavio.gamescreenrecorderpro.R;
+
 /**
  * Carries no data, so every instance equals every other. hashCode and toString use the fixed
  * resource id shown while pending.
@@ -19,7 +21,7 @@ public final class PendingState extends PaywallState {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(2131820842);
+        return Integer.hashCode(R.string.paywall_purchase_pending);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class TrialBadgeLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Integer days = PaywallComposables.getTrialDays(this.product);
-            String text = days != null ? this.context.getString(R.string.paywall_trial_badge, days) : this.context.getString(2131820838);
+            String text = days != null ? this.context.getString(R.string.paywall_trial_badge, days) : this.context.getString(R.string.paywall_free_trial);
             M3s.Text(text, Mods.padding(Modifier.Companion, 8, 2), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
         }
         return Unit.INSTANCE;
