@@ -1,5 +1,7 @@
 package app.billing
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchasesAsync
 import kotlinx.coroutines.launch
@@ -18,16 +20,16 @@ internal class SubscriptionVerifier(private val manager: BillingManager, private
         }.build()
         val inappResult = billingClient.queryPurchasesAsync(inappQuery)
 
-        val subsPurchase = if (subsResult.billingResult.responseCode == 0) {
+        val subsPurchase = if (subsResult.billingResult.responseCode == BillingResponseCode.OK) {
             // Only the first purchase in the purchased state (1) counts.
-            subsResult.purchasesList.firstOrNull { it.purchaseState == 1 }
+            subsResult.purchasesList.firstOrNull { it.purchaseState == Purchase.PurchaseState.PURCHASED }
         } else {
             android.util.Log.e("BillingManager", "Daily verification SUBS query failed: " + subsResult.billingResult.debugMessage)
             null
         }
 
-        val inappPurchase = if (inappResult.billingResult.responseCode == 0) {
-            inappResult.purchasesList.firstOrNull { it.purchaseState == 1 }
+        val inappPurchase = if (inappResult.billingResult.responseCode == BillingResponseCode.OK) {
+            inappResult.purchasesList.firstOrNull { it.purchaseState == Purchase.PurchaseState.PURCHASED }
         } else {
             android.util.Log.e("BillingManager", "Daily verification INAPP query failed: " + inappResult.billingResult.debugMessage)
             null
@@ -36,7 +38,7 @@ internal class SubscriptionVerifier(private val manager: BillingManager, private
         // An inapp purchase wins over a subscription when both exist.
         val activePurchase = inappPurchase ?: subsPurchase
         // Absence of a purchase is trusted only when both queries succeeded.
-        val isQueryConclusive = subsResult.billingResult.responseCode == 0 && inappResult.billingResult.responseCode == 0
+        val isQueryConclusive = subsResult.billingResult.responseCode == BillingResponseCode.OK && inappResult.billingResult.responseCode == BillingResponseCode.OK
 
         if (activePurchase != null) {
             val json = JSONObject(activePurchase.originalJson)
