@@ -30,8 +30,8 @@ import app.paywall.PaywallComposables;
 import app.paywall.PaywallState;
 import app.paywall.PendingState;
 import app.paywall.ProductItem;
-import app.plancontent.PlanLabelLambda;
-import app.trialbadge.TrialBadgeLambda;
+import app.paywall.PlanLabelLambda;
+import app.paywall.TrialBadgeLambda;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;

@@ -757,7 +757,7 @@ public abstract class PaywallComposables {
             $composer.endReplaceGroup();
             // Everything the screen body needs is captured in one remembered block, including the
             // three collected state holders rather than their current values.
-            M3.Scaffold(null, null, null, null, null, 0, ((Palette) $composer.consume(JC.LocalPalette)).background, 0L, null, (kotlin.jvm.functions.Function3) JC.rememberLambda(-1511910620, new ScreenContent(showBackButton, onBack, freePlanVisible, freePlanManager, onSubscriptionVerifiedOrFreePlan, viewModel, context, plansState, purchasesState, access), $composer), $composer, 805306368, 447);
+            M3.Scaffold(null, null, null, null, null, 0, ((Palette) $composer.consume(JC.LocalPalette)).background, 0L, null, (kotlin.jvm.functions.Function3) JC.rememberLambda(-1511910620, new PaywallScaffoldContent(showBackButton, onBack, freePlanVisible, freePlanManager, onSubscriptionVerifiedOrFreePlan, viewModel, context, plansState, purchasesState, access), $composer), $composer, 805306368, 447);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -1,4 +1,4 @@
-package app.trialbadge;
+package app.paywall;
 
 import android.content.Context;
 
@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.billing.ProductState;
-import app.paywall.PaywallComposables;
 
 import com.lordavio.gamescreenrecorderpro.R;
 import com.lordavio.gamescreenrecorderpro.compose.M3s;

@@ -1,9 +1,7 @@
-package app.plancontent;
+package app.paywall;
 
 import androidx.compose.runtime.Composer;
 
-import app.paywall.PendingState;
-import app.paywall.ProductItem;
 
 import com.lordavio.gamescreenrecorderpro.R;
 import com.lordavio.gamescreenrecorderpro.compose.JC;

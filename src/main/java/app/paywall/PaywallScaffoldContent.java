@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /** The paywall Scaffold's content: PaywallScreenContent with the arguments SubscriptionScreen captured. */
-public final class ScreenContent implements Function3 {
+public final class PaywallScaffoldContent implements Function3 {
     private final boolean showBackButton;
     private final Function0 onBack;
     private final boolean freePlanVisible;
@@ -25,7 +25,7 @@ public final class ScreenContent implements Function3 {
     private final State purchasesState;
     private final State access;
 
-    public ScreenContent(boolean showBackButton, Function0 onBack, boolean freePlanVisible, FreePlanManager freePlanManager, Function0 onDismissed, SubscriptionViewModel viewModel, Context context, State plansState, State purchasesState, State access) {
+    public PaywallScaffoldContent(boolean showBackButton, Function0 onBack, boolean freePlanVisible, FreePlanManager freePlanManager, Function0 onDismissed, SubscriptionViewModel viewModel, Context context, State plansState, State purchasesState, State access) {
         this.showBackButton = showBackButton;
         this.onBack = onBack;
         this.freePlanVisible = freePlanVisible;
