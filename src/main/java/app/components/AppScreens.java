@@ -33,7 +33,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 
-import subscription.BottomBarContent;
+import app.navigation.BottomBarContent;
 import subscription.WelcomeScreens;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.MutableState;

@@ -42,7 +42,6 @@ import app.ui.bridge.ActionDispatcher;
 import app.paywall.PaywallStateSetter;
 
 import content.EditorScreenContent;
-import subscription.SubscriptionContent;
 import dialogs.DismissButtonContent;
 
 /** Compose screens of the recording editor: preview, facecam and audio controls, and export. */
@@ -144,7 +143,7 @@ public abstract class RecordingEditorScreens {
                     objRememberedValue4 = new ActionFunction(0, viewModel, EditorViewModel.class, "dismissCleanup", "dismissCleanup()V", 0, 0, 3);
                     composer.updateRememberedValue(objRememberedValue4);
                 }
-                M3s.AlertDialog((Function0) objRememberedValue4, JC.rememberLambda(1407513669, new SubscriptionContent(viewModel, 8, onBack), composer), null,
+                M3s.AlertDialog((Function0) objRememberedValue4, JC.rememberLambda(1407513669, new CleanupDeleteButton(viewModel, 8, onBack), composer), null,
                         JC.rememberLambda(-368561405, new DismissButtonContent(7, viewModel), composer), null, ButtonStyleHolder.cleanupDialogTitle,
                         JC.rememberLambda(1262293280, new FileSizeText(jLongValue), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592,
                         16276);

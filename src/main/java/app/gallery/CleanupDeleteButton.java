@@ -1,9 +1,8 @@
-package subscription;
+package app.gallery;
 
 import androidx.compose.runtime.Composer;
 
 import app.editor.EditorViewModel;
-import app.gallery.ProjectActionCallback;
 
 import com.lordavio.gamescreenrecorderpro.R;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
@@ -18,12 +17,12 @@ import kotlin.jvm.functions.Function3;
  * Dialog buttons bound to a view model (R8 group). Kind 8 is the editor's free-space confirm button: it deletes
  * the exported project and then goes back (ProjectActionCallback kind 1).
  */
-public final class SubscriptionContent implements Function2 {
+public final class CleanupDeleteButton implements Function2 {
     private final Object viewModel;
     private final int kind;
     private final Function0 onDone;
 
-    public SubscriptionContent(Object viewModel, int kind, Function0 onDone) {
+    public CleanupDeleteButton(Object viewModel, int kind, Function0 onDone) {
         this.viewModel = viewModel;
         this.kind = kind;
         this.onDone = onDone;

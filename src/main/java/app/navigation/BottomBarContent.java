@@ -1,4 +1,4 @@
-package subscription;
+package app.navigation;
 
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavHostController;
