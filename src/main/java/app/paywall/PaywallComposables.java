@@ -70,7 +70,7 @@ import actions.SelectAction;
 import app.billing.FreePlanManager;
 import app.billing.PremiumEntitlement;
 import app.billing.ProductState;
-import app.components.ActionDispatcher;
+import app.components.ComposableRestarts;
 
 import com.android.billingclient.api.ProductDetails;
 
@@ -898,7 +898,7 @@ public abstract class PaywallComposables {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ActionDispatcher(plan, isSelected, onSelect, $changed, 1));
+            endRestartGroup.updateScope(new ComposableRestarts(plan, isSelected, onSelect, $changed, 1));
         }
     }
 

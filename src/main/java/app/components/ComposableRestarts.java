@@ -13,7 +13,7 @@ import app.paywall.PaywallComposables;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Composable body that forwards to one of several screens, chosen by {@link #kind}. */
-public final class ActionDispatcher implements Function2 {
+public final class ComposableRestarts implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final Function0 action;
@@ -23,7 +23,7 @@ public final class ActionDispatcher implements Function2 {
      * The int before kind is ignored. kind picks the branch in i and so fixes what payload must
      * be.
      */
-    public ActionDispatcher(Object payload, boolean enabled, Function0 action, int unused, int kind) {
+    public ComposableRestarts(Object payload, boolean enabled, Function0 action, int unused, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.enabled = enabled;
@@ -33,7 +33,7 @@ public final class ActionDispatcher implements Function2 {
     /**
      * This always builds kind 0, where payload is the click action handed to ConfirmDialog.
      */
-    public ActionDispatcher(boolean enabled, Function0 action, Function0 payload, int unused) {
+    public ComposableRestarts(boolean enabled, Function0 action, Function0 payload, int unused) {
         this.kind = 0;
         this.enabled = enabled;
         this.action = action;
@@ -58,9 +58,9 @@ public final class ActionDispatcher implements Function2 {
                 break;
             }
             case 2: {
-                PromoApp consent = (PromoApp) this.payload;
+                PromoApp promoApp = (PromoApp) this.payload;
                 ((Integer) changedArg).intValue();
-                RecordingScreens.OptionCard(consent, this.enabled, this.action, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                RecordingScreens.OptionCard(promoApp, this.enabled, this.action, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             default: {
