@@ -14,7 +14,7 @@ internal class InAppProductQuery(billingManager: BillingManager, request: QueryP
 
     suspend fun query(): QueryResult {
         val (billingResult, productDetailsResult, tries) = billingManager.retryWithBackoff(request)
-        val dbg = billingResult?.debugMessage ?: ""
+        val debugMessage = billingResult?.debugMessage ?: ""
         val code = billingResult?.responseCode ?: -1
         // An OK code with a null details result counts as failure, not as an empty catalogue.
         if (code == BillingResponseCode.OK && productDetailsResult != null) {
@@ -30,12 +30,12 @@ internal class InAppProductQuery(billingManager: BillingManager, request: QueryP
                 android.util.Log.w("BillingManager", "INAPP unfetched: ${unfetched.joinToString()}")
             }
             android.util.Log.d("BillingManager", "Queried ${items.size} in-app products")
-            return QueryResult(code, dbg, items, unfetched)
+            return QueryResult(code, debugMessage, items, unfetched)
         } else {
-            android.util.Log.e("BillingManager", "Failed to query INAPP products: $dbg (Code: $code)")
-            val e = Exception("INAPP queryProductDetails failed: code=$code $dbg (tries=$tries)")
+            android.util.Log.e("BillingManager", "Failed to query INAPP products: $debugMessage (Code: $code)")
+            val e = Exception("INAPP queryProductDetails failed: code=$code $debugMessage (tries=$tries)")
             app.analytics.AnalyticsHolder.crashlytics?.recordException(e)
-            return QueryResult(code, dbg, emptyList(), emptyList())
+            return QueryResult(code, debugMessage, emptyList(), emptyList())
         }
     }
 }

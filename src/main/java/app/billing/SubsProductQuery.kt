@@ -10,7 +10,7 @@ internal class SubsProductQuery(billingManager: BillingManager, request: QueryPr
 
     suspend fun query(): QueryResult {
         val (billingResult, productDetailsResult, tries) = billingManager.retryWithBackoff(request)
-        val dbg = billingResult?.debugMessage ?: ""
+        val debugMessage = billingResult?.debugMessage ?: ""
         val code = billingResult?.responseCode ?: -1
         // An OK code with a null details result counts as failure.
         if (code == BillingResponseCode.OK && productDetailsResult != null) {
@@ -30,12 +30,12 @@ internal class SubsProductQuery(billingManager: BillingManager, request: QueryPr
             // list.
             billingManager.subscriptionProducts.value = items
             android.util.Log.d("BillingManager", "Queried ${items.size} subscription products")
-            return QueryResult(code, dbg, items, unfetched)
+            return QueryResult(code, debugMessage, items, unfetched)
         } else {
-            android.util.Log.e("BillingManager", "Failed to query SUBS products: $dbg (Code: $code)")
-            val e = Exception("SUBS queryProductDetails failed: code=$code $dbg (tries=$tries)")
+            android.util.Log.e("BillingManager", "Failed to query SUBS products: $debugMessage (Code: $code)")
+            val e = Exception("SUBS queryProductDetails failed: code=$code $debugMessage (tries=$tries)")
             app.analytics.AnalyticsHolder.crashlytics?.recordException(e)
-            return QueryResult(code, dbg, emptyList(), emptyList())
+            return QueryResult(code, debugMessage, emptyList(), emptyList())
         }
     }
 }

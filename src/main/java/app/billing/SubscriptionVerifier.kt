@@ -7,7 +7,7 @@ import com.android.billingclient.api.queryPurchasesAsync
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-internal class SubscriptionVerifier(private val manager: BillingManager, private val status: PremiumEntitlement) {
+internal class SubscriptionVerifier(private val manager: BillingManager, private val entitlement: PremiumEntitlement) {
     suspend fun verify(): Any? {
         val billingClient = manager.billingClient
         val subsQuery = QueryPurchasesParams.newBuilder().apply {
@@ -53,14 +53,14 @@ internal class SubscriptionVerifier(private val manager: BillingManager, private
                 }
             }
             val expiry = manager.planExpiryLabel(sku, json.optLong("purchaseTime"))
-            PremiumEntitlement.updateStatus(status, true, "active", expiry, sku, 8)
+            PremiumEntitlement.updateStatus(entitlement, true, "active", expiry, sku, 8)
             return android.util.Log.d("BillingManager", "Daily verification: active purchase for $sku, expiry=$expiry")
         }
 
         // On a query error the cached status is left unchanged rather than downgraded to free.
         return if (isQueryConclusive) {
             android.util.Log.d("BillingManager", "Verification: no active purchase found, marking as free")
-            PremiumEntitlement.updateStatus(status, false, "inactive", null, null, 40)
+            PremiumEntitlement.updateStatus(entitlement, false, "inactive", null, null, 40)
             Unit
         } else {
             android.util.Log.w("BillingManager", "Verification inconclusive (query error), keeping cached status")
