@@ -3,7 +3,6 @@ package language;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import java.util.List;
 import androidx.compose.runtime.MutableState;
 
 
@@ -22,7 +21,6 @@ public final class SetLanguageAction implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        List languages = LanguageSettings.LANGUAGES;
         this.selectedLanguage.setValue(this.language);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.camera.core.Camera;
-import androidx.camera.core.CameraSelector;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
@@ -86,7 +85,6 @@ public final class DeferredListContent implements Function1 {
                 Ref.BooleanRef isDisposed = new Ref.BooleanRef();
                 Ref.ObjectRef providerRef = new Ref.ObjectRef();
                 Ref.ObjectRef previewRef = new Ref.ObjectRef();
-                CameraSelector cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
                 ListenableFuture providerFuture = ProcessCameraProvider.getInstance(context);
                 // The listener runs on the context's main executor.
                 providerFuture.addListener(new FacecamPreviewBinding(isDisposed, providerFuture, previewView, lifecycleOwner, providerRef, previewRef, 1), context.getMainExecutor());

@@ -37,7 +37,6 @@ public final class OffsetStateUpdater implements Function0 {
         float y = this.offsetY.getFloatValue();
         float height = this.maxHeight - this.size;
         float fractionY = y / (height < 1.0f ? 1.0f : height);
-        MutableStateFlow current = FacecamSettings.configFlow;
         float clampedX = RangesKt.coerceIn(fractionX, 0.0f, 1.0f);
         float clampedY = RangesKt.coerceIn(fractionY, 0.0f, 1.0f);
         MutableStateFlow store = FacecamSettings.configFlow;

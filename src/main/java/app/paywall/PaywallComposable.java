@@ -195,7 +195,6 @@ public final class PaywallComposable implements Function2 {
                             ImageVector infoIcon = IconCache.filledInfo;
                             if (infoIcon == null) {
                                 ImageVector.Builder builder = Mods.iconBuilder("Filled.Info", false);
-                                int fillType = JC.FillNonZero;
                                 Brush fill = Mods.solidBlack();
                                 PathBuilder path = new PathBuilder();
                                 path.moveTo(12.0F, 2.0F);
@@ -302,7 +301,6 @@ public final class PaywallComposable implements Function2 {
                         Function2 navigationIcon = JC.rememberLambda(1791561521, new ScreenContent2(onBack, 5, (byte) 0), composer);
                         Function3 actions = JC.rememberLambda(-1888601638, new ScreenContentLambda(viewModel, context, uiState, 5), composer);
                         WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
-                        float height = Mods.TopAppBarExpandedHeight;
                         CompositionLocal colorSchemeLocal = JC.LocalColorScheme;
                         long containerColor = Colors.surface((ColorScheme) composer.consume(colorSchemeLocal));
                         long unspecified = JC.Unspecified;

@@ -61,7 +61,6 @@ public final class RecordingControlContent implements Function2 {
                         if (icon == null) {
                             // Builds and caches the "Filled.Pause" vector icon.
                             ImageVector.Builder builder = Mods.iconBuilder("Filled.Pause", false);
-                            int defaultFillType = 0;
                             Brush fill = Mods.solidColor(Colors.black());
                             PathBuilder path = new PathBuilder();
                             path.moveTo(6.0f, 19.0f);
@@ -108,7 +107,6 @@ public final class RecordingControlContent implements Function2 {
                         if (icon == null) {
                             // Builds and caches the "Filled.Stop" vector icon.
                             ImageVector.Builder builder = Mods.iconBuilder("Filled.Stop", false);
-                            int defaultFillType = 0;
                             Brush fill = Mods.solidColor(Colors.black());
                             // 32 is only the initial ArrayList capacity; the icon uses fewer
                             // nodes.
@@ -127,7 +125,6 @@ public final class RecordingControlContent implements Function2 {
                         if (icon == null) {
                             // Builds and caches the "Filled.FiberManualRecord" vector icon.
                             ImageVector.Builder builder = Mods.iconBuilder("Filled.FiberManualRecord", false);
-                            int defaultFillType = 0;
                             Brush fill = Mods.solidColor(Colors.black());
                             ArrayList list = new ArrayList<>(32);
                             list.add(new PathNode.MoveTo(12.0f, 12.0f));
