@@ -14,21 +14,21 @@ class LoadProductsAction(private val viewModel: SubscriptionViewModel, completio
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val repository = viewModel.billingManager
+        val billingManager = viewModel.billingManager
         val stateFlow = viewModel.plansState
         stateFlow.value = LoadingState
 
         Log.d(TAG, "Waiting for Google Play Billing connection...")
         // Without a ready client no query can run, so give up after 15 seconds and show the load
         // error.
-        if (!repository.awaitClientReady(timeoutMs = 15_000L)) {
-            Log.e(TAG, "Billing connection not established: ${repository.connectionState.value}")
+        if (!billingManager.awaitClientReady(timeoutMs = 15_000L)) {
+            Log.e(TAG, "Billing connection not established: ${billingManager.connectionState.value}")
             stateFlow.value = NoPlansErrorState(R.string.paywall_error_load)
             return
         }
 
-        val subsGroup = repository.querySubscriptionDetails(SubscriptionViewModel.monthlyAndYearlyPlanIds)
-        val inappGroup = repository.queryInAppProducts(SubscriptionViewModel.lifetimePlanIds)
+        val subsGroup = billingManager.querySubscriptionDetails(SubscriptionViewModel.monthlyAndYearlyPlanIds)
+        val inappGroup = billingManager.queryInAppProducts(SubscriptionViewModel.lifetimePlanIds)
         val alreadyPremium = viewModel.entitlements.isPremium()
 
         // Subscriptions come first and in-app products after them. The paywall lists them in this

@@ -134,15 +134,15 @@ public abstract class PaywallComposables {
     }
 
     /**
-     * Shows an icon, the title, a primary button and, only when onLongClick is non-null, a second
-     * button labelled with selectedCount.
+     * Shows an icon, the errorMessage, a primary button and, only when onDismiss is non-null, a second
+     * button labelled with dismissLabel.
      */
-    public static final void PlanCard(String title, Function0 onClick, Function0 onLongClick, int selectedCount, Composer $composer, int $changed) {
+    public static final void ErrorCard(String errorMessage, Function0 onRetry, Function0 onDismiss, int dismissLabel, Composer $composer, int $changed) {
         // The group key ties this function's remembered state to its call site. Changing it
         // discards that state on the next composition.
         $composer.startRestartGroup(696780653);
-        int $dirty = $changed | ($composer.changed(title) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16)
-                | ($composer.changedInstance(onLongClick) ? 256 : 128) | ($composer.changed(selectedCount) ? 2048 : 1024);
+        int $dirty = $changed | ($composer.changed(errorMessage) ? 4 : 2) | ($composer.changedInstance(onRetry) ? 32 : 16)
+                | ($composer.changedInstance(onDismiss) ? 256 : 128) | ($composer.changed(dismissLabel) ? 2048 : 1024);
         // Four parameter slots are tested: mask 0x493 is 0x3 | 0x10 | 0x80 | 0x400, and 1170 is
         // 0x492. The composer must also report that skipping is allowed.
         if (($dirty & 0x493) == 1170 && $composer.getSkipping()) {
@@ -203,18 +203,18 @@ public abstract class PaywallComposables {
             CompositionLocal colorsLocal = JC.LocalPalette;
             M3.Icon(check, null, iconModifier, ((Palette) $composer.consume(colorsLocal)).onSurface, $composer, 432, 0);
             TextStyle titleStyle = ((TypeScale) $composer.consume(JC.LocalTypeScale)).headlineSmall;
-            // $dirty & 0xe hands title's slot to the text so it can skip its own comparison.
-            M3s.Text(title, null, ((Palette) $composer.consume(colorsLocal)).onSurface, 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, titleStyle, $composer, $dirty & 0xe, 0, 65018);
-            // onClick's slot (bits 4-6) >> 3 becomes slot 0 of the button, whose first parameter
+            // $dirty & 0xe hands errorMessage's slot to the text so it can skip its own comparison.
+            M3s.Text(errorMessage, null, ((Palette) $composer.consume(colorsLocal)).onSurface, 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, titleStyle, $composer, $dirty & 0xe, 0, 65018);
+            // onRetry's slot (bits 4-6) >> 3 becomes slot 0 of the button, whose first parameter
             // is the click action.
-            M3s.Button(onClick, null, false, null, null, null, null, null, footerContent, $composer, ($dirty >> 3) & 0xe | 0x30000000, 510);
+            M3s.Button(onRetry, null, false, null, null, null, null, null, footerContent, $composer, ($dirty >> 3) & 0xe | 0x30000000, 510);
             // The count button appears only when a long-click action is given. Each branch opens
             // its own replace group so the sibling slots stay aligned when it appears or
             // disappears.
-            if (onLongClick != null) {
+            if (onDismiss != null) {
                 $composer.startReplaceGroup(-1572542102);
-                // onLongClick's slot (bits 7-9) >> 6 becomes the text button's slot 0.
-                M3s.TextButton(onLongClick, null, false, null, null, null, JC.rememberLambda(-979614527, new LabelContent(selectedCount), $composer), $composer, ($dirty >> 6) & 0xe | 0x30000000, 510);
+                // onDismiss's slot (bits 7-9) >> 6 becomes the text button's slot 0.
+                M3s.TextButton(onDismiss, null, false, null, null, null, JC.rememberLambda(-979614527, new LabelContent(dismissLabel), $composer), $composer, ($dirty >> 6) & 0xe | 0x30000000, 510);
             } else {
                 $composer.startReplaceGroup(-1599177767);
             }
@@ -229,7 +229,7 @@ public abstract class PaywallComposables {
         // $changed.
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new PlanSelectionContent(title, onClick, onLongClick, selectedCount, $changed));
+            endRestartGroup.updateScope(new PlanSelectionContent(errorMessage, onRetry, onDismiss, dismissLabel, $changed));
         }
     }
 
@@ -289,11 +289,11 @@ public abstract class PaywallComposables {
     }
 
     /**
-     * Shows a spinner and a message, plus a count badge when selectedCount is non-null.
+     * Shows a spinner and a message, plus a count badge when freePlanDays is non-null.
      */
-    public static final void PlanSection(Integer selectedCount, Function0 onViewRecords, Composer $composer, int $changed) {
+    public static final void PlanSection(Integer freePlanDays, Function0 onFreePlanSelected, Composer $composer, int $changed) {
         $composer.startRestartGroup(105192348);
-        int $dirty = $changed | ($composer.changed(selectedCount) ? 4 : 2) | ($composer.changedInstance(onViewRecords) ? 32 : 16);
+        int $dirty = $changed | ($composer.changed(freePlanDays) ? 4 : 2) | ($composer.changedInstance(onFreePlanSelected) ? 32 : 16);
         if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
@@ -343,19 +343,19 @@ public abstract class PaywallComposables {
             M3s.Text(str, null, ((Palette) $composer.consume(JC.LocalPalette)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
             // A null count hides the badge. The empty else-group keeps the group structure the
             // same in both cases.
-            if (selectedCount != null) {
+            if (freePlanDays != null) {
                 $composer.startReplaceGroup(1032296771);
-                int count = selectedCount;
-                // The PlanSelectAction wrapper is rebuilt only when onViewRecords' slot reads
+                int count = freePlanDays;
+                // The PlanSelectAction wrapper is rebuilt only when onFreePlanSelected's slot reads
                 // "changed" (32). Otherwise the same remembered instance reaches CountBadge,
                 // letting it skip.
                 boolean invalid = ($dirty & 0x70) == 32;
                 Object value = $composer.rememberedValue();
                 if (invalid || value == JC.Empty) {
-                    value = new PlanSelectAction(onViewRecords, 0);
+                    value = new PlanSelectAction(onFreePlanSelected, 0);
                     $composer.updateRememberedValue(value);
                 }
-                // Only selectedCount's slot is passed on. onClick gets no bits, so CountBadge
+                // Only freePlanDays's slot is passed on. onClick gets no bits, so CountBadge
                 // compares it itself.
                 CountBadge(count, (Function0) value, $composer, $dirty & 0xe);
             } else {
@@ -367,7 +367,7 @@ public abstract class PaywallComposables {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((c, i) -> { PlanSection(selectedCount, onViewRecords, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
+            endRestartGroup.updateScope((c, i) -> { PlanSection(freePlanDays, onFreePlanSelected, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -375,11 +375,11 @@ public abstract class PaywallComposables {
      * Lists the plans with single selection and then the access card. The selected plan's detail
      * is drawn over the list, pinned at the footer alignment.
      */
-    public static final void PlanList(ArrayList plans, PaywallState purchasesState, ProductItem access, Integer selectedCount, Function1 onPlanSelected, Function0 onViewRecords, Function0 onRestore, Composer $composer, int $changed) {
+    public static final void PlanList(ArrayList plans, PaywallState purchasesState, ProductItem access, Integer freePlanDays, Function1 onPlanSelected, Function0 onFreePlanSelected, Function0 onRestore, Composer $composer, int $changed) {
         $composer.startRestartGroup(-2103688448);
         int $dirty = $changed | ($composer.changedInstance(plans) ? 4 : 2) | ($composer.changed(purchasesState) ? 32 : 16)
-                | ($composer.changed(access) ? 256 : 128) | ($composer.changed(selectedCount) ? 2048 : 1024)
-                | ($composer.changedInstance(onPlanSelected) ? 16384 : 8192) | ($composer.changedInstance(onViewRecords) ? 131072 : 65536)
+                | ($composer.changed(access) ? 256 : 128) | ($composer.changed(freePlanDays) ? 2048 : 1024)
+                | ($composer.changedInstance(onPlanSelected) ? 16384 : 8192) | ($composer.changedInstance(onFreePlanSelected) ? 131072 : 65536)
                 | ($composer.changedInstance(onRestore) ? 1048576 : 524288);
         // Seven parameter slots take 3 bits each, starting at bit 1. Mask 0x92493 tests the
         // "unchanged" bit of each slot plus bit 0, and 599186 is 0x92492.
@@ -453,10 +453,10 @@ public abstract class PaywallComposables {
                 Nodes.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
             }
             Nodes.set(setModifier, modifier5, $composer);
-            // selectedCount occupies bits 10-12. Shifting right by 9 moves it into slot 0 (bits
+            // freePlanDays occupies bits 10-12. Shifting right by 9 moves it into slot 0 (bits
             // 1-3) of SelectionBadge and CountBadge, so they can reuse the comparison.
             int countFlags = ($dirty >> 9) & 0xe;
-            SelectionBadge(selectedCount, $composer, countFlags);
+            SelectionBadge(freePlanDays, $composer, countFlags);
             // The loop runs inside its own replace group, so a plan list of different length does
             // not shift the slots of the badge and section that follow.
             $composer.startReplaceGroup(445642540);
@@ -478,16 +478,16 @@ public abstract class PaywallComposables {
                 PlanRow(plan, selected, (Function0) selectValue, $composer, 0);
             }
             $composer.endReplaceGroup();
-            if (selectedCount != null) {
+            if (freePlanDays != null) {
                 $composer.startReplaceGroup(930428007);
-                int count = selectedCount;
-                boolean invalidRecords = ($dirty & 0x70000) == 131072;
-                Object recordsValue = $composer.rememberedValue();
-                if (invalidRecords || recordsValue == empty) {
-                    recordsValue = new PlanSelectAction(onViewRecords, 1);
-                    $composer.updateRememberedValue(recordsValue);
+                int count = freePlanDays;
+                boolean invalidFreePlan = ($dirty & 0x70000) == 131072;
+                Object freePlanValue = $composer.rememberedValue();
+                if (invalidFreePlan || freePlanValue == empty) {
+                    freePlanValue = new PlanSelectAction(onFreePlanSelected, 1);
+                    $composer.updateRememberedValue(freePlanValue);
                 }
-                CountBadge(count, (Function0) recordsValue, $composer, countFlags);
+                CountBadge(count, (Function0) freePlanValue, $composer, countFlags);
             } else {
                 $composer.startReplaceGroup(902123302);
             }
@@ -514,19 +514,19 @@ public abstract class PaywallComposables {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new PlanListContent(plans, purchasesState, access, selectedCount, onPlanSelected, onViewRecords, onRestore, $changed));
+            endRestartGroup.updateScope(new PlanListContent(plans, purchasesState, access, freePlanDays, onPlanSelected, onFreePlanSelected, onRestore, $changed));
         }
     }
 
     /**
-     * A card with a translucent gradient border whose content shows selectedCount. A null count is
+     * A card with a translucent gradient border whose content shows freePlanDays. A null count is
      * passed on as is.
      */
-    public static final void SelectionBadge(Integer selectedCount, Composer $composer, int $changed) {
+    public static final void SelectionBadge(Integer freePlanDays, Composer $composer, int $changed) {
         int $dirty;
         $composer.startRestartGroup(701500248);
         if (($changed & 6) == 0) {
-            $dirty = ($composer.changed(selectedCount) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(freePlanDays) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -556,11 +556,11 @@ public abstract class PaywallComposables {
             // will not follow the card edge.
             RoundedCornerShape shape2 = Mods.RoundedCornerShape(cornerRadius);
             CardElevation elevation = M3.cardElevation(4, $composer, 0);
-            M3s.Card(bordered, shape2, M3.cardColors(Colors.transparent(), $composer, 6), elevation, JC.rememberLambda(49049418, new LabelContent(2, selectedCount), $composer), $composer, 196608, 16);
+            M3s.Card(bordered, shape2, M3.cardColors(Colors.transparent(), $composer, 6), elevation, JC.rememberLambda(49049418, new LabelContent(2, freePlanDays), $composer), $composer, 196608, 16);
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TitleContent(selectedCount, $changed));
+            endRestartGroup.updateScope(new TitleContent(freePlanDays, $changed));
         }
     }
 

@@ -10,20 +10,20 @@ import app.billing.ProductState
  */
 
 @Composable
-internal fun PlanSection(selectedCount: Int?, onViewRecords: () -> Unit) =
-    PaywallComposables.PlanSection(selectedCount, onViewRecords, currentComposer, 0)
+internal fun PlanSection(freePlanDays: Int?, onFreePlanSelected: () -> Unit) =
+    PaywallComposables.PlanSection(freePlanDays, onFreePlanSelected, currentComposer, 0)
 
 @Composable
-internal fun PlanCard(errorMessage: String, onRetry: () -> Unit, onUpdate: (() -> Unit)?, updateLabel: Int) =
-    PaywallComposables.PlanCard(errorMessage, onRetry, onUpdate, updateLabel, currentComposer, 0)
+internal fun ErrorCard(errorMessage: String, onRetry: () -> Unit, onDismiss: (() -> Unit)?, dismissLabel: Int) =
+    PaywallComposables.ErrorCard(errorMessage, onRetry, onDismiss, dismissLabel, currentComposer, 0)
 
 @Composable
 internal fun PlanList(
     plans: java.util.ArrayList<*>,
-    currentPlan: PaywallState,
-    heroImageUrl: ProductItem?,
-    defaultTrialDays: Int?,
-    onUpdate: (ProductState) -> Unit,
-    onDismiss: () -> Unit,
+    purchasesState: PaywallState,
+    access: ProductItem?,
+    freePlanDays: Int?,
+    onPlanSelected: (ProductState) -> Unit,
+    onFreePlanSelected: () -> Unit,
     onRestore: () -> Unit,
-) = PaywallComposables.PlanList(plans, currentPlan, heroImageUrl, defaultTrialDays, onUpdate, onDismiss, onRestore, currentComposer, 0)
+) = PaywallComposables.PlanList(plans, purchasesState, access, freePlanDays, onPlanSelected, onFreePlanSelected, onRestore, currentComposer, 0)

@@ -38,14 +38,14 @@ fun PaywallScreenContent(
     innerPadding: PaddingValues,
     showBackButton: Boolean,
     onBack: (() -> Unit)?,
-    hasTrial: Boolean,
-    billingHelper: FreePlanManager,
+    freePlanVisible: Boolean,
+    freePlanManager: FreePlanManager,
     onDismissed: () -> Unit,
     viewModel: SubscriptionViewModel,
     context: Context,
     uiState: State<PlansResult>,
-    currentPlan: State<PaywallState>,
-    heroImageUrl: State<ProductItem?>,
+    purchasesState: State<PaywallState>,
+    access: State<ProductItem?>,
 ) {
     Box(
         modifier = Modifier
@@ -96,30 +96,30 @@ fun PaywallScreenContent(
                 when (val value = uiState.value) {
                     is LoadingState -> {
                         // Trial days are passed only when a trial is offered. Otherwise null.
-                        PlanSection(if (hasTrial) billingHelper.trialDays() else null, onDismissed)
+                        PlanSection(if (freePlanVisible) freePlanManager.trialDays() else null, onDismissed)
                     }
                     is NoPlansErrorState -> {
-                        PlanCard(
+                        ErrorCard(
                             errorMessage = stringResource(value.messageRes),
                             onRetry = { viewModel.loadProducts() },
-                            onUpdate = if (hasTrial) {
+                            onDismiss = if (freePlanVisible) {
                                 onDismissed
                             } else if (!showBackButton) {
                                 onBack
                             } else {
                                 null
                             },
-                            updateLabel = if (hasTrial) R.string.paywall_not_now else R.string.paywall_back
+                            dismissLabel = if (freePlanVisible) R.string.paywall_not_now else R.string.paywall_back
                         )
                     }
                     is SuccessState -> {
                         PlanList(
                             plans = value.products,
-                            currentPlan = currentPlan.value,
-                            heroImageUrl = heroImageUrl.value,
-                            defaultTrialDays = if (hasTrial) billingHelper.trialDays() else null,
-                            onUpdate = { plan -> viewModel.launchPurchase(context as Activity, plan) },
-                            onDismiss = onDismissed,
+                            purchasesState = purchasesState.value,
+                            access = access.value,
+                            freePlanDays = if (freePlanVisible) freePlanManager.trialDays() else null,
+                            onPlanSelected = { plan -> viewModel.launchPurchase(context as Activity, plan) },
+                            onFreePlanSelected = onDismissed,
                             onRestore = { viewModel.restorePurchases() }
                         )
                     }

@@ -13,19 +13,19 @@ class RestorePurchasesAction(private val viewModel: SubscriptionViewModel, compl
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val repository = viewModel.billingManager
-        val billingClient = viewModel.entitlements
+        val billingManager = viewModel.billingManager
+        val entitlement = viewModel.entitlements
         val stateFlow = viewModel.accessState
         // Restoring is shown while verification runs.
         stateFlow.value = Restoring
         try {
-            repository.verifyDailySubscription(billingClient)
-            if (!billingClient.isPremium()) {
+            billingManager.verifyDailySubscription(entitlement)
+            if (!entitlement.isPremium()) {
                 Log.d(TAG, "No active purchases found to restore")
                 stateFlow.value = FailedState
             } else {
                 // If no product id is stored, "unknown" is logged and sent instead.
-                val productId = billingClient.prefs.getString("product_id", null) ?: "unknown"
+                val productId = entitlement.prefs.getString("product_id", null) ?: "unknown"
                 Log.d(TAG, "Restore found active purchase: $productId")
                 AnalyticsHolder.firebaseAnalytics?.logEvent(
                     "purchase_restored",

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures SelectionBadge's arguments. title may be null.
+ * Captures SelectionBadge's arguments. freePlanDays may be null.
  */
 public final class TitleContent implements Function2 {
-    public final Integer title;
+    public final Integer freePlanDays;
     public final int flags;
 
-    public TitleContent(Integer title, int flags) {
-        this.title = title;
+    public TitleContent(Integer freePlanDays, int flags) {
+        this.freePlanDays = freePlanDays;
         this.flags = flags;
     }
 
@@ -22,7 +22,7 @@ public final class TitleContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Same flag rule as the other content classes: bit 0 is set before updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        PaywallComposables.SelectionBadge(this.title, composer, updatedFlags);
+        PaywallComposables.SelectionBadge(this.freePlanDays, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
