@@ -14,6 +14,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.Purchase
 import com.lordavio.gamescreenrecorderpro.R
 import com.lordavio.gamescreenrecorderpro.compose.JC
 import app.billing.BillingError
@@ -105,7 +107,7 @@ class ComposeActionFunction(
                 return Unit
             }
             3 -> {
-                val resultCallback = owner as HandlerHolder
+                val handlerHolder = owner as HandlerHolder
                 val activity = payload as Activity
                 val holder = arg as ActivityResultHolder
                 return if (holder.skipDialog) {
@@ -124,7 +126,7 @@ class ComposeActionFunction(
                         /* value = */ activity.window.decorView.windowSystemUiVisibility,
                     )
                     val completion = ResultCallback()
-                    val handler = resultCallback.handler
+                    val handler = handlerHolder.handler
                     intent.putExtra(
                         /* name = */ "result_receiver",
                         /* value = */ ResultReceiverBridge(handler, completion),
@@ -186,11 +188,11 @@ class ComposeActionFunction(
                         flowParamsBuilder.setProductDetailsParamsList(ArrayList(productParamsList))
                         val billingResult = billingClient.launchBillingFlow(activity, flowParamsBuilder.build())
                         val responseCode = billingResult.responseCode
-                        if (responseCode != 0) {
+                        if (responseCode != BillingResponseCode.OK) {
                             val message = when (responseCode) {
-                                -2 -> "FEATURE_NOT_SUPPORTED: " + billingResult.debugMessage
-                                3 -> "BILLING_UNAVAILABLE: " + billingResult.debugMessage
-                                5 -> "DEVELOPER_ERROR (check Play Console setup): " + billingResult.debugMessage
+                                BillingResponseCode.FEATURE_NOT_SUPPORTED -> "FEATURE_NOT_SUPPORTED: " + billingResult.debugMessage
+                                BillingResponseCode.BILLING_UNAVAILABLE -> "BILLING_UNAVAILABLE: " + billingResult.debugMessage
+                                BillingResponseCode.DEVELOPER_ERROR -> "DEVELOPER_ERROR (check Play Console setup): " + billingResult.debugMessage
                                 else -> billingResult.debugMessage
                             }
                             Log.e(
@@ -229,7 +231,7 @@ class ComposeActionFunction(
                             /* msg = */ "Purchase successful: ${purchase.products}",
                         )
                         // 1 is the purchased state; anything else is still pending
-                        if (purchase.purchaseState == 1) {
+                        if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                             val productId = product.productId
                             val isOneTime = product.isOneTime
                             PremiumEntitlement.updateStatus(viewModel.entitlements, true, "active", null, productId, 44)

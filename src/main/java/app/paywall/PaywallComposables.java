@@ -198,10 +198,10 @@ public abstract class PaywallComposables {
                 Nodes.setCompositeKeyHash(compositeKeyHash2, $composer, compositeKeyHash2, setKeyHash);
             }
             Nodes.set(setModifier, modifier4, $composer);
-            ImageVector check = Mods.iconWarning();
+            ImageVector warningIcon = Mods.iconWarning();
             Modifier iconModifier = Mods.size(emptyModifier, 64);
             CompositionLocal colorsLocal = JC.LocalPalette;
-            M3.Icon(check, null, iconModifier, ((Palette) $composer.consume(colorsLocal)).onSurface, $composer, 432, 0);
+            M3.Icon(warningIcon, null, iconModifier, ((Palette) $composer.consume(colorsLocal)).onSurface, $composer, 432, 0);
             TextStyle titleStyle = ((TypeScale) $composer.consume(JC.LocalTypeScale)).headlineSmall;
             // $dirty & 0xe hands errorMessage's slot to the text so it can skip its own comparison.
             M3s.Text(errorMessage, null, ((Palette) $composer.consume(colorsLocal)).onSurface, 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, titleStyle, $composer, $dirty & 0xe, 0, 65018);
