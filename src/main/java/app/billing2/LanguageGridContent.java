@@ -4,6 +4,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import language.LanguageListItemContent;
+import language.LanguageSettings;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

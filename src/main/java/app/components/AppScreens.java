@@ -12,8 +12,8 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.billing2.SelectLanguageAction;
-import app.billing2.UpdateDialogs;
+import language.SelectLanguageAction;
+import app.dialogs.UpdateDialogs;
 import app.common.StateCallback;
 import app.gallery.OnboardingScreens;
 import app.navigation.RootScreen;
@@ -33,7 +33,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 
-import subscription.BottomBarContent;
+import app.navigation.BottomBarContent;
 import subscription.WelcomeScreens;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.MutableState;

@@ -1,5 +1,6 @@
 package app.paywall;
 
+import com.lordavio.gamescreenrecorderpro.R;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
@@ -20,8 +21,8 @@ import androidx.compose.ui.Modifier;
 
 import app.actions.BoundAction;
 import app.billing.ProductState;
-import app.billing2.ScreenContent;
-import app.billing2.ScreenContent2;
+import app.components.ScreenContent;
+import app.components.ScreenContent2;
 import app.components.ScreenContentLambda;
 import app.gallery.PermissionRequestAction;
 import app.gallery.RecordingScreens;
@@ -139,7 +140,7 @@ public final class PaywallComposable implements Function2 {
                         }
                         Function2 setModifier = JC.SetModifier;
                         Nodes.set(setModifier, materializedModifier, composer);
-                        // Non-short-circuit | makes both composer.h and composer.f run on every
+                        // Non-short-circuit | makes both composer.changedInstance and composer.changed run on every
                         // pass, where || would skip the second once the first is true. The stored
                         // BoundAction is replaced only when either reports true or the slot still
                         // holds the empty marker JC.Empty.
@@ -194,7 +195,6 @@ public final class PaywallComposable implements Function2 {
                             ImageVector infoIcon = IconCache.filledInfo;
                             if (infoIcon == null) {
                                 ImageVector.Builder builder = Mods.iconBuilder("Filled.Info", false);
-                                int fillType = JC.FillNonZero;
                                 Brush fill = Mods.solidBlack();
                                 PathBuilder path = new PathBuilder();
                                 path.moveTo(12.0F, 2.0F);
@@ -226,7 +226,7 @@ public final class PaywallComposable implements Function2 {
                             ((PendingState) paywallState).getClass();
                             // PendingState carries no field, so its message resource is fixed
                             // here. It is the same id PendingState uses in hashCode and toString.
-                            String message = JC.stringResource(2131820842, composer);
+                            String message = JC.stringResource(R.string.paywall_purchase_pending, composer);
                             TextStyle style = ((Typography) composer.consume(JC.LocalTypography)).getBodySmall();
                             M3s.Text(message, null, Colors.primary((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0, 0, style,
                                     composer, 0, 0, 65018);
@@ -239,7 +239,7 @@ public final class PaywallComposable implements Function2 {
                             // matched here, null included, draws nothing below the button.
                             if (paywallState instanceof EmptyState) {
                                 composer.startReplaceGroup(-956488778);
-                                String message = JC.stringResource(2131820851, composer);
+                                String message = JC.stringResource(R.string.paywall_purchase_cancelled, composer);
                                 TextStyle style = ((Typography) composer.consume(JC.LocalTypography)).getBodySmall();
                                 M3s.Text(message, fillWidth, Colors.tertiary((ColorScheme) composer.consume(JC.LocalColorScheme)), 0L, null, 0L, null, Mods.textAlign(3), 0L, 0, false, 0,
                                         0, style, composer, 48, 0, 65016);
@@ -301,7 +301,6 @@ public final class PaywallComposable implements Function2 {
                         Function2 navigationIcon = JC.rememberLambda(1791561521, new ScreenContent2(onBack, 5, (byte) 0), composer);
                         Function3 actions = JC.rememberLambda(-1888601638, new ScreenContentLambda(viewModel, context, uiState, 5), composer);
                         WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
-                        float height = Mods.TopAppBarExpandedHeight;
                         CompositionLocal colorSchemeLocal = JC.LocalColorScheme;
                         long containerColor = Colors.surface((ColorScheme) composer.consume(colorSchemeLocal));
                         long unspecified = JC.Unspecified;

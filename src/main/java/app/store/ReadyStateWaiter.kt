@@ -9,22 +9,22 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerEvent
 
 internal class ReadyStateWaiter(
-    private val viewModel: MouseSelectionObserver,
-    private val editor: ClicksCounter,
-    private val updater: TextDragObserver,
+    private val mouseSelectionObserver: MouseSelectionObserver,
+    private val clicksCounter: ClicksCounter,
+    private val textDragObserver: TextDragObserver,
 ) {
     suspend fun run(scope: AwaitPointerEventScope) {
-        val state = SelectionGestures.awaitDown(scope)
+        val down = SelectionGestures.awaitDown(scope)
 
         // The early path needs isPrecisePointer, a set bit in the 0x21 mask, and no element whose m() is true.
-        if (SelectionGestures.isPrecisePointer(state) && (state.buttons.packedValue and 0x21) != 0 && (state.changes as List<*>).none { (it as PointerInputChange).isConsumed }) {
-            SelectionGestures.mouseSelection(scope, viewModel, editor, state)
+        if (SelectionGestures.isPrecisePointer(down) && (down.buttons.packedValue and 0x21) != 0 && (down.changes as List<*>).none { (it as PointerInputChange).isConsumed }) {
+            SelectionGestures.mouseSelection(scope, mouseSelectionObserver, clicksCounter, down)
             return
         }
 
         // When isPrecisePointer holds but the other checks fail, neither path runs.
-        if (!SelectionGestures.isPrecisePointer(state)) {
-            SelectionGestures.touchSelection(scope, updater, state)
+        if (!SelectionGestures.isPrecisePointer(down)) {
+            SelectionGestures.touchSelection(scope, textDragObserver, down)
         }
     }
 }
