@@ -3,7 +3,7 @@ package dialogs;
 import androidx.compose.runtime.Composer;
 
 import app.editor.EditorViewModel;
-import app.recording2.ActionFunction;
+import app.recording.ActionFunction;
 
 import com.lordavio.gamescreenrecorderpro.R;
 import com.lordavio.gamescreenrecorderpro.compose.JC;

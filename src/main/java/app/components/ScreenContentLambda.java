@@ -46,7 +46,7 @@ import app.gallery.ShareVideoAction;
 import app.gallery.VideoStateAction;
 import app.paywall.PaywallSection;
 import app.paywall.PaywallStateSetter;
-import app.recording2.ActionFunction;
+import app.recording.ActionFunction;
 import app.recordings.VideoPlayerUiState;
 import app.recordings.VideoPlayerViewModel;
 import app.settings.SettingsViewModel;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.editor.ProjectsViewModel;
-import app.recording2.ActionFunction;
+import app.recording.ActionFunction;
 
 import com.lordavio.gamescreenrecorderpro.compose.M3s;
 

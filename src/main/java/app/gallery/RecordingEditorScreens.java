@@ -35,7 +35,7 @@ import app.editor.EditorViewModel;
 import app.editor.ExportResult;
 import app.editor.ProjectEditorUiState;
 
-import app.recording2.ActionFunction;
+import app.recording.ActionFunction;
 
 import app.ui.bridge.ActionDispatcher;
 

@@ -23,7 +23,7 @@ import com.lordavio.gamescreenrecorderpro.recording.RecordingState
 import app.capture.encoder.MessageBus
 import com.lordavio.gamescreenrecorderpro.recording.RecordingStateStore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.recording2.ActionFunction
+import app.recording.ActionFunction
 import app.contracts.ActivityResultHolder
 import app.analytics.AnalyticsHolder
 import app.editor.AudioLayerWriter

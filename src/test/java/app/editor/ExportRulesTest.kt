@@ -5,7 +5,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import app.gallery.StateUpdateAction
-import app.recording2.ActionFunction
+import app.recording.ActionFunction
 import com.lordavio.gamescreenrecorderpro.project.Project
 import com.lordavio.gamescreenrecorderpro.project.ProjectEdit
 import com.lordavio.gamescreenrecorderpro.project.ProjectLayers

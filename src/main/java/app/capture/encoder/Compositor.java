@@ -2,7 +2,7 @@ package app.capture.encoder;
 
 import app.capture.render.FrameBuffer;
 import app.core.ContextHolder;
-import app.recording2.ActionFunction;
+import app.recording.ActionFunction;
 
 import android.graphics.SurfaceTexture;
 import android.opengl.EGLSurface;

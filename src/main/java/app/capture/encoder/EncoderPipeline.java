@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.Surface;
 
 import app.editor.AudioLayerWriter;
-import app.recording2.ActionFunction;
+import app.recording.ActionFunction;
 import kotlin.jvm.functions.Function1;
 
 import java.io.FileDescriptor;

@@ -1,4 +1,4 @@
-package app.recording2;
+package app.recording;
 
 import android.media.projection.MediaProjection;
 import android.util.Log;

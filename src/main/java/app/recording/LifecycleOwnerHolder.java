@@ -1,4 +1,4 @@
-package app.recording2;
+package app.recording;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;

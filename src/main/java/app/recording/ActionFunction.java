@@ -1,4 +1,4 @@
-package app.recording2;
+package app.recording;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
