@@ -53,7 +53,7 @@ public final class P_2 implements Runnable {
     private static void bindCamera(ListenableFuture<?> future, RecordingService service) {
         try {
             ProcessCameraProvider provider = (ProcessCameraProvider) future.get();
-            Compositor compositor = service.captureSession;
+            Compositor compositor = service.compositor;
             Surface surface = compositor != null ? compositor.facecamSurface : null;
             // The recording may have stopped while the provider was loading.
             if (surface == null) return;
@@ -61,7 +61,7 @@ public final class P_2 implements Runnable {
             preview.setSurfaceProvider(request -> request.provideSurface(surface, ContextCompat.getMainExecutor(service), result -> { }));
             provider.unbindAll();
             provider.bindToLifecycle(service.lifecycleOwner, CameraSelector.DEFAULT_FRONT_CAMERA, preview);
-            service.recordingState = provider;
+            service.cameraProvider = provider;
         } catch (Exception e) {
             Log.w("RecordingService", "Camera bind failed (non-fatal)", e);
         }

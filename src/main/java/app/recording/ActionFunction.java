@@ -24,11 +24,10 @@ import app.editor.SaveEditCoroutine;
 import app.gallery.AppsLoadSuspend;
 import app.gallery.MoreAppsViewModel;
 
+import com.lordavio.gamescreenrecorderpro.R;
 import com.lordavio.gamescreenrecorderpro.project.Project;
 import com.lordavio.gamescreenrecorderpro.service.RecordingService;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import kotlinx.coroutines.channels.Channel;
 
 import androidx.core.app.NotificationCompat;
 
@@ -68,8 +67,7 @@ public final class ActionFunction extends FunctionReferenceImpl implements Funct
         Object obj = this.receiver;
         switch (kind) {
             case 0:
-                RecordingService context = (RecordingService) obj;
-                int blackFrameFlags = RecordingService.noFlags;
+                RecordingService service = (RecordingService) obj;
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 // The analytics event is skipped when no analytics instance is set, but the
                 // notification is still posted.
@@ -78,26 +76,23 @@ public final class ActionFunction extends FunctionReferenceImpl implements Funct
                     bundle.putString("error_message", StringsKt.take("black_frames_detected", 100));
                     firebaseAnalytics.logEvent("recording_error", bundle);
                 }
-                Channel channel = MessageBus.messages;
-                String string = context.getString(2131820598);
-                MessageBus.showText(string);
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "recording_channel");
-                builder.setSmallIcon(2131230920);
-                builder.setContentTitle(context.getString(2131820599));
-                builder.setContentText(context.getString(2131820598));
+                MessageBus.showText(service.getString(R.string.error_black_frames));
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(service, RecordingService.CHANNEL_ID);
+                builder.setSmallIcon(R.drawable.ic_notification_record);
+                builder.setContentTitle(service.getString(R.string.notif_black_frames_title));
+                builder.setContentText(service.getString(R.string.error_black_frames));
                 BigTextStyle style = new BigTextStyle();
-                style.bigText(context.getString(2131820598));
+                style.bigText(service.getString(R.string.error_black_frames));
                 builder.setStyle(style);
-                builder.setPriority(1);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 builder.setAutoCancel(true);
                 Notification notification = builder.build();
                 // Id 1002 is kept apart from 1001 (recording) and 1003 (silent audio), so each
                 // notification shows on its own.
-                context.getSystemService(NotificationManager.class).notify(1002, notification);
+                service.getSystemService(NotificationManager.class).notify(1002, notification);
                 return unit;
             case 1:
-                RecordingService audioContext = (RecordingService) obj;
-                int silentAudioFlags = RecordingService.noFlags;
+                RecordingService audioService = (RecordingService) obj;
                 FirebaseAnalytics audioAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (audioAnalytics != null) {
                     Bundle audioBundle = new Bundle();
@@ -105,17 +100,17 @@ public final class ActionFunction extends FunctionReferenceImpl implements Funct
                     audioAnalytics.logEvent("recording_error", audioBundle);
                 }
                 // Unlike kind 0, no in-app error message is shown here, only the notification.
-                NotificationCompat.Builder audioBuilder = new NotificationCompat.Builder(audioContext, "recording_channel");
-                audioBuilder.setSmallIcon(2131230920);
-                audioBuilder.setContentTitle(audioContext.getString(2131820925));
-                audioBuilder.setContentText(audioContext.getString(2131820924));
+                NotificationCompat.Builder audioBuilder = new NotificationCompat.Builder(audioService, RecordingService.CHANNEL_ID);
+                audioBuilder.setSmallIcon(R.drawable.ic_notification_record);
+                audioBuilder.setContentTitle(audioService.getString(R.string.notif_silent_game_audio_title));
+                audioBuilder.setContentText(audioService.getString(R.string.notif_silent_game_audio_text));
                 BigTextStyle audioStyle = new BigTextStyle();
-                audioStyle.bigText(audioContext.getString(2131820924));
+                audioStyle.bigText(audioService.getString(R.string.notif_silent_game_audio_text));
                 audioBuilder.setStyle(audioStyle);
-                audioBuilder.setPriority(1);
+                audioBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 audioBuilder.setAutoCancel(true);
                 Notification audioNotification = audioBuilder.build();
-                audioContext.getSystemService(NotificationManager.class).notify(1003, audioNotification);
+                audioService.getSystemService(NotificationManager.class).notify(1003, audioNotification);
                 return unit;
             case 2:
                 MoreAppsViewModel moreAppsViewModel = (MoreAppsViewModel) obj;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 public final class LifecycleOwnerHolder implements LifecycleOwner {
     /**
-     * Each holder owns one registry created with itself as owner, and f() returns it.
+     * Each holder owns one registry created with itself as owner, and getLifecycle() returns it.
      */
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 

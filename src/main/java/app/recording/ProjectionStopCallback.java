@@ -15,7 +15,6 @@ public final class ProjectionStopCallback extends MediaProjection.Callback {
     @Override
     public final void onStop() {
         Log.d("RecordingService", "MediaProjection stopped by system");
-        int stopFlags = RecordingService.noFlags;
         // This makes the same shutdownIfIdle call as action 5, but leaves serviceScope and
         // sessionThread running.
         service.shutdownIfIdle();

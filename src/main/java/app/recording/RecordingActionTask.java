@@ -4,8 +4,6 @@ import A.P_2;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import androidx.camera.core.CameraSelector;
-
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import android.app.NotificationManager;
@@ -18,14 +16,12 @@ import app.capture.encoder.EncoderPipeline;
 import app.capture.encoder.MessageBus;
 import com.lordavio.gamescreenrecorderpro.recording.RecordingState;
 import com.lordavio.gamescreenrecorderpro.recording.RecordingStateStore;
-import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.CoroutineScopeKt;
 
+import com.lordavio.gamescreenrecorderpro.R;
 import com.lordavio.gamescreenrecorderpro.service.RecordingService;
 
 import java.util.concurrent.CancellationException;
-
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -47,18 +43,14 @@ public final class RecordingActionTask implements Runnable {
     // Runs the service action selected by actionId.
     @Override
     public final void run() {
-        final int actionId = this.actionId;
-        final RecordingService service = this.service;
         switch (actionId) {
             case 0:
-                int initFlags = RecordingService.noFlags;
                 try {
                     // Any failure in this setup is logged as non-fatal and does not stop the
                     // service.
                     service.lifecycleOwner.lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
-                    CameraSelector cameraInstance = CameraSelector.DEFAULT_FRONT_CAMERA;
-                    ListenableFuture<ProcessCameraProvider> imageLoader = ProcessCameraProvider.getInstance(service);
-                    imageLoader.addListener(new P_2(imageLoader, 25, service), service.getMainExecutor());
+                    ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(service);
+                    providerFuture.addListener(new P_2(providerFuture, 25, service), service.getMainExecutor());
                     return;
                 } catch (Exception ex) {
                     Log.w("RecordingService", "CameraX init failed (non-fatal)", ex);
@@ -74,24 +66,22 @@ public final class RecordingActionTask implements Runnable {
                     return;
                 }
             case 1:
-                int unbindFlags = RecordingService.noFlags;
                 try {
-                    ProcessCameraProvider cameraBinding = service.recordingState;
-                    if (cameraBinding != null) {
-                        cameraBinding.unbindAll();
+                    ProcessCameraProvider provider = service.cameraProvider;
+                    if (provider != null) {
+                        provider.unbindAll();
                     }
-                    // This is reached only if g() did not throw; a failure leaves recordingState
+                    // This is reached only if unbindAll() did not throw; a failure leaves cameraProvider
                     // set.
-                    service.recordingState = null;
+                    service.cameraProvider = null;
                     return;
                 } catch (Exception ex) {
                     Log.w("RecordingService", "Camera unbind error", ex);
                     return;
                 }
             case 2:
-                int pauseFlags = RecordingService.noFlags;
                 try {
-                    Compositor compositor = service.captureSession;
+                    Compositor compositor = service.compositor;
                     if (compositor != null) {
                         compositor.setPaused(true);
                     }
@@ -108,7 +98,6 @@ public final class RecordingActionTask implements Runnable {
                     if (service.pauseStartMillis == 0) {
                         service.pauseStartMillis = System.currentTimeMillis();
                     }
-                    MutableStateFlow stateFlow = RecordingStateStore.state;
                     RecordingStateStore.update(new RecordingState.Paused(service.startTimeMillis));
                     // Pause and resume both use id 1001, so the one notification is replaced
                     // rather than duplicated.
@@ -124,19 +113,16 @@ public final class RecordingActionTask implements Runnable {
                         }
                     }
                     // The user sees the error message whether or not the crash was reported.
-                    Channel channel = MessageBus.messages;
-                    String string = service.getString(2131820932);
-                    MessageBus.showText(string);
+                    MessageBus.showText(service.getString(R.string.error_pause_failed));
                     return;
                 }
             case 3:
-                int resumeFlags = RecordingService.noFlags;
                 try {
                     EncoderPipeline resumedPipeline = service.encoderPipeline;
                     if (resumedPipeline != null) {
                         resumedPipeline.resume();
                     }
-                    Compositor resumedCompositor = service.captureSession;
+                    Compositor resumedCompositor = service.compositor;
                     if (resumedCompositor != null) {
                         resumedCompositor.setPaused(false);
                     }
@@ -147,7 +133,6 @@ public final class RecordingActionTask implements Runnable {
                         service.totalPausedMillis += (System.currentTimeMillis() - service.pauseStartMillis);
                         service.pauseStartMillis = 0;
                     }
-                    MutableStateFlow resumedStateFlow = RecordingStateStore.state;
                     RecordingStateStore.update(new RecordingState.Recording(service.startTimeMillis));
                     service.getSystemService(NotificationManager.class).notify(1001, service.buildNotification(false));
                     Log.d("RecordingService", "Recording resumed");
@@ -160,17 +145,13 @@ public final class RecordingActionTask implements Runnable {
                             reporter.recordException(ex);
                         }
                     }
-                    Channel channel = MessageBus.messages;
-                    String resumeError = service.getString(2131820933);
-                    MessageBus.showText(resumeError);
+                    MessageBus.showText(service.getString(R.string.error_resume_failed));
                     return;
                 }
             case 4:
-                int stopFlags = RecordingService.noFlags;
                 service.stopRecording();
                 return;
             case 5:
-                int shutdownFlags = RecordingService.noFlags;
                 // shutdownIfIdle runs before serviceScope and sessionThread are torn down.
                 service.shutdownIfIdle();
                 CoroutineScopeKt.cancel(service.serviceScope, null);
@@ -179,7 +160,6 @@ public final class RecordingActionTask implements Runnable {
             default:
                 // Any other id moves the lifecycle to DESTROYED, and failures are ignored without
                 // logging.
-                int destroyFlags = RecordingService.noFlags;
                 try {
                     service.lifecycleOwner.lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
                     return;

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentSender
 import android.content.pm.PackageManager
 import android.content.pm.ServiceInfo
+import android.hardware.display.DisplayManager
 import android.media.projection.MediaProjection
 import android.media.projection.MediaProjectionManager
 import android.os.Build
@@ -135,12 +136,12 @@ class RecordingRunnable(
     }
 
     private fun startRecording() {
-        val setMillis = target as RecordingService
-        val result = argument
-        val captureOptions = payload as Intent
-        // path names the current stage. The catch block reports it as start_stage, so it must be
+        val service = target as RecordingService
+        val resultCode = argument
+        val resultData = payload as Intent
+        // stage names the current step. The catch block reports it as start_stage, so it must be
         // updated before each stage's work begins.
-        var path = "settings"
+        var stage = "settings"
         var encoderInfo: String? = null
         var encoderName: String? = null
 
@@ -148,10 +149,10 @@ class RecordingRunnable(
             if (!RecordingSettingsStore.loaded) {
                 // Later steps read SettingsStore.settingsState, so settings must be loaded first;
                 // runBlocking holds this thread until they are.
-                runBlocking { RecordingSettingsStore.load(setMillis) }
+                runBlocking { RecordingSettingsStore.load(service) }
             }
             
-            path = "storage"
+            stage = "storage"
             val storageDir = Environment.getExternalStorageDirectory().path
             val statFs = StatFs(storageDir)
             val availableBytes = statFs.availableBlocksLong * statFs.blockSizeLong
@@ -159,19 +160,19 @@ class RecordingRunnable(
             // 100 * 1024 * 1024 is 104,857,600 bytes. Below that the service stops before any
             // projection, file or encoder exists, so there is nothing to release.
             if (availableBytes < 100 * 1024 * 1024) {
-                path = "storage"
-                AnalyticsHolder.event(path, null, null, null)
-                val message = setMillis.getString(R.string.error_storage_low)
+                stage = "storage"
+                AnalyticsHolder.event(stage, null, null, null)
+                val message = service.getString(R.string.error_storage_low)
                 MessageBus.showText(message)
-                setMillis.stopForeground(Service.STOP_FOREGROUND_REMOVE)
-                setMillis.stopSelf()
+                service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
+                service.stopSelf()
                 return
             }
             
-            val isFree = setMillis.freePlanManager.canRecord()
+            val isFree = service.freePlanManager.canRecord()
             if (isFree) {
-                path = "storage"
-                val freePlanManager = setMillis.freePlanManager
+                stage = "storage"
+                val freePlanManager = service.freePlanManager
                 // Example: a 30 minute budget gives 30 * 60000 = 1,800,000 ms.
                 val budgetMillis = freePlanManager.budgetMinutes() * 60000L
                 val currentPeriod = YearMonth.now().toString()
@@ -185,7 +186,7 @@ class RecordingRunnable(
                 // overspent.
                 if (remainingMillis <= 0) {
                     Log.d("RecordingService", "Free plan budget exhausted; refusing to start")
-                    val params = mapOf("budget_min" to setMillis.freePlanManager.budgetMinutes().toString())
+                    val params = mapOf("budget_min" to service.freePlanManager.budgetMinutes().toString())
                     val analytics = AnalyticsHolder.firebaseAnalytics
                     if (analytics != null) {
                         val bundle = Bundle()
@@ -194,15 +195,15 @@ class RecordingRunnable(
                         }
                         analytics.logEvent("free_plan_budget_blocked", bundle)
                     }
-                    setMillis.showBudgetNotification()
-                    val message = setMillis.getString(R.string.toast_budget_exhausted, setMillis.freePlanManager.budgetMinutes())
+                    service.showBudgetNotification()
+                    val message = service.getString(R.string.toast_budget_exhausted, service.freePlanManager.budgetMinutes())
                     MessageBus.showText(message)
-                    setMillis.stopForeground(Service.STOP_FOREGROUND_REMOVE)
-                    setMillis.stopSelf()
+                    service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
+                    service.stopSelf()
                     return
                 }
             } else {
-                path = "storage"
+                stage = "storage"
             }
             
             val currentCaptureOptions = RecordingSettings.settings.value
@@ -210,19 +211,19 @@ class RecordingRunnable(
             
             // Audio permission is checked before the projection is taken, so a revoked permission
             // ends the start with nothing to release.
-            if (audioEnabled && PermissionUtils.check(setMillis, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+            if (audioEnabled && PermissionUtils.check(service, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                 Log.e("RecordingService", "RECORD_AUDIO permission not granted at service start")
                 AnalyticsHolder.breadcrumb("RECORD_AUDIO permission revoked")
                 AnalyticsHolder.event("audio_permission", null, null, null)
-                val message = setMillis.getString(R.string.toast_audio_permission_revoked)
+                val message = service.getString(R.string.toast_audio_permission_revoked)
                 MessageBus.showText(message)
-                setMillis.stopForeground(Service.STOP_FOREGROUND_REMOVE)
-                setMillis.stopSelf()
+                service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
+                service.stopSelf()
                 return
             }
             
             if ((FacecamSettings.getFacecamConfig().value as FacecamConfig).isEnabled()) {
-                val hasAnyCamera = setMillis.packageManager.hasSystemFeature("android.hardware.camera.any")
+                val hasAnyCamera = service.packageManager.hasSystemFeature("android.hardware.camera.any")
                 if (!hasAnyCamera) {
                     Log.w("RecordingService", "No camera on this device, disabling facecam")
                     FacecamSettings.setEnabled(false)
@@ -232,39 +233,39 @@ class RecordingRunnable(
             // This reads the config again, so a facecam already switched off by the camera check
             // is skipped here.
             if ((FacecamSettings.getFacecamConfig().value as FacecamConfig).isEnabled()) {
-                if (PermissionUtils.check(setMillis, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+                if (PermissionUtils.check(service, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                     Log.w("RecordingService", "CAMERA permission not granted, disabling facecam")
                     FacecamSettings.setEnabled(false)
-                    val message = setMillis.getString(R.string.toast_camera_permission_revoked)
+                    val message = service.getString(R.string.toast_camera_permission_revoked)
                     MessageBus.showText(message)
                 }
             }
             
-            path = "projection"
-            val projectionService = setMillis.getSystemService("media_projection") as MediaProjectionManager
+            stage = "projection"
+            val projectionService = service.getSystemService("media_projection") as MediaProjectionManager
             var mediaProjection: MediaProjection?
             
             try {
                 // One retry after 500 ms. A second SecurityException reaches the outer catch with
-                // path "projection".
-                mediaProjection = projectionService.getMediaProjection(result, captureOptions)
+                // stage "projection".
+                mediaProjection = projectionService.getMediaProjection(resultCode, resultData)
             } catch (e: SecurityException) {
                 Log.w("RecordingService", "getMediaProjection refused; retrying once", e)
                 val message = "getMediaProjection refused, retrying: $e"
-                val debugHandler = AnalyticsHolder.crashlytics
-                if (debugHandler != null) {
-                    debugHandler.log(message)
+                val crashlytics = AnalyticsHolder.crashlytics
+                if (crashlytics != null) {
+                    crashlytics.log(message)
                 }
                 Thread.sleep(500L)
-                mediaProjection = projectionService.getMediaProjection(result, captureOptions)
+                mediaProjection = projectionService.getMediaProjection(resultCode, resultData)
             }
             
-            setMillis.mediaProjection = mediaProjection
+            service.mediaProjection = mediaProjection
             
             // With a null projection no callback is registered. The non-null assertion before
             // createVirtualDisplay then throws into the outer catch.
             if (mediaProjection != null) {
-                mediaProjection.registerCallback(setMillis.projectionCallback, setMillis.sessionHandler)
+                mediaProjection.registerCallback(service.projectionCallback, service.sessionHandler)
             }
             
             var foregroundServiceType = ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION
@@ -279,24 +280,24 @@ class RecordingRunnable(
             
             // Below API 30 no foreground start with a type happens here.
             if (Build.VERSION.SDK_INT >= 30) {
-                val notification = setMillis.buildNotification(false)
-                ForegroundNotifier.start(setMillis, notification, foregroundServiceType)
+                val notification = service.buildNotification(false)
+                ForegroundNotifier.start(service, notification, foregroundServiceType)
             }
             
-            path = "project_files"
+            stage = "project_files"
             val projectId = ProjectStore.newProjectId()
-            val projectDir = ProjectStore.getProjectDir(setMillis, projectId)
-            setMillis.projectName = projectId
+            val projectDir = ProjectStore.getProjectDir(service, projectId)
+            service.projectName = projectId
             ProjectStore.lastId = projectId
             val outputFileDescriptor = ParcelFileDescriptor.open(File(projectDir, "screen.mp4"), ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_CREATE)
-            setMillis.outputDescriptor = outputFileDescriptor
+            service.outputDescriptor = outputFileDescriptor
             
-            path = "size"
+            stage = "size"
             val appSettings = RecordingSettingsStore.settings.value
-            val orientation = setMillis.computeOutputSize()
-            val width = orientation.first
-            val height = orientation.second
-            path = "size"
+            val outputSize = service.computeOutputSize()
+            val width = outputSize.first
+            val height = outputSize.second
+            stage = "size"
             val bitrate = RecordingService.computeBitrate(appSettings.videoBitrate.factor(), width, height)
             encoderInfo = "" + width + "x" + height
             
@@ -305,17 +306,17 @@ class RecordingRunnable(
             AnalyticsHolder.setKey("mode", currentCaptureOptions.mode().name)
             Log.d("RecordingService", "Recording dimensions: ${width}x$height")
             
-            path = "audio_layers"
+            stage = "audio_layers"
             val gameAudioWriter = if (currentCaptureOptions.hasGameAudio()) AudioLayerWriter(File(projectDir, "game.m4a"), 2, 24) else null
-            setMillis.gameAudioSource = gameAudioWriter
+            service.gameAudioSource = gameAudioWriter
             
             var micAudioWriter: AudioLayerWriter? = null
             if (currentCaptureOptions.hasMic()) {
                 micAudioWriter = AudioLayerWriter(File(projectDir, "mic.m4a"), 1, 24)
             }
-            setMillis.micAudioSource = micAudioWriter
+            service.micAudioSource = micAudioWriter
             
-            path = "facecam_layer"
+            stage = "facecam_layer"
             var facecamWriter: VideoLayerWriter? = null
             if ((FacecamSettings.getFacecamConfig().value as FacecamConfig).isEnabled()) {
                 try {
@@ -326,46 +327,41 @@ class RecordingRunnable(
                     facecamWriter = null
                     
                     Log.w("RecordingService", "Facecam layer unavailable (non-fatal)", e)
-                    // Despite its name, this is true when e is NOT a CancellationException. Only
+                    // This is true when e is not a CancellationException. Only
                     // such failures go to the crash reporter; cancellations are only logged.
-                    val isCancellation = e !is CancellationException
+                    val isReported = e !is CancellationException
                     
-                    if (isCancellation) {
-                        val debugHandler = AnalyticsHolder.crashlytics
-                        if (debugHandler != null) {
-                            val core = debugHandler
-                            core.recordException(e)
+                    if (isReported) {
+                        val crashlytics = AnalyticsHolder.crashlytics
+                        if (crashlytics != null) {
+                            crashlytics.recordException(e)
                         }
                     }
                 }
             }
             
-            val facecamWriterValue = facecamWriter
-            setMillis.facecamSource = facecamWriterValue
+            service.facecamSource = facecamWriter
             
-            val targetSize = width
-            path = "encoder"
+            stage = "encoder"
             
-            val mediaUtils = MediaUtils
-            val primaryEncoder = mediaUtils.chooseEncoderSize(width, height, bitrate)
+            val primaryEncoder = MediaUtils.chooseEncoderSize(width, height, bitrate)
             encoderName = primaryEncoder.encoderName
             val encoderToLog = encoderName ?: "none"
             
-            val debugHandler2 = AnalyticsHolder.crashlytics
-            if (debugHandler2 != null) {
-                val core = debugHandler2
-                core.setCustomKey("encoder", encoderToLog)
+            val crashlytics = AnalyticsHolder.crashlytics
+            if (crashlytics != null) {
+                crashlytics.setCustomKey("encoder", encoderToLog)
             }
             
-            val requestedFit = FitResult(targetSize, height, bitrate, primaryEncoder.encoderName, false)
+            val requestedFit = FitResult(width, height, bitrate, primaryEncoder.encoderName, false)
             // Candidates in order of preference: the requested size, the encoder's choice, then a
             // capped size. Duplicates by width, height and bitrate are dropped.
-            val candidateFits = listOf(requestedFit, primaryEncoder, MediaUtils.computeCappedSize(targetSize, height))
+            val candidateFits = listOf(requestedFit, primaryEncoder, MediaUtils.computeCappedSize(width, height))
             val uniqueCandidates = candidateFits.distinctBy { Triple(it.width, it.height, it.bitrate) }
             
             // Sizes refused on earlier starts are filtered out. If none remain, first() throws and
             // the start fails at "encoder".
-            val filteredCandidates = mediaUtils.filterRefusedSizes(setMillis, ArrayList(uniqueCandidates))
+            val filteredCandidates = MediaUtils.filterRefusedSizes(service, ArrayList(uniqueCandidates))
             var finalFitResult = filteredCandidates.first()
             var pipeline: EncoderPipeline? = null
             
@@ -376,7 +372,7 @@ class RecordingRunnable(
                 encoderInfo = "${finalFitResult.width}x${finalFitResult.height}"
                 
                 try {
-                    pipeline = RecordingService.createEncoder(appSettings, currentCaptureOptions, setMillis, outputFileDescriptor, finalFitResult)
+                    pipeline = RecordingService.createEncoder(appSettings, currentCaptureOptions, service, outputFileDescriptor, finalFitResult)
                     break
                 } catch (e: Exception) {
                     // Only the last candidate's failure is fatal. Earlier ones fall through to the
@@ -389,16 +385,16 @@ class RecordingRunnable(
                     Log.w("RecordingService", "Encoder refused $encoderInfo@${finalFitResult.bitrate}; trying a smaller size", e)
                     
                     val message = "Encoder ${finalFitResult.encoderName} refused $encoderInfo@${finalFitResult.bitrate}: $e"
-                    val debugHandler3 = AnalyticsHolder.crashlytics
-                    if (debugHandler3 != null) {
-                        debugHandler3.log(message)
+                    val crashlytics = AnalyticsHolder.crashlytics
+                    if (crashlytics != null) {
+                        crashlytics.log(message)
                     }
                     
                     // The refusal is recorded so later starts filter this size out, and any partly
                     // built pipeline is stopped before the next try.
-                    mediaUtils.recordRefusedSize(setMillis, finalFitResult, e)
-                    setMillis.encoderPipeline?.stop()
-                    setMillis.encoderPipeline = null
+                    MediaUtils.recordRefusedSize(service, finalFitResult, e)
+                    service.encoderPipeline?.stop()
+                    service.encoderPipeline = null
                 }
             }
             
@@ -410,26 +406,26 @@ class RecordingRunnable(
             if (finalFitResult != requestedFit) {
                 AnalyticsHolder.setKey("resolution", encoderInfo ?: "")
                 val originalSize = "${width}x${height}"
-                val wasDowngraded = "${finalFitResult.width}x${finalFitResult.height}"
-                AnalyticsHolder.compare(originalSize, wasDowngraded, finalFitResult.encoderName, finalFitResult === filteredCandidates.last())
+                val downgradedSize = "${finalFitResult.width}x${finalFitResult.height}"
+                AnalyticsHolder.compare(originalSize, downgradedSize, finalFitResult.encoderName, finalFitResult === filteredCandidates.last())
             }
             
             // Frames are sized from the accepted candidate, not from computeOutputSize, so
             // compositor and virtual display match the encoder.
             val recordingWidth = finalFitResult.width
             val recordingHeight = finalFitResult.height
-            setMillis.frameWidth = recordingWidth
-            setMillis.frameHeight = recordingHeight
-            path = "compositor"
+            service.frameWidth = recordingWidth
+            service.frameHeight = recordingHeight
+            stage = "compositor"
             
             val inputSurface = activePipeline.inputSurface
-            val actionFunction = ActionFunction(setMillis)
+            val actionFunction = ActionFunction(service)
             
-            val sessionHandle = setMillis.facecamSource
-            val sessionSurface = if (sessionHandle != null) sessionHandle.inputSurface else null
+            val facecamWriterNow = service.facecamSource
+            val sessionSurface = if (facecamWriterNow != null) facecamWriterNow.inputSurface else null
             
             val compositor = Compositor(recordingWidth, recordingHeight, inputSurface, actionFunction, sessionSurface)
-            setMillis.captureSession = compositor
+            service.compositor = compositor
             compositor.startThread()
             
             // A failed start becomes an IllegalStateException from check(), handled by the outer
@@ -439,38 +435,37 @@ class RecordingRunnable(
             
             // The compositor is ready and the encoders start before the virtual display exists, so
             // the first projected frames have a consumer.
-            setMillis.facecamSource?.startWriting()
+            service.facecamSource?.startWriting()
             activePipeline.start()
-            path = "virtual_display"
+            stage = "virtual_display"
             
-            val projection = setMillis.mediaProjection
-            val projectionNonNull = projection!!
-            setMillis.virtualDisplay = projectionNonNull.createVirtualDisplay(
+            val projection = service.mediaProjection!!
+            service.virtualDisplay = projection.createVirtualDisplay(
                 "GameScreenRecorder",
                 recordingWidth,
                 recordingHeight,
-                setMillis.screenDensity,
-                16,
+                service.screenDensity,
+                DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
                 compositor.requireScreenSurface(),
                 null,
                 null
             )
             
-            path = "camera"
+            stage = "camera"
             if ((FacecamSettings.getFacecamConfig().value as FacecamConfig).isEnabled()) {
-                setMillis.postToMain()
+                service.postToMain()
             }
             
             // Timing and billing state are reset before RecordingStarted is sent and the budget
             // timer runs, so both see a fresh session.
             val now = System.currentTimeMillis()
-            setMillis.startTimeMillis = now
-            setMillis.totalPausedMillis = 0L
-            setMillis.pauseStartMillis = 0L
-            setMillis.billedMillis = 0L
-            setMillis.paused = false
+            service.startTimeMillis = now
+            service.totalPausedMillis = 0L
+            service.pauseStartMillis = 0L
+            service.billedMillis = 0L
+            service.paused = false
             RecordingStateStore.update(RecordingState.Recording(now))
-            setMillis.startBudgetTimer()
+            service.startBudgetTimer()
             
             val captureMode = currentCaptureOptions.mode().name
             val gameAudioEnabled = currentCaptureOptions.hasGameAudio()
@@ -491,18 +486,18 @@ class RecordingRunnable(
             
             Log.d("RecordingService", "Recording started")
         } catch (e: Exception) {
-            Log.e("RecordingService", "Failed to start recording at $path", e)
+            Log.e("RecordingService", "Failed to start recording at $stage", e)
             
-            AnalyticsHolder.setKey("start_stage", path)
-            AnalyticsHolder.event(path, e, encoderInfo, encoderName)
+            AnalyticsHolder.setKey("start_stage", stage)
+            AnalyticsHolder.event(stage, e, encoderInfo, encoderName)
             AnalyticsHolder.breadcrumb("${e.javaClass.simpleName}: ${e.message ?: ""}")
             AnalyticsHolder.logException(e)
             
-            val errorMessage = setMillis.getString(R.string.toast_recording_failed)
+            val errorMessage = service.getString(R.string.toast_recording_failed)
             MessageBus.showText(errorMessage)
             // Any stage failure lands here. stopRecording is relied on to release whatever earlier
             // stages created.
-            setMillis.stopRecording()
+            service.stopRecording()
         }
     }
 }
