@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.ContextHolder;
-import app.render.FrameBuffer;
+import app.render.ExportRenderer;
 
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
@@ -448,7 +448,7 @@ public final class ProjectExporter {
         if (facecamFile != null) {
             // Facecam overlay: re-encode by drawing both videos into the encoder's input surface
             ContextHolder gLContextHelper = new ContextHolder(9);
-            FrameBuffer frameBuffer = new FrameBuffer();
+            ExportRenderer renderer = new ExportRenderer();
             VideoFrameExtractor screenExtractor = null;
             VideoFrameExtractor facecamExtractor = null;
             MediaCodec mediaCodec = null;
@@ -504,9 +504,9 @@ public final class ProjectExporter {
                 gLContextHelper.initEgl();
                 EGLSurface eglSurface = gLContextHelper.createWindowSurface(createInputSurface);
                 // The EGL surface wraps the encoder input, so the context must be current before
-                // frameBuffer.setup and every draw.
+                // renderer.setup and every draw.
                 gLContextHelper.makeCurrent(eglSurface);
-                frameBuffer.setup();
+                renderer.setup();
                 HandlerThread thread = new HandlerThread("ExportFrames");
                 thread.start();
                 this.frameThread = thread;
@@ -543,9 +543,9 @@ public final class ProjectExporter {
                     GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
                     // 16384 is the color buffer bit.
                     GLES20.glClear(16384);
-                    screenExtractor.drawFrame(frameBuffer, true, this.outputWidth, this.outputHeight, null);
+                    screenExtractor.drawFrame(renderer, true, this.outputWidth, this.outputHeight, null);
                     if (facecamExtractor != null) {
-                        facecamExtractor.drawFrame(frameBuffer, false, this.outputWidth, this.outputHeight, this.edit.getFacecam());
+                        facecamExtractor.drawFrame(renderer, false, this.outputWidth, this.outputHeight, this.edit.getFacecam());
                     }
                     // EGL takes nanoseconds: a frame at 33333 µs is stamped 33333000 ns.
                     EGLExt.eglPresentationTimeANDROID((EGLDisplay) gLContextHelper.primary, eglSurface, frameTimeUs * 1000);
@@ -591,7 +591,7 @@ public final class ProjectExporter {
                     }
                 }
                 try {
-                    frameBuffer.release();
+                    renderer.release();
                 } catch (Exception ignored) {
                 }
                 try {

@@ -9,7 +9,7 @@ import android.opengl.GLES20;
 import android.os.Handler;
 import android.view.Surface;
 
-import app.render.FrameBuffer;
+import app.render.ExportRenderer;
 
 import com.lordavio.gamescreenrecorderpro.project.FacecamLayout;
 
@@ -204,7 +204,7 @@ public final class VideoFrameExtractor {
      * Draws nothing until a first frame has been latched.
      */
     public final void drawFrame(
-        FrameBuffer fb,
+        ExportRenderer renderer,
         boolean fullScreen,
         int outWidth,
         int outHeight,
@@ -214,7 +214,7 @@ public final class VideoFrameExtractor {
             return;
         }
         if (fullScreen || facecamRect == null) {
-            fb.drawExternalCover(textureId, transformMatrix);
+            renderer.drawExternalCover(textureId, transformMatrix);
         } else {
             // Layout values are fractions of the output. The diameter is relative to the short
             // side. Example, 1920x1080 with diameter 0.25 and center (0.25, 0.25): 270 px, half
@@ -228,7 +228,7 @@ public final class VideoFrameExtractor {
             // The half extent in NDC is (diameterPx / 2) / (outWidth / 2), which reduces to this.
             float halfNdcWidth = diameterPx / outWidth;
             float halfNdcHeight = diameterPx / outHeight;
-            fb.drawExternalInRect(
+            renderer.drawExternalInRect(
                 textureId, transformMatrix,
                 ndcCenterX, ndcCenterY, halfNdcWidth, halfNdcHeight
             );

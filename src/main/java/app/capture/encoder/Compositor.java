@@ -1,11 +1,12 @@
 package app.capture.encoder;
 
-import app.capture.render.FrameBuffer;
+import app.capture.render.TextureRenderer;
 import app.core.ContextHolder;
 import app.recording.ActionFunction;
 
 import android.graphics.SurfaceTexture;
 import android.opengl.EGLSurface;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -27,7 +28,7 @@ public final class Compositor {
     public final ActionFunction listener;
     public final Surface inputSurface;
     public final ContextHolder eglHelper;
-    public final FrameBuffer renderer;
+    public final TextureRenderer renderer;
     public final float[] screenTransform;
     public final float[] facecamTransform;
     public HandlerThread handlerThread;
@@ -60,7 +61,7 @@ public final class Compositor {
         this.listener = listener;
         this.inputSurface = inputSurface;
         this.eglHelper = new ContextHolder(9);
-        this.renderer = new FrameBuffer();
+        this.renderer = new TextureRenderer();
         this.screenTransform = new float[16];
         this.facecamTransform = new float[16];
         // Room for exactly one pixel of 4 bytes read back by checkForBlackFrames.
@@ -81,13 +82,13 @@ public final class Compositor {
         int[] samplesY = new int[]{this.height / 4, this.height / 4, this.height / 2, this.height * 3 / 4, this.height * 3 / 4};
         for (int i = 0; i < 5; i++) {
             this.pixelBuffer.clear();
-            GLES20.glReadPixels(samplesX[i], samplesY[i], 1, 1, 6408, 5121, this.pixelBuffer);
+            GLES20.glReadPixels(samplesX[i], samplesY[i], 1, 1, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.pixelBuffer);
             int r = this.pixelBuffer.get(0) & 255;
-            int g2 = this.pixelBuffer.get(1) & 255;
+            int g = this.pixelBuffer.get(1) & 255;
             int b = this.pixelBuffer.get(2) & 255;
             // Any channel above 2 counts as content. The black run then resets, so a later run can
             // warn again.
-            if (r > 2 || g2 > 2 || b > 2) {
+            if (r > 2 || g > 2 || b > 2) {
                 this.blackStartNanos = 0L;
                 this.secureWarned = false;
                 return;
@@ -118,22 +119,19 @@ public final class Compositor {
 
     // Runs on the GL thread
     public final void initGl() {
-        ContextHolder eh = this.eglHelper;
-        eh.initEgl();
-        this.eglSurface = eh.createWindowSurface(this.outputSurface);
+        ContextHolder egl = this.eglHelper;
+        egl.initEgl();
+        this.eglSurface = egl.createWindowSurface(this.outputSurface);
         // A separate facecam output exists only when inputSurface is given; otherwise the camera
         // is composited onto the main output.
         if (this.inputSurface != null) {
-            EGLSurface createWindowSurface = eh.createWindowSurface(this.inputSurface);
-            this.facecamEglSurface = createWindowSurface;
+            this.facecamEglSurface = egl.createWindowSurface(this.inputSurface);
         } else {
             this.facecamEglSurface = null;
         }
-        EGLSurface surface = this.eglSurface;
         // The GL context must be current before the renderer and textures are created.
-        eh.makeCurrent(surface);
-        FrameBuffer er = this.renderer;
-        er.init();
+        egl.makeCurrent(this.eglSurface);
+        this.renderer.init();
         this.textureId = createTexture();
         this.facecamTextureId = createTexture();
         SurfaceTexture surfaceTexture = new SurfaceTexture(this.textureId);
@@ -183,9 +181,8 @@ public final class Compositor {
         if (paused) {
             this.pausedSinceNanos = now;
         } else if (this.pausedSinceNanos > 0L) {
-            long total = this.pausedTotalNanos;
             // For example, paused at 10s and resumed at 13s adds 3s to the total.
-            this.pausedTotalNanos = now - this.pausedSinceNanos + total;
+            this.pausedTotalNanos = now - this.pausedSinceNanos + this.pausedTotalNanos;
             this.pausedSinceNanos = 0L;
         }
         this.paused = paused;
@@ -207,11 +204,11 @@ public final class Compositor {
     public static int createTexture() {
         int[] textureIds = new int[1];
         GLES20.glGenTextures(1, textureIds, 0);
-        GLES20.glBindTexture(36197, textureIds[0]);
-        GLES20.glTexParameteri(36197, 10241, 9729);
-        GLES20.glTexParameteri(36197, 10240, 9729);
-        GLES20.glTexParameteri(36197, 10242, 33071);
-        GLES20.glTexParameteri(36197, 10243, 33071);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureIds[0]);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         return textureIds[0];
     }
 

@@ -10,8 +10,6 @@ import android.opengl.EGLSurface;
 import android.opengl.GLES20;
 import android.util.Log;
 
-import kotlinx.coroutines.flow.StateFlow;
-
 /**
  * kind 0 handles screen frames and any other kind handles camera frames. Both are delivered on the
  * compositor handler passed in initGl.
@@ -48,7 +46,7 @@ public final class FrameListener implements SurfaceTexture.OnFrameAvailableListe
 
                     GLES20.glViewport(0, 0, c.width, c.height);
                     GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-                    GLES20.glClear(16384);
+                    GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
                     c.renderer.drawFrame(c.textureId, c.screenTransform);
 
                     // Without a separate facecam output, the camera is drawn over the screen
@@ -57,7 +55,7 @@ public final class FrameListener implements SurfaceTexture.OnFrameAvailableListe
                         // normalizedY 0 becomes +1. The defaults 0.8/0.8 give camX 0.6 and camY
                         // -0.6. With a 1920x1080 output and size 0.2, the last argument is about
                         // 0.356.
-                        FacecamConfig config = (FacecamConfig) ((StateFlow) FacecamSettings.configHolder).getValue();
+                        FacecamConfig config = (FacecamConfig) FacecamSettings.configHolder.getValue();
                         float aspectX = ((float) c.width) / ((float) c.height);
                         float size = config.sizeFraction;
                         float camX = (config.normalizedX * 2.0f) - 1.0f;
@@ -70,13 +68,10 @@ public final class FrameListener implements SurfaceTexture.OnFrameAvailableListe
                         // Reads pixels from the frame just drawn, so it must run before
                         // eglSwapBuffers.
                         c.checkForBlackFrames();
-                        ContextHolder eh = c.eglHelper;
-                        eh.getClass();
+                        ContextHolder egl = c.eglHelper;
                         // The timestamp has to be set before the swap that submits this frame.
-                        EGLExt.eglPresentationTimeANDROID((EGLDisplay) eh.primary, surface, presentationTimeNs);
-                        ContextHolder eh2 = c.eglHelper;
-                        eh2.getClass();
-                        EGL14.eglSwapBuffers((EGLDisplay) eh2.primary, surface);
+                        EGLExt.eglPresentationTimeANDROID((EGLDisplay) egl.primary, surface, presentationTimeNs);
+                        EGL14.eglSwapBuffers((EGLDisplay) egl.primary, surface);
                     }
                 } catch (Exception e) {
                     Log.e("Compositor", "renderFrame error", e);
@@ -114,17 +109,14 @@ public final class FrameListener implements SurfaceTexture.OnFrameAvailableListe
                         // 720x720 matches the camera texture's default buffer size set in initGl.
                         GLES20.glViewport(0, 0, 720, 720);
                         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-                        GLES20.glClear(16384);
+                        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
                         c.renderer.drawFrame(c.facecamTextureId, c.facecamTransform);
-                        ContextHolder eh = c.eglHelper;
+                        ContextHolder egl = c.eglHelper;
                         // Subtracting the total paused time keeps facecam timestamps continuous.
                         // After a 3s pause, frames are stamped 3s earlier.
                         long timeNs = System.nanoTime() - c.pausedTotalNanos;
-                        eh.getClass();
-                        EGLExt.eglPresentationTimeANDROID((EGLDisplay) eh.primary, facecamSurface, timeNs);
-                        ContextHolder eh2 = c.eglHelper;
-                        eh2.getClass();
-                        EGL14.eglSwapBuffers((EGLDisplay) eh2.primary, facecamSurface);
+                        EGLExt.eglPresentationTimeANDROID((EGLDisplay) egl.primary, facecamSurface, timeNs);
+                        EGL14.eglSwapBuffers((EGLDisplay) egl.primary, facecamSurface);
                     }
                 } catch (Exception e) {
                     Log.e("Compositor", "onCameraFrame error", e);

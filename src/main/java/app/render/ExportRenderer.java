@@ -1,11 +1,11 @@
 package app.render;
 
 /**
- * The export's GLES2 renderer: the compositor's renderer (app.capture.render.FrameBuffer) under the
+ * The export's GLES2 renderer: the compositor's renderer (app.capture.render.TextureRenderer) under the
  * names the exporter calls. All calls need the GL context current.
  */
-public final class FrameBuffer {
-    private final app.capture.render.FrameBuffer renderer = new app.capture.render.FrameBuffer();
+public final class ExportRenderer {
+    private final app.capture.render.TextureRenderer renderer = new app.capture.render.TextureRenderer();
 
     public void setup() {
         renderer.init();

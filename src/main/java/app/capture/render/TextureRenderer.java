@@ -1,5 +1,6 @@
 package app.capture.render;
 
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 
 import java.nio.ByteBuffer;
@@ -10,7 +11,7 @@ import java.nio.FloatBuffer;
  * GLES2 renderer of the compositor: draws an external (SurfaceTexture) texture over the whole
  * viewport, or as a square overlay placed in clip space. All calls need the GL context current.
  */
-public final class FrameBuffer {
+public final class TextureRenderer {
     private static final String VERTEX_SHADER =
             "uniform mat4 uTexMatrix;\n"
             + "uniform vec4 uRect;\n"
@@ -71,7 +72,7 @@ public final class FrameBuffer {
     private void draw(int textureId, float[] texMatrix, float x, float y, float w, float h) {
         GLES20.glUseProgram(program);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-        GLES20.glBindTexture(36197, textureId);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId);
         GLES20.glUniformMatrix4fv(texMatrixLoc, 1, false, texMatrix, 0);
         GLES20.glUniform4f(rectLoc, x, y, w, h);
         GLES20.glEnableVertexAttribArray(positionLoc);
@@ -81,7 +82,7 @@ public final class FrameBuffer {
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         GLES20.glDisableVertexAttribArray(positionLoc);
         GLES20.glDisableVertexAttribArray(texCoordLoc);
-        GLES20.glBindTexture(36197, 0);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, 0);
     }
 
     private static int compile(int type, String source) {
