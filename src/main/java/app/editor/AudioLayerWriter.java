@@ -3,11 +3,10 @@ package app.editor;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.media.MediaCodec;
-import android.media.MediaCrypto;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.util.Log;
-import android.view.Surface;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -54,11 +53,11 @@ public final class AudioLayerWriter {
         while (true) {
             // With waitForOutput, each dequeue waits up to 10 ms; otherwise it returns at once. A
             // result of -1 means no output yet.
-            int dequeueOutputBuffer = mediaCodec.dequeueOutputBuffer(bufferInfo, waitForOutput ? 10000L : 0L);
-            if (dequeueOutputBuffer == -1) {
+            int outputIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, waitForOutput ? 10000L : 0L);
+            if (outputIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
                 return;
             }
-            if (dequeueOutputBuffer == -2) {
+            if (outputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                 // The track is added and the muxer started only once, on the first format change.
                 // Data that comes earlier is not written.
                 if (!this.muxerStarted) {
@@ -70,20 +69,20 @@ public final class AudioLayerWriter {
                     startedMuxer.start();
                     this.muxerStarted = true;
                 }
-            } else if (dequeueOutputBuffer >= 0) {
-                ByteBuffer outputBuffer = mediaCodec.getOutputBuffer(dequeueOutputBuffer);
+            } else if (outputIndex >= 0) {
+                ByteBuffer outputBuffer = mediaCodec.getOutputBuffer(outputIndex);
                 // Codec config buffers (flag 2) are skipped because the track format already
                 // carries them.
-                if (outputBuffer != null && bufferInfo.size > 0 && this.muxerStarted && (bufferInfo.flags & 2) == 0) {
+                if (outputBuffer != null && bufferInfo.size > 0 && this.muxerStarted && (bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0) {
                     outputBuffer.position(bufferInfo.offset);
                     outputBuffer.limit(bufferInfo.offset + bufferInfo.size);
                     MediaMuxer mediaMuxer = this.muxer;
                     Intrinsics.checkNotNull(mediaMuxer);
                     mediaMuxer.writeSampleData(this.audioTrackIndex, outputBuffer, bufferInfo);
                 }
-                mediaCodec.releaseOutputBuffer(dequeueOutputBuffer, false);
+                mediaCodec.releaseOutputBuffer(outputIndex, false);
                 // Draining stops after the end-of-stream buffer.
-                if ((bufferInfo.flags & 4) != 0) {
+                if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                     return;
                 }
             }
@@ -94,12 +93,12 @@ public final class AudioLayerWriter {
         int count = audioChunk.count;
         int offset = 0;
         while (offset < count) {
-            int dequeueInputBuffer = mediaCodec.dequeueInputBuffer(10000L);
+            int inputIndex = mediaCodec.dequeueInputBuffer(10000L);
             // If no input buffer frees up within 10 ms, the rest of the chunk is lost.
-            if (dequeueInputBuffer < 0) {
+            if (inputIndex < 0) {
                 return;
             }
-            ByteBuffer inputBuffer = mediaCodec.getInputBuffer(dequeueInputBuffer);
+            ByteBuffer inputBuffer = mediaCodec.getInputBuffer(inputIndex);
             if (inputBuffer == null) {
                 return;
             }
@@ -113,13 +112,13 @@ public final class AudioLayerWriter {
             // Example: min 7 with 2 channels gives 6. If not even one frame fits, an empty buffer
             // is queued and the rest of the chunk is dropped.
             if (frameSamples <= 0) {
-                mediaCodec.queueInputBuffer(dequeueInputBuffer, 0, 0, (this.samplesWritten * 1000000) / 48000, 0);
+                mediaCodec.queueInputBuffer(inputIndex, 0, 0, (this.samplesWritten * 1000000) / 48000, 0);
                 return;
             } else {
                 inputBuffer.asShortBuffer().put(audioChunk.samples, offset, frameSamples);
                 // Timestamp in microseconds from frames written so far: 48000 frames gives
                 // 1000000.
-                mediaCodec.queueInputBuffer(dequeueInputBuffer, 0, frameSamples * 2, (this.samplesWritten * 1000000) / 48000, 0);
+                mediaCodec.queueInputBuffer(inputIndex, 0, frameSamples * 2, (this.samplesWritten * 1000000) / 48000, 0);
                 // Counts frames, not shorts: 1024 stereo shorts add 512.
                 this.samplesWritten += frameSamples / channels;
                 offset += frameSamples;
@@ -128,18 +127,18 @@ public final class AudioLayerWriter {
     }
 
     public final void start() {
-        MediaCodec createEncoderByType = null;
+        MediaCodec codec = null;
         try {
-            createEncoderByType = MediaCodec.createEncoderByType("audio/mp4a-latm");
-            MediaFormat createAudioFormat = MediaFormat.createAudioFormat("audio/mp4a-latm", 48000, this.channelCount);
-            createAudioFormat.setInteger("aac-profile", 2);
-            createAudioFormat.setInteger("bitrate", this.bitRate);
+            codec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_AUDIO_AAC);
+            MediaFormat format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48000, this.channelCount);
+            format.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectLC);
+            format.setInteger(MediaFormat.KEY_BIT_RATE, this.bitRate);
             // 32768 bytes is 16384 shorts per input buffer.
-            createAudioFormat.setInteger("max-input-size", 32768);
-            createEncoderByType.configure(createAudioFormat, (Surface) null, (MediaCrypto) null, 1);
-            createEncoderByType.start();
-            this.encoder = createEncoderByType;
-            this.muxer = new MediaMuxer(this.outputFile.getAbsolutePath(), 0);
+            format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 32768);
+            codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+            codec.start();
+            this.encoder = codec;
+            this.muxer = new MediaMuxer(this.outputFile.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             // running is set before the thread starts so the thread sees it.
             this.running = true;
             this.samplesWritten = 0;
@@ -149,8 +148,8 @@ public final class AudioLayerWriter {
         } catch (Throwable t) {
             // The codec is released when configure, start or the muxer fails: stop, with running
             // still false, would not release it.
-            if (createEncoderByType != null) {
-                createEncoderByType.release();
+            if (codec != null) {
+                codec.release();
             }
             throw sneakyThrow(t);
         }
@@ -178,7 +177,7 @@ public final class AudioLayerWriter {
                 mediaCodec.stop();
             }
         } catch (Exception e) {
-            Log.w("AudioLayerWriter", "encoder stop", (Throwable) e);
+            Log.w("AudioLayerWriter", "encoder stop", e);
         }
         try {
             MediaCodec mediaCodec = this.encoder;
@@ -195,7 +194,7 @@ public final class AudioLayerWriter {
                     mediaMuxer.stop();
                 }
             } catch (Exception e) {
-                Log.w("AudioLayerWriter", "muxer stop", (Throwable) e);
+                Log.w("AudioLayerWriter", "muxer stop", e);
             }
         }
         try {
@@ -230,7 +229,7 @@ public final class AudioLayerWriter {
                 long dropped = this.droppedChunks;
                 // Logs on drops 1, 51, 101 and so on.
                 if (dropped % 50 == 1) {
-                    Log.w("AudioLayerWriter", ((Object) this.outputFile.getName()) + ": encoder behind, dropped " + dropped + " chunks");
+                    Log.w("AudioLayerWriter", this.outputFile.getName() + ": encoder behind, dropped " + dropped + " chunks");
                 }
             }
         }

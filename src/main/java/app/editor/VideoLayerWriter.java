@@ -3,6 +3,7 @@ package app.editor;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.util.Log;
@@ -33,23 +34,23 @@ public final class VideoLayerWriter {
 
     public final void prepareEncoder() {
         try {
-            MediaFormat createVideoFormat = MediaFormat.createVideoFormat("video/avc", 720, 720);
+            MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 720, 720);
             // Surface color format, needed because frames arrive through createInputSurface rather
             // than through input buffers.
-            createVideoFormat.setInteger("color-format", 2130708361);
-            createVideoFormat.setInteger("bitrate", 2000000);
-            createVideoFormat.setInteger("frame-rate", this.frameRate);
+            format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
+            format.setInteger(MediaFormat.KEY_BIT_RATE, 2000000);
+            format.setInteger(MediaFormat.KEY_FRAME_RATE, this.frameRate);
             // One key frame per second.
-            createVideoFormat.setInteger("i-frame-interval", 1);
-            MediaCodec createEncoderByType = MediaCodec.createEncoderByType("video/avc");
-            // Flag 1 configures an encoder. createInputSurface must follow configure and come
+            format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1);
+            MediaCodec codec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
+            // CONFIGURE_FLAG_ENCODE configures an encoder. createInputSurface must follow configure and come
             // before start.
-            createEncoderByType.configure(createVideoFormat, null, null, 1);
-            Surface surface = createEncoderByType.createInputSurface();
+            codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+            Surface surface = codec.createInputSurface();
             Intrinsics.checkNotNullExpressionValue(surface, "createInputSurface(...)");
             this.inputSurface = surface;
-            this.encoder = createEncoderByType;
-            this.muxer = new MediaMuxer(this.outputFile.getAbsolutePath(), 0);
+            this.encoder = codec;
+            this.muxer = new MediaMuxer(this.outputFile.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         } catch (Throwable t) {
             // Checked codec and muxer exceptions pass through undeclared. If anything fails before
             // the encoder is stored, it stays null; if the muxer fails, the stored encoder and its
@@ -94,7 +95,7 @@ public final class VideoLayerWriter {
             // Set only when signalling end of input succeeded.
             this.endOfStream = true;
         } catch (Exception e) {
-            Log.w("VideoLayerWriter", "signalEndOfInputStream failed", (Throwable) e);
+            Log.w("VideoLayerWriter", "signalEndOfInputStream failed", e);
         }
         try {
             Thread thread = this.writerThread;
@@ -111,7 +112,7 @@ public final class VideoLayerWriter {
                 mediaCodec.stop();
             }
         } catch (Exception e) {
-            Log.w("VideoLayerWriter", "encoder stop", (Throwable) e);
+            Log.w("VideoLayerWriter", "encoder stop", e);
         }
         try {
             MediaCodec mediaCodec = this.encoder;
@@ -128,7 +129,7 @@ public final class VideoLayerWriter {
                     mediaMuxer.stop();
                 }
             } catch (Exception e) {
-                Log.w("VideoLayerWriter", "muxer stop", (Throwable) e);
+                Log.w("VideoLayerWriter", "muxer stop", e);
             }
         }
         try {
@@ -141,10 +142,6 @@ public final class VideoLayerWriter {
         try {
             Surface surface = this.inputSurface;
             if (surface != null) {
-                if (surface == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("inputSurface");
-                    throw null;
-                }
                 surface.release();
             }
         } catch (Exception ignored) {

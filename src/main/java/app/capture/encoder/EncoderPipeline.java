@@ -13,6 +13,7 @@ import android.view.Surface;
 
 import app.editor.AudioLayerWriter;
 import app.recording.ActionFunction;
+import com.lordavio.gamescreenrecorderpro.R;
 import kotlin.jvm.functions.Function1;
 
 import java.io.FileDescriptor;
@@ -36,15 +37,11 @@ public final class EncoderPipeline {
 
     private static final String TAG = "EncoderPipeline";
 
-    // String resource ids reported when an AudioRecord fails for good.
-    private static final int VIDEO_RECORDING_DEVICE_NOT_SUPPORTED = 2131820927;
-    private static final int VIDEO_RECORDING_MIC_NOT_SUPPORTED = 2131820929;
-
     public final MediaProjection projection;
     public final ActionFunction silenceListener;
     public final AudioLayerWriter internalLayer; // fed the same PCM as the internal ring
     public final AudioLayerWriter micLayer;      // fed the same PCM as the mic ring
-    public final Function1 config;
+    public final Function1 onError;
 
     public MediaCodec videoEncoder;
     public MediaCodec audioEncoder;
@@ -118,12 +115,12 @@ public final class EncoderPipeline {
         ActionFunction silenceListener,
         AudioLayerWriter internalLayer,
         AudioLayerWriter micLayer,
-        Function1 config) {
+        Function1 onError) {
         this.projection = projection;
         this.silenceListener = silenceListener;
         this.internalLayer = internalLayer;
         this.micLayer = micLayer;
-        this.config = config;
+        this.onError = onError;
     }
 
     // ---- Lifecycle ----
@@ -550,7 +547,7 @@ public final class EncoderPipeline {
                     }
                     // Reached for the other error codes, when attempts run out, or when recreation
                     // fails. Capture for this source ends and the ring gets no more data.
-                    MessageBus.showResource(VIDEO_RECORDING_DEVICE_NOT_SUPPORTED);
+                    MessageBus.showResource(R.string.error_game_audio_unavailable);
                     break;
                 }
             } }
@@ -589,7 +586,7 @@ public final class EncoderPipeline {
                             continue;
                         }
                     }
-                    MessageBus.showResource(VIDEO_RECORDING_MIC_NOT_SUPPORTED);
+                    MessageBus.showResource(R.string.error_mic_unavailable);
                     break;
                 }
             } }

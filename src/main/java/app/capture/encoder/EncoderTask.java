@@ -81,7 +81,7 @@ public final class EncoderTask implements Runnable {
         }
     }
 
-    /** eosSignalDisabled makes sure only the first failure from any task reaches config.onError. */
+    /** eosSignalDisabled makes sure only the first failure from any task reaches onError. */
     private static void reportFirstFailure(EncoderPipeline p, Exception e) {
         boolean first;
         synchronized (p) {
@@ -89,7 +89,7 @@ public final class EncoderTask implements Runnable {
             p.eosSignalDisabled = true;
         }
         if (first) {
-            p.config.invoke(e);
+            p.onError.invoke(e);
         }
     }
 }
