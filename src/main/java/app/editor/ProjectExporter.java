@@ -7,6 +7,7 @@ import app.core.ContextHolder;
 import app.render.ExportRenderer;
 
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
@@ -138,12 +139,12 @@ public final class ProjectExporter {
             int micChannels = mic != null ? channelCount(mic) : 1;
             int channels = Math.max(gameChannels, micChannels);
             int sampleRate = game != null ? sampleRate(game) : sampleRate(mic);
-            MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", sampleRate, channels);
-            format.setInteger("aac-profile", 2);
-            format.setInteger("bitrate", channels > 1 ? 128000 : 64000);
-            format.setInteger("max-input-size", 32768);
-            encoder = MediaCodec.createEncoderByType("audio/mp4a-latm");
-            encoder.configure(format, null, null, 1);
+            MediaFormat format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, sampleRate, channels);
+            format.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectLC);
+            format.setInteger(MediaFormat.KEY_BIT_RATE, channels > 1 ? 128000 : 64000);
+            format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 32768);
+            encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_AUDIO_AAC);
+            encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             encoder.start();
             muxer = new MediaMuxer(audioFile.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
@@ -240,7 +241,7 @@ public final class ProjectExporter {
         extractor.setDataSource(new File(projectDir, layer).getAbsolutePath());
         for (int i = 0; i < extractor.getTrackCount(); i++) {
             MediaFormat format = extractor.getTrackFormat(i);
-            String mime = format.getString("mime");
+            String mime = format.getString(MediaFormat.KEY_MIME);
             if (mime != null && mime.startsWith("audio/")) {
                 extractor.selectTrack(i);
                 MediaCodec decoder = MediaCodec.createDecoderByType(mime);
@@ -255,12 +256,12 @@ public final class ProjectExporter {
 
     private static int channelCount(AudioDecoder decoder) {
         MediaFormat format = decoder.extractor.getTrackFormat(decoder.trackIndex);
-        return format.containsKey("channel-count") ? format.getInteger("channel-count") : 1;
+        return format.containsKey(MediaFormat.KEY_CHANNEL_COUNT) ? format.getInteger(MediaFormat.KEY_CHANNEL_COUNT) : 1;
     }
 
     private static int sampleRate(AudioDecoder decoder) {
         MediaFormat format = decoder.extractor.getTrackFormat(decoder.trackIndex);
-        return format.containsKey("sample-rate") ? format.getInteger("sample-rate") : 48000;
+        return format.containsKey(MediaFormat.KEY_SAMPLE_RATE) ? format.getInteger(MediaFormat.KEY_SAMPLE_RATE) : 48000;
     }
 
     /**
@@ -274,8 +275,8 @@ public final class ProjectExporter {
             int trackCount = mediaExtractor.getTrackCount();
             for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
                 MediaFormat trackFormat = mediaExtractor.getTrackFormat(trackIndex);
-                String string = trackFormat.getString("mime");
-                if (string != null && kotlin.text.StringsKt.startsWith(string, "audio/", false)) {
+                String mime = trackFormat.getString(MediaFormat.KEY_MIME);
+                if (mime != null && kotlin.text.StringsKt.startsWith(mime, "audio/", false)) {
                     return this.muxer.addTrack(trackFormat);
                 }
             }
@@ -301,8 +302,8 @@ public final class ProjectExporter {
                     sourceTrack = -1;
                     break;
                 }
-                String string = mediaExtractor.getTrackFormat(sourceTrack).getString("mime");
-                if (string != null && kotlin.text.StringsKt.startsWith(string, "audio/", false)) {
+                String mime = mediaExtractor.getTrackFormat(sourceTrack).getString(MediaFormat.KEY_MIME);
+                if (mime != null && kotlin.text.StringsKt.startsWith(mime, "audio/", false)) {
                     break;
                 }
                 sourceTrack++;
@@ -314,8 +315,8 @@ public final class ProjectExporter {
             ByteBuffer buffer = ByteBuffer.allocate(262144);
             MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
             while (true) {
-                int readSampleData = mediaExtractor.readSampleData(buffer, 0);
-                if (readSampleData < 0) {
+                int sampleSize = mediaExtractor.readSampleData(buffer, 0);
+                if (sampleSize < 0) {
                     return;
                 }
                 // Shift audio earlier by a fixed offset, never before zero
@@ -323,7 +324,7 @@ public final class ProjectExporter {
                 if (sampleTimeUs < 0L) {
                     sampleTimeUs = 0L;
                 }
-                bufferInfo.set(0, readSampleData, sampleTimeUs, mediaExtractor.getSampleFlags());
+                bufferInfo.set(0, sampleSize, sampleTimeUs, mediaExtractor.getSampleFlags());
                 this.muxer.writeSampleData(trackIndex, buffer, bufferInfo);
                 mediaExtractor.advance();
             }
@@ -341,12 +342,11 @@ public final class ProjectExporter {
      */
     public final void drainEncoder(MediaCodec mediaCodec, MediaCodec.BufferInfo bufferInfo, boolean endOfStream) {
         while (true) {
-            int dequeueOutputBuffer = mediaCodec.dequeueOutputBuffer(bufferInfo, endOfStream ? 10000L : 0L);
-            // -1: no output available yet
-            if (dequeueOutputBuffer != -1) {
+            int outputIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, endOfStream ? 10000L : 0L);
+            if (outputIndex != MediaCodec.INFO_TRY_AGAIN_LATER) {
                 MediaMuxer mediaMuxer = this.muxer;
-                // -2: output format changed; tracks are added and the muxer started once
-                if (dequeueOutputBuffer == -2) {
+                // On a format change, tracks are added and the muxer started once
+                if (outputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                     // MediaMuxer takes tracks only before start, so video and any audio track are
                     // both added here, then start is called once. Later format changes are
                     // ignored.
@@ -358,17 +358,16 @@ public final class ProjectExporter {
                         mediaMuxer.start();
                         this.muxerStarted = true;
                     }
-                } else if (dequeueOutputBuffer >= 0) {
-                    ByteBuffer outputBuffer = mediaCodec.getOutputBuffer(dequeueOutputBuffer);
-                    // Flag 2 marks codec config data, which is not written as a sample
-                    if (outputBuffer != null && bufferInfo.size > 0 && this.muxerStarted && this.videoTrack >= 0 && (bufferInfo.flags & 2) == 0) {
+                } else if (outputIndex >= 0) {
+                    ByteBuffer outputBuffer = mediaCodec.getOutputBuffer(outputIndex);
+                    // Codec config data is not written as a sample
+                    if (outputBuffer != null && bufferInfo.size > 0 && this.muxerStarted && this.videoTrack >= 0 && (bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0) {
                         outputBuffer.position(bufferInfo.offset);
                         outputBuffer.limit(bufferInfo.offset + bufferInfo.size);
                         mediaMuxer.writeSampleData(this.videoTrack, outputBuffer, bufferInfo);
                     }
-                    mediaCodec.releaseOutputBuffer(dequeueOutputBuffer, false);
-                    // Flag 4 marks the end of stream
-                    if ((bufferInfo.flags & 4) != 0) {
+                    mediaCodec.releaseOutputBuffer(outputIndex, false);
+                    if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                         return;
                     }
                 }
@@ -410,8 +409,8 @@ public final class ProjectExporter {
             MediaFormat mediaFormat = null;
             while (it2.hasNext()) {
                 MediaFormat next = it2.next();
-                String string = next.getString("mime");
-                if (string != null && kotlin.text.StringsKt.startsWith(string, "video/", false)) {
+                String mime = next.getString(MediaFormat.KEY_MIME);
+                if (mime != null && kotlin.text.StringsKt.startsWith(mime, "video/", false)) {
                     mediaFormat = next;
                     break;
                 }
@@ -447,22 +446,21 @@ public final class ProjectExporter {
         File facecamFile = getFacecamFile();
         if (facecamFile != null) {
             // Facecam overlay: re-encode by drawing both videos into the encoder's input surface
-            ContextHolder gLContextHelper = new ContextHolder(9);
+            ContextHolder egl = new ContextHolder(9);
             ExportRenderer renderer = new ExportRenderer();
             VideoFrameExtractor screenExtractor = null;
             VideoFrameExtractor facecamExtractor = null;
             MediaCodec mediaCodec = null;
-            Surface createInputSurface = null;
+            Surface inputSurface = null;
             try {
-                MediaFormat format = MediaFormat.createVideoFormat("video/avc", this.outputWidth, this.outputHeight);
-                // Surface input color format
-                format.setInteger("color-format", 2130708361);
+                MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, this.outputWidth, this.outputHeight);
+                format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
                 int bitrate;
                 MediaFormat videoFormat = getVideoFormat();
                 if (videoFormat != null) {
-                    Integer valueOf = videoFormat.containsKey("bitrate") ? Integer.valueOf(videoFormat.getInteger("bitrate")) : null;
-                    if (valueOf != null) {
-                        Integer positive = valueOf.intValue() > 0 ? valueOf : null;
+                    Integer sourceBitrate = videoFormat.containsKey(MediaFormat.KEY_BIT_RATE) ? Integer.valueOf(videoFormat.getInteger(MediaFormat.KEY_BIT_RATE)) : null;
+                    if (sourceBitrate != null) {
+                        Integer positive = sourceBitrate.intValue() > 0 ? sourceBitrate : null;
                         if (positive != null) {
                             bitrate = positive.intValue();
                         } else {
@@ -472,40 +470,40 @@ public final class ProjectExporter {
                             bitrate = pixels >= 2073600 ? 12000000 : pixels >= 921600 ? 8000000 : 5000000;
                         }
                     } else {
-                        long pixels2 = (long) this.outputHeight * this.outputWidth;
-                        bitrate = pixels2 >= 2073600 ? 12000000 : pixels2 >= 921600 ? 8000000 : 5000000;
+                        long fallbackPixels = (long) this.outputHeight * this.outputWidth;
+                        bitrate = fallbackPixels >= 2073600 ? 12000000 : fallbackPixels >= 921600 ? 8000000 : 5000000;
                     }
                 } else {
-                    long pixels3 = (long) this.outputHeight * this.outputWidth;
-                    bitrate = pixels3 >= 2073600 ? 12000000 : pixels3 >= 921600 ? 8000000 : 5000000;
+                    long defaultPixels = (long) this.outputHeight * this.outputWidth;
+                    bitrate = defaultPixels >= 2073600 ? 12000000 : defaultPixels >= 921600 ? 8000000 : 5000000;
                 }
-                format.setInteger("bitrate", bitrate);
+                format.setInteger(MediaFormat.KEY_BIT_RATE, bitrate);
                 int frameRate;
-                MediaFormat videoFormat2 = getVideoFormat();
-                if (videoFormat2 != null) {
-                    Integer valueOf2 = videoFormat2.containsKey("frame-rate") ? Integer.valueOf(videoFormat2.getInteger("frame-rate")) : null;
-                    if (valueOf2 != null) {
-                        frameRate = kotlin.ranges.RangesKt.coerceIn((int) valueOf2, 1, 120);
+                MediaFormat sourceFormat = getVideoFormat();
+                if (sourceFormat != null) {
+                    Integer sourceFrameRate = sourceFormat.containsKey(MediaFormat.KEY_FRAME_RATE) ? Integer.valueOf(sourceFormat.getInteger(MediaFormat.KEY_FRAME_RATE)) : null;
+                    if (sourceFrameRate != null) {
+                        frameRate = kotlin.ranges.RangesKt.coerceIn((int) sourceFrameRate, 1, 120);
                     } else {
                         frameRate = 30;
                     }
                 } else {
                     frameRate = 30;
                 }
-                format.setInteger("frame-rate", frameRate);
+                format.setInteger(MediaFormat.KEY_FRAME_RATE, frameRate);
                 // The key-frame interval is in seconds.
-                format.setInteger("i-frame-interval", 2);
-                mediaCodec = MediaCodec.createEncoderByType("video/avc");
-                // Flag 1 configures the codec as an encoder. The input surface must be created
+                format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 2);
+                mediaCodec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC);
+                // CONFIGURE_FLAG_ENCODE configures the codec as an encoder. The input surface must be created
                 // after configure and before start.
-                mediaCodec.configure(format, null, null, 1);
-                createInputSurface = mediaCodec.createInputSurface();
+                mediaCodec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+                inputSurface = mediaCodec.createInputSurface();
                 mediaCodec.start();
-                gLContextHelper.initEgl();
-                EGLSurface eglSurface = gLContextHelper.createWindowSurface(createInputSurface);
+                egl.initEgl();
+                EGLSurface eglSurface = egl.createWindowSurface(inputSurface);
                 // The EGL surface wraps the encoder input, so the context must be current before
                 // renderer.setup and every draw.
-                gLContextHelper.makeCurrent(eglSurface);
+                egl.makeCurrent(eglSurface);
                 renderer.setup();
                 HandlerThread thread = new HandlerThread("ExportFrames");
                 thread.start();
@@ -519,11 +517,11 @@ public final class ProjectExporter {
                 screenExtractor.open();
                 // If the facecam file disappears after the first check, this is null and the
                 // export goes on without the overlay.
-                File facecamFile2 = getFacecamFile();
-                if (facecamFile2 != null) {
-                    VideoFrameExtractor videoFrameExtractor = new VideoFrameExtractor(facecamFile2, handler);
-                    videoFrameExtractor.open();
-                    facecamExtractor = videoFrameExtractor;
+                File currentFacecamFile = getFacecamFile();
+                if (currentFacecamFile != null) {
+                    VideoFrameExtractor extractor = new VideoFrameExtractor(currentFacecamFile, handler);
+                    extractor.open();
+                    facecamExtractor = extractor;
                 }
                 MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
                 long durationUs = this.project.getDurationMs() * 1000;
@@ -541,15 +539,14 @@ public final class ProjectExporter {
                     }
                     GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
                     GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-                    // 16384 is the color buffer bit.
-                    GLES20.glClear(16384);
+                    GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
                     screenExtractor.drawFrame(renderer, true, this.outputWidth, this.outputHeight, null);
                     if (facecamExtractor != null) {
                         facecamExtractor.drawFrame(renderer, false, this.outputWidth, this.outputHeight, this.edit.getFacecam());
                     }
                     // EGL takes nanoseconds: a frame at 33333 µs is stamped 33333000 ns.
-                    EGLExt.eglPresentationTimeANDROID((EGLDisplay) gLContextHelper.primary, eglSurface, frameTimeUs * 1000);
-                    EGL14.eglSwapBuffers((EGLDisplay) gLContextHelper.primary, eglSurface);
+                    EGLExt.eglPresentationTimeANDROID((EGLDisplay) egl.primary, eglSurface, frameTimeUs * 1000);
+                    EGL14.eglSwapBuffers((EGLDisplay) egl.primary, eglSurface);
                     drainEncoder(mediaCodec, bufferInfo, false);
                     reportProgress(frameTimeUs, durationUs);
                 }
@@ -595,11 +592,11 @@ public final class ProjectExporter {
                 } catch (Exception ignored) {
                 }
                 try {
-                    gLContextHelper.releaseEgl();
+                    egl.releaseEgl();
                 } catch (Exception ignored) {
                 }
-                if (createInputSurface != null) {
-                    createInputSurface.release();
+                if (inputSurface != null) {
+                    inputSurface.release();
                 }
                 try {
                     HandlerThread frameThread = this.frameThread;
@@ -622,9 +619,9 @@ public final class ProjectExporter {
             // No facecam: copy the screen video samples as they are
             MediaExtractor mediaExtractor = new MediaExtractor();
             try {
-                String screenVideo2 = this.project.getLayers().getScreenVideo();
-                Intrinsics.checkNotNull(screenVideo2);
-                mediaExtractor.setDataSource(new File(this.projectDir, screenVideo2).getAbsolutePath());
+                String screenVideoName = this.project.getLayers().getScreenVideo();
+                Intrinsics.checkNotNull(screenVideoName);
+                mediaExtractor.setDataSource(new File(this.projectDir, screenVideoName).getAbsolutePath());
                 int trackCount = mediaExtractor.getTrackCount();
                 int trackIndex = 0;
                 while (true) {
@@ -633,8 +630,8 @@ public final class ProjectExporter {
                         break;
                     }
                     MediaFormat trackFormat = mediaExtractor.getTrackFormat(trackIndex);
-                    String string = trackFormat.getString("mime");
-                    if (string != null && kotlin.text.StringsKt.startsWith(string, "video/", false)) {
+                    String mime = trackFormat.getString(MediaFormat.KEY_MIME);
+                    if (mime != null && kotlin.text.StringsKt.startsWith(mime, "video/", false)) {
                         this.videoTrack = this.muxer.addTrack(trackFormat);
                         break;
                     }
@@ -649,17 +646,17 @@ public final class ProjectExporter {
                 this.muxerStarted = true;
                 mediaExtractor.selectTrack(trackIndex);
                 // Each video sample must fit in this 2 MiB buffer.
-                ByteBuffer allocate = ByteBuffer.allocate(2097152);
-                MediaCodec.BufferInfo bufferInfo2 = new MediaCodec.BufferInfo();
-                long durationUs2 = this.project.getDurationMs() * 1000;
+                ByteBuffer buffer = ByteBuffer.allocate(2097152);
+                MediaCodec.BufferInfo sampleInfo = new MediaCodec.BufferInfo();
+                long copyDurationUs = this.project.getDurationMs() * 1000;
                 while (true) {
-                    int readSampleData = mediaExtractor.readSampleData(allocate, 0);
-                    if (readSampleData < 0) {
+                    int sampleSize = mediaExtractor.readSampleData(buffer, 0);
+                    if (sampleSize < 0) {
                         break;
                     }
-                    bufferInfo2.set(0, readSampleData, mediaExtractor.getSampleTime(), mediaExtractor.getSampleFlags());
-                    this.muxer.writeSampleData(this.videoTrack, allocate, bufferInfo2);
-                    reportProgress(mediaExtractor.getSampleTime(), durationUs2);
+                    sampleInfo.set(0, sampleSize, mediaExtractor.getSampleTime(), mediaExtractor.getSampleFlags());
+                    this.muxer.writeSampleData(this.videoTrack, buffer, sampleInfo);
+                    reportProgress(mediaExtractor.getSampleTime(), copyDurationUs);
                     mediaExtractor.advance();
                 }
                 // Audio is written only after every video sample, in both export paths.
