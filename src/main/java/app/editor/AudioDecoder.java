@@ -51,27 +51,27 @@ public final class AudioDecoder implements Closeable {
                 // Feed at most one input sample per pass, then try to pull decoded PCM
                 while (true) {
                     if (!this.inputEnded) {
-                        int dequeueInputBuffer = this.decoder.dequeueInputBuffer(10000L);
-                        if (dequeueInputBuffer >= 0) {
-                            ByteBuffer inputBuffer = this.decoder.getInputBuffer(dequeueInputBuffer);
-                            int readSampleData = inputBuffer != null ? this.extractor.readSampleData(inputBuffer, 0) : -1;
-                            // With no more data, an empty end-of-stream buffer (flag 4) is queued
+                        int inputIndex = this.decoder.dequeueInputBuffer(10000L);
+                        if (inputIndex >= 0) {
+                            ByteBuffer inputBuffer = this.decoder.getInputBuffer(inputIndex);
+                            int sampleSize = inputBuffer != null ? this.extractor.readSampleData(inputBuffer, 0) : -1;
+                            // With no more data, an empty end-of-stream buffer is queued
                             // once.
-                            if (readSampleData < 0) {
-                                this.decoder.queueInputBuffer(dequeueInputBuffer, 0, 0, 0, 4);
+                            if (sampleSize < 0) {
+                                this.decoder.queueInputBuffer(inputIndex, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                                 this.inputEnded = true;
                             } else {
-                                this.decoder.queueInputBuffer(dequeueInputBuffer, 0, readSampleData, this.extractor.getSampleTime(), 0);
+                                this.decoder.queueInputBuffer(inputIndex, 0, sampleSize, this.extractor.getSampleTime(), 0);
                                 this.extractor.advance();
                             }
                         }
                     }
-                    int dequeueOutputBuffer = this.decoder.dequeueOutputBuffer(this.bufferInfo, 10000L);
+                    int outputIndex = this.decoder.dequeueOutputBuffer(this.bufferInfo, 10000L);
                     // Negative results, such as no output yet or a format change, just loop again.
-                    if (dequeueOutputBuffer >= 0) {
+                    if (outputIndex >= 0) {
                         boolean gotSamples = false;
                         if (this.bufferInfo.size > 0) {
-                            ByteBuffer outputBuffer = this.decoder.getOutputBuffer(dequeueOutputBuffer);
+                            ByteBuffer outputBuffer = this.decoder.getOutputBuffer(outputIndex);
                             if (outputBuffer != null) {
                                 outputBuffer.position(this.bufferInfo.offset);
                                 outputBuffer.limit(this.bufferInfo.offset + this.bufferInfo.size);
@@ -86,8 +86,8 @@ public final class AudioDecoder implements Closeable {
                                 gotSamples = true;
                             }
                         }
-                        boolean endOfStream = (this.bufferInfo.flags & 4) != 0;
-                        this.decoder.releaseOutputBuffer(dequeueOutputBuffer, false);
+                        boolean endOfStream = (this.bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
+                        this.decoder.releaseOutputBuffer(outputIndex, false);
                         if (endOfStream) {
                             this.outputEnded = true;
                         }

@@ -111,11 +111,11 @@ public final class TrimVideoAction extends SuspendLambda implements Function2<Ob
             // Keep audio and video tracks and size the buffer for the largest sample
             for (int trackIndex = 0; trackIndex < trackCount; ++trackIndex) {
                 MediaFormat trackFormat = extractor.getTrackFormat(trackIndex);
-                String mime = trackFormat.getString("mime");
+                String mime = trackFormat.getString(MediaFormat.KEY_MIME);
                 if (mime != null && (StringsKt.startsWith(mime, "video/", false) || StringsKt.startsWith(mime, "audio/", false))) {
                     trackIndices.add(trackIndex);
-                    if (trackFormat.containsKey("max-input-size")) {
-                        bufferSize = Math.max(bufferSize, trackFormat.getInteger("max-input-size"));
+                    if (trackFormat.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
+                        bufferSize = Math.max(bufferSize, trackFormat.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE));
                     }
                 }
             }
@@ -129,7 +129,7 @@ public final class TrimVideoAction extends SuspendLambda implements Function2<Ob
             Integer videoTrack = null;
             for (int position = 0; position < trackIndices.size(); position++) {
                 Integer trackIndex = trackIndices.get(position);
-                String mime = extractor.getTrackFormat(trackIndex).getString("mime");
+                String mime = extractor.getTrackFormat(trackIndex).getString(MediaFormat.KEY_MIME);
                 Intrinsics.checkNotNull(mime);
                 if (StringsKt.startsWith(mime, "video/", false)) {
                     videoTrack = trackIndex;
@@ -140,11 +140,11 @@ public final class TrimVideoAction extends SuspendLambda implements Function2<Ob
             // Move the start back to the sync frame the video track seeks to
             if (videoTrack != null) {
                 extractor.selectTrack(videoTrack);
-                // Mode 0 seeks to the sync sample at or before the requested time, e.g. a request
+                // SEEK_TO_PREVIOUS_SYNC seeks to the sync sample at or before the requested time, e.g. a request
                 // for 5,000,000 µs with a key frame at 4,000,000 µs gives a start of 4,000,000 µs.
                 // A negative sample time means the seek found no sample, so the start is left as
                 // requested.
-                extractor.seekTo(startTimeUs, 0);
+                extractor.seekTo(startTimeUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
                 if (extractor.getSampleTime() >= 0L) {
                     startTimeUs = Math.min(extractor.getSampleTime(), startTimeUs);
                 }
@@ -163,8 +163,8 @@ public final class TrimVideoAction extends SuspendLambda implements Function2<Ob
                 return result;
             }
 
-            // Format 0 writes MPEG-4, matching the video/mp4 type of the inserted entry.
-            muxer = new MediaMuxer(outputDescriptor.getFileDescriptor(), 0);
+            // MPEG-4 output, matching the video/mp4 type of the inserted entry.
+            muxer = new MediaMuxer(outputDescriptor.getFileDescriptor(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(trackIndices, 10));
             // Insertion order keeps tracks in extractor order; keys are source tracks and values
             // are muxer tracks.
@@ -188,7 +188,7 @@ public final class TrimVideoAction extends SuspendLambda implements Function2<Ob
                 // Only one track is selected at a time, so readSampleData returns samples of this
                 // track alone; each track is sought again to the same adjusted start.
                 extractor.selectTrack(sourceTrack);
-                extractor.seekTo(startTimeUs, 0);
+                extractor.seekTo(startTimeUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
                 while (true) {
                     int sampleSize = extractor.readSampleData(buffer, 0);
                     // A negative size means the track has no more samples.
@@ -208,7 +208,7 @@ public final class TrimVideoAction extends SuspendLambda implements Function2<Ob
                         // start of 4,000,000 µs is written at 33,000 µs.
                         info.presentationTimeUs = sampleTime - startTimeUs;
                         // Sync samples become key frames
-                        info.flags = (extractor.getSampleFlags() & 1) != 0 ? 1 : 0;
+                        info.flags = (extractor.getSampleFlags() & MediaExtractor.SAMPLE_FLAG_SYNC) != 0 ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0;
                         muxer.writeSampleData(muxerTrack, buffer, info);
                         writtenSamples++;
                     }
