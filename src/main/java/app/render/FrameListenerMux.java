@@ -2,6 +2,7 @@ package app.render;
 
 import android.media.MediaFormat;
 import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.Renderer;
 import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
 import androidx.media3.exoplayer.video.spherical.CameraMotionListener;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
@@ -18,36 +19,36 @@ public final class FrameListenerMux implements VideoFrameMetadataListener, Camer
 
     @Override
     public final void onCameraMotion(long time, float[] values) {
-        CameraMotionListener cameraMotionListener = this.pendingCameraListener;
-        if (cameraMotionListener != null) {
-            cameraMotionListener.onCameraMotion(time, values);
+        CameraMotionListener pendingListener = this.pendingCameraListener;
+        if (pendingListener != null) {
+            pendingListener.onCameraMotion(time, values);
         }
-        CameraMotionListener cameraMotionListener2 = this.cameraMotionListener;
-        if (cameraMotionListener2 != null) {
-            cameraMotionListener2.onCameraMotion(time, values);
+        CameraMotionListener listener = this.cameraMotionListener;
+        if (listener != null) {
+            listener.onCameraMotion(time, values);
         }
     }
 
     @Override
     public final void onVideoFrameAboutToBeRendered(long frameTime, long releaseTime, androidx.media3.common.Format format, MediaFormat mediaFormat) {
-        VideoFrameMetadataListener videoFrameMetadataListener = this.pendingVideoListener;
-        if (videoFrameMetadataListener != null) {
-            videoFrameMetadataListener.onVideoFrameAboutToBeRendered(frameTime, releaseTime, format, mediaFormat);
+        VideoFrameMetadataListener pendingListener = this.pendingVideoListener;
+        if (pendingListener != null) {
+            pendingListener.onVideoFrameAboutToBeRendered(frameTime, releaseTime, format, mediaFormat);
         }
-        VideoFrameMetadataListener videoFrameMetadataListener2 = this.videoRendererListener;
-        if (videoFrameMetadataListener2 != null) {
-            videoFrameMetadataListener2.onVideoFrameAboutToBeRendered(frameTime, releaseTime, format, mediaFormat);
+        VideoFrameMetadataListener listener = this.videoRendererListener;
+        if (listener != null) {
+            listener.onVideoFrameAboutToBeRendered(frameTime, releaseTime, format, mediaFormat);
         }
     }
 
     @Override
     public final void handleMessage(int messageType, Object payload) {
         // Messages 7 and 8 replace the direct listeners. A null payload clears them.
-        if (messageType == 7) {
+        if (messageType == Renderer.MSG_SET_VIDEO_FRAME_METADATA_LISTENER) {
             this.videoRendererListener = (VideoFrameMetadataListener) payload;
             return;
         }
-        if (messageType == 8) {
+        if (messageType == Renderer.MSG_SET_CAMERA_MOTION_LISTENER) {
             this.cameraMotionListener = (CameraMotionListener) payload;
             return;
         }
@@ -68,13 +69,13 @@ public final class FrameListenerMux implements VideoFrameMetadataListener, Camer
 
     @Override
     public final void onCameraMotionReset() {
-        CameraMotionListener cameraMotionListener = this.pendingCameraListener;
-        if (cameraMotionListener != null) {
-            cameraMotionListener.onCameraMotionReset();
+        CameraMotionListener pendingListener = this.pendingCameraListener;
+        if (pendingListener != null) {
+            pendingListener.onCameraMotionReset();
         }
-        CameraMotionListener cameraMotionListener2 = this.cameraMotionListener;
-        if (cameraMotionListener2 != null) {
-            cameraMotionListener2.onCameraMotionReset();
+        CameraMotionListener listener = this.cameraMotionListener;
+        if (listener != null) {
+            listener.onCameraMotionReset();
         }
     }
 }

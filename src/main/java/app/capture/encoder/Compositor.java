@@ -142,11 +142,11 @@ public final class Compositor {
         surfaceTexture.setOnFrameAvailableListener(new FrameListener(this, 0), handler);
         this.screenTexture = surfaceTexture;
         this.screenSurface = new Surface(surfaceTexture);
-        SurfaceTexture surfaceTexture2 = new SurfaceTexture(this.facecamTextureId);
-        surfaceTexture2.setDefaultBufferSize(720, 720);
-        surfaceTexture2.setOnFrameAvailableListener(new FrameListener(this, 1), handler);
-        this.facecamTexture = surfaceTexture2;
-        this.facecamSurface = new Surface(surfaceTexture2);
+        SurfaceTexture facecamSurfaceTexture = new SurfaceTexture(this.facecamTextureId);
+        facecamSurfaceTexture.setDefaultBufferSize(720, 720);
+        facecamSurfaceTexture.setOnFrameAvailableListener(new FrameListener(this, 1), handler);
+        this.facecamTexture = facecamSurfaceTexture;
+        this.facecamSurface = new Surface(facecamSurfaceTexture);
     }
 
     public final void release() {

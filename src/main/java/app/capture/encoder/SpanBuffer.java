@@ -68,18 +68,18 @@ public final class SpanBuffer {
                 long remaining = timeout - (System.nanoTime() / 1000000);
                 // Must break before wait(), because wait(0) would block with no timeout.
                 if (remaining <= 0) break;
-                ((Object) this.lock).wait(remaining);
+                this.lock.wait(remaining);
             }
         }
     }
 
     public void cacheEnd() {
-        ArrayList<Object> lp = (ArrayList<Object>) this.items;
-        Object view = lp.get(lp.size() - 1);
-        LayoutParams rv = (LayoutParams) ((View) view).getLayoutParams();
+        ArrayList<Object> views = (ArrayList<Object>) this.items;
+        Object view = views.get(views.size() - 1);
+        LayoutParams layoutParams = (LayoutParams) ((View) view).getLayoutParams();
         // The list must not be empty: get(size - 1) throws when it is.
-        this.cachedEnd = new Span((StaggeredGridLayoutManager) this.lock).q.getDecoratedEnd((View) view);
-        rv.getClass();
+        this.cachedEnd = new Span((StaggeredGridLayoutManager) this.lock).orientationHelper.getDecoratedEnd((View) view);
+        layoutParams.getClass();
     }
 
     public int readSamples(short[] buffer, int maxCount) {
@@ -107,7 +107,7 @@ public final class SpanBuffer {
                 this.cachedEnd = (this.cachedEnd + 1) % this.cachedStart;
             }
             this.size += written;
-            ((Object) this.lock).notifyAll();
+            this.lock.notifyAll();
             return written;
         }
     }
@@ -118,24 +118,24 @@ public final class SpanBuffer {
      * is none, or if scanStart equals scanEnd.
      */
     public int findVisiblePosition(int scanStart, int scanEnd) {
-        Span lm = new Span((StaggeredGridLayoutManager) this.lock);
-        int listStart = lm.q.getStartAfterPadding();
-        int listEnd = lm.q.getEndAfterPadding();
+        Span span = new Span((StaggeredGridLayoutManager) this.lock);
+        int listStart = span.orientationHelper.getStartAfterPadding();
+        int listEnd = span.orientationHelper.getEndAfterPadding();
         int step = scanEnd > scanStart ? 1 : -1;
         int idx = scanStart;
         while (idx != scanEnd) {
-            ArrayList<Object> lp2 = (ArrayList<Object>) this.items;
-            Object vv = lp2.get(idx);
-            View view = (View) vv;
-            int viewEnd = lm.q.getDecoratedStart(view);
-            boolean wStart = viewEnd <= listEnd;
-            boolean wEnd = lm.q.getDecoratedEnd(view) >= listStart;
-            if (wStart && wEnd) {
+            ArrayList<Object> views = (ArrayList<Object>) this.items;
+            Object item = views.get(idx);
+            View view = (View) item;
+            int viewEnd = span.orientationHelper.getDecoratedStart(view);
+            boolean startsBeforeEnd = viewEnd <= listEnd;
+            boolean endsAfterStart = span.orientationHelper.getDecoratedEnd(view) >= listStart;
+            if (startsBeforeEnd && endsAfterStart) {
                 // Found a partially visible view
-                if (viewEnd >= listStart && lm.q.getDecoratedEnd(view) <= listEnd) {
+                if (viewEnd >= listStart && span.orientationHelper.getDecoratedEnd(view) <= listEnd) {
                     // Entirely visible — continue scanning
                 } else {
-                    return lm.getPosition(view);
+                    return span.getPosition(view);
                 }
             }
             idx += step;
@@ -145,48 +145,48 @@ public final class SpanBuffer {
     }
 
     public int findFirstVisible() {
-        ArrayList<Object> lp3 = (ArrayList<Object>) this.items;
-        Span lm = new Span((StaggeredGridLayoutManager) this.lock);
+        ArrayList<Object> views = (ArrayList<Object>) this.items;
+        Span span = new Span((StaggeredGridLayoutManager) this.lock);
         // With an empty list both branches pass equal bounds, so the result is -1.
-        if (lm.v) {
+        if (span.reverseLayout) {
             // Reverse traversal
-            return findVisiblePosition(lp3.size() - 1, -1);
+            return findVisiblePosition(views.size() - 1, -1);
         } else {
             // Forward traversal
-            return findVisiblePosition(0, lp3.size());
+            return findVisiblePosition(0, views.size());
         }
     }
 
     public int findLastVisible() {
-        ArrayList<Object> lp4 = (ArrayList<Object>) this.items;
-        Span lm = new Span((StaggeredGridLayoutManager) this.lock);
-        if (lm.v) {
+        ArrayList<Object> views = (ArrayList<Object>) this.items;
+        Span span = new Span((StaggeredGridLayoutManager) this.lock);
+        if (span.reverseLayout) {
             // Forward traversal
-            return findVisiblePosition(0, lp4.size());
+            return findVisiblePosition(0, views.size());
         } else {
             // Reverse traversal
-            return findVisiblePosition(lp4.size() - 1, -1);
+            return findVisiblePosition(views.size() - 1, -1);
         }
     }
 
     /**
      * direction -1 scans from the front, anything else from the back. The scan stops at the first
-     * view past offset (which side depends on lm.v) or at the first view with nothing focusable.
+     * view past offset (which side depends on span.reverseLayout) or at the first view with nothing focusable.
      * Returns the last view before that stop, or null if the first view fails or the list is
      * empty.
      */
     public View findVisibleView(int offset, int direction) {
-        Span lm = new Span((StaggeredGridLayoutManager) this.lock);
-        ArrayList<Object> lp5 = (ArrayList<Object>) this.items;
+        Span span = new Span((StaggeredGridLayoutManager) this.lock);
+        ArrayList<Object> views = (ArrayList<Object>) this.items;
         if (direction == -1) {
             // Forward traversal
-            int size = lp5.size();
+            int size = views.size();
             View result = null;
             for (int i = 0; i < size; i++) {
-                ArrayList<Object> lp6 = (ArrayList<Object>) this.items;
-                Object vv = lp6.get(i);
-                View view = (View) vv;
-                if ((lm.v && lm.getPosition(view) <= offset) || (!lm.v && lm.getPosition(view) >= offset) || !view.hasFocusable()) {
+                ArrayList<Object> viewList = (ArrayList<Object>) this.items;
+                Object item = viewList.get(i);
+                View view = (View) item;
+                if ((span.reverseLayout && span.getPosition(view) <= offset) || (!span.reverseLayout && span.getPosition(view) >= offset) || !view.hasFocusable()) {
                     break;
                 }
                 result = view;
@@ -194,13 +194,13 @@ public final class SpanBuffer {
             return result;
         } else {
             // Reverse traversal
-            int size = lp5.size() - 1;
+            int size = views.size() - 1;
             View result = null;
             for (int i = size; i >= 0; i--) {
-                ArrayList<Object> lp6 = (ArrayList<Object>) this.items;
-                Object vv = lp6.get(i);
-                View view = (View) vv;
-                if ((lm.v && lm.getPosition(view) >= offset) || (!lm.v && lm.getPosition(view) <= offset) || !view.hasFocusable()) {
+                ArrayList<Object> viewList = (ArrayList<Object>) this.items;
+                Object item = viewList.get(i);
+                View view = (View) item;
+                if ((span.reverseLayout && span.getPosition(view) >= offset) || (!span.reverseLayout && span.getPosition(view) <= offset) || !view.hasFocusable()) {
                     break;
                 }
                 result = view;
@@ -215,11 +215,11 @@ public final class SpanBuffer {
         if (this.cachedStart != Integer.MIN_VALUE) return this.cachedStart;
         // An empty list returns defaultVal and leaves the cache unset.
         if (((ArrayList<?>) this.items).size() == 0) return defaultVal;
-        ArrayList<Object> lp7 = (ArrayList<Object>) this.items;
-        Object view = lp7.get(0);
-        LayoutParams rv = (LayoutParams) ((View) view).getLayoutParams();
-        this.cachedStart = new Span((StaggeredGridLayoutManager) this.lock).q.getDecoratedStart((View) view);
-        rv.getClass();
+        ArrayList<Object> views = (ArrayList<Object>) this.items;
+        Object view = views.get(0);
+        LayoutParams layoutParams = (LayoutParams) ((View) view).getLayoutParams();
+        this.cachedStart = new Span((StaggeredGridLayoutManager) this.lock).orientationHelper.getDecoratedStart((View) view);
+        layoutParams.getClass();
         return this.cachedStart;
     }
 
@@ -245,13 +245,13 @@ public final class SpanBuffer {
     /** The layout manager's primary orientation and layout direction, as the span-mode scans read them. */
     private static final class Span {
         final StaggeredGridLayoutManager manager;
-        final OrientationHelper q;
-        final boolean v;
+        final OrientationHelper orientationHelper;
+        final boolean reverseLayout;
 
         Span(StaggeredGridLayoutManager manager) {
             this.manager = manager;
-            this.q = OrientationHelper.createOrientationHelper(manager, manager.getOrientation());
-            this.v = manager.getReverseLayout();
+            this.orientationHelper = OrientationHelper.createOrientationHelper(manager, manager.getOrientation());
+            this.reverseLayout = manager.getReverseLayout();
         }
 
         int getPosition(View view) {
