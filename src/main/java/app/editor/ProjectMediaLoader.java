@@ -17,94 +17,91 @@ import com.lordavio.gamescreenrecorderpro.project.Project;
 import java.io.File;
 
 /**
- * Exports a project into a muxer owned by the caller, which is stopped here but never released. A
- * visible facecam re-encodes both videos through GL; otherwise the screen video's samples are
- * copied unchanged.
+ * Loads a project for the editor: opens a retriever on the screen video and one on the facecam
+ * video, keeps them in the view model and returns the project with a frame of each from its
+ * middle.
  */
 public final class ProjectMediaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final EditorViewModel state;
+    public final EditorViewModel viewModel;
     public final Application application;
     public final String projectId;
 
-    public ProjectMediaLoader(Application application, String projectId, EditorViewModel editorViewModel, Continuation completion) {
+    public ProjectMediaLoader(Application application, String projectId, EditorViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.application = application;
         this.projectId = projectId;
-        this.state = editorViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Builds a fresh copy through n and runs p on it.
+        // Builds a fresh copy through create and runs invokeSuspend on it.
         return ((ProjectMediaLoader) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation<?> completion) {
-        // The value is ignored; the copy keeps this application, project id and state.
-        return new ProjectMediaLoader(this.application, this.projectId, this.state, completion);
+        // The value is ignored; the copy keeps this application, project id and viewModel.
+        return new ProjectMediaLoader(this.application, this.projectId, this.viewModel, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        kotlinx.serialization.json.Json json = ProjectStore.json;
         Application application = this.application;
         String projectId = this.projectId;
-        Project loadProject = ProjectStore.loadProject(application, projectId);
-        // A project that cannot be loaded yields null and leaves both retrievers in state
+        Project project = ProjectStore.loadProject(application, projectId);
+        // A project that cannot be loaded yields null and leaves both retrievers in the view model
         // unchanged.
-        if (loadProject == null) {
+        if (project == null) {
             return null;
         }
         File projectDir = ProjectStore.getProjectDir(application, projectId);
-        EditorViewModel editorViewModel = this.state;
-        String screenVideo = loadProject.getLayers().getScreenVideo();
-        MediaMetadataRetriever mediaMetadataRetriever = null;
+        String screenVideo = project.getLayers().getScreenVideo();
+        MediaMetadataRetriever screenRetriever = null;
         // The retriever stays null when no screen video is named, the file is missing, or it
         // cannot be opened. The failure is logged, not thrown.
         if (screenVideo != null) {
             File file = new File(projectDir, screenVideo);
             if (file.exists()) {
-                MediaMetadataRetriever mediaMetadataRetriever2 = new MediaMetadataRetriever();
+                MediaMetadataRetriever opened = new MediaMetadataRetriever();
                 try {
-                    mediaMetadataRetriever2.setDataSource(file.getAbsolutePath());
-                    mediaMetadataRetriever = mediaMetadataRetriever2;
+                    opened.setDataSource(file.getAbsolutePath());
+                    screenRetriever = opened;
                 } catch (Exception e) {
                     Log.w("ProjectEditorVM", "cannot read " + file.getName(), e);
                     try {
-                        mediaMetadataRetriever2.release();
+                        opened.release();
                     } catch (Exception ignored) {
                     }
-                    mediaMetadataRetriever = null;
+                    screenRetriever = null;
                 }
             }
         }
-        editorViewModel.retriever = mediaMetadataRetriever;
-        EditorViewModel editorViewModel2 = this.state;
-        String facecamVideo = loadProject.getLayers().getFacecamVideo();
-        MediaMetadataRetriever mediaMetadataRetriever3 = null;
+        this.viewModel.retriever = screenRetriever;
+        String facecamVideo = project.getLayers().getFacecamVideo();
+        MediaMetadataRetriever facecamRetriever = null;
         if (facecamVideo != null) {
-            File file2 = new File(projectDir, facecamVideo);
-            if (file2.exists()) {
-                MediaMetadataRetriever mediaMetadataRetriever4 = new MediaMetadataRetriever();
+            File facecamFile = new File(projectDir, facecamVideo);
+            if (facecamFile.exists()) {
+                MediaMetadataRetriever openedFacecam = new MediaMetadataRetriever();
                 try {
-                    mediaMetadataRetriever4.setDataSource(file2.getAbsolutePath());
-                    mediaMetadataRetriever3 = mediaMetadataRetriever4;
-                } catch (Exception e2) {
-                    Log.w("ProjectEditorVM", "cannot read " + file2.getName(), e2);
+                    openedFacecam.setDataSource(facecamFile.getAbsolutePath());
+                    facecamRetriever = openedFacecam;
+                } catch (Exception facecamError) {
+                    Log.w("ProjectEditorVM", "cannot read " + facecamFile.getName(), facecamError);
                     try {
-                        mediaMetadataRetriever4.release();
+                        openedFacecam.release();
                     } catch (Exception ignored) {
                     }
                 }
             }
         }
-        editorViewModel2.previewRetriever = mediaMetadataRetriever3;
+        this.viewModel.previewRetriever = facecamRetriever;
         // Middle of the project, in microseconds
-        long frameTimeUs = (loadProject.getDurationMs() * 1000) / 2;
-        // Thumbnails are read back from state, so they use the retrievers just stored. 10000 ms
+        long frameTimeUs = (project.getDurationMs() * 1000) / 2;
+        // Thumbnails are read back from viewModel, so they use the retrievers just stored. 10000 ms
         // gives 5000000 µs.
-        return new kotlin.Triple(loadProject, MediaUtils.extractThumbnail(this.state.retriever, frameTimeUs), MediaUtils.extractThumbnail(this.state.previewRetriever, frameTimeUs));
+        return new kotlin.Triple(project, MediaUtils.extractThumbnail(this.viewModel.retriever, frameTimeUs), MediaUtils.extractThumbnail(this.viewModel.previewRetriever, frameTimeUs));
     }
 }

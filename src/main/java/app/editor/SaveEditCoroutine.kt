@@ -12,7 +12,7 @@ class SaveEditCoroutine(private val originalProject: Project, private val state:
     // Captures the edit scope at call time, so later UI edits do not reach this export.
     val project = originalProject.copy(edit = state.edit)
 
-    withContext(Dispatchers.IO) { clearProjectCache(viewModel, project) }
+    withContext(Dispatchers.IO) { editorSaveTask(viewModel, project) }
 
     // dirty is reset here, before the export result is known.
     viewModel.state.update {
@@ -28,8 +28,8 @@ class SaveEditCoroutine(private val originalProject: Project, private val state:
 
     // The project's size (offered for freeing) is measured only after a successful export;
     // otherwise it stays null.
-    val duration = if (result is FileSelected) {
-        withContext(Dispatchers.IO) { measureProjectCache(viewModel, project) }
+    val cleanupBytes = if (result is FileSelected) {
+        withContext(Dispatchers.IO) { touchAndMeasureTask(viewModel, project) }
     } else null
 
     viewModel.state.update {
@@ -40,14 +40,14 @@ class SaveEditCoroutine(private val originalProject: Project, private val state:
                 is FileSelected -> ExportSaved(result.displayName)
                 is ErrorState -> ExportFailed(result.message)
             },
-            cleanupBytes = duration
+            cleanupBytes = cleanupBytes
         )
     }
 }
 }
 
-internal suspend fun clearProjectCache(vm: EditorViewModel, project: Project): Unit = runTask(ClearProjectCache(vm, project, null))
+internal suspend fun editorSaveTask(vm: EditorViewModel, project: Project): Unit = runTask(EditorSaveTask(vm, project, null))
 
 internal suspend fun exportProject(vm: EditorViewModel, project: Project): LoadResult = runTask(ExportProject(vm, project, null))
 
-internal suspend fun measureProjectCache(vm: EditorViewModel, project: Project): Long = runTask(MeasureProjectCache(vm, project, null))
+internal suspend fun touchAndMeasureTask(vm: EditorViewModel, project: Project): Long = runTask(TouchAndMeasureTask(vm, project, null))

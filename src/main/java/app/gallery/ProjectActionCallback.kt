@@ -3,12 +3,12 @@ package app.gallery
 import androidx.lifecycle.viewModelScope
 import app.editor.EditorViewModel
 import app.editor.ProjectSaver
-import app.editor.saveProjectCoroutine
+import app.editor.deleteProjectCoroutine
 import kotlinx.coroutines.launch
 
 /**
  * Kind 0 saves the open project if it has unsaved changes, then invokes [callback].
- * Any other kind launches [saveProjectCoroutine] with [callback] for the open project.
+ * Any other kind launches [deleteProjectCoroutine] with [callback] for the open project.
  */
 class ProjectActionCallback(
     private val viewModel: EditorViewModel,
@@ -37,7 +37,7 @@ class ProjectActionCallback(
                 // With no open project nothing is launched and callback never runs.
                 if (project != null) {
                     viewModel.viewModelScope.launch {
-                        saveProjectCoroutine(viewModel, callback, project)
+                        deleteProjectCoroutine(viewModel, callback, project)
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.gallery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.editor.ProjectDurationCoroutine;
+import app.editor.ProjectsExportCoroutine;
 import app.editor.ProjectsViewModel;
 import app.editor.ProjectItem;
 import app.editor.ProjectsUiState;
@@ -31,7 +31,7 @@ public final class StateUpdateAction implements Function0 {
                 ProjectsViewModel projectsViewModel = this.viewModel;
                 // Only one export runs at a time; the tap does nothing while exportingId is set.
                 if (((ProjectsUiState) projectsViewModel.uiState.getValue()).exportingId == null) {
-                    com.lordavio.gamescreenrecorderpro.compose.Co.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(projectsViewModel), null, new ProjectDurationCoroutine(projectsViewModel, project, null), 3);
+                    com.lordavio.gamescreenrecorderpro.compose.Co.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(projectsViewModel), null, new ProjectsExportCoroutine(projectsViewModel, project, null), 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -13,9 +13,9 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelKt;
 
 import app.capture.encoder.MessageBus;
-import app.editor.ClearStatusCoroutine;
+import app.editor.DeleteCandidateCoroutine;
 import app.editor.EditorViewModel;
-import app.editor.LoadProjectCoroutine;
+import app.editor.DeletePendingCoroutine;
 import app.editor.ProjectEditorUiState;
 import app.editor.ProjectsViewModel;
 import app.editor.ProjectItem;
@@ -140,7 +140,7 @@ public final class ActionFunction extends FunctionReferenceImpl implements Funct
                 // Nothing is launched when there is no cleanupCandidate.
                 ProjectItem cleanupItem = ((ProjectsUiState) cleanupViewModel.uiState.getValue()).cleanupCandidate;
                 if (cleanupItem != null) {
-                    Co.launch(ViewModelKt.getViewModelScope(cleanupViewModel), null, new ClearStatusCoroutine(cleanupViewModel, cleanupItem, null), 3);
+                    Co.launch(ViewModelKt.getViewModelScope(cleanupViewModel), null, new DeleteCandidateCoroutine(cleanupViewModel, cleanupItem, null), 3);
                 }
                 return unit;
             case 8:
@@ -154,7 +154,7 @@ public final class ActionFunction extends FunctionReferenceImpl implements Funct
                 Project pendingProject = ((ProjectsUiState) deleteViewModel.uiState.getValue()).pendingDelete;
                 // Nothing is launched when pendingDelete is null.
                 if (pendingProject != null) {
-                    Co.launch(ViewModelKt.getViewModelScope(deleteViewModel), null, new LoadProjectCoroutine(deleteViewModel, pendingProject, null), 3);
+                    Co.launch(ViewModelKt.getViewModelScope(deleteViewModel), null, new DeletePendingCoroutine(deleteViewModel, pendingProject, null), 3);
                 }
                 return unit;
             // Any kind above 10 falls back to reload, the same as kind 9.

@@ -79,7 +79,7 @@ class ProjectRulesTest {
         ProjectStore.cleanupProject(app, "prj_new")
         assertEquals(listOf("project.json", "screen.mp4"), ProjectStore.getProjectDir(app, "prj_new").list()!!.sorted())
 
-        vm.viewModelScope.launch(block = LoadProjectCoroutine(vm, newest, null))
+        vm.viewModelScope.launch(block = DeletePendingCoroutine(vm, newest, null))
         waitFor("delete") { vm.uiState.value.projects.map { it.project.id } == listOf("prj_old") }
         assertFalse(File(ProjectStore.projectsDir(app), "prj_new").exists())
     }

@@ -11,12 +11,12 @@ import android.app.Application;
 import com.lordavio.gamescreenrecorderpro.project.Project;
 
 /** Cleans up the given project and returns its new size in bytes. */
-public final class ProjectDeletion extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CleanupAndMeasureTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final ProjectsViewModel viewModel;
    public final Project project;
 
-   public ProjectDeletion(ProjectsViewModel viewModel, Project project, Continuation completion) {
+   public CleanupAndMeasureTask(ProjectsViewModel viewModel, Project project, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.project = project;
@@ -24,12 +24,12 @@ public final class ProjectDeletion extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ProjectDeletion)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((CleanupAndMeasureTask)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Continuation create(Object value, Continuation<?> completion) {
-      return new ProjectDeletion(this.viewModel, this.project, completion);
+      return new CleanupAndMeasureTask(this.viewModel, this.project, completion);
    }
 
    @Override

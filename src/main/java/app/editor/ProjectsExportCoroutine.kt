@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-class ProjectDurationCoroutine(private val viewModel: ProjectsViewModel, private val project: Project, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class ProjectsExportCoroutine(private val viewModel: ProjectsViewModel, private val project: Project, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Marks this project as exporting and clears any earlier result before the IO work starts.
     viewModel.uiState.update { it.copy(exportingId = project.id, exportProgress = 0f, exportResult = null) }
@@ -17,7 +17,7 @@ class ProjectDurationCoroutine(private val viewModel: ProjectsViewModel, private
     var cleanup: ProjectItem? = null
     // A cleanup candidate with its size is offered only after a successful export.
     if (result is FileSelected) {
-        val size = withContext(Dispatchers.IO) { projectDeletion(viewModel, project) }
+        val size = withContext(Dispatchers.IO) { cleanupAndMeasureTask(viewModel, project) }
         cleanup = ProjectItem(project, size)
     }
 
@@ -38,4 +38,4 @@ class ProjectDurationCoroutine(private val viewModel: ProjectsViewModel, private
 
 internal suspend fun projectExport(vm: ProjectsViewModel, project: Project): LoadResult = runTask(ProjectExport(vm, project, null))
 
-internal suspend fun projectDeletion(vm: ProjectsViewModel, project: Project): Long = runTask(ProjectDeletion(vm, project, null))
+internal suspend fun cleanupAndMeasureTask(vm: ProjectsViewModel, project: Project): Long = runTask(CleanupAndMeasureTask(vm, project, null))

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 import com.lordavio.gamescreenrecorderpro.project.Project;
 
 /** Deletes the given project. */
-public final class ProjectSizeCalculation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteProjectTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final ProjectsViewModel viewModel;
    public final Project project;
 
-   public ProjectSizeCalculation(ProjectsViewModel viewModel, Project project, Continuation completion) {
+   public DeleteProjectTask(ProjectsViewModel viewModel, Project project, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.project = project;
@@ -22,13 +22,13 @@ public final class ProjectSizeCalculation extends SuspendLambda implements Funct
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ProjectSizeCalculation)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((DeleteProjectTask)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Continuation create(Object value, Continuation<?> completion) {
       // A fresh instance per invocation, so runs share only the view model and project.
-      return new ProjectSizeCalculation(this.viewModel, this.project, completion);
+      return new DeleteProjectTask(this.viewModel, this.project, completion);
    }
 
    @Override

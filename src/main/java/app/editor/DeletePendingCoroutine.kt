@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 /**
  * The IO work finishes before pendingDelete is cleared and the list is reloaded.
  */
-class LoadProjectCoroutine(private val viewModel: ProjectsViewModel, private val project: Project, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class DeletePendingCoroutine(private val viewModel: ProjectsViewModel, private val project: Project, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    withContext(Dispatchers.IO) { projectSizeCalculation(viewModel, project) }
+    withContext(Dispatchers.IO) { deleteProjectTask(viewModel, project) }
     viewModel.uiState.update { it.copy(pendingDelete = null) }
     viewModel.startLoading()
 }
 }
 
-internal suspend fun projectSizeCalculation(vm: ProjectsViewModel, project: Project): Boolean = runTask(ProjectSizeCalculation(vm, project, null))
+internal suspend fun deleteProjectTask(vm: ProjectsViewModel, project: Project): Boolean = runTask(DeleteProjectTask(vm, project, null))

@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Deletes the project of the given item. */
-public final class ItemSizeCalculation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteItemTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final ProjectsViewModel viewModel;
    public final ProjectItem item;
 
-   public ItemSizeCalculation(ProjectsViewModel viewModel, ProjectItem item, Continuation completion) {
+   public DeleteItemTask(ProjectsViewModel viewModel, ProjectItem item, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.item = item;
@@ -20,13 +20,13 @@ public final class ItemSizeCalculation extends SuspendLambda implements Function
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      // The scope argument is ignored by n; the body runs in the fresh instance.
-      return ((ItemSizeCalculation)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      // The scope argument is ignored by create; the body runs in the fresh instance.
+      return ((DeleteItemTask)create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Continuation create(Object value, Continuation<?> completion) {
-      return new ItemSizeCalculation(this.viewModel, this.item, completion);
+      return new DeleteItemTask(this.viewModel, this.item, completion);
    }
 
    @Override

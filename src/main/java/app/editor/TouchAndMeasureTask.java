@@ -12,31 +12,30 @@ import com.lordavio.gamescreenrecorderpro.project.Project;
  * Touches the project, then returns its size as a Long. Both calls go to ProjectStore by project
  * id.
  */
-public final class MeasureProjectCache extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TouchAndMeasureTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Project project;
     public final EditorViewModel viewModel;
 
-    public MeasureProjectCache(EditorViewModel viewModel, Project project, Continuation continuation) {
+    public TouchAndMeasureTask(EditorViewModel viewModel, Project project, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.project = project;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MeasureProjectCache) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((TouchAndMeasureTask) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
-        return new MeasureProjectCache(this.viewModel, this.project, continuation);
+        return new TouchAndMeasureTask(this.viewModel, this.project, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         long size;
         ResultKt.throwOnFailure(obj);
-        kotlinx.serialization.json.Json json = ProjectStore.json;
         ProjectStore.touchProject(this.viewModel.getApplication(), this.project.getId());
         size = ProjectStore.getProjectSize(this.viewModel.getApplication(), this.project.getId());
         // Boxed so the size can be returned as Object.

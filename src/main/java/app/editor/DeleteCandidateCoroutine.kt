@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
  * The size work runs off the main thread first. Only then is the cleanup prompt dropped and the
  * list reloaded.
  */
-class ClearStatusCoroutine(private val viewModel: ProjectsViewModel, private val info: ProjectItem, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class DeleteCandidateCoroutine(private val viewModel: ProjectsViewModel, private val info: ProjectItem, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    withContext(Dispatchers.IO) { itemSizeCalculation(viewModel, info) }
+    withContext(Dispatchers.IO) { deleteItemTask(viewModel, info) }
     viewModel.uiState.update { it.copy(cleanupCandidate = null) }
     viewModel.startLoading()
 }
 }
 
-internal suspend fun itemSizeCalculation(vm: ProjectsViewModel, item: ProjectItem): Boolean = runTask(ItemSizeCalculation(vm, item, null))
+internal suspend fun deleteItemTask(vm: ProjectsViewModel, item: ProjectItem): Boolean = runTask(DeleteItemTask(vm, item, null))

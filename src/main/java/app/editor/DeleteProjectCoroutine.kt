@@ -8,14 +8,14 @@ import kotlinx.coroutines.withContext
 /**
  * done runs after the IO call and the duration reset have both finished.
  */
-suspend fun saveProjectCoroutine(
+suspend fun deleteProjectCoroutine(
     viewModel: EditorViewModel,
     done: () -> Unit,
     project: Project,
 ) {
-    withContext(Dispatchers.IO) { loadProjectCache(viewModel, project) }
+    withContext(Dispatchers.IO) { editorDeleteTask(viewModel, project) }
     viewModel.state.update { it.copy(cleanupBytes = null) }
     done()
 }
 
-internal suspend fun loadProjectCache(vm: EditorViewModel, project: Project): Boolean = runTask(LoadProjectCache(vm, project, null))
+internal suspend fun editorDeleteTask(vm: EditorViewModel, project: Project): Boolean = runTask(EditorDeleteTask(vm, project, null))
