@@ -68,9 +68,9 @@ public final class DeleteRecordingCoroutine extends SuspendLambda implements Fun
                 // On API 30 and above, a delete request is tried first. If it comes back null,
                 // control falls through to the RecoverableSecurityException check.
                 try {
-                    PendingIntent createDeleteRequest = recordingRepository.createDeleteRequest(RecordingUtilsKt.asDeleteRequest(recording));
-                    if (createDeleteRequest != null) {
-                        IntentSender intentSender = createDeleteRequest.getIntentSender();
+                    PendingIntent deleteRequest = recordingRepository.createDeleteRequest(RecordingUtilsKt.asDeleteRequest(recording));
+                    if (deleteRequest != null) {
+                        IntentSender intentSender = deleteRequest.getIntentSender();
                         JC.checkExpressionValue("getIntentSender(...)", intentSender);
                         return new NeedsConsent(intentSender);
                     }

@@ -12,7 +12,7 @@ import kotlin.math.sign
 /**
  * Base for pointer-drag helpers; only the companion's suspend extension is defined here.
  */
-abstract class FlingAnimation {
+abstract class HorizontalDragSlop {
 
     companion object {
 
@@ -24,7 +24,7 @@ abstract class FlingAnimation {
          * consumer. Returns the change that consumer consumed, or null if the gesture ends or is
          * consumed elsewhere.
          */
-        suspend fun AwaitPointerEventScope.decelerate(
+        suspend fun AwaitPointerEventScope.awaitHorizontalTouchSlop(
             downPointerId: PointerId,
             pointerType: Int,
             consumer: (PointerInputChange, Float) -> Unit
