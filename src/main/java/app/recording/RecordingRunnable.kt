@@ -419,12 +419,12 @@ class RecordingRunnable(
             stage = "compositor"
             
             val inputSurface = activePipeline.inputSurface
-            val actionFunction = ActionFunction(service)
+            val blackFramesListener = ActionFunction(service)
             
-            val facecamWriterNow = service.facecamSource
-            val sessionSurface = if (facecamWriterNow != null) facecamWriterNow.inputSurface else null
+            val facecamLayer = service.facecamSource
+            val facecamSurface = if (facecamLayer != null) facecamLayer.inputSurface else null
             
-            val compositor = Compositor(recordingWidth, recordingHeight, inputSurface, actionFunction, sessionSurface)
+            val compositor = Compositor(recordingWidth, recordingHeight, inputSurface, blackFramesListener, facecamSurface)
             service.compositor = compositor
             compositor.startThread()
             

@@ -25,8 +25,8 @@ public final class Compositor {
     public final int width;
     public final int height;
     public final Surface outputSurface;
-    public final ActionFunction listener;
-    public final Surface inputSurface;
+    public final ActionFunction blackFramesListener;
+    public final Surface facecamOutputSurface;
     public final ContextHolder eglHelper;
     public final TextureRenderer renderer;
     public final float[] screenTransform;
@@ -54,12 +54,12 @@ public final class Compositor {
     public long pausedSinceNanos;
     public long lastCheckNanos;
 
-    public Compositor(int width, int height, Surface outputSurface, ActionFunction listener, Surface inputSurface) {
+    public Compositor(int width, int height, Surface outputSurface, ActionFunction blackFramesListener, Surface facecamOutputSurface) {
         this.width = width;
         this.height = height;
         this.outputSurface = outputSurface;
-        this.listener = listener;
-        this.inputSurface = inputSurface;
+        this.blackFramesListener = blackFramesListener;
+        this.facecamOutputSurface = facecamOutputSurface;
         this.eglHelper = new ContextHolder(9);
         this.renderer = new TextureRenderer();
         this.screenTransform = new float[16];
@@ -105,7 +105,7 @@ public final class Compositor {
         if (!this.secureWarned && now - this.blackStartNanos >= 8000000000L) {
             this.secureWarned = true;
             Log.w("Compositor", "Sustained black frames detected — captured content may be secure");
-            this.listener.invoke();
+            this.blackFramesListener.invoke();
         }
     }
 
@@ -122,10 +122,10 @@ public final class Compositor {
         ContextHolder egl = this.eglHelper;
         egl.initEgl();
         this.eglSurface = egl.createWindowSurface(this.outputSurface);
-        // A separate facecam output exists only when inputSurface is given; otherwise the camera
+        // A separate facecam output exists only when facecamOutputSurface is given; otherwise the camera
         // is composited onto the main output.
-        if (this.inputSurface != null) {
-            this.facecamEglSurface = egl.createWindowSurface(this.inputSurface);
+        if (this.facecamOutputSurface != null) {
+            this.facecamEglSurface = egl.createWindowSurface(this.facecamOutputSurface);
         } else {
             this.facecamEglSurface = null;
         }
