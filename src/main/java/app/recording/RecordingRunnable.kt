@@ -287,7 +287,7 @@ class RecordingRunnable(
             stage = "project_files"
             val projectId = ProjectStore.newProjectId()
             val projectDir = ProjectStore.getProjectDir(service, projectId)
-            service.projectName = projectId
+            service.projectId = projectId
             ProjectStore.lastId = projectId
             val outputFileDescriptor = ParcelFileDescriptor.open(File(projectDir, "screen.mp4"), ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_CREATE)
             service.outputDescriptor = outputFileDescriptor

@@ -60,7 +60,7 @@ public final class EncoderPipeline {
     public volatile long deadlineNs = Long.MAX_VALUE;
     public volatile boolean eosSignalled;
     public volatile boolean stopping;
-    public volatile boolean eosSignalDisabled;
+    public volatile boolean failureReported;
     // True once each AudioRecord actually started (non-null); independent of whether its ring has data (a silent MIC stays non-null).
     public volatile boolean internalActive;
     public volatile boolean micActive;
@@ -129,7 +129,7 @@ public final class EncoderPipeline {
         recording = true;
         eosSignalled = false;
         stopping = false;
-        eosSignalDisabled = false;
+        failureReported = false;
         deadlineNs = Long.MAX_VALUE;
         // Microseconds from System.nanoTime(), the same clock used by audioBaseUs and by pause
         // tracking.
@@ -194,8 +194,8 @@ public final class EncoderPipeline {
         try { if (internalRecord != null) internalRecord.stop(); } catch (Exception e) { Log.w(TAG, "internalAudioRecord stop", e); }
         try { if (micRecord != null) micRecord.stop(); } catch (Exception e) { Log.w(TAG, "micAudioRecord stop", e); }
 
-        // 2. Signal video EOS unless disabled
-        if (!eosSignalDisabled) {
+        // 2. Signal video EOS unless a task failed
+        if (!failureReported) {
             // eosSignalled is also set when there is no video encoder, but not when the signal
             // throws.
             try { if (videoEncoder != null) videoEncoder.signalEndOfInputStream(); eosSignalled = true; } catch (Exception e) { Log.w(TAG, "signalEndOfInputStream failed", e); }

@@ -81,12 +81,12 @@ public final class EncoderTask implements Runnable {
         }
     }
 
-    /** eosSignalDisabled makes sure only the first failure from any task reaches onError. */
+    /** failureReported makes sure only the first failure from any task reaches onError. */
     private static void reportFirstFailure(EncoderPipeline p, Exception e) {
         boolean first;
         synchronized (p) {
-            first = !p.eosSignalDisabled;
-            p.eosSignalDisabled = true;
+            first = !p.failureReported;
+            p.failureReported = true;
         }
         if (first) {
             p.onError.invoke(e);
