@@ -14,8 +14,8 @@ class EditorViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val uiState = state.asStateFlow()
 
     @JvmField var lastSavedPath: String? = null
-    @JvmField var retriever: MediaMetadataRetriever? = null
-    @JvmField var previewRetriever: MediaMetadataRetriever? = null
+    @JvmField var screenRetriever: MediaMetadataRetriever? = null
+    @JvmField var facecamRetriever: MediaMetadataRetriever? = null
     @JvmField var previewJob: Job? = null
 
     /** The application, as Kotlin reads it (application) and Java calls it (getContext()). */
@@ -31,16 +31,16 @@ class EditorViewModel(app: Application) : AndroidViewModel(app) {
         }
         // Each release has its own guard, so a failure in the first still lets the second run.
         try {
-            retriever?.release()
+            screenRetriever?.release()
         } catch (e: Exception) {
         }
         try {
-            previewRetriever?.release()
+            facecamRetriever?.release()
         } catch (e: Exception) {
         }
         // Nulled so later code sees no retriever rather than a released one.
-        retriever = null
-        previewRetriever = null
+        screenRetriever = null
+        facecamRetriever = null
     }
 
     fun onEdit(transform: (ProjectEdit) -> ProjectEdit) {

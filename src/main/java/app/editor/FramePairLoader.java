@@ -10,11 +10,11 @@ import app.media.util.MediaUtils;
 
 public final class FramePairLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long positionMs;
-    public final EditorViewModel state;
+    public final EditorViewModel viewModel;
 
-    public FramePairLoader(EditorViewModel editorViewModel, long positionMs, Continuation completion) {
+    public FramePairLoader(EditorViewModel viewModel, long positionMs, Continuation completion) {
         super(2, completion);
-        this.state = editorViewModel;
+        this.viewModel = viewModel;
         this.positionMs = positionMs;
     }
 
@@ -25,7 +25,7 @@ public final class FramePairLoader extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object value, Continuation<?> completion) {
-        return new FramePairLoader(this.state, this.positionMs, completion);
+        return new FramePairLoader(this.viewModel, this.positionMs, completion);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class FramePairLoader extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         // Both frames use the same position. Either retriever may be null when ProjectMediaLoader
         // could not open its video.
-        return new kotlin.Pair(MediaUtils.extractThumbnail(this.state.retriever, this.positionMs), MediaUtils.extractThumbnail(this.state.previewRetriever, this.positionMs));
+        return new kotlin.Pair(MediaUtils.extractThumbnail(this.viewModel.screenRetriever, this.positionMs), MediaUtils.extractThumbnail(this.viewModel.facecamRetriever, this.positionMs));
     }
 }

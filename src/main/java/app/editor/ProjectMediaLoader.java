@@ -78,7 +78,7 @@ public final class ProjectMediaLoader extends SuspendLambda implements Function2
                 }
             }
         }
-        this.viewModel.retriever = screenRetriever;
+        this.viewModel.screenRetriever = screenRetriever;
         String facecamVideo = project.getLayers().getFacecamVideo();
         MediaMetadataRetriever facecamRetriever = null;
         if (facecamVideo != null) {
@@ -97,11 +97,11 @@ public final class ProjectMediaLoader extends SuspendLambda implements Function2
                 }
             }
         }
-        this.viewModel.previewRetriever = facecamRetriever;
+        this.viewModel.facecamRetriever = facecamRetriever;
         // Middle of the project, in microseconds
         long frameTimeUs = (project.getDurationMs() * 1000) / 2;
         // Thumbnails are read back from viewModel, so they use the retrievers just stored. 10000 ms
         // gives 5000000 µs.
-        return new kotlin.Triple(project, MediaUtils.extractThumbnail(this.viewModel.retriever, frameTimeUs), MediaUtils.extractThumbnail(this.viewModel.previewRetriever, frameTimeUs));
+        return new kotlin.Triple(project, MediaUtils.extractThumbnail(this.viewModel.screenRetriever, frameTimeUs), MediaUtils.extractThumbnail(this.viewModel.facecamRetriever, frameTimeUs));
     }
 }
