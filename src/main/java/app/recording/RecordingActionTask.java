@@ -101,7 +101,7 @@ public final class RecordingActionTask implements Runnable {
                     RecordingStateStore.update(new RecordingState.Paused(service.startTimeMillis));
                     // Pause and resume both use id 1001, so the one notification is replaced
                     // rather than duplicated.
-                    service.getSystemService(NotificationManager.class).notify(1001, service.buildNotification(true));
+                    service.getSystemService(NotificationManager.class).notify(RecordingService.NOTIFICATION_ID, service.buildNotification(true));
                     Log.d("RecordingService", "Recording paused");
                     return;
                 } catch (Exception ex) {
@@ -134,7 +134,7 @@ public final class RecordingActionTask implements Runnable {
                         service.pauseStartMillis = 0;
                     }
                     RecordingStateStore.update(new RecordingState.Recording(service.startTimeMillis));
-                    service.getSystemService(NotificationManager.class).notify(1001, service.buildNotification(false));
+                    service.getSystemService(NotificationManager.class).notify(RecordingService.NOTIFICATION_ID, service.buildNotification(false));
                     Log.d("RecordingService", "Recording resumed");
                     return;
                 } catch (Exception ex) {
