@@ -20,7 +20,6 @@ import android.content.IntentSender;
 import android.os.Build;
 import android.util.Log;
 
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes one recording through the content resolver. It returns DeleteSuccess, NeedsConsent, or
@@ -30,16 +29,15 @@ public final class DeleteRecordingCoroutine extends SuspendLambda implements Fun
     public final RecordingRepository repository;
     public final Recording recording;
 
-    public DeleteRecordingCoroutine(RecordingRepository recordingRepository, Recording recording, Continuation continuation) {
+    public DeleteRecordingCoroutine(RecordingRepository repository, Recording recording, Continuation continuation) {
         super(2, continuation);
-        this.repository = recordingRepository;
+        this.repository = repository;
         this.recording = recording;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        CoroutineScope coroutineScope = (CoroutineScope) value;
-        return ((DeleteRecordingCoroutine) create((Object) coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteRecordingCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

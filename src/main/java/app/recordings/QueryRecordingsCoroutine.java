@@ -12,7 +12,6 @@ import data.RecordingRepository;
 
 import android.util.Log;
 
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs queryRecordings on the repository inside a coroutine.
@@ -20,15 +19,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class QueryRecordingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordingRepository repository;
 
-    public QueryRecordingsCoroutine(RecordingRepository recordingRepository, Continuation continuation) {
+    public QueryRecordingsCoroutine(RecordingRepository repository, Continuation continuation) {
         super(2, continuation);
-        this.repository = recordingRepository;
+        this.repository = repository;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        CoroutineScope coroutineScope = (CoroutineScope) value;
-        return ((QueryRecordingsCoroutine) create((Object) coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((QueryRecordingsCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
