@@ -45,12 +45,12 @@ public final class VideoPlayerViewModel extends AndroidViewModel {
                 return new Intent();
             }
         }
-        Intent sendIntent = new Intent("android.intent.action.SEND");
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("video/mp4");
-        sendIntent.putExtra("android.intent.extra.STREAM", uri);
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the content Uri
+        sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        // FLAG_GRANT_READ_URI_PERMISSION lets the chosen app read the content Uri
         // being shared.
-        sendIntent.addFlags(1);
+        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent = Intent.createChooser(sendIntent, "Share recording");
         JC.checkExpressionValue("createChooser(...)", intent);
         return intent;
