@@ -16,7 +16,7 @@ abstract class HorizontalDragSlop {
 
     companion object {
 
-        // Factor aplicado al slop táctil según el tipo de puntero.
+        // Factor applied to the touch slop for this pointer type.
         val VELOCITY_SLOP_STYLUS = 0.125f / 18
 
         /**
@@ -50,7 +50,7 @@ abstract class HorizontalDragSlop {
                     return null
                 }
                 if (dragEvent.changedToUpIgnoreConsumed()) {
-                    // El puntero seguido se levantó: continuar con otro que siga presionado.
+                    // The tracked pointer went up: carry on with another one that is still pressed.
                     val otherDown = event.changes.fastFirstOrNull { it.pressed } ?: return null
                     trackedPointerId = otherDown.id
                 } else {

@@ -24,7 +24,6 @@ import com.lordavio.gamescreenrecorderpro.recording.RecordingState
 import app.capture.encoder.MessageBus
 import com.lordavio.gamescreenrecorderpro.recording.RecordingStateStore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.recording.ActionFunction
 import app.contracts.ActivityResultHolder
 import app.analytics.AnalyticsHolder
 import app.editor.AudioLayerWriter
