@@ -12,7 +12,8 @@ import android.util.Log;
 import android.view.Surface;
 
 import app.editor.AudioLayerWriter;
-import app.recording2.ActionFunction;
+import app.recording.ActionFunction;
+import com.lordavio.gamescreenrecorderpro.R;
 import kotlin.jvm.functions.Function1;
 
 import java.io.FileDescriptor;
@@ -36,15 +37,11 @@ public final class EncoderPipeline {
 
     private static final String TAG = "EncoderPipeline";
 
-    // String resource ids reported when an AudioRecord fails for good.
-    private static final int VIDEO_RECORDING_DEVICE_NOT_SUPPORTED = 2131820927;
-    private static final int VIDEO_RECORDING_MIC_NOT_SUPPORTED = 2131820929;
-
     public final MediaProjection projection;
     public final ActionFunction silenceListener;
     public final AudioLayerWriter internalLayer; // fed the same PCM as the internal ring
     public final AudioLayerWriter micLayer;      // fed the same PCM as the mic ring
-    public final Function1 config;
+    public final Function1 onError;
 
     public MediaCodec videoEncoder;
     public MediaCodec audioEncoder;
@@ -63,7 +60,7 @@ public final class EncoderPipeline {
     public volatile long deadlineNs = Long.MAX_VALUE;
     public volatile boolean eosSignalled;
     public volatile boolean stopping;
-    public volatile boolean eosSignalDisabled;
+    public volatile boolean failureReported;
     // True once each AudioRecord actually started (non-null); independent of whether its ring has data (a silent MIC stays non-null).
     public volatile boolean internalActive;
     public volatile boolean micActive;
@@ -118,12 +115,12 @@ public final class EncoderPipeline {
         ActionFunction silenceListener,
         AudioLayerWriter internalLayer,
         AudioLayerWriter micLayer,
-        Function1 config) {
+        Function1 onError) {
         this.projection = projection;
         this.silenceListener = silenceListener;
         this.internalLayer = internalLayer;
         this.micLayer = micLayer;
-        this.config = config;
+        this.onError = onError;
     }
 
     // ---- Lifecycle ----
@@ -132,7 +129,7 @@ public final class EncoderPipeline {
         recording = true;
         eosSignalled = false;
         stopping = false;
-        eosSignalDisabled = false;
+        failureReported = false;
         deadlineNs = Long.MAX_VALUE;
         // Microseconds from System.nanoTime(), the same clock used by audioBaseUs and by pause
         // tracking.
@@ -197,8 +194,8 @@ public final class EncoderPipeline {
         try { if (internalRecord != null) internalRecord.stop(); } catch (Exception e) { Log.w(TAG, "internalAudioRecord stop", e); }
         try { if (micRecord != null) micRecord.stop(); } catch (Exception e) { Log.w(TAG, "micAudioRecord stop", e); }
 
-        // 2. Signal video EOS unless disabled
-        if (!eosSignalDisabled) {
+        // 2. Signal video EOS unless a task failed
+        if (!failureReported) {
             // eosSignalled is also set when there is no video encoder, but not when the signal
             // throws.
             try { if (videoEncoder != null) videoEncoder.signalEndOfInputStream(); eosSignalled = true; } catch (Exception e) { Log.w(TAG, "signalEndOfInputStream failed", e); }
@@ -550,7 +547,7 @@ public final class EncoderPipeline {
                     }
                     // Reached for the other error codes, when attempts run out, or when recreation
                     // fails. Capture for this source ends and the ring gets no more data.
-                    MessageBus.showResource(VIDEO_RECORDING_DEVICE_NOT_SUPPORTED);
+                    MessageBus.showResource(R.string.error_game_audio_unavailable);
                     break;
                 }
             } }
@@ -589,7 +586,7 @@ public final class EncoderPipeline {
                             continue;
                         }
                     }
-                    MessageBus.showResource(VIDEO_RECORDING_MIC_NOT_SUPPORTED);
+                    MessageBus.showResource(R.string.error_mic_unavailable);
                     break;
                 }
             } }

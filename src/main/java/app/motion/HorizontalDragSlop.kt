@@ -12,11 +12,11 @@ import kotlin.math.sign
 /**
  * Base for pointer-drag helpers; only the companion's suspend extension is defined here.
  */
-abstract class FlingAnimation {
+abstract class HorizontalDragSlop {
 
     companion object {
 
-        // Factor aplicado al slop táctil según el tipo de puntero.
+        // Factor applied to the touch slop for this pointer type.
         val VELOCITY_SLOP_STYLUS = 0.125f / 18
 
         /**
@@ -24,7 +24,7 @@ abstract class FlingAnimation {
          * consumer. Returns the change that consumer consumed, or null if the gesture ends or is
          * consumed elsewhere.
          */
-        suspend fun AwaitPointerEventScope.decelerate(
+        suspend fun AwaitPointerEventScope.awaitHorizontalTouchSlop(
             downPointerId: PointerId,
             pointerType: Int,
             consumer: (PointerInputChange, Float) -> Unit
@@ -50,7 +50,7 @@ abstract class FlingAnimation {
                     return null
                 }
                 if (dragEvent.changedToUpIgnoreConsumed()) {
-                    // El puntero seguido se levantó: continuar con otro que siga presionado.
+                    // The tracked pointer went up: carry on with another one that is still pressed.
                     val otherDown = event.changes.fastFirstOrNull { it.pressed } ?: return null
                     trackedPointerId = otherDown.id
                 } else {
