@@ -62,26 +62,26 @@ public abstract class AppScreens {
         defaultLocal = CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 
-    public static final void MainScaffold(Flow onboardingHost, boolean showBanner, Composer composer, int changed) {
+    public static final void MainScaffold(Flow navigationRequests, boolean showBanner, Composer composer, int changed) {
         SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         composer.startRestartGroup(1953535112);
-        // Each parameter gets its own dirty bits: onboardingHost 4 or 2, taken from changed when
+        // Each parameter gets its own dirty bits: navigationRequests 4 or 2, taken from changed when
         // it already holds bits in 6, and showBanner 32 or 16.
-        int dirty = ((changed & 6) == 0 ? changed | (composer.changedInstance(onboardingHost) ? 4 : 2) : changed) | (composer.changed(showBanner) ? 32 : 16);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changedInstance(navigationRequests) ? 4 : 2) : changed) | (composer.changed(showBanner) ? 32 : 16);
         // 0x13 keeps the values 1, 2 and 16, so the body is skipped only when both parameters got
         // 2 and 16 (sum 18) and composer.getSkipping() holds. For example, 4 | 16 = 20 gives 16 after
         // masking and recomposes.
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NavHostController settingsRepo = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
-            NavBackStackEntry settings = (NavBackStackEntry) NavHostControllerKt.currentBackStackEntryAsState(settingsRepo, composer, 0).getValue();
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
+            NavBackStackEntry currentEntry = (NavBackStackEntry) NavHostControllerKt.currentBackStackEntryAsState(navController, composer, 0).getValue();
             NavDestination destination;
-            String paywallExtra;
-            if (settings != null && (destination = settings.getDestination()) != null) {
-                paywallExtra = destination.getRoute();
+            String currentRoute;
+            if (currentEntry != null && (destination = currentEntry.getDestination()) != null) {
+                currentRoute = destination.getRoute();
             } else {
-                paywallExtra = null;
+                currentRoute = null;
             }
             Object hostHolder = composer.rememberedValue();
             Object empty = JC.Empty;
@@ -105,35 +105,35 @@ public abstract class AppScreens {
             Unit unit = Unit.INSTANCE;
             Rt.LaunchedEffect(snackbarBlock, unit, composer);
             State versionGateState = Rt.collectAsState(VersionGateConfig.versionGateFlow, composer, 0);
-            Object showTrialHolder = composer.rememberedValue();
-            if (showTrialHolder == empty) {
-                showTrialHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-                composer.updateRememberedValue(showTrialHolder);
+            Object showUpdateHolder = composer.rememberedValue();
+            if (showUpdateHolder == empty) {
+                showUpdateHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(showUpdateHolder);
             }
-            MutableState showTrial = (MutableState) showTrialHolder;
-            boolean showTrialValue = (Boolean) showTrial.component1();
-            Function1 showTrialSetter = showTrial.component2();
-            Object dismissedHolder = composer.rememberedValue();
-            if (dismissedHolder == empty) {
-                dismissedHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-                composer.updateRememberedValue(dismissedHolder);
+            MutableState showUpdate = (MutableState) showUpdateHolder;
+            boolean showUpdateValue = (Boolean) showUpdate.component1();
+            Function1 showUpdateSetter = showUpdate.component2();
+            Object forcedHolder = composer.rememberedValue();
+            if (forcedHolder == empty) {
+                forcedHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(forcedHolder);
             }
-            MutableState dismissed = (MutableState) dismissedHolder;
-            boolean trialDismissedValue = (Boolean) dismissed.component1();
-            Function1 trialDismissedSetter = dismissed.component2();
-            Object purchaseHolder = composer.rememberedValue();
-            if (purchaseHolder == empty) {
-                purchaseHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-                composer.updateRememberedValue(purchaseHolder);
+            MutableState forced = (MutableState) forcedHolder;
+            boolean forcedValue = (Boolean) forced.component1();
+            Function1 forcedSetter = forced.component2();
+            Object dismissedOnceHolder = composer.rememberedValue();
+            if (dismissedOnceHolder == empty) {
+                dismissedOnceHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(dismissedOnceHolder);
             }
-            MutableState hasPurchase = (MutableState) purchaseHolder;
+            MutableState dismissedOnce = (MutableState) dismissedOnceHolder;
             VersionGate current = (VersionGate) versionGateState.getValue();
             // 27L is part of the key and must match the version code compared inside
             // TrialStateUpdater.
-            boolean updaterChanged = composer.changed(27L) | composer.changed(versionGateState) | composer.changed(trialDismissedSetter) | composer.changed(showTrialSetter);
+            boolean updaterChanged = composer.changed(27L) | composer.changed(versionGateState) | composer.changed(forcedSetter) | composer.changed(showUpdateSetter);
             Object updater = composer.rememberedValue();
             if (updaterChanged || updater == empty) {
-                updater = new TrialStateUpdater(trialDismissedSetter, showTrialSetter, versionGateState, hasPurchase, null);
+                updater = new TrialStateUpdater(forcedSetter, showUpdateSetter, versionGateState, dismissedOnce, null);
                 composer.updateRememberedValue(updater);
             }
             // Keyed on the current VersionGate value, so the updater runs again whenever the gate
@@ -141,7 +141,7 @@ public abstract class AppScreens {
             Rt.LaunchedEffect((Function2) updater, current, composer);
             // Both branches open one group and the shared p(false) below closes it; these calls
             // must stay balanced.
-            if (showTrialValue) {
+            if (showUpdateValue) {
                 composer.startReplaceGroup(959649227);
                 boolean actionChanged = composer.changedInstance(context);
                 Object actionHolder = composer.rememberedValue();
@@ -151,13 +151,13 @@ public abstract class AppScreens {
                     composer.updateRememberedValue(actionHolder);
                 }
                 Function0 action = (Function0) actionHolder;
-                boolean setterChanged = composer.changed(showTrialSetter);
+                boolean setterChanged = composer.changed(showUpdateSetter);
                 Object dismissHolder = composer.rememberedValue();
                 if (setterChanged || dismissHolder == empty) {
-                    dismissHolder = new StateCallback(showTrialSetter, 2, hasPurchase);
+                    dismissHolder = new StateCallback(showUpdateSetter, 2, dismissedOnce);
                     composer.updateRememberedValue(dismissHolder);
                 }
-                UpdateDialogs.UpdateDialog(trialDismissedValue, action, (Function0) dismissHolder, composer, 0);
+                UpdateDialogs.UpdateDialog(forcedValue, action, (Function0) dismissHolder, composer, 0);
             } else {
                 composer.startReplaceGroup(952515290);
             }
@@ -173,12 +173,12 @@ public abstract class AppScreens {
             Rt.LaunchedEffect((Function2) bannerEffect, unit, composer);
             // The navigation collector runs only with a host; with null, an empty group keeps the
             // group calls balanced.
-            if (onboardingHost != null) {
+            if (navigationRequests != null) {
                 composer.startReplaceGroup(961728769);
-                boolean hostChanged = composer.changedInstance(onboardingHost) | composer.changedInstance(settingsRepo);
+                boolean hostChanged = composer.changedInstance(navigationRequests) | composer.changedInstance(navController);
                 Object collector = composer.rememberedValue();
                 if (hostChanged || collector == empty) {
-                    collector = new NavigationEventCollector(onboardingHost, settingsRepo, null);
+                    collector = new NavigationEventCollector(navigationRequests, navController, null);
                     composer.updateRememberedValue(collector);
                 }
                 Rt.LaunchedEffect((Function2) collector, unit, composer);
@@ -186,21 +186,21 @@ public abstract class AppScreens {
                 composer.startReplaceGroup(952515290);
             }
             composer.endReplaceGroup();
-            M3.Scaffold(null, null, (Function2) JC.rememberLambda(701888205, new BottomBarContent(paywallExtra, 1, settingsRepo), composer), (Function2) JC.rememberLambda(883621454, new SnackbarHostContent(snackbarHostState, 0), composer),
-                    null, 0, 0L, 0L, null, (Function3) JC.rememberLambda(-31234409, new ScreenContentLambda(snackbarHostState, settingsRepo, context, 0), composer), composer, 805309824, 499);
+            M3.Scaffold(null, null, (Function2) JC.rememberLambda(701888205, new BottomBarContent(currentRoute, 1, navController), composer), (Function2) JC.rememberLambda(883621454, new SnackbarHostContent(snackbarHostState, 0), composer),
+                    null, 0, 0L, 0L, null, (Function3) JC.rememberLambda(-31234409, new ScreenContentLambda(snackbarHostState, navController, context, 0), composer), composer, 805309824, 499);
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The binder captures the caller's original changed value, not dirty.
-            scopeUpdate.updateScope(new ContentLambda(onboardingHost, showBanner, changed));
+            scopeUpdate.updateScope(new ContentLambda(navigationRequests, showBanner, changed));
         }
     }
 
-    public static final void RootContent(Flow onboardingHost, StateFlow appState, Composer composer, int changed) {
+    public static final void RootContent(Flow navigationRequests, StateFlow appState, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(appState, "appState");
         composer.startRestartGroup(1485174250);
         // Unlike MainScaffold, both parameters are always checked, whatever changed holds.
-        int dirty = (composer.changedInstance(onboardingHost) ? 4 : 2) | changed | (composer.changedInstance(appState) ? 32 : 16);
+        int dirty = (composer.changedInstance(navigationRequests) ? 4 : 2) | changed | (composer.changedInstance(appState) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -234,14 +234,14 @@ public abstract class AppScreens {
             }
             // Keyed on the current screen, so the observer runs again on each screen change.
             Rt.LaunchedEffect((Function2) observer, screen, composer);
-            RootScreen p = (RootScreen) currentScreen.getValue();
+            RootScreen rootScreen = (RootScreen) currentScreen.getValue();
             // A null screen renders nothing.
-            if (p == null) {
+            if (rootScreen == null) {
                 composer.startReplaceGroup(-1926374169);
                 composer.endReplaceGroup();
             } else {
                 // Screens are matched by their declaration order
-                switch (p.ordinal()) {
+                switch (rootScreen.ordinal()) {
                     case 0: {
                         composer.startReplaceGroup(-1926280983);
                         boolean actionChanged = composer.changedInstance(composeScope) | composer.changedInstance(context) | composer.changedInstance(appState);
@@ -256,16 +256,16 @@ public abstract class AppScreens {
                     }
                     case 1: {
                         composer.startReplaceGroup(-1925804017);
-                        boolean cancelable = composer.changedInstance(appState);
+                        boolean appStateChanged = composer.changedInstance(appState);
                         Object primaryHolder = composer.rememberedValue();
-                        if (cancelable || primaryHolder == empty) {
+                        if (appStateChanged || primaryHolder == empty) {
                             primaryHolder = new PaywallActionCallback(appState, 0);
                             composer.updateRememberedValue(primaryHolder);
                         }
                         Function0 onPrimary = (Function0) primaryHolder;
-                        boolean cancelable2 = composer.changedInstance(appState);
+                        boolean appStateChanged2 = composer.changedInstance(appState);
                         Object secondaryHolder = composer.rememberedValue();
-                        if (cancelable2 || secondaryHolder == empty) {
+                        if (appStateChanged2 || secondaryHolder == empty) {
                             secondaryHolder = new PaywallActionCallback(appState, 1);
                             composer.updateRememberedValue(secondaryHolder);
                         }
@@ -275,16 +275,16 @@ public abstract class AppScreens {
                     }
                     case 2: {
                         composer.startReplaceGroup(-1925569812);
-                        boolean cancelable3 = composer.changedInstance(appState);
+                        boolean appStateChanged3 = composer.changedInstance(appState);
                         Object trialHolder = composer.rememberedValue();
-                        if (cancelable3 || trialHolder == empty) {
+                        if (appStateChanged3 || trialHolder == empty) {
                             trialHolder = new PaywallActionCallback(appState, 2);
                             composer.updateRememberedValue(trialHolder);
                         }
                         Function0 startTrial = (Function0) trialHolder;
-                        boolean cancelable4 = composer.changedInstance(appState);
+                        boolean appStateChanged4 = composer.changedInstance(appState);
                         Object closeHolder = composer.rememberedValue();
-                        if (cancelable4 || closeHolder == empty) {
+                        if (appStateChanged4 || closeHolder == empty) {
                             closeHolder = new PaywallActionCallback(appState, 3);
                             composer.updateRememberedValue(closeHolder);
                         }
@@ -297,8 +297,8 @@ public abstract class AppScreens {
                         // The banner shows only while showPaywall is false. PaywallObserver never
                         // resets that flag, so once PAYWALL has been the current screen, the
                         // banner stays off for as long as the remembered flag lives. dirty & 0xe
-                        // passes on only onboardingHost's bits.
-                        MainScaffold(onboardingHost, !(Boolean) showPaywall.getValue(), composer, dirty & 0xe);
+                        // passes on only navigationRequests's bits.
+                        MainScaffold(navigationRequests, !(Boolean) showPaywall.getValue(), composer, dirty & 0xe);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -313,7 +313,7 @@ public abstract class AppScreens {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ScreenBinder(onboardingHost, appState, changed));
+            scopeUpdate.updateScope(new ScreenBinder(navigationRequests, appState, changed));
         }
     }
 }

@@ -8,23 +8,23 @@ import kotlinx.coroutines.flow.Flow;
 
 
 public final class ContentLambda implements Function2 {
-    public final Flow $panel;
-    public final boolean $enabled;
+    public final Flow $navigationRequests;
+    public final boolean $showBanner;
     public final int $changed;
-    public ContentLambda(Flow panel, boolean enabled, int i) {
-        this.$panel = panel;
-        this.$enabled = enabled;
-        this.$changed = i;
+    public ContentLambda(Flow navigationRequests, boolean showBanner, int changed) {
+        this.$navigationRequests = navigationRequests;
+        this.$showBanner = showBanner;
+        this.$changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Sets the lowest bit of the stored flags. For example, 0 becomes U(1) before
+        // Sets the lowest bit of the stored flags. For example, 0 becomes updateChangedFlags(1) before
         // MainScaffold.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        AppScreens.MainScaffold(this.$panel, this.$enabled, composer, changed);
+        AppScreens.MainScaffold(this.$navigationRequests, this.$showBanner, composer, changed);
         return Unit.INSTANCE;
     }
 }

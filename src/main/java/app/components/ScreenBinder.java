@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.StateFlow;
 
 
 public final class ScreenBinder implements Function2 {
-    public final Flow $screenState;
-    public final StateFlow $panel;
+    public final Flow $navigationRequests;
+    public final StateFlow $appState;
     /**
      * The trailing int is discarded.
      */
-    public ScreenBinder(Flow screenState, StateFlow panel, int i) {
-        this.$screenState = screenState;
-        this.$panel = panel;
+    public ScreenBinder(Flow navigationRequests, StateFlow appState, int changed) {
+        this.$navigationRequests = navigationRequests;
+        this.$appState = appState;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ScreenBinder implements Function2 {
         ((Integer) obj2).intValue();
         // The flags always derive from the constant 1, whatever the caller passes.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        AppScreens.RootContent(this.$screenState, this.$panel, composer, changed);
+        AppScreens.RootContent(this.$navigationRequests, this.$appState, composer, changed);
         return Unit.INSTANCE;
     }
 }

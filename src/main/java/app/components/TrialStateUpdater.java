@@ -18,17 +18,17 @@ import androidx.compose.runtime.State;
  * code 27.
  */
 public final class TrialStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Function1 trialDismissed;
-    public final Function1 trialShown;
-    public final State trialInfo;
-    public final MutableState hasPurchase;
+    public final Function1 setForced;
+    public final Function1 setShown;
+    public final State versionGate;
+    public final MutableState dismissedOnce;
 
-    public TrialStateUpdater(Function1 trialDismissed, Function1 trialShown, State trialInfo, MutableState hasPurchase, Continuation completion) {
+    public TrialStateUpdater(Function1 setForced, Function1 setShown, State versionGate, MutableState dismissedOnce, Continuation completion) {
         super(2, completion);
-        this.trialDismissed = trialDismissed;
-        this.trialShown = trialShown;
-        this.trialInfo = trialInfo;
-        this.hasPurchase = hasPurchase;
+        this.setForced = setForced;
+        this.setShown = setShown;
+        this.versionGate = versionGate;
+        this.dismissedOnce = dismissedOnce;
     }
 
     @Override
@@ -42,24 +42,24 @@ public final class TrialStateUpdater extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object obj, Continuation<?> completion) {
-        return new TrialStateUpdater(this.trialDismissed, this.trialShown, this.trialInfo, this.hasPurchase, completion);
+        return new TrialStateUpdater(this.setForced, this.setShown, this.versionGate, this.dismissedOnce, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        State info = this.trialInfo;
+        State info = this.versionGate;
         // Below forceVersion both flags become true; for example, a minimum of 28 gives true and
         // true.
         long minVersionCode = ((VersionGate) info.getValue()).forceVersion;
         // 27 is the version code of this build
         if (27L < minVersionCode) {
             Boolean value = Boolean.TRUE;
-            this.trialDismissed.invoke(value);
-            this.trialShown.invoke(value);
-        } else if (27L < ((VersionGate) info.getValue()).latestVersion && !(Boolean) this.hasPurchase.getValue()) {
-            this.trialDismissed.invoke(Boolean.FALSE);
-            this.trialShown.invoke(Boolean.TRUE);
+            this.setForced.invoke(value);
+            this.setShown.invoke(value);
+        } else if (27L < ((VersionGate) info.getValue()).latestVersion && !(Boolean) this.dismissedOnce.getValue()) {
+            this.setForced.invoke(Boolean.FALSE);
+            this.setShown.invoke(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }
