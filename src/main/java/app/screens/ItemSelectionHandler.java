@@ -24,18 +24,18 @@ import androidx.compose.runtime.MutableState;
  * lookup below.
  */
 public final class ItemSelectionHandler extends Lambda implements Function4 {
-    public final State $allItems;
-    public final MutableState $isTablet;
-    public final SeekableTransitionState $navController;
-    public final SaveableStateHolder $onSelect;
-    public final NavBackStackEntry $selectedItem;
-    public ItemSelectionHandler(SeekableTransitionState navController, NavBackStackEntry selectedItem, SaveableStateHolder onSelect, MutableState isTablet, State allItems) {
+    public final State $visibleEntries;
+    public final MutableState $inPredictiveBack;
+    public final SeekableTransitionState $transitionState;
+    public final SaveableStateHolder $saveableStateHolder;
+    public final NavBackStackEntry $backStackEntry;
+    public ItemSelectionHandler(SeekableTransitionState transitionState, NavBackStackEntry backStackEntry, SaveableStateHolder saveableStateHolder, MutableState inPredictiveBack, State visibleEntries) {
         super(4);
-        this.$navController = navController;
-        this.$selectedItem = selectedItem;
-        this.$onSelect = onSelect;
-        this.$isTablet = isTablet;
-        this.$allItems = allItems;
+        this.$transitionState = transitionState;
+        this.$backStackEntry = backStackEntry;
+        this.$saveableStateHolder = saveableStateHolder;
+        this.$inPredictiveBack = inPredictiveBack;
+        this.$visibleEntries = visibleEntries;
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class ItemSelectionHandler extends Lambda implements Function4 {
         NavBackStackEntry entry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
-        boolean isSelected = Intrinsics.areEqual(this.$navController.getCurrentState(), this.$selectedItem);
-        // On a tablet, or when the transition's current state equals $selectedItem, the given entry is
+        boolean isBackCancelAnimation = Intrinsics.areEqual(this.$transitionState.getCurrentState(), this.$backStackEntry);
+        // In predictive back, or when the transition's current state equals $backStackEntry, the given entry is
         // used as it is.
-        if (!((Boolean) this.$isTablet.getValue()).booleanValue() && !isSelected) {
+        if (!((Boolean) this.$inPredictiveBack.getValue()).booleanValue() && !isBackCancelAnimation) {
             // replace the entry with its last equal occurrence in the list, or null if absent
-            List items = (List) this.$allItems.getValue();
+            List items = (List) this.$visibleEntries.getValue();
             // The iterator starts at size() and walks back, so the first hit is the last equal
             // element.
             ListIterator iterator = items.listIterator(items.size());
@@ -63,10 +63,10 @@ public final class ItemSelectionHandler extends Lambda implements Function4 {
             }
             entry = match;
         }
-        // Null here means no equal element was found in $allItems, and nothing is emitted.
+        // Null here means no equal element was found in $visibleEntries, and nothing is emitted.
         if (entry != null) {
             kotlin.jvm.functions.Function2 content = JC.rememberLambda(-1263531443, new D1.p_2(entry, 15, scope), composer);
-            NavBackStackEntryProviderKt.LocalOwnersProvider(entry, this.$onSelect, content, composer, 384);
+            NavBackStackEntryProviderKt.LocalOwnersProvider(entry, this.$saveableStateHolder, content, composer, 384);
         }
         return Unit.INSTANCE;
     }

@@ -17,26 +17,26 @@ import kotlin.jvm.internal.Lambda;
  * given.
  */
 public final class ScreenContentWrapper extends Lambda implements Function2 {
-    public final Alignment $contentState;
-    public final Function1 $onBack;
-    public final Function1 $onDelete;
-    public final Function1 $onEdit;
-    public final Function1 $onOpen;
-    public final Function1 $onShare;
-    public final String $projectId;
-    public final Modifier $transition;
-    public final NavHostController $navigator;
-    public ScreenContentWrapper(NavHostController navigator, String projectId, Modifier transition, Alignment contentState, Function1 onBack, Function1 onOpen, Function1 onEdit, Function1 onDelete, Function1 onShare, int i) {
+    public final Alignment $contentAlignment;
+    public final Function1 $enterTransition;
+    public final Function1 $popExitTransition;
+    public final Function1 $popEnterTransition;
+    public final Function1 $exitTransition;
+    public final Function1 $builder;
+    public final String $startDestination;
+    public final Modifier $modifier;
+    public final NavHostController $navController;
+    public ScreenContentWrapper(NavHostController navController, String startDestination, Modifier modifier, Alignment contentAlignment, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, Function1 builder, int changed) {
         super(2);
-        this.$navigator = navigator;
-        this.$projectId = projectId;
-        this.$transition = transition;
-        this.$contentState = contentState;
-        this.$onBack = onBack;
-        this.$onOpen = onOpen;
-        this.$onEdit = onEdit;
-        this.$onDelete = onDelete;
-        this.$onShare = onShare;
+        this.$navController = navController;
+        this.$startDestination = startDestination;
+        this.$modifier = modifier;
+        this.$contentAlignment = contentAlignment;
+        this.$enterTransition = enterTransition;
+        this.$exitTransition = exitTransition;
+        this.$popEnterTransition = popEnterTransition;
+        this.$popExitTransition = popExitTransition;
+        this.$builder = builder;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ScreenContentWrapper extends Lambda implements Function2 {
         // The changed flags passed on are always derived from the constant 1, whatever the second
         // argument holds.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        JC.NavHost(this.$navigator, this.$projectId, this.$transition, this.$contentState, this.$onBack, this.$onOpen, this.$onEdit, this.$onDelete, this.$onShare, composer, changed);
+        JC.NavHost(this.$navController, this.$startDestination, this.$modifier, this.$contentAlignment, this.$enterTransition, this.$exitTransition, this.$popEnterTransition, this.$popExitTransition, this.$builder, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -18,27 +18,27 @@ import androidx.navigation.NavHostController;
  * the variant does not change the result.
  */
 public final class ScreenDelegate extends Lambda implements Function2 {
-    public final Modifier $onBack;
-    public final Alignment $onDelete;
-    public final Function1 $onEdit;
-    public final Function1 $onOpen;
-    public final Function1 $onRefresh;
-    public final Function1 $onShare;
-    public final NavHostController $navigator;
-    public final NavGraph $current;
+    public final Modifier $modifier;
+    public final Alignment $contentAlignment;
+    public final Function1 $exitTransition;
+    public final Function1 $enterTransition;
+    public final Function1 $popExitTransition;
+    public final Function1 $popEnterTransition;
+    public final NavHostController $navController;
+    public final NavGraph $graph;
     public final int $changed;
     public final int $variant;
-    public ScreenDelegate(NavHostController navigator, NavGraph current, Modifier onBack, Alignment onDelete, Function1 onOpen, Function1 onEdit, Function1 onShare, Function1 onRefresh, int changed, int variant) {
+    public ScreenDelegate(NavHostController navController, NavGraph graph, Modifier modifier, Alignment contentAlignment, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, int changed, int variant) {
         super(2);
         this.$variant = variant;
-        this.$navigator = navigator;
-        this.$current = current;
-        this.$onBack = onBack;
-        this.$onDelete = onDelete;
-        this.$onOpen = onOpen;
-        this.$onEdit = onEdit;
-        this.$onShare = onShare;
-        this.$onRefresh = onRefresh;
+        this.$navController = navController;
+        this.$graph = graph;
+        this.$modifier = modifier;
+        this.$contentAlignment = contentAlignment;
+        this.$enterTransition = enterTransition;
+        this.$exitTransition = exitTransition;
+        this.$popEnterTransition = popEnterTransition;
+        this.$popExitTransition = popExitTransition;
         this.$changed = changed;
     }
 
@@ -49,9 +49,9 @@ public final class ScreenDelegate extends Lambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Sets the lowest bit before passing the flags on. For example, $changed 4 gives
-                // U(5), and 5 stays 5.
+                // updateChangedFlags(5), and 5 stays 5.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                JC.NavHost(this.$navigator, this.$current, this.$onBack, this.$onDelete, this.$onOpen, this.$onEdit, this.$onShare, this.$onRefresh, composer, changed);
+                JC.NavHost(this.$navController, this.$graph, this.$modifier, this.$contentAlignment, this.$enterTransition, this.$exitTransition, this.$popEnterTransition, this.$popExitTransition, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -60,14 +60,14 @@ public final class ScreenDelegate extends Lambda implements Function2 {
                 // This matches case 0 exactly. Any change must go into all three branches to keep
                 // them aligned.
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                JC.NavHost(this.$navigator, this.$current, this.$onBack, this.$onDelete, this.$onOpen, this.$onEdit, this.$onShare, this.$onRefresh, composer2, changed2);
+                JC.NavHost(this.$navController, this.$graph, this.$modifier, this.$contentAlignment, this.$enterTransition, this.$exitTransition, this.$popEnterTransition, this.$popExitTransition, composer2, changed2);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                JC.NavHost(this.$navigator, this.$current, this.$onBack, this.$onDelete, this.$onOpen, this.$onEdit, this.$onShare, this.$onRefresh, composer3, changed3);
+                JC.NavHost(this.$navController, this.$graph, this.$modifier, this.$contentAlignment, this.$enterTransition, this.$exitTransition, this.$popEnterTransition, this.$popExitTransition, composer3, changed3);
                 return Unit.INSTANCE;
             }
         }

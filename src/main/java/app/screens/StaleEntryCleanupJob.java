@@ -22,28 +22,28 @@ import androidx.compose.runtime.State;
 import kotlin.collections.CollectionsKt;
 
 /**
- * This coroutine body only acts when viewModel.a.h() equals viewModel.d's value and navigator.g is
+ * This coroutine body only acts when transition.getCurrentState() equals transition.targetState's value and navigator.backStack is
  * empty or holds that same value.
  */
 public final class StaleEntryCleanupJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ComposeNavigator $filter;
-    public final State $items;
-    public final Map $staleEntries;
-    public final Transition $viewModel;
+    public final ComposeNavigator $composeNavigator;
+    public final State $visibleEntries;
+    public final Map $zIndices;
+    public final Transition $transition;
     public final ComposeNavigator $navigator;
-    public StaleEntryCleanupJob(Transition viewModel, ComposeNavigator navigator, Map staleEntries, State items, ComposeNavigator filter, Continuation continuation) {
+    public StaleEntryCleanupJob(Transition transition, ComposeNavigator navigator, Map zIndices, State visibleEntries, ComposeNavigator composeNavigator, Continuation continuation) {
         super(2, continuation);
-        this.$viewModel = viewModel;
+        this.$transition = transition;
         this.$navigator = navigator;
-        this.$staleEntries = staleEntries;
-        this.$items = items;
-        this.$filter = filter;
+        this.$zIndices = zIndices;
+        this.$visibleEntries = visibleEntries;
+        this.$composeNavigator = composeNavigator;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        // Builds a fresh job bound to the given continuation and runs p on it at once.
+        // Builds a fresh job bound to the given continuation and runs invokeSuspend on it at once.
         StaleEntryCleanupJob job = (StaleEntryCleanupJob) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
@@ -52,35 +52,34 @@ public final class StaleEntryCleanupJob extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
-        return new StaleEntryCleanupJob(this.$viewModel, this.$navigator, this.$staleEntries, this.$items, this.$filter, continuation);
+        return new StaleEntryCleanupJob(this.$transition, this.$navigator, this.$zIndices, this.$visibleEntries, this.$composeNavigator, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Transition viewModel = this.$viewModel;
-        Object currentState = viewModel.getCurrentState();
-        Transition targetState = viewModel;
-        if (Intrinsics.areEqual(currentState, targetState.getTargetState())) {
+        Transition transition = this.$transition;
+        Object currentState = transition.getCurrentState();
+        if (Intrinsics.areEqual(currentState, transition.getTargetState())) {
             ComposeNavigator navigator = this.$navigator;
-            if ((NavBackStackEntry) CollectionsKt.lastOrNull(navigator.getBackStack().getValue()) == null || Intrinsics.areEqual(targetState.getTargetState(), (NavBackStackEntry) CollectionsKt.lastOrNull(navigator.getBackStack().getValue()))) {
-                // Every visible entry goes through $filter.b().b(...) before the map is pruned.
-                for (NavBackStackEntry visibleEntry : (List<NavBackStackEntry>) this.$items.getValue()) {
-                    this.$filter.onTransitionComplete(visibleEntry);
+            if ((NavBackStackEntry) CollectionsKt.lastOrNull(navigator.getBackStack().getValue()) == null || Intrinsics.areEqual(transition.getTargetState(), (NavBackStackEntry) CollectionsKt.lastOrNull(navigator.getBackStack().getValue()))) {
+                // Every visible entry goes through $composeNavigator.onTransitionComplete(...) before the map is pruned.
+                for (NavBackStackEntry visibleEntry : (List<NavBackStackEntry>) this.$visibleEntries.getValue()) {
+                    this.$composeNavigator.onTransitionComplete(visibleEntry);
                 }
                 // drop every stored key except the one of the current target
                 LinkedHashMap stale = new LinkedHashMap();
                 // Keys are collected first and removed in a second loop, because removing during
                 // entrySet iteration can throw ConcurrentModificationException with java.util
                 // maps.
-                for (Map.Entry entry : (Set<Map.Entry>) this.$staleEntries.entrySet()) {
-                    if (!Intrinsics.areEqual(entry.getKey(), ((NavBackStackEntry) targetState.getTargetState()).getId())) {
+                for (Map.Entry entry : (Set<Map.Entry>) this.$zIndices.entrySet()) {
+                    if (!Intrinsics.areEqual(entry.getKey(), ((NavBackStackEntry) transition.getTargetState()).getId())) {
                         stale.put(entry.getKey(), entry.getValue());
                     }
                 }
                 // An empty map, or one holding only the target's key, is left unchanged.
                 for (Map.Entry entry : (Set<Map.Entry>) stale.entrySet()) {
-                    this.$staleEntries.remove(entry.getKey());
+                    this.$zIndices.remove(entry.getKey());
                 }
             }
         }
