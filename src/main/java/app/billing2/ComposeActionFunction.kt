@@ -35,7 +35,7 @@ import app.paywall.PurchaseLaunching
 import app.paywall.SubscriptionViewModel
 import app.review.ActivityResultHolder
 import app.review.ResultReceiverBridge
-import app.screens.AboutScreen
+import app.screens.SettingsItem
 import app.components.GalleryItem
 import app.home.DisposableObservers
 import app.components.HomeItem
@@ -96,7 +96,7 @@ class ComposeActionFunction(
                     NavGraphRoutes(navController, 2),
                 )
                 JC.composable(navGraphBuilder, GalleryItem.INSTANCE.route, null, NavGraphRoutes(navController, 3))
-                JC.composable(navGraphBuilder, AboutScreen.route, null, NavGraphRoutes(navController, 4))
+                JC.composable(navGraphBuilder, SettingsItem.route, null, NavGraphRoutes(navController, 4))
                 JC.composable(navGraphBuilder, "subscription", null, NavGraphRoutes(navController, 5))
                 JC.composable(navGraphBuilder, "more_apps", null, HomeScreenContent(navController, context))
                 JC.composable(

@@ -43,7 +43,7 @@ public final class SelectLanguageAction implements Function0 {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 Context context = (Context) this.second;
                 StateFlow flow = (StateFlow) this.third;
-                Co.launch(scope, null, new app.components.FlowCollectTask(context, flow, null), 3);
+                Co.launch(scope, null, new app.components.OnboardingFinishTask(context, flow, null), 3);
                 return Unit.INSTANCE;
         }
     }

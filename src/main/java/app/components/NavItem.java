@@ -2,7 +2,7 @@ package app.components;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.screens.AboutScreen;
+import app.screens.SettingsItem;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public abstract class NavItem {
      */
     public static synchronized List getItems() {
         if (items == null) {
-            items = CollectionsKt.listOf(new NavItem[]{HomeItem.INSTANCE, ProjectsItem.INSTANCE, GalleryItem.INSTANCE, AboutScreen.INSTANCE});
+            items = CollectionsKt.listOf(new NavItem[]{HomeItem.INSTANCE, ProjectsItem.INSTANCE, GalleryItem.INSTANCE, SettingsItem.INSTANCE});
         }
         return items;
     }

@@ -11,10 +11,10 @@ import androidx.media3.common.BasePlayer;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import app.effects.KeyScanner;
+import app.effects.PlayerReleaseEffect;
 
 /**
- * kind chooses what invoke(obj) returns: 0 a KeyScanner for the DisposableEffect, 1 a media3 PlayerView bound
+ * kind chooses what invoke(obj) returns: 0 a PlayerReleaseEffect for the DisposableEffect, 1 a media3 PlayerView bound
  * to the player with its controller on, otherwise Unit.
  */
 public final class PlayerEffectFactory implements Function1 {
@@ -31,7 +31,7 @@ public final class PlayerEffectFactory implements Function1 {
             switch (this.kind) {
                 case 0:
                     JC.checkParameter("$this$DisposableEffect", (DisposableEffectScope) obj);
-                    return new KeyScanner(7, this.player);
+                    return new PlayerReleaseEffect(7, this.player);
                 case 1:
                     Context context = (Context) obj;
                     JC.checkParameter("ctx", context);

@@ -39,7 +39,7 @@ import app.payloads.PayloadHolder
 import app.settings.RecordingSettingsStore
 import app.shared.ActionOwner
 import app.settings.RecordingSettings as AppSettings
-import app.shared.PayloadHolderB
+import app.shared.EventPayload
 import app.util.PermissionUtils
 import com.lordavio.gamescreenrecorderpro.R
 import com.lordavio.gamescreenrecorderpro.service.RecordingService
@@ -121,7 +121,7 @@ class RecordingRunnable(
 
             5 -> {
                 val owner = target as ActionOwner
-                val payload = payload as PayloadHolderB
+                val payload = payload as EventPayload
                 owner.onEvent(argument, payload)
             }
 

@@ -9,7 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 import app.components.AppScreens
-import app.components.FlowCollectTask
+import app.components.OnboardingFinishTask
 import app.navigation.RootScreen
 import app.navigation.initialRootScreen
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +32,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!FlowCollectTask.isOnboardingDone(this)) {
+        if (!OnboardingFinishTask.isOnboardingDone(this)) {
             rootScreen.value = initialRootScreen(false, null)
         } else {
             gate.refreshGate()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Onboarding's finish: remembers that onboarding is done, then moves the root screen on to the welcome screen.
  */
-class FlowCollectTask(
+class OnboardingFinishTask(
     private val context: Context,
     private val appState: StateFlow<*>,
     completion: Continuation<Unit>?,

@@ -8,11 +8,11 @@ import app.components.NavItem;
 import com.lordavio.gamescreenrecorderpro.R;
 
 /** Navigation entry for the settings screen (the NavHost's fourth bottom-bar route). */
-public final class AboutScreen extends NavItem {
-    public static final AboutScreen INSTANCE = new AboutScreen();
+public final class SettingsItem extends NavItem {
+    public static final SettingsItem INSTANCE = new SettingsItem();
     public static final String route = "settings";
 
-    private AboutScreen() {
+    private SettingsItem() {
         super(route, R.string.nav_settings, SettingsKt.getSettings(Icons.Filled.INSTANCE),
                 androidx.compose.material.icons.outlined.SettingsKt.getSettings(Icons.Outlined.INSTANCE));
     }
