@@ -103,8 +103,8 @@ public final class ContextHolder implements SubtitleParser {
     public Object tertiary;
     public Object extra;
 
-    public ContextHolder(int i) {
-        switch (i) {
+    public ContextHolder(int kind) {
+        switch (kind) {
             case 7:
                 primary = new ParsableByteArray();
                 secondary = new ParsableByteArray();
@@ -216,7 +216,7 @@ public final class ContextHolder implements SubtitleParser {
 
     /**
      * A scope with its own name map in tertiary; both maps start empty. Names present in extra are
-     * never changed through assign or bundle on this scope. A null parent makes this a root.
+     * never changed through assign or define on this scope. A null parent makes this a root.
      */
     public ContextHolder(ContextHolder parent, Interpreter interpreter) {
         tertiary = new HashMap();
@@ -242,7 +242,7 @@ public final class ContextHolder implements SubtitleParser {
 
     /**
      * A null source becomes the shared empty list; any other source goes through
-     * FrozenList.copyOf.
+     * ImmutableList.copyOf.
      */
     public ContextHolder(ImmutableList source, SessionRefs refs, Interpreter interpreter, L1 filter) {
         ImmutableList list;
@@ -286,12 +286,12 @@ public final class ContextHolder implements SubtitleParser {
             String localizedMessage = throwable.getLocalizedMessage();
             String className = throwable.getClass().getName();
             StackTraceElement[] stackTrace = trimmer.trim(throwable.getStackTrace());
-            ContextHolder throwableProto2 = new ContextHolder();
-            throwableProto2.primary = localizedMessage;
-            throwableProto2.secondary = className;
-            throwableProto2.tertiary = stackTrace;
-            throwableProto2.extra = throwableProto;
-            throwableProto = throwableProto2;
+            ContextHolder wrapped = new ContextHolder();
+            wrapped.primary = localizedMessage;
+            wrapped.secondary = className;
+            wrapped.tertiary = stackTrace;
+            wrapped.extra = throwableProto;
+            throwableProto = wrapped;
         }
         return throwableProto;
     }
@@ -531,7 +531,7 @@ public final class ContextHolder implements SubtitleParser {
      * array. A null or empty answer is not cached: it is logged and returned as is, and the next
      * call asks the map again.
      */
-    public Size[] getOutputSizes2(int format) {
+    public Size[] getOutputSizes(int format) {
         HashMap cache = (HashMap) tertiary;
         if (cache.containsKey(format)) {
             if (((Size[]) cache.get(format)) == null) {
@@ -806,18 +806,18 @@ public final class ContextHolder implements SubtitleParser {
 
     /**
      * Searches from this scope outward, so the nearest definition shadows outer ones. assign and
-     * bundle remove a name instead of storing null. Throws IllegalArgumentException when no scope
+     * define remove a name instead of storing null. Throws IllegalArgumentException when no scope
      * defines the name.
      */
-    public n_2 lookup(String str) {
+    public n_2 lookup(String name) {
         ContextHolder scope = this;
         do {
-            if (((HashMap) scope.tertiary).containsKey(str)) {
-                return (n_2) ((HashMap) scope.tertiary).get(str);
+            if (((HashMap) scope.tertiary).containsKey(name)) {
+                return (n_2) ((HashMap) scope.tertiary).get(name);
             }
             scope = (ContextHolder) scope.primary;
         } while (scope != null);
-        throw new IllegalArgumentException(Strings.concat(str, " is not defined"));
+        throw new IllegalArgumentException(Strings.concat(name, " is not defined"));
     }
 
     /**
@@ -901,13 +901,13 @@ public final class ContextHolder implements SubtitleParser {
      * an outer name. Names present in this scope's extra are left unchanged, and a null value
      * removes the name.
      */
-    public void bundle(String str, n_2 value) {
+    public void define(String name, n_2 value) {
         HashMap values = (HashMap) tertiary;
-        if (!((HashMap) extra).containsKey(str)) {
+        if (!((HashMap) extra).containsKey(name)) {
             if (value == null) {
-                values.remove(str);
+                values.remove(name);
             } else {
-                values.put(str, value);
+                values.put(name, value);
             }
         }
     }
@@ -915,10 +915,10 @@ public final class ContextHolder implements SubtitleParser {
     /**
      * Same outward walk as lookup, but returns false instead of throwing.
      */
-    public boolean isDefined(String str) {
+    public boolean isDefined(String name) {
         ContextHolder scope = this;
         do {
-            if (((HashMap) scope.tertiary).containsKey(str)) {
+            if (((HashMap) scope.tertiary).containsKey(name)) {
                 return true;
             }
             scope = (ContextHolder) scope.primary;
@@ -933,27 +933,27 @@ public final class ContextHolder implements SubtitleParser {
      * only on the chosen scope. Each climb calls isDefined on the parent, so cost grows with the
      * square of the depth.
      */
-    public void assign(String str, n_2 value) {
+    public void assign(String name, n_2 value) {
         ContextHolder scope = this;
         HashMap values;
         // Walk up to the scope that already defines the name
         while (true) {
             values = (HashMap) scope.tertiary;
             ContextHolder parent = (ContextHolder) scope.primary;
-            if (values.containsKey(str) || parent == null || !parent.isDefined(str)) {
+            if (values.containsKey(name) || parent == null || !parent.isDefined(name)) {
                 break;
             }
             scope = parent;
         }
-        if (((HashMap) scope.extra).containsKey(str)) {
+        if (((HashMap) scope.extra).containsKey(name)) {
             return;
         }
         // A null value removes the name from that scope, which can make an outer definition of the
         // same name visible again.
         if (value == null) {
-            values.remove(str);
+            values.remove(name);
         } else {
-            values.put(str, value);
+            values.put(name, value);
         }
     }
 }

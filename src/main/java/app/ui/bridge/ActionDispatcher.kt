@@ -64,7 +64,7 @@ class ActionDispatcher(
     constructor(job: JobNode) : this(1, job, JobNode::class.java, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 0, 4)
 
     /**
-     * The branch is chosen by kind, and X is the bound receiver. The argument and receiver are
+     * The branch is chosen by kind, and target is the bound receiver. The argument and receiver are
      * cast to the types that branch expects, so a mismatch throws ClassCastException. Every kind
      * above 16 takes the facecam-position branch.
      */
@@ -202,9 +202,9 @@ class ActionDispatcher(
                             if (!selectionUnchanged || newText != value.annotatedString) {
                                 textState.onValueChange.invoke(com.lordavio.gamescreenrecorderpro.compose.copyValue(value, newText, preparedSelection.selection, 4))
                             }
-                            val selectionManager = textState.undoManager
-                            if (selectionManager != null) {
-                                selectionManager.forceNextSnapshot = true
+                            val undoManager = textState.undoManager
+                            if (undoManager != null) {
+                                undoManager.forceNextSnapshot = true
                             }
                             handled = handledRef.element
                         } else {
@@ -232,7 +232,7 @@ class ActionDispatcher(
                 return Unit
             }
             5 -> {
-                val enabled = argument as Boolean
+                val muted = argument as Boolean
                 val stateFlow = (target as EditorViewModel).state
                 // Retries until compareAndSet accepts the new state against the value just read. The copy is
                 // rebuilt from the fresh value on each attempt, so concurrent edits are not lost.
@@ -240,7 +240,7 @@ class ActionDispatcher(
                     val current = stateFlow.value
                 } while (!stateFlow.compareAndSet(
                         current,
-                        current.copy(edit = current.edit.copy(micMuted = enabled), isDirty = true)
+                        current.copy(edit = current.edit.copy(micMuted = muted), isDirty = true)
                     )
                 )
                 return Unit
