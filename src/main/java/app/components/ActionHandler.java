@@ -21,7 +21,7 @@ import com.lordavio.gamescreenrecorderpro.R;
  */
 public final class ActionHandler implements Function0 {
     /**
-     * Selects the branch in b(); only 0 to 3 have their own action, and every other value,
+     * Selects the branch in invoke(); only 0 to 3 have their own action, and every other value,
      * negative ones included, opens the terms page.
      */
     public final int actionType;

@@ -87,7 +87,7 @@ public abstract class AppScreens {
             Object empty = JC.Empty;
             // Every remembered slot follows one rule: a new object is built only when composer.rememberedValue()
             // returns the sentinel JC.Empty or one of its keys reports a change, then stored with
-            // c0; otherwise the stored object is reused.
+            // updateRememberedValue; otherwise the stored object is reused.
             if (hostHolder == empty) {
                 hostHolder = new SnackbarHostState();
                 composer.updateRememberedValue(hostHolder);
@@ -139,7 +139,7 @@ public abstract class AppScreens {
             // Keyed on the current VersionGate value, so the updater runs again whenever the gate
             // changes.
             Rt.LaunchedEffect((Function2) updater, current, composer);
-            // Both branches open one group and the shared p(false) below closes it; these calls
+            // Both branches open one group and the shared endReplaceGroup() below closes it; these calls
             // must stay balanced.
             if (showUpdateValue) {
                 composer.startReplaceGroup(959649227);

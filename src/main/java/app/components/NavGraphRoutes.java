@@ -54,7 +54,7 @@ public final class NavGraphRoutes implements Function4 {
                 }
                 Function1 onOpenProject = (Function1) openProject;
                 // The two cached callbacks are read and written in a fixed order, so keep these
-                // I()/c0 pairs in this sequence.
+                // changedInstance()/updateRememberedValue pairs in this sequence.
                 boolean navigatorChanged2 = composer.changedInstance(navigator);
                 Object openSubscription = composer.rememberedValue();
                 if (navigatorChanged2 || openSubscription == empty) {

@@ -84,14 +84,14 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Each instance renders one of several composable bodies, chosen by kind. The fields first, second
  * and third hold the values that body captured, and their runtime types depend on kind. If kind
- * does not match what the fields hold, g throws ClassCastException at the first cast. Kind 0 reads
+ * does not match what the fields hold, invoke throws ClassCastException at the first cast. Kind 0 reads
  * colors, repository and context; 1 reads view model, apps state and context; 2 reads icon, title
  * and subtitle; 3 reads settings view model and two states; 4 reads player, view model and UI
  * state; 5 reads view model, share state and context; any other kind reads text, onDelete and
  * onDismiss.
  */
 public final class ScreenContentLambda implements Function3 {
-    /** Selects which composable body {@link #g} renders. */
+    /** Selects which composable body {@link #invoke} renders. */
     public final int kind;
     public final Object first;
     public final Object third;
@@ -127,24 +127,24 @@ public final class ScreenContentLambda implements Function3 {
         int changed = ((Integer) changedObject).intValue();
         switch (this.kind) {
             case 0: {
-                SnackbarHostState colors = (SnackbarHostState) this.first;
-                NavHostController prefManager = (NavHostController) this.second;
+                SnackbarHostState snackbarHostState = (SnackbarHostState) this.first;
+                NavHostController navController = (NavHostController) this.second;
                 Context context = (Context) this.third;
                 PaddingValues innerPadding = (PaddingValues) scope;
                 Composer composer = (Composer) composerObject;
                 Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
                 // When both bits of mask 6 are clear, the scope's change state is unknown, so
-                // composer.f decides it: 4 if it changed, 2 if not. The body is skipped only when
+                // composer.changed decides it: 4 if it changed, 2 if not. The body is skipped only when
                 // the masked value equals 18 and composer.getSkipping() is true. For example, changed=16
                 // with an unchanged scope gives 16|2=18 and may skip. changed=0 gives 2, and 16
                 // with a changed scope gives 20&19=16, so both always run.
                 if ((((changed & 6) == 0 ? changed | (composer.changed(innerPadding) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Page0 page = new Page0(prefManager, innerPadding, context);
-                    // Page0 composes with AppScreens.defaultLocal given colors. The integer is a
+                    Page0 page = new Page0(navController, innerPadding, context);
+                    // Page0 composes with AppScreens.defaultLocal given snackbarHostState. The integer is a
                     // fixed key for the wrapped page, so it must stay the same on every pass.
-                    CompositionLocalKt.CompositionLocalProvider(AppScreens.defaultLocal.provides(colors), (Function2) JC.rememberLambda(-2004239913, page, composer), composer, 56);
+                    CompositionLocalKt.CompositionLocalProvider(AppScreens.defaultLocal.provides(snackbarHostState), (Function2) JC.rememberLambda(-2004239913, page, composer), composer, 56);
                 }
                 return unit;
             }
@@ -162,7 +162,7 @@ public final class ScreenContentLambda implements Function3 {
                     Modifier fillMaxSize = Mods.fillMaxSize;
                     Modifier boxModifier = PaddingKt.padding(fillMaxSize, paddingValues);
                     MeasurePolicy boxPolicy = JC.boxPolicy(Alignment.Companion.getTopStart(), false);
-                    // keyHash is read before W() opens the node, so it describes the enclosing
+                    // keyHash is read before startReusableNode() opens the node, so it describes the enclosing
                     // position rather than the new node.
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -171,7 +171,7 @@ public final class ScreenContentLambda implements Function3 {
                     Function0 nodeFactory = JC.NodeConstructor;
                     composer.startReusableNode();
                     // composer.getInserting() is true on first insertion, and a new node is built from
-                    // nodeFactory. On later passes f0() reuses the existing node, and the setters
+                    // nodeFactory. On later passes useNode() reuses the existing node, and the setters
                     // below update it in place.
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -187,7 +187,7 @@ public final class ScreenContentLambda implements Function3 {
                         Nodes.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Nodes.set(JC.SetModifier, materialized, composer);
-                    // Each AppsState branch sits between S(key) and p(false) with its own key.
+                    // Each AppsState branch sits between startReplaceGroup(key) and endReplaceGroup() with its own key.
                     // When the state switches, that branch's slots are replaced instead of being
                     // matched against another branch's.
                     AppsState value = (AppsState) appsState.getValue();
@@ -311,7 +311,7 @@ public final class ScreenContentLambda implements Function3 {
                     CompositionLocal typographyLocal = JC.LocalTypography;
                     M3s.Text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 0, 0, 65534);
                     // subtitle is optional. A null subtitle opens an empty group under a different
-                    // key, so both branches are closed by the single p(false) below.
+                    // key, so both branches are closed by the single endReplaceGroup() below.
                     if (subtitle != null) {
                         composer.startReplaceGroup(-20360488);
                         TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
@@ -328,9 +328,9 @@ public final class ScreenContentLambda implements Function3 {
                 return unit;
             }
             case 3: {
-                SettingsViewModel prefManager = (SettingsViewModel) this.first;
-                State languageCode = (State) this.second;
-                MutableState onBack = (MutableState) this.third;
+                SettingsViewModel viewModel = (SettingsViewModel) this.first;
+                State storageState = (State) this.second;
+                MutableState showNameDialog = (MutableState) this.third;
                 LazyItemScope item = (LazyItemScope) scope;
                 Composer composer = (Composer) composerObject;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
@@ -338,7 +338,7 @@ public final class ScreenContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     List supportedLanguages = AppLanguage.SUPPORTED_LANGUAGES;
-                    String langCode = (String) prefManager.languageCode.getValue();
+                    String langCode = (String) viewModel.languageCode.getValue();
                     Intrinsics.checkNotNullParameter(langCode, "languageCode");
                     String languageName;
                     // The switch runs on String.hashCode, and each case still checks equals
@@ -519,14 +519,14 @@ public final class ScreenContentLambda implements Function3 {
                             languageName = "English";
                             break;
                     }
-                    // The button is enabled only while RecordingScreens.isTrue(languageCode) is
+                    // The button is enabled only while RecordingScreens.isTrue(storageState) is
                     // false.
-                    boolean enabled = !RecordingScreens.isTrue(languageCode);
+                    boolean enabled = !RecordingScreens.isTrue(storageState);
                     Object onClick = composer.rememberedValue();
                     // The click callback is built once, when the slot holds the sentinel. It is
-                    // not rebuilt on later passes, even if onBack is a different object.
+                    // not rebuilt on later passes, even if showNameDialog is a different object.
                     if (onClick == empty) {
-                        onClick = new PaywallStateSetter(onBack, 9);
+                        onClick = new PaywallStateSetter(showNameDialog, 9);
                         composer.updateRememberedValue(onClick);
                     }
                     RecordingScreens.LanguageRow(languageName, enabled, (Function0) onClick, composer, 384);
@@ -630,7 +630,7 @@ public final class ScreenContentLambda implements Function3 {
                         RecordingScreens.TrimControls(durationMs, trimStartMs, trimEndMs, rangeCallback, seekCallback, (Function0) onConfirm, composer, 0);
                     } else {
                         // The empty group under its own key keeps the group count the same when
-                        // the editor is hidden. The p(false) that follows closes either branch.
+                        // the editor is hidden. The endReplaceGroup() that follows closes either branch.
                         composer.startReplaceGroup(469390918);
                     }
                     composer.endReplaceGroup();
