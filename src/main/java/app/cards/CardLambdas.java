@@ -40,8 +40,7 @@ public final class CardLambdas implements Function2<Composer, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(Composer composerArg, Integer changedArg) {
-        Composer composer = composerArg;
+    public Unit invoke(Composer composer, Integer changedArg) {
         if (kind == 9) {
             RecordingScreens.CenteredContent((ComposableLambda) value, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
@@ -50,7 +49,7 @@ public final class CardLambdas implements Function2<Composer, Integer, Unit> {
             RecordingScreens.ProjectFeatureChips((Project) value, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         }
-        if ((((Integer) changedArg) & 3) == 2 && composer.getSkipping()) {
+        if ((changedArg & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }

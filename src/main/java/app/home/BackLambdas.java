@@ -28,11 +28,10 @@ public final class BackLambdas implements Function2<Composer, Integer, Unit> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Unit invoke(Composer composerArg, Integer changedArg) {
-        Composer composer = composerArg;
+    public Unit invoke(Composer composer, Integer changedArg) {
         if (restart) {
             RecordingScreens.ErrorMessage(action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        } else if ((((Integer) changedArg) & 3) == 2 && composer.getSkipping()) {
+        } else if ((changedArg & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.material3.IconButtonKt.IconButton(action, null, false, null, null,

@@ -51,8 +51,7 @@ public final class HomeContent implements Function2<Composer, Integer, Unit> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Unit invoke(Composer composerArg, Integer changedArg) {
-        Composer composer = composerArg;
+    public Unit invoke(Composer composer, Integer changedArg) {
         if (restart) {
             int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             if (kind == 5) {
@@ -62,7 +61,7 @@ public final class HomeContent implements Function2<Composer, Integer, Unit> {
             }
             return Unit.INSTANCE;
         }
-        if ((((Integer) changedArg) & 3) == 2 && composer.getSkipping()) {
+        if ((changedArg & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }

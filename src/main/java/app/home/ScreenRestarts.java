@@ -33,8 +33,7 @@ public final class ScreenRestarts implements Function2<Composer, Integer, Unit> 
 
     @Override
     @SuppressWarnings("unchecked")
-    public Unit invoke(Composer composerArg, Integer changedArg) {
-        Composer composer = composerArg;
+    public Unit invoke(Composer composer, Integer changedArg) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (kind) {
             case 0: RecordingScreens.HomeScreen((Function1) a, (Function0) b, (SettingsViewModel) c, composer, flags); break;
