@@ -48,16 +48,14 @@ public final class TrialStateUpdater extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        State info = this.versionGate;
         // Below forceVersion both flags become true; for example, a minimum of 28 gives true and
         // true.
-        long minVersionCode = ((VersionGate) info.getValue()).forceVersion;
+        long minVersionCode = ((VersionGate) this.versionGate.getValue()).forceVersion;
         // 27 is the version code of this build
         if (27L < minVersionCode) {
-            Boolean value = Boolean.TRUE;
-            this.setForced.invoke(value);
-            this.setShown.invoke(value);
-        } else if (27L < ((VersionGate) info.getValue()).latestVersion && !(Boolean) this.dismissedOnce.getValue()) {
+            this.setForced.invoke(Boolean.TRUE);
+            this.setShown.invoke(Boolean.TRUE);
+        } else if (27L < ((VersionGate) this.versionGate.getValue()).latestVersion && !(Boolean) this.dismissedOnce.getValue()) {
             this.setForced.invoke(Boolean.FALSE);
             this.setShown.invoke(Boolean.TRUE);
         }

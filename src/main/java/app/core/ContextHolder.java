@@ -21,8 +21,6 @@ import base.Strings;
 import capture.SurfacePair;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.UnmodifiableListIterator;
 
 import com.google.android.gms.internal.measurement.A4_2;
 import com.google.android.gms.internal.measurement.E_2;
@@ -71,7 +69,6 @@ import pgs.PgsCueState;
 import preconditions.Checks;
 
 import androidx.media3.extractor.text.SubtitleParser;
-import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.media3.extractor.text.CuesWithTiming;
 
 import tasks.SurfaceTask;
@@ -249,7 +246,6 @@ public final class ContextHolder implements SubtitleParser {
         if (source != null) {
             list = ImmutableList.copyOf(source);
         } else {
-            UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
             list = ImmutableList.of();
         }
         primary = list;
@@ -309,8 +305,7 @@ public final class ContextHolder implements SubtitleParser {
         RequestHandle request = (RequestHandle) refs.request;
         DeferrableSurface first = surfaces.first;
         first.close();
-        DeferrableSurface firstAgain = surfaces.first;
-        Futures.nonCancellationPropagating(firstAgain.getTerminationFuture()).addListener(new SurfaceTask(request, 1), CameraXExecutors.directExecutor());
+        Futures.nonCancellationPropagating(first.getTerminationFuture()).addListener(new SurfaceTask(request, 1), CameraXExecutors.directExecutor());
         DeferrableSurface second = surfaces.second;
         if (second != null) {
             second.close();
@@ -327,8 +322,7 @@ public final class ContextHolder implements SubtitleParser {
         Object config = tertiary;
         int[] attributes = {EGL14.EGL_NONE};
         EGLSurface windowSurface = EGL14.eglCreateWindowSurface((EGLDisplay) display, (EGLConfig) config, surface, attributes, 0);
-        Object noSurface = EGL14.EGL_NO_SURFACE;
-        if (Objects.equals(windowSurface, noSurface)) {
+        if (Objects.equals(windowSurface, EGL14.EGL_NO_SURFACE)) {
             throw new IllegalStateException("eglCreateWindowSurface failed");
         }
         ((ArrayList) extra).add(windowSurface);

@@ -1,7 +1,6 @@
 package app.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite;
 
 public final class SerializedMessageBuilder extends GeneratedMessageLite.Builder {
 

@@ -16,8 +16,6 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import java.util.Map;
 
-import androidx.navigation.compose.ComposeNavigator;
-
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 

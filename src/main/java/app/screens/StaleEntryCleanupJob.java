@@ -16,8 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.navigation.compose.ComposeNavigator;
-
 import androidx.compose.runtime.State;
 import kotlin.collections.CollectionsKt;
 

@@ -3,7 +3,6 @@ package app.viewmodel;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 /** A coroutine scope that can be closed.
@@ -24,8 +23,7 @@ public final class CloseableScope implements AutoCloseable, CoroutineScope {
 
    @Override
    public final void close() {
-      Job.Key jobKey = Job.Key;
-      Job job = (Job)this.coroutineContext.get(jobKey);
+      Job job = (Job)this.coroutineContext.get(Job.Key);
       // A context without a job entry makes close do nothing, so close can be called on any
       // context.
       if (job != null) {
