@@ -27,7 +27,7 @@ public final class ProduceState extends SuspendLambda implements Function2<Objec
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((ProduceState) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ProduceState) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
