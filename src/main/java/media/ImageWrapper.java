@@ -7,7 +7,7 @@ import shared.Listener;
 import shared.TagBundle;
 
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
-import app.core.IndexedTask;
+import app.core.ImageListenerForwarder;
 import androidx.media3.exoplayer.RendererCapabilities;
 import app.session.SessionBuffer;
 
@@ -234,7 +234,7 @@ public class ImageWrapper implements ImageHandle, ImageReaderContract, FutureCal
 
     @Override
     public void addListener(Listener listener, Executor executor) {
-        ((ImageReaderDelegate) this.delegate).addListener(new IndexedTask(this, 22, listener), executor);
+        ((ImageReaderDelegate) this.delegate).addListener(new ImageListenerForwarder(this, 22, listener), executor);
     }
 
     public boolean isSupported(String str) {

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A mode card's click: chooses that recording mode (kept in the settings store). */
-public final class ModeActions implements Function0<Unit> {
+public final class SelectModeAction implements Function0<Unit> {
     private final RecordingMode mode;
     private final SettingsViewModel viewModel;
 
-    public ModeActions(RecordingMode mode, int kind, SettingsViewModel viewModel) {
+    public SelectModeAction(RecordingMode mode, int kind, SettingsViewModel viewModel) {
         this.mode = mode;
         this.viewModel = viewModel;
     }

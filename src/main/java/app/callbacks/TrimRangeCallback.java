@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  * R8 lambda group of two-argument callbacks bound to a view model. Kind 11: the player's trim range
  * (start, end in ms) goes to VideoPlayerViewModel.updateTrimRange.
  */
-public final class IndexedCallback implements Function2 {
+public final class TrimRangeCallback implements Function2 {
     public final int kind;
     public final Object owner;
 
-    public IndexedCallback(int kind, Object owner) {
+    public TrimRangeCallback(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -33,7 +33,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.billing2.DeferredListContent;
 import app.billing2.Page0;
-import app.callbacks.IndexedCallback;
+import app.callbacks.TrimRangeCallback;
 import app.gallery.AppsEmpty;
 import app.gallery.AppsError;
 import app.gallery.AppsLoading;
@@ -610,7 +610,7 @@ public final class ScreenContentLambda implements Function3 {
                         boolean rangeChanged = composer.changedInstance(viewModel);
                         Object onRangeChange = composer.rememberedValue();
                         if (rangeChanged || onRangeChange == empty) {
-                            onRangeChange = new IndexedCallback(11, viewModel);
+                            onRangeChange = new TrimRangeCallback(11, viewModel);
                             composer.updateRememberedValue(onRangeChange);
                         }
                         Function2 rangeCallback = (Function2) onRangeChange;

@@ -6,12 +6,12 @@ import shared.Listener;
 
 // R8 lambda group (library lambdas R8 moved into the app) that media.ImageWrapper uses.
 // Kind 22: the image reader's listener; tells the wrapped listener that the wrapper has an image.
-public final class IndexedTask implements Listener {
+public final class ImageListenerForwarder implements Listener {
     public final Object owner;
     public final int kind;
     public final Object target;
 
-    public IndexedTask(Object owner, int kind, Object target) {
+    public ImageListenerForwarder(Object owner, int kind, Object target) {
         this.owner = owner;
         this.kind = kind;
         this.target = target;

@@ -79,7 +79,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.media3.exoplayer.ExoPlayer
-import app.actions.ModeActions
+import app.actions.SelectModeAction
 import app.billing.FreePlanManager
 import app.billing.UsageQuota
 import app.billing2.LanguageSettings
@@ -113,7 +113,7 @@ import app.recordings.Recording
 import app.recordings.GalleryUiState
 import app.recordings.GalleryViewModel
 import app.recordings.VideoPlayerUiState
-import app.results.ResultCallbacks
+import app.results.DeleteConsentCallback
 import app.settings.SettingsViewModel
 import app.ui.UiLambdas
 import com.lordavio.gamescreenrecorderpro.App
@@ -744,10 +744,10 @@ object RecordingScreens {
             var onResult = composer.rememberedValue()
             // The result handler captures vm, so it is rebuilt whenever vm differs.
             if (vmChanged || onResult === empty) {
-                onResult = ResultCallbacks(8, vm)
+                onResult = DeleteConsentCallback(8, vm)
                 composer.updateRememberedValue(onResult)
             }
-            val launcher = JC.rememberLauncher(contract, onResult as ResultCallbacks, composer)
+            val launcher = JC.rememberLauncher(contract, onResult as DeleteConsentCallback, composer)
             // The delete dialog exists only while pendingDelete is non-null. Clearing
             // pendingDelete in the view model is what closes it.
             val pendingDelete = (uiState.value as GalleryUiState).pendingDelete
@@ -1288,7 +1288,7 @@ object RecordingScreens {
                 val modeKeysChanged = composer.changed(mode.ordinal) or composer.changedInstance(vm)
                 var onSelect = composer.rememberedValue()
                 if (modeKeysChanged || onSelect === empty) {
-                    onSelect = ModeActions(mode, 7, vm)
+                    onSelect = SelectModeAction(mode, 7, vm)
                     composer.updateRememberedValue(onSelect)
                 }
                 val onClick = onSelect as () -> Unit

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Result of the system's delete-consent screen (kind 8): handed to the gallery, which deletes or keeps the file. */
-public final class ResultCallbacks implements Function1<Object, Object> {
+public final class DeleteConsentCallback implements Function1<Object, Object> {
     private final GalleryViewModel viewModel;
 
-    public ResultCallbacks(int kind, GalleryViewModel viewModel) {
+    public DeleteConsentCallback(int kind, GalleryViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

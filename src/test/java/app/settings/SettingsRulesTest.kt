@@ -3,7 +3,7 @@ package app.settings
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.actions.ModeActions
+import app.actions.SelectModeAction
 import app.billing.FreePlanManager
 import app.billing.PremiumEntitlement
 import app.billing2.DragHandler
@@ -60,7 +60,7 @@ class SettingsRulesTest {
     @Test
     fun modeAndCaptureSourcesAreKeptAcrossARestart() {
         val vm = SettingsViewModel(app)
-        ModeActions(RecordingMode.COMMENTARY, 7, vm).invoke()
+        SelectModeAction(RecordingMode.COMMENTARY, 7, vm).invoke()
         SettingsChangeHandler(vm, 0).invoke(false)
         SettingsChangeHandler(vm, 1).invoke(true)
         SettingsChangeHandler(vm, 2).invoke(true)
