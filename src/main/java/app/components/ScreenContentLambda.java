@@ -329,7 +329,7 @@ public final class ScreenContentLambda implements Function3 {
             }
             case 3: {
                 SettingsViewModel viewModel = (SettingsViewModel) this.first;
-                State storageState = (State) this.second;
+                State isRecording = (State) this.second;
                 MutableState showNameDialog = (MutableState) this.third;
                 LazyItemScope item = (LazyItemScope) scope;
                 Composer composer = (Composer) composerObject;
@@ -519,9 +519,9 @@ public final class ScreenContentLambda implements Function3 {
                             languageName = "English";
                             break;
                     }
-                    // The button is enabled only while RecordingScreens.isTrue(storageState) is
+                    // The button is enabled only while RecordingScreens.isTrue(isRecording) is
                     // false.
-                    boolean enabled = !RecordingScreens.isTrue(storageState);
+                    boolean enabled = !RecordingScreens.isTrue(isRecording);
                     Object onClick = composer.rememberedValue();
                     // The click callback is built once, when the slot holds the sentinel. It is
                     // not rebuilt on later passes, even if showNameDialog is a different object.

@@ -46,7 +46,7 @@ class MoreAppsViewModel(application: Application) : AndroidViewModel(application
             // The cached list is shown and logged first, so it appears before the network answers.
             onAppsFetched(stale)
             // A failed refresh is ignored here, so the cached list stays instead of AppsError.
-            val fresh = repository.runInBackground(country).getOrNull()
+            val fresh = repository.loadApps(country).getOrNull()
             // A result flagged fromCache would repeat what is shown; only fresh data replaces it,
             // and it is not logged.
             if (fresh != null && !fresh.fromCache) {
@@ -55,7 +55,7 @@ class MoreAppsViewModel(application: Application) : AndroidViewModel(application
         } else {
             // Resets an earlier list or AppsError before fetching on a reload.
             appsState.value = AppsLoading
-            val result = repository.runInBackground(country)
+            val result = repository.loadApps(country)
             // The logged failure reason is the message, or the class simple name when that is
             // null, cut to 100 characters.
             result.fold(

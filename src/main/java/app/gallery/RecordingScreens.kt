@@ -2309,7 +2309,7 @@ object RecordingScreens {
             composer.endDefaults()
             val context = composer.consume(LocalContext) as Context
             val preferences = JC.collectAsState(vm.preferences, composer)
-            val storageState = JC.collectAsState(vm.storageState, composer)
+            val storageState = JC.collectAsState(vm.isRecording, composer)
             val namePattern = JC.collectAsState(vm.languageCode, composer)
             val localeChanged = JC.collectAsState(vm.localeChanged, composer)
             // App is refetched only when context differs, and the tracker only when App differs,

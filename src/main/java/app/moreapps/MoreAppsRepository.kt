@@ -14,7 +14,7 @@ import java.net.URL
 class MoreAppsRepository(val appContext: Application) {
 
     // Network first, cached copy as fallback; keeps the apps meant for the given country.
-    suspend fun runInBackground(countryCode: String): Result<FetchedApps> = withContext(Dispatchers.IO) {
+    suspend fun loadApps(countryCode: String): Result<FetchedApps> = withContext(Dispatchers.IO) {
         runCatching {
             var fromCache = false
             // If the network fails, fall back to the cache; with no usable cache, the network

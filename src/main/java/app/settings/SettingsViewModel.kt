@@ -28,7 +28,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     /** True while a recording runs (or is paused): the settings rows are locked then. */
     @JvmField
-    val storageState: StateFlow<Boolean> = RecordingStateStore.state
+    val isRecording: StateFlow<Boolean> = RecordingStateStore.state
         .map { it is RecordingState.Recording || it is RecordingState.Paused }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
