@@ -26,8 +26,8 @@ import androidx.navigation.NavHostController;
 public final class NavGraphRoutes implements Function4 {
     public final int $variant;
     public final NavHostController $navigator;
-    public NavGraphRoutes(NavHostController navigator, int i) {
-        this.$variant = i;
+    public NavGraphRoutes(NavHostController navigator, int variant) {
+        this.$variant = variant;
         this.$navigator = navigator;
     }
 

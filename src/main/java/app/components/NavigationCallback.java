@@ -18,8 +18,8 @@ import androidx.navigation.PopUpToBuilder;
 public final class NavigationCallback implements Function1 {
     public final int $variant;
     public final NavHostController $navigator;
-    public NavigationCallback(NavHostController navigator, int i) {
-        this.$variant = i;
+    public NavigationCallback(NavHostController navigator, int variant) {
+        this.$variant = variant;
         this.$navigator = navigator;
     }
 

@@ -12,8 +12,8 @@ import androidx.navigation.NavHostController;
 public final class NavigationTrigger implements Function0 {
     public final int $variant;
     public final NavHostController $navigator;
-    public NavigationTrigger(NavHostController navigator, int i) {
-        this.$variant = i;
+    public NavigationTrigger(NavHostController navigator, int variant) {
+        this.$variant = variant;
         this.$navigator = navigator;
     }
 

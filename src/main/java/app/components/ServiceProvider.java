@@ -13,8 +13,8 @@ import app.gallery.OnboardingScreens;
  */
 public final class ServiceProvider implements Function0 {
     public final int $variant;
-    public ServiceProvider(int i) {
-        this.$variant = i;
+    public ServiceProvider(int variant) {
+        this.$variant = variant;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.lordavio.gamescreenrecorderpro.compose.JC;
 public final class SnackbarHostContent implements Function2 {
     public final int $variant;
     public final SnackbarHostState $snackbarState;
-    public SnackbarHostContent(SnackbarHostState snackbarState, int i) {
-        this.$variant = i;
+    public SnackbarHostContent(SnackbarHostState snackbarState, int variant) {
+        this.$variant = variant;
         this.$snackbarState = snackbarState;
     }
 

@@ -16,8 +16,8 @@ private typealias BoundsProvider = () -> Rect?
 internal class BringIntoViewLauncher(private val node: RelocationNode, private val request: BoundsProvider) {
     suspend fun run() {
         if (node.isAttached) {
-            // Nothing is requested unless both node and node have isAttached set. The nearest ancestor with
-            // traverseKey handles it, or DefaultRequester if none has it.
+            // Nothing is requested unless both node and node.node have isAttached set. The nearest ancestor with
+            // traverseKey handles it, or defaultBringIntoViewParent if none has it.
             val parent = if (!node.node.isAttached) {
                 null
             } else {

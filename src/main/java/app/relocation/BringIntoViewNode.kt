@@ -14,7 +14,6 @@ internal class BringIntoViewNode : Modifier.Node() {
         // Removing first keeps a repeated onAttach from listing this node twice.
         owner?.requesters?.remove(this)
         owner?.requesters?.add(this)
-        owner = owner
     }
 
     override fun onDetach() {
