@@ -47,32 +47,32 @@ public final class ActionHandler implements Function0 {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     // No store app installed, fall back to the web store page
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-                    context.startActivity(intent2);
+                    Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+                    context.startActivity(webIntent);
                 }
                 return unit;
             }
             case 1: {
-                Activity it = null;
+                Activity activity = null;
                 // Only an Activity can be finished; for any other Context this branch just
                 // returns.
                 if (context instanceof Activity) {
-                    it = (Activity) context;
+                    activity = (Activity) context;
                 }
-                if (it != null) {
-                    it.finish();
+                if (activity != null) {
+                    activity.finish();
                 }
                 return unit;
             }
             case 2: {
-                String string = context.getString(R.string.title_legal_privacy_policy);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                RecordingScreens.openWebPage(context, "https://developer.example/game-screen-recorder-pro/privacy-policy/", string);
+                String title = context.getString(R.string.title_legal_privacy_policy);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                RecordingScreens.openWebPage(context, "https://developer.example/game-screen-recorder-pro/privacy-policy/", title);
                 return unit;
             }
             case 3: {
-                // Despite its name, model holds the manufacturer; the device model follows.
-                String model = Build.MANUFACTURER;
+                // The manufacturer comes first; the device model follows.
+                String manufacturer = Build.MANUFACTURER;
                 String deviceModel = Build.MODEL;
                 String androidVersion = Build.VERSION.RELEASE;
                 int sdkInt = Build.VERSION.SDK_INT;
@@ -80,25 +80,25 @@ public final class ActionHandler implements Function0 {
                 // last line reads "App Version: 1.2.11 (27)"; both figures are literals, repeated
                 // in the subject and in the 27 compared by TrialStateUpdater, so all must change
                 // together.
-                String bodyText = "\n\n---\n".concat("Device: " + model + " " + deviceModel + "\n") + "Android: " + androidVersion + " (SDK " + sdkInt + ")\n" + ("App Version: 1.2.11 (" + 27 + ")");
+                String bodyText = "\n\n---\n".concat("Device: " + manufacturer + " " + deviceModel + "\n") + "Android: " + androidVersion + " (SDK " + sdkInt + ")\n" + ("App Version: 1.2.11 (" + 27 + ")");
                 // SENDTO with a bare mailto: URI limits the choice to e-mail apps; recipient,
                 // subject and body travel as extras.
-                Intent intent3 = new Intent("android.intent.action.SENDTO");
-                intent3.setData(Uri.parse("mailto:"));
-                intent3.putExtra("android.intent.extra.EMAIL", new String[]{"support@developer.example"});
-                intent3.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.settings_feedback_email_subject) + " 1.2.11 (27)");
-                intent3.putExtra("android.intent.extra.TEXT", bodyText);
+                Intent emailIntent = new Intent("android.intent.action.SENDTO");
+                emailIntent.setData(Uri.parse("mailto:"));
+                emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"support@developer.example"});
+                emailIntent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.settings_feedback_email_subject) + " 1.2.11 (27)");
+                emailIntent.putExtra("android.intent.extra.TEXT", bodyText);
                 try {
-                    context.startActivity(intent3);
+                    context.startActivity(emailIntent);
                 } catch (ActivityNotFoundException e) {
                     // No e-mail app installed: nothing to open.
                 }
                 return unit;
             }
             default: {
-                String string2 = context.getString(R.string.title_legal_terms);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                RecordingScreens.openWebPage(context, "https://developer.example/game-screen-recorder-pro/terms/", string2);
+                String title = context.getString(R.string.title_legal_terms);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                RecordingScreens.openWebPage(context, "https://developer.example/game-screen-recorder-pro/terms/", title);
                 return unit;
             }
         }
