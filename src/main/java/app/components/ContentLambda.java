@@ -18,9 +18,9 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Sets the lowest bit of the stored flags. For example, 0 becomes updateChangedFlags(1) before
         // MainScaffold.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);

@@ -32,13 +32,13 @@ public final class NavGraphRoutes implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        AnimatedContentScope scope = (AnimatedContentScope) obj;
-        NavBackStackEntry entry = (NavBackStackEntry) obj2;
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         switch (this.$variant) {
             case 0: {
-                Composer composer = (Composer) obj3;
-                Integer changed = (Integer) obj4;
+                Composer composer = (Composer) composerArg;
+                Integer changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "it");
                 NavHostController navigator = this.$navigator;
@@ -67,40 +67,40 @@ public final class NavGraphRoutes implements Function4 {
                 break;
             }
             case 1: {
-                Composer composer2 = (Composer) obj3;
-                Integer changed = (Integer) obj4;
+                Composer composer = (Composer) composerArg;
+                Integer changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "it");
                 NavHostController navigator = this.$navigator;
-                boolean navigatorChanged = composer2.changedInstance(navigator);
-                Object openProject = composer2.rememberedValue();
+                boolean navigatorChanged = composer.changedInstance(navigator);
+                Object openProject = composer.rememberedValue();
                 if (navigatorChanged || openProject == JC.Empty) {
                     openProject = new NavigationCallback(navigator, 3);
-                    composer2.updateRememberedValue(openProject);
+                    composer.updateRememberedValue(openProject);
                 }
-                RecordingScreens.ProjectsScreen((Function1) openProject, null, composer2, 0);
+                RecordingScreens.ProjectsScreen((Function1) openProject, null, composer, 0);
                 break;
             }
             case 2: {
-                Composer composer3 = (Composer) obj3;
-                Integer changed = (Integer) obj4;
+                Composer composer = (Composer) composerArg;
+                Integer changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "backStackEntry");
                 // The editor needs a "projectId" string argument. If the entry has no arguments or
                 // lacks the key, nothing is shown.
                 BaseBundle baseBundle = entry.getArguments();
                 if (baseBundle != null) {
-                    String string = baseBundle.getString("projectId");
-                    if (string != null) {
+                    String projectId = baseBundle.getString("projectId");
+                    if (projectId != null) {
                         NavHostController navigator = this.$navigator;
-                        boolean navigatorChanged = composer3.changedInstance(navigator);
-                        Object goBack = composer3.rememberedValue();
+                        boolean navigatorChanged = composer.changedInstance(navigator);
+                        Object goBack = composer.rememberedValue();
                         if (navigatorChanged || goBack == JC.Empty) {
                             goBack = new NavigationTrigger(navigator, 4);
-                            composer3.updateRememberedValue(goBack);
+                            composer.updateRememberedValue(goBack);
                         }
                         // Back is NavigationTrigger variant 4, which pops the back stack.
-                        RecordingEditorScreens.editorScreen(string, (Function0) goBack, null, composer3, 0);
+                        RecordingEditorScreens.editorScreen(projectId, (Function0) goBack, null, composer, 0);
                     }
                 }
                 // Cases 2 and the default return here directly, and the others break to the same
@@ -108,86 +108,86 @@ public final class NavGraphRoutes implements Function4 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer4 = (Composer) obj3;
-                Integer changed = (Integer) obj4;
+                Composer composer = (Composer) composerArg;
+                Integer changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "it");
                 NavHostController navigator = this.$navigator;
-                boolean navigatorChanged = composer4.changedInstance(navigator);
-                Object openRecording = composer4.rememberedValue();
+                boolean navigatorChanged = composer.changedInstance(navigator);
+                Object openRecording = composer.rememberedValue();
                 if (navigatorChanged || openRecording == JC.Empty) {
                     openRecording = new NavigationCallback(navigator, 2);
-                    composer4.updateRememberedValue(openRecording);
+                    composer.updateRememberedValue(openRecording);
                 }
-                RecordingScreens.RecordingsList((Function1) openRecording, null, composer4, 0);
+                RecordingScreens.RecordingsList((Function1) openRecording, null, composer, 0);
                 break;
             }
             case 4: {
-                Composer composer5 = (Composer) obj3;
-                Integer changed = (Integer) obj4;
+                Composer composer = (Composer) composerArg;
+                Integer changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "it");
                 NavHostController navigator = this.$navigator;
-                boolean navigatorChanged = composer5.changedInstance(navigator);
-                Object openMoreApps = composer5.rememberedValue();
+                boolean navigatorChanged = composer.changedInstance(navigator);
+                Object openMoreApps = composer.rememberedValue();
                 Object empty = JC.Empty;
                 if (navigatorChanged || openMoreApps == empty) {
                     openMoreApps = new NavigationTrigger(navigator, 2);
-                    composer5.updateRememberedValue(openMoreApps);
+                    composer.updateRememberedValue(openMoreApps);
                 }
                 Function0 action = (Function0) openMoreApps;
-                boolean navigatorChanged2 = composer5.changedInstance(navigator);
-                Object openSubscription = composer5.rememberedValue();
+                boolean navigatorChanged2 = composer.changedInstance(navigator);
+                Object openSubscription = composer.rememberedValue();
                 if (navigatorChanged2 || openSubscription == empty) {
                     openSubscription = new NavigationTrigger(navigator, 3);
-                    composer5.updateRememberedValue(openSubscription);
+                    composer.updateRememberedValue(openSubscription);
                 }
                 // The first action opens "more_apps" and the second opens "subscription".
-                RecordingScreens.SettingsScreen(action, (Function0) openSubscription, null, composer5, 0);
+                RecordingScreens.SettingsScreen(action, (Function0) openSubscription, null, composer, 0);
                 break;
             }
             case 5: {
-                Composer composer6 = (Composer) obj3;
-                Integer changed = (Integer) obj4;
+                Composer composer = (Composer) composerArg;
+                Integer changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "it");
                 NavHostController navigator = this.$navigator;
-                boolean navigatorChanged = composer6.changedInstance(navigator);
-                Object goBack = composer6.rememberedValue();
+                boolean navigatorChanged = composer.changedInstance(navigator);
+                Object goBack = composer.rememberedValue();
                 Object empty = JC.Empty;
                 if (navigatorChanged || goBack == empty) {
                     goBack = new NavigationTrigger(navigator, 5);
-                    composer6.updateRememberedValue(goBack);
+                    composer.updateRememberedValue(goBack);
                 }
-                Function0 action2 = (Function0) goBack;
-                boolean navigatorChanged2 = composer6.changedInstance(navigator);
-                Object goBack2 = composer6.rememberedValue();
-                if (navigatorChanged2 || goBack2 == empty) {
-                    goBack2 = new NavigationTrigger(navigator, 6);
-                    composer6.updateRememberedValue(goBack2);
+                Function0 onVerified = (Function0) goBack;
+                boolean navigatorChanged2 = composer.changedInstance(navigator);
+                Object onBack = composer.rememberedValue();
+                if (navigatorChanged2 || onBack == empty) {
+                    onBack = new NavigationTrigger(navigator, 6);
+                    composer.updateRememberedValue(onBack);
                 }
                 // Both callbacks given to the subscription screen pop the back stack.
-                PaywallComposables.SubscriptionScreen(action2, null, false, (Function0) goBack2, null, composer6, 384, 18);
+                PaywallComposables.SubscriptionScreen(onVerified, null, false, (Function0) onBack, null, composer, 384, 18);
                 break;
             }
             default: {
-                Composer composer7 = (Composer) obj3;
-                Integer changed = (Integer) obj4;
+                Composer composer = (Composer) composerArg;
+                Integer changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "backStackEntry");
-                BaseBundle baseBundle2 = entry.getArguments();
-                if (baseBundle2 != null) {
+                BaseBundle baseBundle = entry.getArguments();
+                if (baseBundle != null) {
                     // BaseBundle.getLong returns 0 for a missing "videoId". So only a missing
                     // bundle skips playback, while a missing key plays id 0.
-                    long j = baseBundle2.getLong("videoId");
+                    long videoId = baseBundle.getLong("videoId");
                     NavHostController navigator = this.$navigator;
-                    boolean navigatorChanged = composer7.changedInstance(navigator);
-                    Object goBack = composer7.rememberedValue();
+                    boolean navigatorChanged = composer.changedInstance(navigator);
+                    Object goBack = composer.rememberedValue();
                     if (navigatorChanged || goBack == JC.Empty) {
                         goBack = new NavigationTrigger(navigator, 7);
-                        composer7.updateRememberedValue(goBack);
+                        composer.updateRememberedValue(goBack);
                     }
-                    RecordingScreens.PlayerScreen(j, (Function0) goBack, null, composer7, 0);
+                    RecordingScreens.PlayerScreen(videoId, (Function0) goBack, null, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

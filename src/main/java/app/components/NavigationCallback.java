@@ -24,12 +24,12 @@ public final class NavigationCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         NavHostController navigator = this.$navigator;
         switch (this.$variant) {
             case 0: {
-                NavItem navItem = (NavItem) obj;
+                NavItem navItem = (NavItem) argument;
                 Intrinsics.checkNotNullParameter(navItem, "screen");
                 NavDestination startDestination = NavGraph.Companion.findStartDestination(navigator.getGraph());
                 String route = navItem.route;
@@ -43,7 +43,7 @@ public final class NavigationCallback implements Function1 {
                 return unit;
             }
             case 1: {
-                Project project = (Project) obj;
+                Project project = (Project) argument;
                 Intrinsics.checkNotNullParameter(project, "project");
                 // The route is the prefix plus the project's id. For example, id "42" gives
                 // "project_editor/42".
@@ -51,19 +51,19 @@ public final class NavigationCallback implements Function1 {
                 return unit;
             }
             case 2: {
-                Recording recording = (Recording) obj;
+                Recording recording = (Recording) argument;
                 Intrinsics.checkNotNullParameter(recording, "recording");
                 navigator.navigate(A.e.e("video_player/", recording.id));
                 return unit;
             }
             case 3: {
-                Project project2 = (Project) obj;
-                Intrinsics.checkNotNullParameter(project2, "project");
-                navigator.navigate("project_editor/".concat(project2.getId()));
+                Project project = (Project) argument;
+                Intrinsics.checkNotNullParameter(project, "project");
+                navigator.navigate("project_editor/".concat(project.getId()));
                 return unit;
             }
             default: {
-                NavOptionsBuilder options = (NavOptionsBuilder) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) argument;
                 Intrinsics.checkNotNullParameter(options, "$this$navigate");
                 // These are navigate options: pop up to the start destination saving its state, single
                 // top, and restore state.

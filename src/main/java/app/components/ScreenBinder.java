@@ -20,9 +20,9 @@ public final class ScreenBinder implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The flags always derive from the constant 1, whatever the caller passes.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         AppScreens.RootContent(this.$navigationRequests, this.$appState, composer, changed);

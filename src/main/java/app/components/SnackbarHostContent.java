@@ -19,13 +19,13 @@ public final class SnackbarHostContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.$variant) {
             case 0: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // The call is skipped via composer.skipToGroupEnd() only when the low two bits equal 2 and
                 // composer.getSkipping() is true. For example, 6 & 3 = 2 qualifies, while 7 does not.
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     JC.SnackbarHost(this.$snackbarState, null, null, composer, 6);
@@ -33,11 +33,11 @@ public final class SnackbarHostContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer2 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    JC.SnackbarHost(this.$snackbarState, null, null, composer2, 6);
+                    JC.SnackbarHost(this.$snackbarState, null, null, composer, 6);
                 }
                 return Unit.INSTANCE;
             }

@@ -32,22 +32,22 @@ public final class TrialStateUpdater extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        TrialStateUpdater updater = (TrialStateUpdater) create(scope, (Continuation) obj2);
+    public final Object invoke(Object scopeArg, Object completion) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        TrialStateUpdater updater = (TrialStateUpdater) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new TrialStateUpdater(this.setForced, this.setShown, this.versionGate, this.dismissedOnce, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Below forceVersion both flags become true; for example, a minimum of 28 gives true and
         // true.
         long minVersionCode = ((VersionGate) this.versionGate.getValue()).forceVersion;

@@ -43,8 +43,8 @@ public final class ScoredItemMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
+    public final Object invoke(Object scopeArg) {
+        AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) scopeArg;
         float zIndex = 0.0f;
         // Only a scope.getInitialState() found in $visibleEntries gets the supplied transitions; any other gets EnterTransition.None,
         // ExitTransition.None and a zIndex of 0.

@@ -40,9 +40,9 @@ public final class ScreenContentWrapper extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The changed flags passed on are always derived from the constant 1, whatever the second
         // argument holds.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);

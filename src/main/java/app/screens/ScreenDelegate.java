@@ -43,11 +43,11 @@ public final class ScreenDelegate extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.$variant) {
             case 0: {
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // Sets the lowest bit before passing the flags on. For example, $changed 4 gives
                 // updateChangedFlags(5), and 5 stays 5.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
@@ -55,19 +55,19 @@ public final class ScreenDelegate extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // This matches case 0 exactly. Any change must go into all three branches to keep
                 // them aligned.
-                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                JC.NavHost(this.$navController, this.$graph, this.$modifier, this.$contentAlignment, this.$enterTransition, this.$exitTransition, this.$popEnterTransition, this.$popExitTransition, composer2, changed2);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                JC.NavHost(this.$navController, this.$graph, this.$modifier, this.$contentAlignment, this.$enterTransition, this.$exitTransition, this.$popEnterTransition, this.$popExitTransition, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer3 = (Composer) obj;
-                ((Number) obj2).intValue();
-                int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                JC.NavHost(this.$navController, this.$graph, this.$modifier, this.$contentAlignment, this.$enterTransition, this.$exitTransition, this.$popEnterTransition, this.$popExitTransition, composer3, changed3);
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                JC.NavHost(this.$navController, this.$graph, this.$modifier, this.$contentAlignment, this.$enterTransition, this.$exitTransition, this.$popEnterTransition, this.$popExitTransition, composer, changed);
                 return Unit.INSTANCE;
             }
         }

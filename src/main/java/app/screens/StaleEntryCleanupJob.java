@@ -39,23 +39,23 @@ public final class StaleEntryCleanupJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+    public final Object invoke(Object scopeArg, Object completion) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         // Builds a fresh job bound to the given continuation and runs invokeSuspend on it at once.
-        StaleEntryCleanupJob job = (StaleEntryCleanupJob) create(scope, (Continuation) obj2);
+        StaleEntryCleanupJob job = (StaleEntryCleanupJob) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new StaleEntryCleanupJob(this.$transition, this.$navigator, this.$zIndices, this.$visibleEntries, this.$composeNavigator, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Transition transition = this.$transition;
         Object currentState = transition.getCurrentState();
         if (Intrinsics.areEqual(currentState, transition.getTargetState())) {
