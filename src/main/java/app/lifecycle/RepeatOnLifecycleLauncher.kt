@@ -17,6 +17,6 @@ suspend fun <T> repeatOnLifecycleLauncher(
     // The block is cancelled whenever the lifecycle drops below minActiveState; this call suspends
     // until the lifecycle is destroyed.
     lifecycle.repeatOnLifecycle(minActiveState) {
-        repeatOnLifecycleLambda(context, stateFlow, stateScope)
+        collectIntoStateIn(context, stateFlow, stateScope)
     }
 }

@@ -7,18 +7,18 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 // Collects in place unless a specific context was requested.
-internal suspend fun <T> repeatOnLifecycleLambda(
+internal suspend fun <T> collectIntoStateIn(
     context: CoroutineContext,
     stateFlow: Flow<T>,
     stateScope: ProduceStateScope<T>,
 ) {
     // An empty context adds nothing, so the extra withContext switch is skipped.
     if (context == EmptyCoroutineContext) {
-        collectFlowLambda(stateFlow, stateScope)
+        collectIntoState(stateFlow, stateScope)
     } else {
         // Values are then written to stateScope from within the given context.
         withContext(context) {
-            collectFlowLambda(
+            collectIntoState(
                 stateFlow,
                 stateScope,
             )
