@@ -54,12 +54,12 @@ import kotlinx.coroutines.flow.StateFlow;
  * RootContent picks a screen from the app state; MainScaffold lays out the main screen.
  */
 public abstract class AppScreens {
-    public static final ProvidableCompositionLocal defaultLocal;
+    public static final ProvidableCompositionLocal LocalSnackbarHostState;
 
     static {
         // Built once, when the class loads.
         ServiceProvider factory = new ServiceProvider(0);
-        defaultLocal = CompositionLocalKt.staticCompositionLocalOf(factory);
+        LocalSnackbarHostState = CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 
     public static final void MainScaffold(Flow navigationRequests, boolean showBanner, Composer composer, int changed) {

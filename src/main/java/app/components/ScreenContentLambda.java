@@ -142,9 +142,9 @@ public final class ScreenContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     Page0 page = new Page0(navController, innerPadding, context);
-                    // Page0 composes with AppScreens.defaultLocal given snackbarHostState. The integer is a
+                    // Page0 composes with AppScreens.LocalSnackbarHostState given snackbarHostState. The integer is a
                     // fixed key for the wrapped page, so it must stay the same on every pass.
-                    CompositionLocalKt.CompositionLocalProvider(AppScreens.defaultLocal.provides(snackbarHostState), (Function2) JC.rememberLambda(-2004239913, page, composer), composer, 56);
+                    CompositionLocalKt.CompositionLocalProvider(AppScreens.LocalSnackbarHostState.provides(snackbarHostState), (Function2) JC.rememberLambda(-2004239913, page, composer), composer, 56);
                 }
                 return unit;
             }
