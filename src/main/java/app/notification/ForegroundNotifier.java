@@ -5,14 +5,14 @@ import android.app.Service;
 
 import androidx.core.app.ServiceCompat;
 
-/** Puts the recording service in the foreground with the recording notification (id 1001). */
-public final class ForegroundNotifier {
-    public static final int NOTIFICATION_ID = 1001;
+import com.lordavio.gamescreenrecorderpro.service.RecordingService;
 
+/** Puts the recording service in the foreground with the recording notification (RecordingService.NOTIFICATION_ID). */
+public final class ForegroundNotifier {
     private ForegroundNotifier() {
     }
 
     public static void start(Service service, Notification notification, int foregroundServiceType) {
-        ServiceCompat.startForeground(service, NOTIFICATION_ID, notification, foregroundServiceType);
+        ServiceCompat.startForeground(service, RecordingService.NOTIFICATION_ID, notification, foregroundServiceType);
     }
 }
