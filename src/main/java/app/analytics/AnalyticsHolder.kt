@@ -15,7 +15,7 @@ object AnalyticsHolder {
 
     /** A failed or refused start at [stage] ("storage", "encoder", …), with the encoder tried, as `recording_start_failed`. */
     @JvmStatic
-    fun event(stage: String, error: Throwable?, encoderInfo: String?, encoderName: String?) {
+    fun logStartFailure(stage: String, error: Throwable?, encoderInfo: String?, encoderName: String?) {
         val analytics = firebaseAnalytics ?: return
         val bundle = android.os.Bundle()
         bundle.putString("stage", stage)
@@ -42,7 +42,7 @@ object AnalyticsHolder {
 
     /** The encoder refused [requested] and recorded at [accepted] instead, as `encoder_downgrade`. */
     @JvmStatic
-    fun compare(requested: String, accepted: String, encoderName: String?, lastCandidate: Boolean) {
+    fun logEncoderDowngrade(requested: String, accepted: String, encoderName: String?, lastCandidate: Boolean) {
         val analytics = firebaseAnalytics ?: return
         val bundle = android.os.Bundle()
         bundle.putString("requested", requested)

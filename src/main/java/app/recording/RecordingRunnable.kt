@@ -160,7 +160,7 @@ class RecordingRunnable(
             // projection, file or encoder exists, so there is nothing to release.
             if (availableBytes < 100 * 1024 * 1024) {
                 path = "storage"
-                AnalyticsHolder.event(path, null, null, null)
+                AnalyticsHolder.logStartFailure(path, null, null, null)
                 val message = setMillis.getString(R.string.error_storage_low)
                 MessageBus.showText(message)
                 setMillis.stopForeground(Service.STOP_FOREGROUND_REMOVE)
@@ -213,7 +213,7 @@ class RecordingRunnable(
             if (audioEnabled && PermissionUtils.check(setMillis, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                 Log.e("RecordingService", "RECORD_AUDIO permission not granted at service start")
                 AnalyticsHolder.breadcrumb("RECORD_AUDIO permission revoked")
-                AnalyticsHolder.event("audio_permission", null, null, null)
+                AnalyticsHolder.logStartFailure("audio_permission", null, null, null)
                 val message = setMillis.getString(R.string.toast_audio_permission_revoked)
                 MessageBus.showText(message)
                 setMillis.stopForeground(Service.STOP_FOREGROUND_REMOVE)
@@ -411,7 +411,7 @@ class RecordingRunnable(
                 AnalyticsHolder.setKey("resolution", encoderInfo ?: "")
                 val originalSize = "${width}x${height}"
                 val wasDowngraded = "${finalFitResult.width}x${finalFitResult.height}"
-                AnalyticsHolder.compare(originalSize, wasDowngraded, finalFitResult.encoderName, finalFitResult === filteredCandidates.last())
+                AnalyticsHolder.logEncoderDowngrade(originalSize, wasDowngraded, finalFitResult.encoderName, finalFitResult === filteredCandidates.last())
             }
             
             // Frames are sized from the accepted candidate, not from computeOutputSize, so
@@ -494,7 +494,7 @@ class RecordingRunnable(
             Log.e("RecordingService", "Failed to start recording at $path", e)
             
             AnalyticsHolder.setKey("start_stage", path)
-            AnalyticsHolder.event(path, e, encoderInfo, encoderName)
+            AnalyticsHolder.logStartFailure(path, e, encoderInfo, encoderName)
             AnalyticsHolder.breadcrumb("${e.javaClass.simpleName}: ${e.message ?: ""}")
             AnalyticsHolder.logException(e)
             
