@@ -256,16 +256,16 @@ public abstract class AppScreens {
                     }
                     case 1: {
                         composer.startReplaceGroup(-1925804017);
-                        boolean appStateChanged = composer.changedInstance(appState);
+                        boolean primaryChanged = composer.changedInstance(appState);
                         Object primaryHolder = composer.rememberedValue();
-                        if (appStateChanged || primaryHolder == empty) {
+                        if (primaryChanged || primaryHolder == empty) {
                             primaryHolder = new PaywallActionCallback(appState, 0);
                             composer.updateRememberedValue(primaryHolder);
                         }
                         Function0 onPrimary = (Function0) primaryHolder;
-                        boolean appStateChanged2 = composer.changedInstance(appState);
+                        boolean secondaryChanged = composer.changedInstance(appState);
                         Object secondaryHolder = composer.rememberedValue();
-                        if (appStateChanged2 || secondaryHolder == empty) {
+                        if (secondaryChanged || secondaryHolder == empty) {
                             secondaryHolder = new PaywallActionCallback(appState, 1);
                             composer.updateRememberedValue(secondaryHolder);
                         }
@@ -275,16 +275,16 @@ public abstract class AppScreens {
                     }
                     case 2: {
                         composer.startReplaceGroup(-1925569812);
-                        boolean appStateChanged3 = composer.changedInstance(appState);
+                        boolean trialChanged = composer.changedInstance(appState);
                         Object trialHolder = composer.rememberedValue();
-                        if (appStateChanged3 || trialHolder == empty) {
+                        if (trialChanged || trialHolder == empty) {
                             trialHolder = new PaywallActionCallback(appState, 2);
                             composer.updateRememberedValue(trialHolder);
                         }
                         Function0 startTrial = (Function0) trialHolder;
-                        boolean appStateChanged4 = composer.changedInstance(appState);
+                        boolean closeChanged = composer.changedInstance(appState);
                         Object closeHolder = composer.rememberedValue();
-                        if (appStateChanged4 || closeHolder == empty) {
+                        if (closeChanged || closeHolder == empty) {
                             closeHolder = new PaywallActionCallback(appState, 3);
                             composer.updateRememberedValue(closeHolder);
                         }
