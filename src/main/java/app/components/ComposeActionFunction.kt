@@ -37,7 +37,7 @@ import app.paywall.PurchaseLaunching
 import app.paywall.SubscriptionViewModel
 import app.review.ActivityResultHolder
 import app.review.ResultReceiverBridge
-import app.screens.AboutScreen
+import app.screens.SettingsItem
 import app.home.DisposableObservers
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails.PricingPhase
@@ -93,7 +93,7 @@ class ComposeActionFunction(
                     NavGraphRoutes(navController, 2),
                 )
                 JC.composable(navGraphBuilder, GalleryItem.INSTANCE.route, null, NavGraphRoutes(navController, 3))
-                JC.composable(navGraphBuilder, AboutScreen.route, null, NavGraphRoutes(navController, 4))
+                JC.composable(navGraphBuilder, SettingsItem.route, null, NavGraphRoutes(navController, 4))
                 JC.composable(navGraphBuilder, "subscription", null, NavGraphRoutes(navController, 5))
                 JC.composable(navGraphBuilder, "more_apps", null, HomeScreenContent(navController, context))
                 JC.composable(

@@ -9,23 +9,23 @@ import kotlinx.coroutines.flow.StateFlow;
 
 
 public final class ScreenBinder implements Function2 {
-    public final Flow $screenState;
-    public final StateFlow $panel;
+    public final Flow $navigationRequests;
+    public final StateFlow $appState;
     /**
      * The trailing int is discarded.
      */
-    public ScreenBinder(Flow screenState, StateFlow panel, int i) {
-        this.$screenState = screenState;
-        this.$panel = panel;
+    public ScreenBinder(Flow navigationRequests, StateFlow appState, int changed) {
+        this.$navigationRequests = navigationRequests;
+        this.$appState = appState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The flags always derive from the constant 1, whatever the caller passes.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        AppScreens.RootContent(this.$screenState, this.$panel, composer, changed);
+        AppScreens.RootContent(this.$navigationRequests, this.$appState, composer, changed);
         return Unit.INSTANCE;
     }
 }

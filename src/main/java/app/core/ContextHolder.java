@@ -21,8 +21,6 @@ import util.Strings;
 import capture.SurfacePair;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.UnmodifiableListIterator;
 
 import com.google.android.gms.internal.measurement.A4_2;
 import com.google.android.gms.internal.measurement.E_2;
@@ -72,7 +70,6 @@ import preconditions.Checks;
 
 import androidx.media3.extractor.text.SubtitleParser;
 import androidx.media3.extractor.text.CuesWithTiming;
-import androidx.media3.extractor.text.CuesWithTiming;
 
 import tasks.SurfaceTask;
 
@@ -103,8 +100,8 @@ public final class ContextHolder implements SubtitleParser {
     public Object tertiary;
     public Object extra;
 
-    public ContextHolder(int i) {
-        switch (i) {
+    public ContextHolder(int kind) {
+        switch (kind) {
             case 7:
                 primary = new ParsableByteArray();
                 secondary = new ParsableByteArray();
@@ -216,7 +213,7 @@ public final class ContextHolder implements SubtitleParser {
 
     /**
      * A scope with its own name map in tertiary; both maps start empty. Names present in extra are
-     * never changed through assign or bundle on this scope. A null parent makes this a root.
+     * never changed through assign or define on this scope. A null parent makes this a root.
      */
     public ContextHolder(ContextHolder parent, Interpreter interpreter) {
         tertiary = new HashMap();
@@ -242,14 +239,13 @@ public final class ContextHolder implements SubtitleParser {
 
     /**
      * A null source becomes the shared empty list; any other source goes through
-     * FrozenList.copyOf.
+     * ImmutableList.copyOf.
      */
     public ContextHolder(ImmutableList source, SessionRefs refs, Interpreter interpreter, L1 filter) {
         ImmutableList list;
         if (source != null) {
             list = ImmutableList.copyOf(source);
         } else {
-            UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
             list = ImmutableList.of();
         }
         primary = list;
@@ -286,12 +282,12 @@ public final class ContextHolder implements SubtitleParser {
             String localizedMessage = throwable.getLocalizedMessage();
             String className = throwable.getClass().getName();
             StackTraceElement[] stackTrace = trimmer.trim(throwable.getStackTrace());
-            ContextHolder throwableProto2 = new ContextHolder();
-            throwableProto2.primary = localizedMessage;
-            throwableProto2.secondary = className;
-            throwableProto2.tertiary = stackTrace;
-            throwableProto2.extra = throwableProto;
-            throwableProto = throwableProto2;
+            ContextHolder wrapped = new ContextHolder();
+            wrapped.primary = localizedMessage;
+            wrapped.secondary = className;
+            wrapped.tertiary = stackTrace;
+            wrapped.extra = throwableProto;
+            throwableProto = wrapped;
         }
         return throwableProto;
     }
@@ -309,8 +305,7 @@ public final class ContextHolder implements SubtitleParser {
         RequestHandle request = (RequestHandle) refs.request;
         DeferrableSurface first = surfaces.first;
         first.close();
-        DeferrableSurface firstAgain = surfaces.first;
-        Futures.nonCancellationPropagating(firstAgain.getTerminationFuture()).addListener(new SurfaceTask(request, 1), CameraXExecutors.directExecutor());
+        Futures.nonCancellationPropagating(first.getTerminationFuture()).addListener(new SurfaceTask(request, 1), CameraXExecutors.directExecutor());
         DeferrableSurface second = surfaces.second;
         if (second != null) {
             second.close();
@@ -327,8 +322,7 @@ public final class ContextHolder implements SubtitleParser {
         Object config = tertiary;
         int[] attributes = {EGL14.EGL_NONE};
         EGLSurface windowSurface = EGL14.eglCreateWindowSurface((EGLDisplay) display, (EGLConfig) config, surface, attributes, 0);
-        Object noSurface = EGL14.EGL_NO_SURFACE;
-        if (Objects.equals(windowSurface, noSurface)) {
+        if (Objects.equals(windowSurface, EGL14.EGL_NO_SURFACE)) {
             throw new IllegalStateException("eglCreateWindowSurface failed");
         }
         ((ArrayList) extra).add(windowSurface);
@@ -531,7 +525,7 @@ public final class ContextHolder implements SubtitleParser {
      * array. A null or empty answer is not cached: it is logged and returned as is, and the next
      * call asks the map again.
      */
-    public Size[] getOutputSizes2(int format) {
+    public Size[] getOutputSizes(int format) {
         HashMap cache = (HashMap) tertiary;
         if (cache.containsKey(format)) {
             if (((Size[]) cache.get(format)) == null) {
@@ -806,18 +800,18 @@ public final class ContextHolder implements SubtitleParser {
 
     /**
      * Searches from this scope outward, so the nearest definition shadows outer ones. assign and
-     * bundle remove a name instead of storing null. Throws IllegalArgumentException when no scope
+     * define remove a name instead of storing null. Throws IllegalArgumentException when no scope
      * defines the name.
      */
-    public n_2 lookup(String str) {
+    public n_2 lookup(String name) {
         ContextHolder scope = this;
         do {
-            if (((HashMap) scope.tertiary).containsKey(str)) {
-                return (n_2) ((HashMap) scope.tertiary).get(str);
+            if (((HashMap) scope.tertiary).containsKey(name)) {
+                return (n_2) ((HashMap) scope.tertiary).get(name);
             }
             scope = (ContextHolder) scope.primary;
         } while (scope != null);
-        throw new IllegalArgumentException(Strings.concat(str, " is not defined"));
+        throw new IllegalArgumentException(Strings.concat(name, " is not defined"));
     }
 
     /**
@@ -901,13 +895,13 @@ public final class ContextHolder implements SubtitleParser {
      * an outer name. Names present in this scope's extra are left unchanged, and a null value
      * removes the name.
      */
-    public void bundle(String str, n_2 value) {
+    public void define(String name, n_2 value) {
         HashMap values = (HashMap) tertiary;
-        if (!((HashMap) extra).containsKey(str)) {
+        if (!((HashMap) extra).containsKey(name)) {
             if (value == null) {
-                values.remove(str);
+                values.remove(name);
             } else {
-                values.put(str, value);
+                values.put(name, value);
             }
         }
     }
@@ -915,10 +909,10 @@ public final class ContextHolder implements SubtitleParser {
     /**
      * Same outward walk as lookup, but returns false instead of throwing.
      */
-    public boolean isDefined(String str) {
+    public boolean isDefined(String name) {
         ContextHolder scope = this;
         do {
-            if (((HashMap) scope.tertiary).containsKey(str)) {
+            if (((HashMap) scope.tertiary).containsKey(name)) {
                 return true;
             }
             scope = (ContextHolder) scope.primary;
@@ -933,27 +927,27 @@ public final class ContextHolder implements SubtitleParser {
      * only on the chosen scope. Each climb calls isDefined on the parent, so cost grows with the
      * square of the depth.
      */
-    public void assign(String str, n_2 value) {
+    public void assign(String name, n_2 value) {
         ContextHolder scope = this;
         HashMap values;
         // Walk up to the scope that already defines the name
         while (true) {
             values = (HashMap) scope.tertiary;
             ContextHolder parent = (ContextHolder) scope.primary;
-            if (values.containsKey(str) || parent == null || !parent.isDefined(str)) {
+            if (values.containsKey(name) || parent == null || !parent.isDefined(name)) {
                 break;
             }
             scope = parent;
         }
-        if (((HashMap) scope.extra).containsKey(str)) {
+        if (((HashMap) scope.extra).containsKey(name)) {
             return;
         }
         // A null value removes the name from that scope, which can make an outer definition of the
         // same name visible again.
         if (value == null) {
-            values.remove(str);
+            values.remove(name);
         } else {
-            values.put(str, value);
+            values.put(name, value);
         }
     }
 }

@@ -39,7 +39,7 @@ import app.payloads.PayloadHolder
 import app.settings.RecordingSettingsStore
 import app.shared.ActionOwner
 import app.settings.RecordingSettings as AppSettings
-import app.shared.PayloadHolderB
+import app.shared.EventPayload
 import app.util.PermissionUtils
 import com.lordavio.gamescreenrecorderpro.R
 import com.lordavio.gamescreenrecorderpro.service.RecordingService
@@ -121,7 +121,7 @@ class RecordingRunnable(
 
             5 -> {
                 val owner = target as ActionOwner
-                val payload = payload as PayloadHolderB
+                val payload = payload as EventPayload
                 owner.onEvent(argument, payload)
             }
 
@@ -160,7 +160,7 @@ class RecordingRunnable(
             // projection, file or encoder exists, so there is nothing to release.
             if (availableBytes < 100 * 1024 * 1024) {
                 stage = "storage"
-                AnalyticsHolder.event(stage, null, null, null)
+                AnalyticsHolder.logStartFailure(stage, null, null, null)
                 val message = service.getString(R.string.error_storage_low)
                 MessageBus.showText(message)
                 service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
@@ -213,7 +213,7 @@ class RecordingRunnable(
             if (audioEnabled && PermissionUtils.check(service, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                 Log.e("RecordingService", "RECORD_AUDIO permission not granted at service start")
                 AnalyticsHolder.breadcrumb("RECORD_AUDIO permission revoked")
-                AnalyticsHolder.event("audio_permission", null, null, null)
+                AnalyticsHolder.logStartFailure("audio_permission", null, null, null)
                 val message = service.getString(R.string.toast_audio_permission_revoked)
                 MessageBus.showText(message)
                 service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
@@ -406,7 +406,7 @@ class RecordingRunnable(
                 AnalyticsHolder.setKey("resolution", encoderInfo ?: "")
                 val originalSize = "${width}x${height}"
                 val downgradedSize = "${finalFitResult.width}x${finalFitResult.height}"
-                AnalyticsHolder.compare(originalSize, downgradedSize, finalFitResult.encoderName, finalFitResult === filteredCandidates.last())
+                AnalyticsHolder.logEncoderDowngrade(originalSize, downgradedSize, finalFitResult.encoderName, finalFitResult === filteredCandidates.last())
             }
             
             // Frames are sized from the accepted candidate, not from computeOutputSize, so
@@ -488,7 +488,7 @@ class RecordingRunnable(
             Log.e("RecordingService", "Failed to start recording at $stage", e)
             
             AnalyticsHolder.setKey("start_stage", stage)
-            AnalyticsHolder.event(stage, e, encoderInfo, encoderName)
+            AnalyticsHolder.logStartFailure(stage, e, encoderInfo, encoderName)
             AnalyticsHolder.breadcrumb("${e.javaClass.simpleName}: ${e.message ?: ""}")
             AnalyticsHolder.logException(e)
             
