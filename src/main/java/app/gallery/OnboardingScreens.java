@@ -105,7 +105,7 @@ public abstract class OnboardingScreens {
             State showLangState = (MutableState) languageState;
             Object screenViewEffect = composer.rememberedValue();
             if (screenViewEffect == empty) {
-                screenViewEffect = new ScreenViewLogger(2, null);
+                screenViewEffect = new OnboardingScreenViewLogger(2, null);
                 composer.updateRememberedValue(screenViewEffect);
             }
             // The logger instance is remembered and the key is the constant Unit.INSTANCE, so

@@ -725,10 +725,10 @@ object RecordingScreens {
             val empty = Composer.Empty
             if (loadEffect === empty) {
                 // Created once, with no keys; the effect call below passes Unit as its key.
-                loadEffect = ScreenViewLogger2(2, null)
+                loadEffect = GalleryScreenViewLogger(2, null)
                 composer.updateRememberedValue(loadEffect)
             }
-            Rt.LaunchedEffect(loadEffect as ScreenViewLogger2, Unit, composer)
+            Rt.LaunchedEffect(loadEffect as GalleryScreenViewLogger, Unit, composer)
             val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
             // The observer is rebuilt when either the view model or the lifecycle owner differs,
             // so it never stays bound to a stale owner.
@@ -2353,11 +2353,11 @@ object RecordingScreens {
             val showNameDialog = nameDialogCached as AnyState
             var initEffect = composer.rememberedValue()
             if (initEffect === empty) {
-                initEffect = ScreenViewLogger3(2, null)
+                initEffect = SettingsScreenViewLogger(2, null)
                 composer.updateRememberedValue(initEffect)
             }
             // The init effect is created once and keyed on Unit.
-            Rt.LaunchedEffect(initEffect as ScreenViewLogger3, Unit, composer)
+            Rt.LaunchedEffect(initEffect as SettingsScreenViewLogger, Unit, composer)
             val localeValue = localeChanged.value as Boolean
             val localeKeysChanged = composer.changed(localeChanged) or composer.changedInstance(context) or composer.changedInstance(vm)
             var localeEffect = composer.rememberedValue()

@@ -13,19 +13,19 @@ import app.analytics.AnalyticsHolder;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ScreenViewLogger3 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SettingsScreenViewLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ScreenViewLogger3 screenViewLogger3 = (ScreenViewLogger3) create(coroutineScope, (Continuation) continuation);
+        SettingsScreenViewLogger logger = (SettingsScreenViewLogger) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        screenViewLogger3.invokeSuspend(unit);
+        logger.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ScreenViewLogger3(2, continuation);
+        return new SettingsScreenViewLogger(2, continuation);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ScreenViewLogger3 extends SuspendLambda implements Function2<
         return Unit.INSTANCE;
     }
 
-    public ScreenViewLogger3(int arity, Continuation continuation) {
+    public SettingsScreenViewLogger(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

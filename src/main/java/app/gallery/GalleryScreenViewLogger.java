@@ -16,15 +16,15 @@ import app.analytics.AnalyticsHolder;
  * Logs a screen_view event for the gallery screen when run, and logs nothing when analytics is
  * null.
  */
-public final class ScreenViewLogger2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GalleryScreenViewLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public ScreenViewLogger2(int arity, Continuation continuation) {
+    public GalleryScreenViewLogger(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Continuation create(Object value, Continuation<?> continuation) {
-        return new ScreenViewLogger2(2, continuation);
+        return new GalleryScreenViewLogger(2, continuation);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ScreenViewLogger2 extends SuspendLambda implements Function2<
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         // Each call builds a fresh instance through n() and runs its p(), so each call logs one
         // event.
-        ScreenViewLogger2 logger = (ScreenViewLogger2) create(scope, (Continuation) continuationArg);
+        GalleryScreenViewLogger logger = (GalleryScreenViewLogger) create(scope, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
         logger.invokeSuspend(unit);
         return unit;

@@ -16,28 +16,28 @@ import app.analytics.AnalyticsHolder;
  * Fires the {@code screen_view} analytics event for the onboarding screen, once
  * the composable first enters the composition.
  */
-public final class ScreenViewLogger extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OnboardingScreenViewLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
-     * Arity 2 matches i(scope, continuation).
+     * Arity 2 matches invoke(scope, continuation).
      */
-    public ScreenViewLogger(int arity, Continuation completion) {
+    public OnboardingScreenViewLogger(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        CoroutineScope scope = (CoroutineScope) p0;
-        ScreenViewLogger node = (ScreenViewLogger) create(scope, (Continuation) p1);
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        OnboardingScreenViewLogger logger = (OnboardingScreenViewLogger) create(scope, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
-        node.invokeSuspend(unit);
+        logger.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object value, Continuation<?> completion) {
         // A fresh instance is made for every run, and value is ignored.
-        return new ScreenViewLogger(2, completion);
+        return new OnboardingScreenViewLogger(2, completion);
     }
 
     @Override
