@@ -10,28 +10,28 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BoolContent implements Function2 {
 
-    public final String text;
-    public final boolean enabled;
-    public final Function1 onChange;
+    public final String label;
+    public final boolean checked;
+    public final Function1 onCheckedChange;
     public final int changedBits;
 
-    public BoolContent(String text, boolean enabled,
-                       Function1 onChange, int changedBits) {
-        this.text = text;
-        this.enabled = enabled;
-        this.onChange = onChange;
+    public BoolContent(String label, boolean checked,
+                       Function1 onCheckedChange, int changedBits) {
+        this.label = label;
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
         this.changedBits = changedBits;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
-        ((Integer) p1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // As in ParamsContent, bit 1 is set on the stored changedBits before the call repeats with
         // the captured arguments.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         RecordingEditorScreens.switchRow(
-                text, enabled, onChange, composer, updatedChanged);
+                label, checked, onCheckedChange, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -14,36 +14,36 @@ import com.lordavio.gamescreenrecorderpro.project.FacecamLayout;
  */
 public final class FacecamOverlayContent implements Function2 {
 
-    public final Bitmap bitmap;
-    public final Bitmap secondBitmap;
-    public final FacecamLayout layout;
-    public final float scale;
-    public final boolean enabled;
-    public final Function2 callback;
+    public final Bitmap screenFrame;
+    public final Bitmap facecamFrame;
+    public final FacecamLayout facecam;
+    public final float videoAspect;
+    public final boolean showFacecam;
+    public final Function2 onMoveFacecam;
 
-    public FacecamOverlayContent(Bitmap bitmap, Bitmap secondBitmap, FacecamLayout layout, float scale, boolean enabled, Function2 callback, int flags) {
-        this.bitmap = bitmap;
-        this.secondBitmap = secondBitmap;
-        this.layout = layout;
-        this.scale = scale;
-        this.enabled = enabled;
-        this.callback = callback;
+    public FacecamOverlayContent(Bitmap screenFrame, Bitmap facecamFrame, FacecamLayout facecam, float videoAspect, boolean showFacecam, Function2 onMoveFacecam, int flags) {
+        this.screenFrame = screenFrame;
+        this.facecamFrame = facecamFrame;
+        this.facecam = facecam;
+        this.videoAspect = videoAspect;
+        this.showFacecam = showFacecam;
+        this.onMoveFacecam = onMoveFacecam;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        Bitmap bitmap = this.bitmap;
-        Bitmap secondBitmap = this.secondBitmap;
-        FacecamLayout layout = this.layout;
-        float scale = this.scale;
-        boolean enabled = this.enabled;
-        Function2 callback = this.callback;
+        Bitmap screenFrame = this.screenFrame;
+        Bitmap facecamFrame = this.facecamFrame;
+        FacecamLayout facecam = this.facecam;
+        float videoAspect = this.videoAspect;
+        boolean showFacecam = this.showFacecam;
+        Function2 onMoveFacecam = this.onMoveFacecam;
         // The incoming changed value is unboxed but not used. The forwarded mask always comes from
         // updateChangedFlags(1).
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        RecordingEditorScreens.drawPreview(bitmap, secondBitmap, layout, scale, enabled, callback, composer, changed);
+        RecordingEditorScreens.drawPreview(screenFrame, facecamFrame, facecam, videoAspect, showFacecam, onMoveFacecam, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -12,20 +12,20 @@ import app.editor.ProjectItem;
  */
 public final class ItemContentLambda implements Function2 {
     public final ProjectItem item;
-    public final boolean showProgress;
-    public final float progress;
     public final boolean isBusy;
+    public final float progress;
+    public final boolean showActions;
     public final Function0 onClick;
-    public final Function0 onLongClick;
+    public final Function0 onShare;
     public final Function0 onDelete;
 
-    public ItemContentLambda(ProjectItem item, boolean showProgress, float progress, boolean isBusy, Function0 onClick, Function0 onLongClick, Function0 onDelete, int changed) {
+    public ItemContentLambda(ProjectItem item, boolean isBusy, float progress, boolean showActions, Function0 onClick, Function0 onShare, Function0 onDelete, int changed) {
         this.item = item;
-        this.showProgress = showProgress;
-        this.progress = progress;
         this.isBusy = isBusy;
+        this.progress = progress;
+        this.showActions = showActions;
         this.onClick = onClick;
-        this.onLongClick = onLongClick;
+        this.onShare = onShare;
         this.onDelete = onDelete;
     }
 
@@ -36,7 +36,7 @@ public final class ItemContentLambda implements Function2 {
         // Incoming change bits are ignored, and updateChangedFlags(1) is passed on every call instead. The
         // constructor's changed argument is never stored.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        RecordingScreens.ProjectCard(this.item, this.showProgress, this.progress, this.isBusy, this.onClick, this.onLongClick, this.onDelete, composer, updatedChanged);
+        RecordingScreens.ProjectCard(this.item, this.isBusy, this.progress, this.showActions, this.onClick, this.onShare, this.onDelete, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

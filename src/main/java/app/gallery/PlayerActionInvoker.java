@@ -9,26 +9,26 @@ import kotlin.jvm.functions.Function2;
 import app.recordings.VideoPlayerViewModel;
 
 /**
- * Calls RecordingScreens.PlayerScreen again with the captured bottom padding, back action and
+ * Calls RecordingScreens.PlayerScreen again with the captured recording id, back action and
  * view model.
  */
 public final class PlayerActionInvoker implements Function2 {
-        public final long $bottomPaddingDp;
+        public final long $recordingId;
         public final Function0 $onBack;
         public final VideoPlayerViewModel $viewModel;
 
-        public PlayerActionInvoker(long j, Function0 action, VideoPlayerViewModel videoPlayerViewModel, int i) {
-            this.$bottomPaddingDp = j;
-            this.$onBack = action;
-            this.$viewModel = videoPlayerViewModel;
+        public PlayerActionInvoker(long recordingId, Function0 onBack, VideoPlayerViewModel viewModel, int changed) {
+            this.$recordingId = recordingId;
+            this.$onBack = onBack;
+            this.$viewModel = viewModel;
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            Composer composer = (Composer) obj;
-            ((Number) obj2).intValue();
+        public final Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            ((Number) changedArg).intValue();
             int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-            RecordingScreens.PlayerScreen(this.$bottomPaddingDp, this.$onBack, this.$viewModel, composer, updateChangedFlags);
+            RecordingScreens.PlayerScreen(this.$recordingId, this.$onBack, this.$viewModel, composer, updateChangedFlags);
             return Unit.INSTANCE;
         }
     }

@@ -6,23 +6,23 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards a labelled slider's value, enabled flag and both change callbacks to
+ * Forwards a labelled slider's gain, muted flag and both change callbacks to
  * RecordingEditorScreens.gainSlider. The constructor's flags argument is unused.
  */
 public final class PreferenceSliderContent implements Function2 {
 
     public final String label;
-    public final float value;
-    public final boolean enabled;
-    public final Function1 onValueChange;
-    public final Function1 onEnabledChange;
+    public final float gain;
+    public final boolean muted;
+    public final Function1 onGainChange;
+    public final Function1 onMutedChange;
 
-    public PreferenceSliderContent(String label, float value, boolean enabled, Function1 onValueChange, Function1 onEnabledChange, int flags) {
+    public PreferenceSliderContent(String label, float gain, boolean muted, Function1 onGainChange, Function1 onMutedChange, int flags) {
         this.label = label;
-        this.value = value;
-        this.enabled = enabled;
-        this.onValueChange = onValueChange;
-        this.onEnabledChange = onEnabledChange;
+        this.gain = gain;
+        this.muted = muted;
+        this.onGainChange = onGainChange;
+        this.onMutedChange = onMutedChange;
     }
 
     @Override
@@ -30,13 +30,13 @@ public final class PreferenceSliderContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         String label = this.label;
-        float value = this.value;
-        boolean enabled = this.enabled;
-        Function1 onValueChange = this.onValueChange;
-        Function1 onEnabledChange = this.onEnabledChange;
+        float gain = this.gain;
+        boolean muted = this.muted;
+        Function1 onGainChange = this.onGainChange;
+        Function1 onMutedChange = this.onMutedChange;
         // The changed argument is discarded, and the mask is always updateChangedFlags(1).
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        RecordingEditorScreens.gainSlider(label, value, enabled, onValueChange, onEnabledChange, composer, changed);
+        RecordingEditorScreens.gainSlider(label, gain, muted, onGainChange, onMutedChange, composer, changed);
         return Unit.INSTANCE;
     }
 }

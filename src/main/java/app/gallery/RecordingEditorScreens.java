@@ -87,73 +87,73 @@ public abstract class RecordingEditorScreens {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 androidx.lifecycle.viewmodel.CreationExtras creationExtras = current instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
-                androidx.lifecycle.ViewModel viewModelObtainViewModel = JC.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorViewModel.class), current, creationExtras, composer);
+                androidx.lifecycle.ViewModel obtainedViewModel = JC.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EditorViewModel.class), current, creationExtras, composer);
                 composer.endReplaceGroup();
-                viewModel = (EditorViewModel) viewModelObtainViewModel;
+                viewModel = (EditorViewModel) obtainedViewModel;
                 $dirty2 = $dirty3 & (-897);
             }
             composer.endDefaults();
             androidx.compose.runtime.MutableState stateCollectAsState = JC.collectAsMutableState(viewModel.uiState, composer);
-            boolean bool = (($dirty2 & 14) == 4) | composer.changedInstance(viewModel);
-            Object objRememberedValue = composer.rememberedValue();
+            boolean loadStale = (($dirty2 & 14) == 4) | composer.changedInstance(viewModel);
+            Object loadProject = composer.rememberedValue();
             Object empty = JC.Empty;
             // The launcher object is rebuilt when projectId's slot reads 4 (changed) or the view
             // model instance changes, and the effect is keyed on projectId. Opening another
             // project therefore starts a new run.
-            if (bool || objRememberedValue == empty) {
-                objRememberedValue = new SetQueryContinuation(viewModel, projectId, null);
-                composer.updateRememberedValue(objRememberedValue);
+            if (loadStale || loadProject == empty) {
+                loadProject = new SetQueryContinuation(viewModel, projectId, null);
+                composer.updateRememberedValue(loadProject);
             }
-            com.lordavio.gamescreenrecorderpro.compose.Rt.LaunchedEffect((Function2) objRememberedValue, projectId, composer);
-            Boolean boolValueOf = ((ProjectEditorUiState) stateCollectAsState.getValue()).notFound;
+            com.lordavio.gamescreenrecorderpro.compose.Rt.LaunchedEffect((Function2) loadProject, projectId, composer);
+            Boolean notFound = ((ProjectEditorUiState) stateCollectAsState.getValue()).notFound;
             boolean stateChanged = composer.changed(stateCollectAsState);
             int onBackBits = $dirty2 & 112;
             // onBackBits == 32 means onBack's slot reports a change. The notFound effect is keyed
             // on notFound, so it runs again only when that value changes.
-            boolean bool2 = stateChanged | onBackBits == 32;
-            Object objRememberedValue2 = composer.rememberedValue();
-            if (bool2 || objRememberedValue2 == empty) {
-                objRememberedValue2 = new StopWhenIdleContinuation(onBack, stateCollectAsState, null);
-                composer.updateRememberedValue(objRememberedValue2);
+            boolean notFoundStale = stateChanged | onBackBits == 32;
+            Object backWhenNotFound = composer.rememberedValue();
+            if (notFoundStale || backWhenNotFound == empty) {
+                backWhenNotFound = new StopWhenIdleContinuation(onBack, stateCollectAsState, null);
+                composer.updateRememberedValue(backWhenNotFound);
             }
-            com.lordavio.gamescreenrecorderpro.compose.Rt.LaunchedEffect((Function2) objRememberedValue2, boolValueOf, composer);
-            String strStringResource = JC.stringResource(2131820875, new Object[]{"%s"}, composer);
-            String strStringResource2 = JC.stringResource(2131820876, new Object[]{"%s"}, composer);
+            com.lordavio.gamescreenrecorderpro.compose.Rt.LaunchedEffect((Function2) backWhenNotFound, notFound, composer);
+            String savedFormat = JC.stringResource(2131820875, new Object[]{"%s"}, composer);
+            String failedFormat = JC.stringResource(2131820876, new Object[]{"%s"}, composer);
             ExportResult exportResult = ((ProjectEditorUiState) stateCollectAsState.getValue()).exportResult;
             // Both string templates take part in the key. A change of either text, of the view
             // model or of the state holder rebuilds the export-result handler.
-            boolean bool3 = composer.changed(stateCollectAsState) | composer.changed(strStringResource) | composer.changed(strStringResource2) | composer.changedInstance(viewModel);
-            Object objRememberedValue3 = composer.rememberedValue();
-            if (bool3 || objRememberedValue3 == empty) {
-                objRememberedValue3 = new ErrorMessageContinuation(strStringResource, strStringResource2, viewModel, stateCollectAsState, null);
-                composer.updateRememberedValue(objRememberedValue3);
+            boolean exportResultStale = composer.changed(stateCollectAsState) | composer.changed(savedFormat) | composer.changed(failedFormat) | composer.changedInstance(viewModel);
+            Object showExportResult = composer.rememberedValue();
+            if (exportResultStale || showExportResult == empty) {
+                showExportResult = new ErrorMessageContinuation(savedFormat, failedFormat, viewModel, stateCollectAsState, null);
+                composer.updateRememberedValue(showExportResult);
             }
-            com.lordavio.gamescreenrecorderpro.compose.Rt.LaunchedEffect((Function2) objRememberedValue3, exportResult, composer);
+            com.lordavio.gamescreenrecorderpro.compose.Rt.LaunchedEffect((Function2) showExportResult, exportResult, composer);
             // A null cleanupBytes means no dialog. Otherwise the byte count is shown by
             // FileSizeText, and dismissal goes to dismissCleanup.
-            Number number = ((ProjectEditorUiState) stateCollectAsState.getValue()).cleanupBytes;
-            if (number == null) {
+            Number cleanupBytes = ((ProjectEditorUiState) stateCollectAsState.getValue()).cleanupBytes;
+            if (cleanupBytes == null) {
                 composer.startReplaceGroup(506649075);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(506649076);
-                long jLongValue = number.longValue();
-                boolean zChangedInstance = composer.changedInstance(viewModel);
-                Object objRememberedValue4 = composer.rememberedValue();
-                if (zChangedInstance || objRememberedValue4 == empty) {
-                    objRememberedValue4 = new ActionFunction(0, viewModel, EditorViewModel.class, "dismissCleanup", "dismissCleanup()V", 0, 0, 3);
-                    composer.updateRememberedValue(objRememberedValue4);
+                long cleanupSize = cleanupBytes.longValue();
+                boolean dismissCleanupStale = composer.changedInstance(viewModel);
+                Object dismissCleanup = composer.rememberedValue();
+                if (dismissCleanupStale || dismissCleanup == empty) {
+                    dismissCleanup = new ActionFunction(0, viewModel, EditorViewModel.class, "dismissCleanup", "dismissCleanup()V", 0, 0, 3);
+                    composer.updateRememberedValue(dismissCleanup);
                 }
-                M3s.AlertDialog((Function0) objRememberedValue4, JC.rememberLambda(1407513669, new SubscriptionContent(viewModel, 8, onBack), composer), null,
+                M3s.AlertDialog((Function0) dismissCleanup, JC.rememberLambda(1407513669, new SubscriptionContent(viewModel, 8, onBack), composer), null,
                         JC.rememberLambda(-368561405, new DismissButtonContent(7, viewModel), composer), null, ButtonStyleHolder.cleanupDialogTitle,
-                        JC.rememberLambda(1262293280, new FileSizeText(jLongValue), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592,
+                        JC.rememberLambda(1262293280, new FileSizeText(cleanupSize), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592,
                         16276);
                 composer.endReplaceGroup();
             }
             Modifier modifierPadding = Mods.padding(Mods.verticalScroll(Mods.fillMaxSize,
                     JC.rememberScrollState(composer)), 16, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = JC.columnPolicy(JC.ArrangeTop, JC.AlignStart, composer, 0);
-            int i = composer.getCompoundKeyHash();
+            int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = Mods.materialize(modifierPadding, composer);
             Function0 constructor = JC.NodeConstructor;
@@ -168,15 +168,15 @@ public abstract class RecordingEditorScreens {
             Function2 nodeSetter2 = JC.SetResolvedCompositionLocals;
             Nodes.set(nodeSetter2, compositionLocalMap, composer);
             Function2 nodeSetter3 = JC.SetCompositeKeyHash;
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                Nodes.setCompositeKeyHash(i, composer, i, nodeSetter3);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Nodes.setCompositeKeyHash(keyHash, composer, keyHash, nodeSetter3);
             }
             Function2 nodeSetter4 = JC.SetModifier;
             Nodes.set(nodeSetter4, modifierMaterialize, composer);
             composer.startReplaceGroup(-896738995);
             androidx.compose.ui.Alignment.Vertical centerVertically = JC.AlignCenterVertically;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = JC.rowPolicy(JC.ArrangeStart, centerVertically, composer, 48);
-            int i2 = composer.getCompoundKeyHash();
+            int rowKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierMaterialize2 = Mods.materialize(modifierCompanion, composer);
@@ -188,19 +188,19 @@ public abstract class RecordingEditorScreens {
             }
             Nodes.set(nodeSetter, rowMeasurePolicy, composer);
             Nodes.set(nodeSetter2, compositionLocalMap2, composer);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                Nodes.setCompositeKeyHash(i2, composer, i2, nodeSetter3);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                Nodes.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, nodeSetter3);
             }
             Nodes.set(nodeSetter4, modifierMaterialize2, composer);
             // The back handler is remembered. It is rebuilt only when onBack's slot reads changed
             // or the view model instance differs.
-            boolean boolChanged = onBackBits == 32 | composer.changedInstance(viewModel);
-            Object objRememberedValue5 = composer.rememberedValue();
-            if (boolChanged || objRememberedValue5 == empty) {
-                objRememberedValue5 = new ProjectActionCallback(viewModel, onBack, 0);
-                composer.updateRememberedValue(objRememberedValue5);
+            boolean backStale = onBackBits == 32 | composer.changedInstance(viewModel);
+            Object backAction = composer.rememberedValue();
+            if (backStale || backAction == empty) {
+                backAction = new ProjectActionCallback(viewModel, onBack, 0);
+                composer.updateRememberedValue(backAction);
             }
-            JC.IconButton((Function0) objRememberedValue5, null, false, null, ButtonStyleHolder.backIcon, composer, 196608, 30);
+            JC.IconButton((Function0) backAction, null, false, null, ButtonStyleHolder.backIcon, composer, 196608, 30);
             String strTitle = JC.stringResource(2131820642, composer);
             CompositionLocal typographyLocal = JC.LocalTypography;
             M3s.Text(strTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getHeadlineSmall(), composer, 0, 0, 65534);
@@ -211,76 +211,76 @@ public abstract class RecordingEditorScreens {
             if (!((ProjectEditorUiState) stateCollectAsState.getValue()).isLoading && project != null) {
                 composer.startReplaceGroup(-901296802);
                 composer.endReplaceGroup();
-                Bitmap bitmap = ((ProjectEditorUiState) stateCollectAsState.getValue()).screenFrame;
-                Bitmap bitmap2 = ((ProjectEditorUiState) stateCollectAsState.getValue()).facecamFrame;
+                Bitmap screenFrame = ((ProjectEditorUiState) stateCollectAsState.getValue()).screenFrame;
+                Bitmap facecamFrame = ((ProjectEditorUiState) stateCollectAsState.getValue()).facecamFrame;
                 FacecamLayout facecam = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam();
                 // The cast to float comes before the division so 1920 / 1080 gives 1.777… and not
                 // the integer 1. A zero height gives Infinity, or NaN when the width is also zero.
                 float videoAspect = (float) project.getWidth() / project.getHeight();
                 boolean hasFacecam = project.getHasFacecam();
-                boolean zChangedInstance2 = composer.changedInstance(viewModel);
-                Object objRememberedValue6 = composer.rememberedValue();
-                if (zChangedInstance2 || objRememberedValue6 == empty) {
+                boolean moveFacecamStale = composer.changedInstance(viewModel);
+                Object moveFacecam = composer.rememberedValue();
+                if (moveFacecamStale || moveFacecam == empty) {
                     FacecamMoveReference moveReference = new FacecamMoveReference(2, viewModel, EditorViewModel.class, "moveFacecam", "moveFacecam(FF)V", 0, 0);
                     composer.updateRememberedValue(moveReference);
-                    objRememberedValue6 = moveReference;
+                    moveFacecam = moveReference;
                 }
-                Function2 onMoveFacecam = (Function2) objRememberedValue6;
-                Object[] objArr = new Object[2];
-                drawPreview(bitmap, bitmap2, facecam, videoAspect, hasFacecam, onMoveFacecam, composer, 0);
-                String strStringResource3 = JC.stringResource(2131820640, composer);
+                Function2 onMoveFacecam = (Function2) moveFacecam;
+                Object[] positionArgs = new Object[2];
+                drawPreview(screenFrame, facecamFrame, facecam, videoAspect, hasFacecam, onMoveFacecam, composer, 0);
+                String previewLabel = JC.stringResource(2131820640, composer);
                 float previewFraction = ((ProjectEditorUiState) stateCollectAsState.getValue()).previewFraction;
-                kotlin.ranges.ClosedFloatingPointRange floatRange = new com.lordavio.gamescreenrecorderpro.compose.FloatRange(0.0F, 1.0F);
+                kotlin.ranges.ClosedFloatingPointRange previewRange = new com.lordavio.gamescreenrecorderpro.compose.FloatRange(0.0F, 1.0F);
                 // Fraction 0..1 of the duration, truncated to whole seconds. For example, 125000
                 // ms at 0.5 gives 62 s, shown as "1:02" by the format below. The cast drops
                 // fractions, so 1.9 s shows "0:01".
                 int seconds = (int) (project.getDurationMs() * ((ProjectEditorUiState) stateCollectAsState.getValue()).previewFraction / 1000);
-                objArr[0] = seconds / 60;
-                objArr[1] = seconds % 60;
-                String str2 = String.format("%d:%02d", Arrays.copyOf(objArr, 2));
-                boolean zChangedInstance3 = composer.changedInstance(viewModel);
-                Object objRememberedValue7 = composer.rememberedValue();
-                if (zChangedInstance3 || objRememberedValue7 == empty) {
-                    objRememberedValue7 = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setPreviewPosition", "setPreviewPosition(F)V", 0, 0, 6);
-                    composer.updateRememberedValue(objRememberedValue7);
+                positionArgs[0] = seconds / 60;
+                positionArgs[1] = seconds % 60;
+                String positionText = String.format("%d:%02d", Arrays.copyOf(positionArgs, 2));
+                boolean previewPositionStale = composer.changedInstance(viewModel);
+                Object setPreviewPosition = composer.rememberedValue();
+                if (previewPositionStale || setPreviewPosition == empty) {
+                    setPreviewPosition = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setPreviewPosition", "setPreviewPosition(F)V", 0, 0, 6);
+                    composer.updateRememberedValue(setPreviewPosition);
                 }
-                labeledSlider(strStringResource3, previewFraction, floatRange, true, str2, (Function1) objRememberedValue7, composer, 3072);
-                float f = 12;
+                labeledSlider(previewLabel, previewFraction, previewRange, true, positionText, (Function1) setPreviewPosition, composer, 3072);
+                float groupSpacing = 12;
                 // Spacer of 12 between control groups. The same value is used after the facecam
                 // block.
-                JC.Spacer(Mods.height(modifierCompanion, f), composer);
+                JC.Spacer(Mods.height(modifierCompanion, groupSpacing), composer);
                 // Facecam controls exist only when the project was recorded with a facecam. Each
                 // branch calls composer.startReplaceGroup with its own key and ends with composer.endReplaceGroup(), and
                 // that pairing must be kept when branches are added.
                 if (project.getHasFacecam()) {
                     composer.startReplaceGroup(-895243060);
                     caption(JC.stringResource(2131820637, composer), composer, 0);
-                    String strStringResource4 = JC.stringResource(2131820638, composer);
+                    String showFacecamLabel = JC.stringResource(2131820638, composer);
                     boolean visible = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam().getVisible();
-                    boolean zChangedInstance4 = composer.changedInstance(viewModel);
-                    Object objRememberedValue8 = composer.rememberedValue();
-                    if (zChangedInstance4 || objRememberedValue8 == empty) {
-                        objRememberedValue8 = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setFacecamVisible", "setFacecamVisible(Z)V", 0, 0, 7);
-                        composer.updateRememberedValue(objRememberedValue8);
+                    boolean facecamVisibleStale = composer.changedInstance(viewModel);
+                    Object setFacecamVisible = composer.rememberedValue();
+                    if (facecamVisibleStale || setFacecamVisible == empty) {
+                        setFacecamVisible = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setFacecamVisible", "setFacecamVisible(Z)V", 0, 0, 7);
+                        composer.updateRememberedValue(setFacecamVisible);
                     }
-                    switchRow(strStringResource4, visible, (Function1) objRememberedValue8, composer, 0);
-                    String strStringResource5 = JC.stringResource(2131820641, composer);
+                    switchRow(showFacecamLabel, visible, (Function1) setFacecamVisible, composer, 0);
+                    String facecamSizeLabel = JC.stringResource(2131820641, composer);
                     float diameter = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam().getDiameter();
                     // Diameter is limited to 0.1–0.6, so the label runs from 10% to 60%. The
                     // slider's flag follows the visibility switch above it.
-                    kotlin.ranges.ClosedFloatingPointRange floatRange2 = new com.lordavio.gamescreenrecorderpro.compose.FloatRange(0.1F, 0.6F);
-                    boolean visible2 = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam().getVisible();
+                    kotlin.ranges.ClosedFloatingPointRange diameterRange = new com.lordavio.gamescreenrecorderpro.compose.FloatRange(0.1F, 0.6F);
+                    boolean diameterEnabled = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam().getVisible();
                     // The label is built from diameter times 100 followed by "%", so 0.25 is
                     // labelled from 25.
-                    String str3 = kotlin.math.MathKt.roundToInt(((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam().getDiameter() * 100) + "%";
-                    boolean zChangedInstance5 = composer.changedInstance(viewModel);
-                    Object objRememberedValue9 = composer.rememberedValue();
-                    if (zChangedInstance5 || objRememberedValue9 == empty) {
-                        objRememberedValue9 = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setFacecamDiameter", "setFacecamDiameter(F)V", 0, 0, 8);
-                        composer.updateRememberedValue(objRememberedValue9);
+                    String diameterText = kotlin.math.MathKt.roundToInt(((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam().getDiameter() * 100) + "%";
+                    boolean facecamDiameterStale = composer.changedInstance(viewModel);
+                    Object setFacecamDiameter = composer.rememberedValue();
+                    if (facecamDiameterStale || setFacecamDiameter == empty) {
+                        setFacecamDiameter = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setFacecamDiameter", "setFacecamDiameter(F)V", 0, 0, 8);
+                        composer.updateRememberedValue(setFacecamDiameter);
                     }
-                    labeledSlider(strStringResource5, diameter, floatRange2, visible2, str3, (Function1) objRememberedValue9, composer, 0);
-                    JC.Spacer(Mods.height(modifierCompanion, f), composer);
+                    labeledSlider(facecamSizeLabel, diameter, diameterRange, diameterEnabled, diameterText, (Function1) setFacecamDiameter, composer, 0);
+                    JC.Spacer(Mods.height(modifierCompanion, groupSpacing), composer);
                     composer.endReplaceGroup();
                 } else {
                     // This branch reuses the same key as the other empty branches in this block.
@@ -298,46 +298,46 @@ public abstract class RecordingEditorScreens {
                 composer.endReplaceGroup();
                 if (project.getHasGameAudio()) {
                     composer.startReplaceGroup(-894315385);
-                    String strStringResource6 = JC.stringResource(2131820879, composer);
+                    String gameAudioLabel = JC.stringResource(2131820879, composer);
                     float gameGain = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getGameGain();
                     boolean gameMuted = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getGameMuted();
-                    boolean zChangedInstance6 = composer.changedInstance(viewModel);
-                    Object objRememberedValue10 = composer.rememberedValue();
-                    if (zChangedInstance6 || objRememberedValue10 == empty) {
-                        objRememberedValue10 = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setGameGain", "setGameGain(F)V", 0, 0, 9);
-                        composer.updateRememberedValue(objRememberedValue10);
+                    boolean gameGainStale = composer.changedInstance(viewModel);
+                    Object setGameGain = composer.rememberedValue();
+                    if (gameGainStale || setGameGain == empty) {
+                        setGameGain = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setGameGain", "setGameGain(F)V", 0, 0, 9);
+                        composer.updateRememberedValue(setGameGain);
                     }
-                    Function1 function1 = (Function1) objRememberedValue10;
-                    boolean zChangedInstance7 = composer.changedInstance(viewModel);
-                    Object objRememberedValue11 = composer.rememberedValue();
-                    if (zChangedInstance7 || objRememberedValue11 == empty) {
-                        objRememberedValue11 = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setGameMuted", "setGameMuted(Z)V", 0, 0, 10);
-                        composer.updateRememberedValue(objRememberedValue11);
+                    Function1 onGameGainChange = (Function1) setGameGain;
+                    boolean gameMutedStale = composer.changedInstance(viewModel);
+                    Object setGameMuted = composer.rememberedValue();
+                    if (gameMutedStale || setGameMuted == empty) {
+                        setGameMuted = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setGameMuted", "setGameMuted(Z)V", 0, 0, 10);
+                        composer.updateRememberedValue(setGameMuted);
                     }
-                    gainSlider(strStringResource6, gameGain, gameMuted, function1, (Function1) objRememberedValue11, composer, 0);
+                    gainSlider(gameAudioLabel, gameGain, gameMuted, onGameGainChange, (Function1) setGameMuted, composer, 0);
                 } else {
                     composer.startReplaceGroup(-901296802);
                 }
                 composer.endReplaceGroup();
                 if (project.getHasMic()) {
                     composer.startReplaceGroup(-893978260);
-                    String strStringResource7 = JC.stringResource(2131820880, composer);
+                    String micLabel = JC.stringResource(2131820880, composer);
                     float micGain = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getMicGain();
                     boolean micMuted = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getMicMuted();
-                    boolean zChangedInstance8 = composer.changedInstance(viewModel);
-                    Object objRememberedValue12 = composer.rememberedValue();
-                    if (zChangedInstance8 || objRememberedValue12 == empty) {
-                        objRememberedValue12 = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setMicGain", "setMicGain(F)V", 0, 0, 11);
-                        composer.updateRememberedValue(objRememberedValue12);
+                    boolean micGainStale = composer.changedInstance(viewModel);
+                    Object setMicGain = composer.rememberedValue();
+                    if (micGainStale || setMicGain == empty) {
+                        setMicGain = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setMicGain", "setMicGain(F)V", 0, 0, 11);
+                        composer.updateRememberedValue(setMicGain);
                     }
-                    Function1 function12 = (Function1) objRememberedValue12;
-                    boolean zChangedInstance9 = composer.changedInstance(viewModel);
-                    Object objRememberedValue13 = composer.rememberedValue();
-                    if (zChangedInstance9 || objRememberedValue13 == empty) {
-                        objRememberedValue13 = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setMicMuted", "setMicMuted(Z)V", 0, 0, 5);
-                        composer.updateRememberedValue(objRememberedValue13);
+                    Function1 onMicGainChange = (Function1) setMicGain;
+                    boolean micMutedStale = composer.changedInstance(viewModel);
+                    Object setMicMuted = composer.rememberedValue();
+                    if (micMutedStale || setMicMuted == empty) {
+                        setMicMuted = new ActionDispatcher(1, viewModel, EditorViewModel.class, "setMicMuted", "setMicMuted(Z)V", 0, 0, 5);
+                        composer.updateRememberedValue(setMicMuted);
                     }
-                    gainSlider(strStringResource7, micGain, micMuted, function12, (Function1) objRememberedValue13, composer, 0);
+                    gainSlider(micLabel, micGain, micMuted, onMicGainChange, (Function1) setMicMuted, composer, 0);
                 } else {
                     composer.startReplaceGroup(-901296802);
                 }
@@ -347,13 +347,13 @@ public abstract class RecordingEditorScreens {
                 // cannot be started from this screen until exporting turns false.
                 if (((ProjectEditorUiState) stateCollectAsState.getValue()).exporting) {
                     composer.startReplaceGroup(-893600432);
-                    boolean zChangedInstance10 = composer.changed(stateCollectAsState);
-                    Object objRememberedValue14 = composer.rememberedValue();
-                    if (zChangedInstance10 || objRememberedValue14 == empty) {
-                        objRememberedValue14 = new PaywallStateSetter(stateCollectAsState, 8);
-                        composer.updateRememberedValue(objRememberedValue14);
+                    boolean stateStale = composer.changed(stateCollectAsState);
+                    Object exportProgress = composer.rememberedValue();
+                    if (stateStale || exportProgress == empty) {
+                        exportProgress = new PaywallStateSetter(stateCollectAsState, 8);
+                        composer.updateRememberedValue(exportProgress);
                     }
-                    JC.LinearProgressIndicator((Function0) objRememberedValue14, Mods.fillMaxWidth, 0L, 0L, 0, 0.0F, null, composer, 48);
+                    JC.LinearProgressIndicator((Function0) exportProgress, Mods.fillMaxWidth, 0L, 0L, 0, 0.0F, null, composer, 48);
                     JC.Spacer(Mods.height(modifierCompanion, 8), composer);
                     String strExporting = JC.stringResource(2131820877, composer);
                     TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
@@ -362,13 +362,13 @@ public abstract class RecordingEditorScreens {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-893175856);
-                    boolean zChangedInstance11 = composer.changedInstance(viewModel);
-                    Object objRememberedValue15 = composer.rememberedValue();
-                    if (zChangedInstance11 || objRememberedValue15 == empty) {
-                        objRememberedValue15 = new ActionFunction(0, viewModel, EditorViewModel.class, "export", "export()V", 0, 0, 5);
-                        composer.updateRememberedValue(objRememberedValue15);
+                    boolean exportStale = composer.changedInstance(viewModel);
+                    Object export = composer.rememberedValue();
+                    if (exportStale || export == empty) {
+                        export = new ActionFunction(0, viewModel, EditorViewModel.class, "export", "export()V", 0, 0, 5);
+                        composer.updateRememberedValue(export);
                     }
-                    JC.Button((Function0) objRememberedValue15, Mods.fillMaxWidth, false, null, null, null, null,
+                    JC.Button((Function0) export, Mods.fillMaxWidth, false, null, null, null, null,
                             null, ButtonStyleHolder.exportLabel, composer, 805306416, 508);
                     composer.endReplaceGroup();
                 }
@@ -377,8 +377,8 @@ public abstract class RecordingEditorScreens {
             } else {
                 composer.startReplaceGroup(-896366624);
                 Modifier modifierHeight = Mods.height(Mods.fillMaxWidth, 240);
-                androidx.compose.ui.layout.MeasurePolicy measurePolicyRememberBoxMeasurePolicy = JC.boxPolicy(JC.AlignCenter, false);
-                int i3 = composer.getCompoundKeyHash();
+                androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = JC.boxPolicy(JC.AlignCenter, false);
+                int boxKeyHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize3 = Mods.materialize(modifierHeight, composer);
                 composer.startReusableNode();
@@ -387,10 +387,10 @@ public abstract class RecordingEditorScreens {
                 } else {
                     composer.useNode();
                 }
-                Nodes.set(nodeSetter, measurePolicyRememberBoxMeasurePolicy, composer);
+                Nodes.set(nodeSetter, boxMeasurePolicy, composer);
                 Nodes.set(nodeSetter2, compositionLocalMap3, composer);
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
-                    Nodes.setCompositeKeyHash(i3, composer, i3, nodeSetter3);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                    Nodes.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, nodeSetter3);
                 }
                 Nodes.set(nodeSetter4, modifierMaterialize3, composer);
                 JC.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
@@ -418,7 +418,7 @@ public abstract class RecordingEditorScreens {
                 || !composer.getSkipping()) {
             Modifier modifierFillMaxSize = Mods.fillMaxWidth;
             androidx.compose.ui.layout.MeasurePolicy measurePolicyRememberBoxMeasurePolicy = JC.boxPolicy(JC.AlignCenter, false);
-            int i = composer.getCompoundKeyHash();
+            int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = Mods.materialize(modifierFillMaxSize, composer);
             Function0 constructor = JC.NodeConstructor;
@@ -431,8 +431,8 @@ public abstract class RecordingEditorScreens {
             Nodes.set(JC.SetMeasurePolicy, measurePolicyRememberBoxMeasurePolicy, composer);
             Nodes.set(JC.SetResolvedCompositionLocals, compositionLocalMap, composer);
             Function2 nodeSetter3 = JC.SetCompositeKeyHash;
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                Nodes.setCompositeKeyHash(i, composer, i, nodeSetter3);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Nodes.setCompositeKeyHash(keyHash, composer, keyHash, nodeSetter3);
             }
             Nodes.set(JC.SetModifier, modifierMaterialize, composer);
             float width = previewWidth;
@@ -452,17 +452,17 @@ public abstract class RecordingEditorScreens {
     }
 
     /**
-     * Mute switch above a 0–200% gain slider. The switch label is resource 2131820639 with str as
+     * Mute switch above a 0–200% gain slider. The switch label is resource 2131820639 with label as
      * its argument.
      */
-    public static final void gainSlider(String str, float f, boolean z, Function1 function1, Function1 function12, Composer composer, int $changed) {
+    public static final void gainSlider(String label, float gain, boolean muted, Function1 onGainChange, Function1 onMutedChange, Composer composer, int $changed) {
         composer.startRestartGroup(65986503);
-        int i = $changed | (composer.changed(str) ? 4 : 2) | (composer.changed(f) ? 32 : 16) | (composer.changed(z) ? 256 : 128) | (composer.changedInstance(function1) ? 2048 : 1024)
-                | (composer.changedInstance(function12) ? 16384 : 8192);
-        if ((9363 & i) != 9362 || !composer.getSkipping()) {
+        int $dirty = $changed | (composer.changed(label) ? 4 : 2) | (composer.changed(gain) ? 32 : 16) | (composer.changed(muted) ? 256 : 128) | (composer.changedInstance(onGainChange) ? 2048 : 1024)
+                | (composer.changedInstance(onMutedChange) ? 16384 : 8192);
+        if ((9363 & $dirty) != 9362 || !composer.getSkipping()) {
             Modifier modifierFillMaxSize = Mods.fillMaxWidth;
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = JC.columnPolicy(JC.ArrangeTop, JC.AlignStart, composer, 0);
-            int i2 = composer.getCompoundKeyHash();
+            int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = Mods.materialize(modifierFillMaxSize, composer);
             Function0 constructor = JC.NodeConstructor;
@@ -475,49 +475,49 @@ public abstract class RecordingEditorScreens {
             Nodes.set(JC.SetMeasurePolicy, columnMeasurePolicy, composer);
             Nodes.set(JC.SetResolvedCompositionLocals, compositionLocalMap, composer);
             Function2 nodeSetter3 = JC.SetCompositeKeyHash;
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                Nodes.setCompositeKeyHash(i2, composer, i2, nodeSetter3);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Nodes.setCompositeKeyHash(keyHash, composer, keyHash, nodeSetter3);
             }
             Nodes.set(JC.SetModifier, modifierMaterialize, composer);
-            // Parameter bits are moved into switchRow's slots. z's 256/128 becomes 32/16 (>> 3),
-            // and function12's 16384/8192 becomes 256/128 (>> 6). If the parameter order changes,
+            // Parameter bits are moved into switchRow's slots. muted's 256/128 becomes 32/16 (>> 3),
+            // and onMutedChange's 16384/8192 becomes 256/128 (>> 6). If the parameter order changes,
             // these shifts must change with it.
-            switchRow(JC.stringResource(2131820639, new Object[]{str}, composer), z, function12, composer, ((i >> 3) & 112) | ((i >> 6) & 896));
+            switchRow(JC.stringResource(2131820639, new Object[]{label}, composer), muted, onMutedChange, composer, (($dirty >> 3) & 112) | (($dirty >> 6) & 896));
             // Gain runs from 0 to 2, so the label tops out at 200; 1.5 is labelled from 150 plus
-            // "%". The slider's flag is !z, the reverse of the mute switch above it.
-            labeledSlider(str, f, new com.lordavio.gamescreenrecorderpro.compose.FloatRange(0.0F, 2.0F), !z, kotlin.math.MathKt.roundToInt(100 * f) + "%", function1, composer, ((i << 6) & 458752) | (i & 126));
+            // "%". The slider's flag is !muted, the reverse of the mute switch above it.
+            labeledSlider(label, gain, new com.lordavio.gamescreenrecorderpro.compose.FloatRange(0.0F, 2.0F), !muted, kotlin.math.MathKt.roundToInt(100 * gain) + "%", onGainChange, composer, (($dirty << 6) & 458752) | ($dirty & 126));
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new PreferenceSliderContent(str, f, z, function1, function12, $changed));
+            endRestartGroup.updateScope(new PreferenceSliderContent(label, gain, muted, onGainChange, onMutedChange, $changed));
         }
     }
 
     /**
-     * Title and value text in one row, with the slider below them. z is passed through as the
-     * slider's flag, and floatRange bounds the value.
+     * Title and value text in one row, with the slider below them. enabled is passed through as the
+     * slider's flag, and valueRange bounds the value.
      */
-    public static final void labeledSlider(String str, float f, kotlin.ranges.ClosedFloatingPointRange floatRange, boolean z, String str2, Function1 function1, Composer composer, int $changed) {
+    public static final void labeledSlider(String title, float value, kotlin.ranges.ClosedFloatingPointRange valueRange, boolean enabled, String valueText, Function1 onValueChange, Composer composer, int $changed) {
         composer.startRestartGroup(505228290);
-        int $dirty = (composer.changed(str) ? 4 : 2) | $changed | (composer.changed(f) ? 32 : 16) | (composer.changed(floatRange) ? 256 : 128);
-        // z is checked only when the caller left its slot (3072 = 2048 + 1024) empty. editorScreen
+        int $dirty = (composer.changed(title) ? 4 : 2) | $changed | (composer.changed(value) ? 32 : 16) | (composer.changed(valueRange) ? 256 : 128);
+        // enabled is checked only when the caller left its slot (3072 = 2048 + 1024) empty. editorScreen
         // passes 3072 for the preview slider because its flag is the constant true.
-        int i = ((3072 & $changed) == 0 ? $dirty | (composer.changed(z) ? 2048 : 1024) : $dirty) | (composer.changed(str2) ? 16384 : 8192);
+        int $dirty2 = ((3072 & $changed) == 0 ? $dirty | (composer.changed(enabled) ? 2048 : 1024) : $dirty) | (composer.changed(valueText) ? 16384 : 8192);
         if ((196608 & $changed) == 0) {
-            // function1 is checked only when the caller has not already filled its 131072/65536
+            // onValueChange is checked only when the caller has not already filled its 131072/65536
             // slot.
-            i |= composer.changedInstance(function1) ? 131072 : 65536;
+            $dirty2 |= composer.changedInstance(onValueChange) ? 131072 : 65536;
         }
-        if ((74899 & i) == 74898 && composer.getSkipping()) {
+        if ((74899 & $dirty2) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier modifierFillMaxSize = Mods.fillMaxWidth;
             Modifier modifierPadding = Mods.padding(modifierFillMaxSize, 0.0F, 4, 1);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = JC.columnPolicy(JC.ArrangeTop, JC.AlignStart, composer, 0);
-            int i2 = composer.getCompoundKeyHash();
+            int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = Mods.materialize(modifierPadding, composer);
             Function0 constructor = JC.NodeConstructor;
@@ -532,13 +532,13 @@ public abstract class RecordingEditorScreens {
             Function2 nodeSetter2 = JC.SetResolvedCompositionLocals;
             Nodes.set(nodeSetter2, compositionLocalMap, composer);
             Function2 nodeSetter3 = JC.SetCompositeKeyHash;
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                Nodes.setCompositeKeyHash(i2, composer, i2, nodeSetter3);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Nodes.setCompositeKeyHash(keyHash, composer, keyHash, nodeSetter3);
             }
             Function2 nodeSetter4 = JC.SetModifier;
             Nodes.set(nodeSetter4, modifierMaterialize, composer);
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = JC.rowPolicy(JC.ArrangeSpaceBetween, JC.AlignTop, composer, 6);
-            int i3 = composer.getCompoundKeyHash();
+            int rowKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = Mods.materialize(modifierFillMaxSize, composer);
             composer.startReusableNode();
@@ -549,79 +549,79 @@ public abstract class RecordingEditorScreens {
             }
             Nodes.set(nodeSetter, rowMeasurePolicy, composer);
             Nodes.set(nodeSetter2, compositionLocalMap2, composer);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
-                Nodes.setCompositeKeyHash(i3, composer, i3, nodeSetter3);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                Nodes.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, nodeSetter3);
             }
             Nodes.set(nodeSetter4, modifierMaterialize2, composer);
             CompositionLocal typographyLocal = JC.LocalTypography;
-            M3s.Text(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, i & 14, 0, 65534);
+            M3s.Text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, $dirty2 & 14, 0, 65534);
             TextStyle valueStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             long valueColor = Colors.onSurfaceVariant((ColorScheme) composer.consume(JC.LocalColorScheme));
-            // Shifting by 12 moves str2's 16384/8192 bits to slot 4/2 for the value text. It also
-            // moves function1's 131072/65536 to 32/16, which the slider call below picks out with
+            // Shifting by 12 moves valueText's 16384/8192 bits to slot 4/2 for the value text. It also
+            // moves onValueChange's 131072/65536 to 32/16, which the slider call below picks out with
             // mask 112.
-            int shifted = i >> 12;
-            M3s.Text(str2, null, valueColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, shifted & 14, 0, 65530);
+            int shifted = $dirty2 >> 12;
+            M3s.Text(valueText, null, valueColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, shifted & 14, 0, 65530);
             composer.endNode();
-            // Each argument's change bits are moved into the slot the slider call expects. f goes
-            // from 32/16 down to 4/2 (>> 3). function1 goes from 131072/65536 to 32/16 through
-            // shifted. z keeps its 2048/1024 slot (mask 7168). floatRange goes from 256/128 up to
+            // Each argument's change bits are moved into the slot the slider call expects. value goes
+            // from 32/16 down to 4/2 (>> 3). onValueChange goes from 131072/65536 to 32/16 through
+            // shifted. enabled keeps its 2048/1024 slot (mask 7168). valueRange goes from 256/128 up to
             // 16384/8192 (<< 6).
-            JC.Slider(f, function1, null, z, floatRange, null, null, composer, ((i >> 3) & 14) | (shifted & 112) | (i & 7168) | (57344 & (i << 6)));
+            JC.Slider(value, onValueChange, null, enabled, valueRange, null, null, composer, (($dirty2 >> 3) & 14) | (shifted & 112) | ($dirty2 & 7168) | (57344 & ($dirty2 << 6)));
             composer.endNode();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ParamsContent(str, f, floatRange, z, str2, function1, $changed));
+            endRestartGroup.updateScope(new ParamsContent(title, value, valueRange, enabled, valueText, onValueChange, $changed));
         }
     }
 
     /**
      * Small caption text with 8 of bottom padding, in the color read from the scheme.
      */
-    public static final void caption(String str, Composer composer, int $changed) {
+    public static final void caption(String text, Composer composer, int $changed) {
         composer.startRestartGroup(-13645205);
-        int $dirty = $changed | (composer.changed(str) ? 4 : 2);
+        int $dirty = $changed | (composer.changed(text) ? 4 : 2);
         if (($dirty & 3) != 2 || !composer.getSkipping()) {
             TextStyle textStyle = ((Typography) composer.consume(JC.LocalTypography)).getTitleMedium();
             long color = Colors.primary((ColorScheme) composer.consume(JC.LocalColorScheme));
             // 48 marks the modifier slot as static, since the padding modifier is built the same
             // way on every call.
-            M3s.Text(str, Mods.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8, 7), color, 0L, null, 0L,
+            M3s.Text(text, Mods.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 8, 7), color, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, textStyle, composer, ($dirty & 14) | 48, 0, 65528);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new MultiContent($changed, 0, str));
+            endRestartGroup.updateScope(new MultiContent($changed, 0, text));
         }
     }
 
     /**
-     * Text on the left and a switch on the right. function1 receives the new checked value.
+     * Text on the left and a switch on the right. onCheckedChange receives the new checked value.
      */
-    public static final void switchRow(String str, boolean z, Function1 function1, Composer composer, int $changed) {
+    public static final void switchRow(String label, boolean checked, Function1 onCheckedChange, Composer composer, int $changed) {
         int $dirty;
         composer.startRestartGroup(-1091344102);
         // Each slot is computed only when the caller left it empty (6, 48, 384). Otherwise the
         // caller's bits are kept.
         if ((6 & $changed) == 0) {
-            $dirty = $changed | (composer.changed(str) ? 4 : 2);
+            $dirty = $changed | (composer.changed(label) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         if ((48 & $changed) == 0) {
-            $dirty |= composer.changed(z) ? 32 : 16;
+            $dirty |= composer.changed(checked) ? 32 : 16;
         }
         if ((384 & $changed) == 0) {
-            $dirty |= composer.changedInstance(function1) ? 256 : 128;
+            $dirty |= composer.changedInstance(onCheckedChange) ? 256 : 128;
         }
         if (($dirty & 147) != 146 || !composer.getSkipping()) {
             Modifier modifierPadding = Mods.padding(Mods.fillMaxWidth, 0.0F, 4, 1);
             androidx.compose.ui.Alignment.Vertical centerVertically = JC.AlignCenterVertically;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = JC.rowPolicy(JC.ArrangeSpaceBetween, centerVertically, composer, 54);
-            int i = composer.getCompoundKeyHash();
+            int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = Mods.materialize(modifierPadding, composer);
             Function0 constructor = JC.NodeConstructor;
@@ -634,20 +634,20 @@ public abstract class RecordingEditorScreens {
             Nodes.set(JC.SetMeasurePolicy, rowMeasurePolicy, composer);
             Nodes.set(JC.SetResolvedCompositionLocals, compositionLocalMap, composer);
             Function2 nodeSetter3 = JC.SetCompositeKeyHash;
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                Nodes.setCompositeKeyHash(i, composer, i, nodeSetter3);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                Nodes.setCompositeKeyHash(keyHash, composer, keyHash, nodeSetter3);
             }
             Nodes.set(JC.SetModifier, modifierMaterialize, composer);
-            M3s.Text(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(JC.LocalTypography)).getBodyLarge(), composer, $dirty & 14, 0, 65534);
-            // z's 32/16 and function1's 256/128 move down to 4/2 and 32/16 for the switch call.
-            JC.Switch(z, function1, null, false, null, composer, ($dirty >> 3) & 126, 124);
+            M3s.Text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(JC.LocalTypography)).getBodyLarge(), composer, $dirty & 14, 0, 65534);
+            // checked's 32/16 and onCheckedChange's 256/128 move down to 4/2 and 32/16 for the switch call.
+            JC.Switch(checked, onCheckedChange, null, false, null, composer, ($dirty >> 3) & 126, 124);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new BoolContent(str, z, function1, $changed));
+            endRestartGroup.updateScope(new BoolContent(label, checked, onCheckedChange, $changed));
         }
     }
 }

@@ -13,30 +13,30 @@ import kotlin.jvm.functions.Function2;
  * Restart body that calls SelectableRow again with the same captured arguments.
  */
 public final class SectionContent implements Function2<Composer, Integer, Unit> {
-    public final String title;
-    public final Object target;
-    public final List items;
-    public final Function1 onSelect;
+    public final String label;
+    public final Object selected;
+    public final List options;
+    public final Function1 optionLabel;
     public final boolean enabled;
-    public final Function1 onDismiss;
+    public final Function1 onSelect;
 
     /**
      * The flags argument is not stored.
      */
-    public SectionContent(String title, Object target, List items, Function1 onSelect, boolean enabled, Function1 onDismiss, int flags) {
-        this.title = title;
-        this.target = target;
-        this.items = items;
-        this.onSelect = onSelect;
+    public SectionContent(String label, Object selected, List options, Function1 optionLabel, boolean enabled, Function1 onSelect, int flags) {
+        this.label = label;
+        this.selected = selected;
+        this.options = options;
+        this.optionLabel = optionLabel;
         this.enabled = enabled;
-        this.onDismiss = onDismiss;
+        this.onSelect = onSelect;
     }
 
     @Override
-    public final Unit invoke(Composer p1, Integer p2) {
-        Composer composer = (Composer) p1;
+    public final Unit invoke(Composer composerArg, Integer changedArg) {
+        Composer composer = (Composer) composerArg;
         RecordingScreens.DropdownSetting(
-                this.title, this.target, this.items, this.onSelect, this.enabled, this.onDismiss,
+                this.label, this.selected, this.options, this.optionLabel, this.enabled, this.onSelect,
                 composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

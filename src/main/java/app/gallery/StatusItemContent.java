@@ -8,30 +8,30 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Holds the values for one StatLabel call and passes them on unchanged, together with flags.
+ * Holds the values for one Badge call and passes them on unchanged, together with defaults.
  */
 public final class StatusItemContent implements Function2<Composer, Integer, Unit> {
-    public final int flags;
-    public final String title;
-    public final long usedMillis;
-    public final long limitMillis;
-    public final RoundedCornerShape icon;
+    public final int defaults;
+    public final String text;
+    public final long containerColor;
+    public final long contentColor;
+    public final RoundedCornerShape shape;
 
-    public StatusItemContent(String title, long usedMillis, long limitMillis, RoundedCornerShape icon, int changed, int flags) {
-        this.title = title;
-        this.usedMillis = usedMillis;
-        this.limitMillis = limitMillis;
-        this.icon = icon;
-        this.flags = flags;
+    public StatusItemContent(String text, long containerColor, long contentColor, RoundedCornerShape shape, int changed, int defaults) {
+        this.text = text;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.shape = shape;
+        this.defaults = defaults;
     }
 
     @Override
     public final Unit invoke(Composer composerArg, Integer changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // The changed value handed to StatLabel is always p_2.U(1), whatever the caller passed.
+        // The changed value handed to Badge is always RecomposeScopeImplKt.updateChangedFlags(1), whatever the caller passed.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-        RecordingScreens.Badge(this.title, this.usedMillis, this.limitMillis, this.icon, composer, updatedChanged, this.flags);
+        RecordingScreens.Badge(this.text, this.containerColor, this.contentColor, this.shape, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -8,32 +8,32 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls RecordingScreens.TrimControls again with the captured durations, pending and confirmed
- * content, and confirm action. The last argument is RecomposeScopeImplKt.updateChangedFlags(1).
+ * Calls RecordingScreens.TrimControls again with the captured duration, trim start and end, trim
+ * and seek callbacks, and apply action. The last argument is RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class TimelineEditorLambda implements Function2 {
-        public final long $trialDurationMs;
-        public final long $returnDelayMs;
-        public final long $confirmHoldMs;
-        public final Function2 $pendingContent;
-        public final Function1 $confirmedContent;
-        public final Function0 $onConfirm;
+        public final long $duration;
+        public final long $start;
+        public final long $end;
+        public final Function2 $onTrimChange;
+        public final Function1 $onSeek;
+        public final Function0 $onApply;
 
-        public TimelineEditorLambda(long j, long j2, long j3, Function2 composableFunction2, Function1 function1Lambda, Function0 action, int i) {
-            this.$trialDurationMs = j;
-            this.$returnDelayMs = j2;
-            this.$confirmHoldMs = j3;
-            this.$pendingContent = composableFunction2;
-            this.$confirmedContent = function1Lambda;
-            this.$onConfirm = action;
+        public TimelineEditorLambda(long duration, long start, long end, Function2 onTrimChange, Function1 onSeek, Function0 onApply, int changed) {
+            this.$duration = duration;
+            this.$start = start;
+            this.$end = end;
+            this.$onTrimChange = onTrimChange;
+            this.$onSeek = onSeek;
+            this.$onApply = onApply;
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            Composer composer = (Composer) obj;
-            ((Number) obj2).intValue();
+        public final Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            ((Number) changedArg).intValue();
             int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-            RecordingScreens.TrimControls(this.$trialDurationMs, this.$returnDelayMs, this.$confirmHoldMs, this.$pendingContent, this.$confirmedContent, this.$onConfirm, composer, updateChangedFlags);
+            RecordingScreens.TrimControls(this.$duration, this.$start, this.$end, this.$onTrimChange, this.$onSeek, this.$onApply, composer, updateChangedFlags);
             return Unit.INSTANCE;
         }
     }
