@@ -30,14 +30,14 @@ public final class AnimatedVisibilityContent implements Function3 {
     }
 
     /**
-     * obj3 is only cast and its value is never read. A null or non-Integer third argument still
+     * changedArg is only cast and its value is never read. A null or non-Integer third argument still
      * throws at the cast or at getClass().
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) obj;
-        Composer $composer = (Composer) obj2;
-        ((Integer) obj3).getClass();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) scopeArg;
+        Composer $composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         boolean visible = this.visible;
         boolean changed1 = $composer.changed(visible);
@@ -51,9 +51,9 @@ public final class AnimatedVisibilityContent implements Function3 {
             $composer.updateRememberedValue(rememberedValue);
         }
         Function0 action = (Function0) rememberedValue;
-        RoundedCornerShape alignment = RoundedCornerShapeKt.getCircleShape();
+        RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
         CompositionLocal colorSchemeLocal = JC.LocalColorScheme;
-        JC.FloatingActionButton(action, null, alignment, Colors.secondaryContainer((ColorScheme) $composer.consume(colorSchemeLocal)), Colors.onSecondaryContainer((ColorScheme) $composer.consume(colorSchemeLocal)), null,
+        JC.FloatingActionButton(action, null, shape, Colors.secondaryContainer((ColorScheme) $composer.consume(colorSchemeLocal)), Colors.onSecondaryContainer((ColorScheme) $composer.consume(colorSchemeLocal)), null,
                 JC.rememberLambda(1653671147, new RecordingControlContent(1, visible), $composer), $composer, 12582912);
         return Unit.INSTANCE;
     }

@@ -7,17 +7,17 @@ public final class AppsSuccess extends AppsState {
         public final ArrayList apps;
         public final Set installedPackages;
 
-        public AppsSuccess(ArrayList arrayList, Set set) {
-            this.apps = arrayList;
-            this.installedPackages = set;
+        public AppsSuccess(ArrayList apps, Set installedPackages) {
+            this.apps = apps;
+            this.installedPackages = installedPackages;
         }
 
         @Override
-        public final boolean equals(Object obj) {
-            if (this != obj) {
-                if (obj instanceof AppsSuccess) {
-                    AppsSuccess appsSuccess = (AppsSuccess) obj;
-                    if (!this.apps.equals(appsSuccess.apps) || !this.installedPackages.equals(appsSuccess.installedPackages)) {
+        public final boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof AppsSuccess) {
+                    AppsSuccess otherSuccess = (AppsSuccess) other;
+                    if (!this.apps.equals(otherSuccess.apps) || !this.installedPackages.equals(otherSuccess.installedPackages)) {
                         return false;
                     }
                 } else {
@@ -30,7 +30,7 @@ public final class AppsSuccess extends AppsState {
         @Override
         public final int hashCode() {
             // The hash covers both fields that equals compares. For example, an apps hash of 2 and
-            // a set hash of 5 give 2*31+5 = 67.
+            // a installedPackages hash of 5 give 2*31+5 = 67.
             return this.installedPackages.hashCode() + (this.apps.hashCode() * 31);
         }
 

@@ -23,10 +23,10 @@ public final class ButtonLabel implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
-        RowScope button = (RowScope) p0;
-        Composer composer = (Composer) p1;
-        int flags = (Integer) p2;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        RowScope button = (RowScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) changedArg;
         // The label is skipped only when flags masked with 0x11 equal 16 and composer.getSkipping() holds.
         if ((flags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

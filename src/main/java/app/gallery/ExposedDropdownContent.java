@@ -40,24 +40,24 @@ public final class ExposedDropdownContent implements Function3 {
     public final List options;
     public final Function1 onOptionSelected;
 
-    public ExposedDropdownContent(Function1 function1Lambda, Object obj, boolean z, String str, MutableState mutableState, List list, Function1 function1Lambda2) {
-        this.valueProvider = function1Lambda;
-        this.selectedValue = obj;
-        this.enabled = z;
-        this.label = str;
-        this.expanded = mutableState;
-        this.options = list;
-        this.onOptionSelected = function1Lambda2;
+    public ExposedDropdownContent(Function1 valueProvider, Object selectedValue, boolean enabled, String label, MutableState expanded, List options, Function1 onOptionSelected) {
+        this.valueProvider = valueProvider;
+        this.selectedValue = selectedValue;
+        this.enabled = enabled;
+        this.label = label;
+        this.expanded = expanded;
+        this.options = options;
+        this.onOptionSelected = onOptionSelected;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ExposedDropdownMenuBoxScope $this$ExposedDropdownMenuBox = (ExposedDropdownMenuBoxScope) obj;
-        Composer $composer = (Composer) obj2;
-        int $changed = (Integer) obj3;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ExposedDropdownMenuBoxScope $this$ExposedDropdownMenuBox = (ExposedDropdownMenuBoxScope) scopeArg;
+        Composer $composer = (Composer) composerArg;
+        int $changed = (Integer) changedArg;
         JC.checkParameter("$this$ExposedDropdownMenuBox", $this$ExposedDropdownMenuBox);
-        // If bits 1 and 2 of $changed are clear, the scope is checked here: bit 8 picks h over f,
+        // If bits 1 and 2 of $changed are clear, the scope is checked here: bit 8 picks changedInstance over changed,
         // and the result adds 4 when the check is true, else 2. For example, $changed 16 with a
         // false check gives 18.
         int $dirty = ($changed & 6) == 0 ? $changed | ((($changed & 8) == 0 ? $composer.changed($this$ExposedDropdownMenuBox) : $composer.changedInstance($this$ExposedDropdownMenuBox)) ? 4 : 2) : $changed;
@@ -121,10 +121,10 @@ public final class ExposedDropdownContent implements Function3 {
             long presetColor2 = JC.Unspecified;
             ColorScheme colorScheme = (ColorScheme) $composer.consume(JC.LocalColorScheme);
             FieldColors cachedColors = FieldColors.cachedFor(colorScheme);
-            // S(1540400102) opens a group that p(false) closes. Both must run on every pass,
+            // startReplaceGroup(1540400102) opens a group that endGroup($composer) closes. Both must run on every pass,
             // whether or not the cache is built.
             $composer.startReplaceGroup(1540400102);
-            // The default set is built once per colorScheme object and stored in its X field.
+            // The default set is built once per colorScheme object and stored in the FieldColors cache.
             // Later passes reuse it, so edits to these defaults only appear with a new scheme
             // object.
             if (cachedColors == null) {
@@ -144,50 +144,50 @@ public final class ExposedDropdownContent implements Function3 {
             }
             JC.endGroup($composer);
             // An unspecified color (16L) falls back to the cached scheme color
-            long color1 = tokenColor1 != 16L ? tokenColor1 : cachedColors.a;
-            long color2 = tokenColor2 == 16L ? cachedColors.b : tokenColor2;
-            long color3 = fadedColor1 == 16L ? cachedColors.c : fadedColor1;
-            long color4 = tokenColor4 != 16L ? tokenColor4 : cachedColors.d;
-            long color5 = presetColor != 16L ? presetColor : cachedColors.e;
-            long color6 = presetColor != 16L ? presetColor : cachedColors.f;
-            long color7 = presetColor != 16L ? presetColor : cachedColors.g;
-            long color8 = presetColor != 16L ? presetColor : cachedColors.h;
-            long color9 = tokenColor5 != 16L ? tokenColor5 : cachedColors.i_2;
-            long color10 = tokenColor6 != 16L ? tokenColor6 : cachedColors.j;
+            long color1 = tokenColor1 != 16L ? tokenColor1 : cachedColors.focusedTextColor;
+            long color2 = tokenColor2 == 16L ? cachedColors.unfocusedTextColor : tokenColor2;
+            long color3 = fadedColor1 == 16L ? cachedColors.disabledTextColor : fadedColor1;
+            long color4 = tokenColor4 != 16L ? tokenColor4 : cachedColors.errorTextColor;
+            long color5 = presetColor != 16L ? presetColor : cachedColors.focusedContainerColor;
+            long color6 = presetColor != 16L ? presetColor : cachedColors.unfocusedContainerColor;
+            long color7 = presetColor != 16L ? presetColor : cachedColors.disabledContainerColor;
+            long color8 = presetColor != 16L ? presetColor : cachedColors.errorContainerColor;
+            long color9 = tokenColor5 != 16L ? tokenColor5 : cachedColors.cursorColor;
+            long color10 = tokenColor6 != 16L ? tokenColor6 : cachedColors.errorCursorColor;
             // Null selection colors from the composer fall back to the cached set.
-            TextSelectionColors resolvedSelection = selectionColors == null ? cachedColors.k : selectionColors;
-            long color11 = tokenColor7 != 16L ? tokenColor7 : cachedColors.l;
-            long color12 = tokenColor8 != 16L ? tokenColor8 : cachedColors.m;
-            long color13 = fadedColor2 != 16L ? fadedColor2 : cachedColors.n;
-            long color14 = tokenColor10 != 16L ? tokenColor10 : cachedColors.o;
-            long color15 = tokenColor11 != 16L ? tokenColor11 : cachedColors.p;
-            long color16 = tokenColor12 != 16L ? tokenColor12 : cachedColors.q;
-            long color17 = fadedColor3 != 16L ? fadedColor3 : cachedColors.r;
-            long color18 = tokenColor14 != 16L ? tokenColor14 : cachedColors.s;
-            long color19 = tokenColor15 != 16L ? tokenColor15 : cachedColors.t;
-            long color20 = tokenColor16 != 16L ? tokenColor16 : cachedColors.u;
-            long color21 = fadedColor4 != 16L ? fadedColor4 : cachedColors.v;
-            long color22 = tokenColor18 != 16L ? tokenColor18 : cachedColors.w;
-            long color23 = tokenColor19 != 16L ? tokenColor19 : cachedColors.x;
-            long color24 = tokenColor20 != 16L ? tokenColor20 : cachedColors.y;
-            long color25 = fadedColor5 != 16L ? fadedColor5 : cachedColors.z;
-            long color26 = tokenColor22 != 16L ? tokenColor22 : cachedColors.A_3;
-            long color27 = tokenColor23 != 16L ? tokenColor23 : cachedColors.B;
-            long color28 = tokenColor24 != 16L ? tokenColor24 : cachedColors.C;
-            long color29 = fadedColor6 != 16L ? fadedColor6 : cachedColors.D;
-            long color30 = tokenColor26 != 16L ? tokenColor26 : cachedColors.E;
-            long color31 = presetColor2 != 16L ? presetColor2 : cachedColors.F;
-            long color32 = presetColor2 != 16L ? presetColor2 : cachedColors.G;
-            long color33 = presetColor2 != 16L ? presetColor2 : cachedColors.H;
-            long color34 = presetColor2 != 16L ? presetColor2 : cachedColors.I;
-            long color35 = tokenColor27 != 16L ? tokenColor27 : cachedColors.J;
-            long color36 = tokenColor28 != 16L ? tokenColor28 : cachedColors.K;
-            long color37 = fadedColor7 != 16L ? fadedColor7 : cachedColors.L;
-            long color38 = tokenColor29 != 16L ? tokenColor29 : cachedColors.M;
-            long color39 = tokenColor30 != 16L ? tokenColor30 : cachedColors.N;
-            long color40 = tokenColor31 != 16L ? tokenColor31 : cachedColors.O;
-            long color41 = fadedColor8 != 16L ? fadedColor8 : cachedColors.P;
-            long color42 = tokenColor32 != 16L ? tokenColor32 : cachedColors.Q;
+            TextSelectionColors resolvedSelection = selectionColors == null ? cachedColors.textSelectionColors : selectionColors;
+            long color11 = tokenColor7 != 16L ? tokenColor7 : cachedColors.focusedIndicatorColor;
+            long color12 = tokenColor8 != 16L ? tokenColor8 : cachedColors.unfocusedIndicatorColor;
+            long color13 = fadedColor2 != 16L ? fadedColor2 : cachedColors.disabledIndicatorColor;
+            long color14 = tokenColor10 != 16L ? tokenColor10 : cachedColors.errorIndicatorColor;
+            long color15 = tokenColor11 != 16L ? tokenColor11 : cachedColors.focusedLeadingIconColor;
+            long color16 = tokenColor12 != 16L ? tokenColor12 : cachedColors.unfocusedLeadingIconColor;
+            long color17 = fadedColor3 != 16L ? fadedColor3 : cachedColors.disabledLeadingIconColor;
+            long color18 = tokenColor14 != 16L ? tokenColor14 : cachedColors.errorLeadingIconColor;
+            long color19 = tokenColor15 != 16L ? tokenColor15 : cachedColors.focusedTrailingIconColor;
+            long color20 = tokenColor16 != 16L ? tokenColor16 : cachedColors.unfocusedTrailingIconColor;
+            long color21 = fadedColor4 != 16L ? fadedColor4 : cachedColors.disabledTrailingIconColor;
+            long color22 = tokenColor18 != 16L ? tokenColor18 : cachedColors.errorTrailingIconColor;
+            long color23 = tokenColor19 != 16L ? tokenColor19 : cachedColors.focusedLabelColor;
+            long color24 = tokenColor20 != 16L ? tokenColor20 : cachedColors.unfocusedLabelColor;
+            long color25 = fadedColor5 != 16L ? fadedColor5 : cachedColors.disabledLabelColor;
+            long color26 = tokenColor22 != 16L ? tokenColor22 : cachedColors.errorLabelColor;
+            long color27 = tokenColor23 != 16L ? tokenColor23 : cachedColors.focusedPlaceholderColor;
+            long color28 = tokenColor24 != 16L ? tokenColor24 : cachedColors.unfocusedPlaceholderColor;
+            long color29 = fadedColor6 != 16L ? fadedColor6 : cachedColors.disabledPlaceholderColor;
+            long color30 = tokenColor26 != 16L ? tokenColor26 : cachedColors.errorPlaceholderColor;
+            long color31 = presetColor2 != 16L ? presetColor2 : cachedColors.focusedSupportingTextColor;
+            long color32 = presetColor2 != 16L ? presetColor2 : cachedColors.unfocusedSupportingTextColor;
+            long color33 = presetColor2 != 16L ? presetColor2 : cachedColors.disabledSupportingTextColor;
+            long color34 = presetColor2 != 16L ? presetColor2 : cachedColors.errorSupportingTextColor;
+            long color35 = tokenColor27 != 16L ? tokenColor27 : cachedColors.focusedPrefixColor;
+            long color36 = tokenColor28 != 16L ? tokenColor28 : cachedColors.unfocusedPrefixColor;
+            long color37 = fadedColor7 != 16L ? fadedColor7 : cachedColors.disabledPrefixColor;
+            long color38 = tokenColor29 != 16L ? tokenColor29 : cachedColors.errorPrefixColor;
+            long color39 = tokenColor30 != 16L ? tokenColor30 : cachedColors.focusedSuffixColor;
+            long color40 = tokenColor31 != 16L ? tokenColor31 : cachedColors.unfocusedSuffixColor;
+            long color41 = fadedColor8 != 16L ? fadedColor8 : cachedColors.disabledSuffixColor;
+            long color42 = tokenColor32 != 16L ? tokenColor32 : cachedColors.errorSuffixColor;
             // The 43 arguments are positional. resolvedSelection must stay 11th, and inserting or
             // dropping any value shifts every later color.
             FieldColors colorSet = new FieldColors(color1, color2, color3, color4, color5, color6, color7, color8, color9, color10,

@@ -20,25 +20,71 @@ public final class FieldColors {
         CACHE.put(scheme, colors);
     }
 
-    public final long a, b, c, d, e, f, g, h, i_2, j;
-    public final TextSelectionColors k;
-    public final long l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A_3, B, C, D, E, F, G, H, I, J, K, L, M, N, O, P, Q;
+    public final long focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor, focusedContainerColor,
+            unfocusedContainerColor, disabledContainerColor, errorContainerColor, cursorColor, errorCursorColor;
+    public final TextSelectionColors textSelectionColors;
+    public final long focusedIndicatorColor, unfocusedIndicatorColor, disabledIndicatorColor, errorIndicatorColor,
+            focusedLeadingIconColor, unfocusedLeadingIconColor, disabledLeadingIconColor, errorLeadingIconColor,
+            focusedTrailingIconColor, unfocusedTrailingIconColor, disabledTrailingIconColor, errorTrailingIconColor,
+            focusedLabelColor, unfocusedLabelColor, disabledLabelColor, errorLabelColor, focusedPlaceholderColor,
+            unfocusedPlaceholderColor, disabledPlaceholderColor, errorPlaceholderColor, focusedSupportingTextColor,
+            unfocusedSupportingTextColor, disabledSupportingTextColor, errorSupportingTextColor, focusedPrefixColor,
+            unfocusedPrefixColor, disabledPrefixColor, errorPrefixColor, focusedSuffixColor, unfocusedSuffixColor,
+            disabledSuffixColor, errorSuffixColor;
 
-    public FieldColors(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, TextSelectionColors k,
-                       long l, long m, long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x,
-                       long y, long z, long A, long B, long C, long D, long E, long F, long G, long H, long I, long J, long K,
-                       long L, long M, long N, long O, long P, long Q) {
-        this.a = a; this.b = b; this.c = c; this.d = d; this.e = e; this.f = f; this.g = g; this.h = h; this.i_2 = i; this.j = j;
-        this.k = k;
-        this.l = l; this.m = m; this.n = n; this.o = o; this.p = p; this.q = q; this.r = r; this.s = s; this.t = t; this.u = u;
-        this.v = v; this.w = w; this.x = x; this.y = y; this.z = z; this.A_3 = A; this.B = B; this.C = C; this.D = D; this.E = E;
-        this.F = F; this.G = G; this.H = H; this.I = I; this.J = J; this.K = K; this.L = L; this.M = M; this.N = N; this.O = O;
-        this.P = P; this.Q = Q;
+    public FieldColors(long focusedTextColor, long unfocusedTextColor, long disabledTextColor, long errorTextColor,
+            long focusedContainerColor, long unfocusedContainerColor, long disabledContainerColor,
+            long errorContainerColor, long cursorColor, long errorCursorColor, TextSelectionColors textSelectionColors,
+            long focusedIndicatorColor, long unfocusedIndicatorColor, long disabledIndicatorColor,
+            long errorIndicatorColor, long focusedLeadingIconColor, long unfocusedLeadingIconColor,
+            long disabledLeadingIconColor, long errorLeadingIconColor, long focusedTrailingIconColor,
+            long unfocusedTrailingIconColor, long disabledTrailingIconColor, long errorTrailingIconColor,
+            long focusedLabelColor, long unfocusedLabelColor, long disabledLabelColor, long errorLabelColor,
+            long focusedPlaceholderColor, long unfocusedPlaceholderColor, long disabledPlaceholderColor,
+            long errorPlaceholderColor, long focusedSupportingTextColor, long unfocusedSupportingTextColor,
+            long disabledSupportingTextColor, long errorSupportingTextColor, long focusedPrefixColor,
+            long unfocusedPrefixColor, long disabledPrefixColor, long errorPrefixColor, long focusedSuffixColor,
+            long unfocusedSuffixColor, long disabledSuffixColor, long errorSuffixColor) {
+        this.focusedTextColor = focusedTextColor; this.unfocusedTextColor = unfocusedTextColor;
+        this.disabledTextColor = disabledTextColor; this.errorTextColor = errorTextColor;
+        this.focusedContainerColor = focusedContainerColor; this.unfocusedContainerColor = unfocusedContainerColor;
+        this.disabledContainerColor = disabledContainerColor; this.errorContainerColor = errorContainerColor;
+        this.cursorColor = cursorColor; this.errorCursorColor = errorCursorColor;
+        this.textSelectionColors = textSelectionColors; this.focusedIndicatorColor = focusedIndicatorColor;
+        this.unfocusedIndicatorColor = unfocusedIndicatorColor; this.disabledIndicatorColor = disabledIndicatorColor;
+        this.errorIndicatorColor = errorIndicatorColor; this.focusedLeadingIconColor = focusedLeadingIconColor;
+        this.unfocusedLeadingIconColor = unfocusedLeadingIconColor;
+        this.disabledLeadingIconColor = disabledLeadingIconColor; this.errorLeadingIconColor = errorLeadingIconColor;
+        this.focusedTrailingIconColor = focusedTrailingIconColor;
+        this.unfocusedTrailingIconColor = unfocusedTrailingIconColor;
+        this.disabledTrailingIconColor = disabledTrailingIconColor;
+        this.errorTrailingIconColor = errorTrailingIconColor; this.focusedLabelColor = focusedLabelColor;
+        this.unfocusedLabelColor = unfocusedLabelColor; this.disabledLabelColor = disabledLabelColor;
+        this.errorLabelColor = errorLabelColor; this.focusedPlaceholderColor = focusedPlaceholderColor;
+        this.unfocusedPlaceholderColor = unfocusedPlaceholderColor;
+        this.disabledPlaceholderColor = disabledPlaceholderColor; this.errorPlaceholderColor = errorPlaceholderColor;
+        this.focusedSupportingTextColor = focusedSupportingTextColor;
+        this.unfocusedSupportingTextColor = unfocusedSupportingTextColor;
+        this.disabledSupportingTextColor = disabledSupportingTextColor;
+        this.errorSupportingTextColor = errorSupportingTextColor; this.focusedPrefixColor = focusedPrefixColor;
+        this.unfocusedPrefixColor = unfocusedPrefixColor; this.disabledPrefixColor = disabledPrefixColor;
+        this.errorPrefixColor = errorPrefixColor; this.focusedSuffixColor = focusedSuffixColor;
+        this.unfocusedSuffixColor = unfocusedSuffixColor; this.disabledSuffixColor = disabledSuffixColor;
+        this.errorSuffixColor = errorSuffixColor;
     }
 
     /** As material3's TextFieldColors (constructor order: text, container, cursor, selection, indicator, icons, label, placeholder, supporting, prefix, suffix). */
     public TextFieldColors colors() {
-        return Mods.textFieldColors(a, b, c, d, e, f, g, h, i_2, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A_3, B, C, D, E, F,
-                G, H, I, J, K, L, M, N, O, P, Q);
+        return Mods.textFieldColors(focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor,
+                focusedContainerColor, unfocusedContainerColor, disabledContainerColor, errorContainerColor,
+                cursorColor, errorCursorColor, textSelectionColors, focusedIndicatorColor, unfocusedIndicatorColor,
+                disabledIndicatorColor, errorIndicatorColor, focusedLeadingIconColor, unfocusedLeadingIconColor,
+                disabledLeadingIconColor, errorLeadingIconColor, focusedTrailingIconColor, unfocusedTrailingIconColor,
+                disabledTrailingIconColor, errorTrailingIconColor, focusedLabelColor, unfocusedLabelColor,
+                disabledLabelColor, errorLabelColor, focusedPlaceholderColor, unfocusedPlaceholderColor,
+                disabledPlaceholderColor, errorPlaceholderColor, focusedSupportingTextColor,
+                unfocusedSupportingTextColor, disabledSupportingTextColor, errorSupportingTextColor,
+                focusedPrefixColor, unfocusedPrefixColor, disabledPrefixColor, errorPrefixColor, focusedSuffixColor,
+                unfocusedSuffixColor, disabledSuffixColor, errorSuffixColor);
     }
 }

@@ -30,26 +30,26 @@ import com.google.common.collect.ImmutableList;
         public final State playerState;
         public final ExoPlayer player;
 
-        public LoadPlaylistCoroutine(State mutableState, ExoPlayer exoPlayer, Continuation continuation) {
+        public LoadPlaylistCoroutine(State playerState, ExoPlayer player, Continuation continuation) {
             super(2, continuation);
-            this.playerState = mutableState;
-            this.player = exoPlayer;
+            this.playerState = playerState;
+            this.player = player;
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            ((LoadPlaylistCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scopeArg, Object continuationArg) {
+            ((LoadPlaylistCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
 
         @Override
-        public final Continuation create(Object obj, Continuation<?> continuation) {
+        public final Continuation create(Object value, Continuation<?> continuation) {
             return new LoadPlaylistCoroutine(this.playerState, this.player, continuation);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             Uri videoUri = ((VideoPlayerUiState) this.playerState.getValue()).videoUri;
             if (videoUri != null) {
                 String mediaId = MediaItem.DEFAULT_MEDIA_ID;
@@ -62,13 +62,13 @@ import com.google.common.collect.ImmutableList;
                 MediaItem mediaItem = new MediaItem.Builder().setMediaId(mediaId).setUri(videoUri).setStreamKeys(list)
                         .setClippingConfiguration(clippingBuilder.build()).setLiveConfiguration(liveBuilder.build())
                         .setMediaMetadata(MediaMetadata.EMPTY).setRequestMetadata(requestMetadata).build();
-                ExoPlayer exoPlayer = this.player;
-                BasePlayer basePlayer = (BasePlayer) exoPlayer;
+                ExoPlayer player = this.player;
+                BasePlayer basePlayer = (BasePlayer) player;
                 ImmutableList mediaItems = ImmutableList.of(mediaItem);
                 // setMediaItems drops the old list and its sources and resets the position to the start
                 // of the first (here the only) item.
                 basePlayer.setMediaItems(mediaItems);
-                ((ExoPlayer) exoPlayer).prepare();
+                ((ExoPlayer) player).prepare();
             }
             return Unit.INSTANCE;
         }

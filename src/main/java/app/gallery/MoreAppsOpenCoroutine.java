@@ -28,40 +28,40 @@ import kotlinx.coroutines.CoroutineScope;
         public final MoreAppsViewModel viewModel;
         public final Function1 billingCountry;
 
-        public MoreAppsOpenCoroutine(MoreAppsViewModel moreAppsViewModel, Function1 function1Lambda, Continuation continuation) {
+        public MoreAppsOpenCoroutine(MoreAppsViewModel viewModel, Function1 billingCountry, Continuation continuation) {
             super(2, continuation);
-            this.viewModel = moreAppsViewModel;
-            this.billingCountry = function1Lambda;
+            this.viewModel = viewModel;
+            this.billingCountry = billingCountry;
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            ((MoreAppsOpenCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scopeArg, Object continuationArg) {
+            ((MoreAppsOpenCoroutine) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
 
         @Override
-        public final Continuation create(Object obj, Continuation<?> continuation) {
+        public final Continuation create(Object value, Continuation<?> continuation) {
             return new MoreAppsOpenCoroutine(this.viewModel, this.billingCountry, continuation);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
-            Function1 function1Lambda = this.billingCountry;
-            Intrinsics.checkNotNullParameter(function1Lambda, "billingCountry");
-            MoreAppsViewModel moreAppsViewModel = this.viewModel;
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
+            Function1 billingCountry = this.billingCountry;
+            Intrinsics.checkNotNullParameter(billingCountry, "billingCountry");
+            MoreAppsViewModel viewModel = this.viewModel;
             // loaded is set before the lookup starts, so later runs on the same view model skip
             // both the event and the lookup.
-            if (!moreAppsViewModel.loaded) {
-                moreAppsViewModel.loaded = true;
+            if (!viewModel.loaded) {
+                viewModel.loaded = true;
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("source", "settings");
                     firebaseAnalytics.logEvent("more_apps_open", bundle);
                 }
-                Co.launch(ViewModelKt.getViewModelScope(moreAppsViewModel), null, new CountryCodeResolver(moreAppsViewModel, function1Lambda, null), 3);
+                Co.launch(ViewModelKt.getViewModelScope(viewModel), null, new CountryCodeResolver(viewModel, billingCountry, null), 3);
             }
             return Unit.INSTANCE;
         }

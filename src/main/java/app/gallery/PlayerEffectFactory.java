@@ -14,26 +14,26 @@ import androidx.media3.ui.PlayerView;
 import app.effects.KeyScanner;
 
 /**
- * kind chooses what invoke(obj) returns: 0 a KeyScanner for the DisposableEffect, 1 a media3 PlayerView bound
+ * kind chooses what invoke(arg) returns: 0 a KeyScanner for the DisposableEffect, 1 a media3 PlayerView bound
  * to the player with its controller on, otherwise Unit.
  */
 public final class PlayerEffectFactory implements Function1 {
         public final int kind;
         public final ExoPlayer player;
 
-        public PlayerEffectFactory(ExoPlayer exoPlayer, int id) {
-            this.kind = id;
-            this.player = exoPlayer;
+        public PlayerEffectFactory(ExoPlayer player, int kind) {
+            this.kind = kind;
+            this.player = player;
         }
 
         @Override
-        public final Object invoke(Object obj) {
+        public final Object invoke(Object arg) {
             switch (this.kind) {
                 case 0:
-                    JC.checkParameter("$this$DisposableEffect", (DisposableEffectScope) obj);
+                    JC.checkParameter("$this$DisposableEffect", (DisposableEffectScope) arg);
                     return new KeyScanner(7, this.player);
                 case 1:
-                    Context context = (Context) obj;
+                    Context context = (Context) arg;
                     JC.checkParameter("ctx", context);
                     PlayerView playerView = new PlayerView(context);
                     playerView.setPlayer(this.player);
@@ -42,7 +42,7 @@ public final class PlayerEffectFactory implements Function1 {
                 default:
                     // The argument must be a Number. Playback pauses, then seeks to its long value
                     // like PlayerListener does.
-                    long longValue = ((Number) obj).longValue();
+                    long longValue = ((Number) arg).longValue();
                     BasePlayer basePlayer = (BasePlayer) this.player;
                     ExoPlayer exoPlayerImpl = (ExoPlayer) basePlayer;
                     exoPlayerImpl.pause();

@@ -16,14 +16,14 @@ import app.recordings.VideoPlayerUiState;
         public final ExoPlayer player;
         public final State playerState;
 
-        public PlayerListener(ExoPlayer exoPlayer, State mutableState) {
-            this.player = exoPlayer;
-            this.playerState = mutableState;
+        public PlayerListener(ExoPlayer player, State playerState) {
+            this.player = player;
+            this.playerState = playerState;
         }
 
         @Override
-        public final void onIsPlayingChanged(boolean z) {
-            if (z) {
+        public final void onIsPlayingChanged(boolean isPlaying) {
+            if (isPlaying) {
                 ExoPlayer exoPlayer = this.player;
                 long currentPosition = ((ExoPlayer) exoPlayer).getCurrentPosition();
                 State mutableState = this.playerState;
@@ -38,17 +38,17 @@ import app.recordings.VideoPlayerUiState;
         }
 
         @Override
-        public final void onEvents(Player exoPlayerImpl, Player.Events events) {
-            JC.checkParameter("player", exoPlayerImpl);
+        public final void onEvents(Player player, Player.Events events) {
+            JC.checkParameter("player", player);
             // Only acts when getPlaybackState() is 3, getPlayWhenReady() is true and suppressionReason is 0.
-            if (exoPlayerImpl.getPlaybackState() == 3 && exoPlayerImpl.getPlayWhenReady()) {
-                if (exoPlayerImpl.getPlaybackSuppressionReason() == 0) {
-                    long currentPosition = exoPlayerImpl.getCurrentPosition();
+            if (player.getPlaybackState() == 3 && player.getPlayWhenReady()) {
+                if (player.getPlaybackSuppressionReason() == 0) {
+                    long currentPosition = player.getCurrentPosition();
                     State mutableState = this.playerState;
                     // Reaching trimEndMs pauses first, then seeks to trimStartMs.
                     if (currentPosition >= ((VideoPlayerUiState) mutableState.getValue()).trimEndMs) {
-                        exoPlayerImpl.pause();
-                        exoPlayerImpl.seekTo(((VideoPlayerUiState) mutableState.getValue()).trimStartMs);
+                        player.pause();
+                        player.seekTo(((VideoPlayerUiState) mutableState.getValue()).trimStartMs);
                     }
                 }
             }

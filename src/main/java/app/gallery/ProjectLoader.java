@@ -28,19 +28,19 @@ public final class ProjectLoader extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         // Unlike the usage coroutines, invoke returns the body's result: the project or null.
-        return ((ProjectLoader) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProjectLoader) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object p2, Continuation completion) {
+    public final Continuation create(Object continuationArg, Continuation completion) {
         return new ProjectLoader(this.context, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object p) {
-        ResultKt.throwOnFailure(p);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Context context = this.context;
         JC.checkParameter("context", context);
         // Only the first listed project is checked. An empty list gives null, and so does an

@@ -27,31 +27,31 @@ import app.recordings.VideoPlayerViewModel;
         public final VideoPlayerViewModel $viewModel;
         public final long $videoId;
 
-        public ScreenViewCoroutine(VideoPlayerViewModel videoPlayerViewModel, long j, Continuation continuation) {
+        public ScreenViewCoroutine(VideoPlayerViewModel viewModel, long videoId, Continuation continuation) {
             super(2, continuation);
-            this.$viewModel = videoPlayerViewModel;
-            this.$videoId = j;
+            this.$viewModel = viewModel;
+            this.$videoId = videoId;
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            ((ScreenViewCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object scopeArg, Object continuationArg) {
+            ((ScreenViewCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
 
         @Override
-        public final Continuation create(Object obj, Continuation<?> continuation) {
+        public final Continuation create(Object value, Continuation<?> continuation) {
             return new ScreenViewCoroutine(this.$viewModel, this.$videoId, continuation);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
-            VideoPlayerViewModel videoPlayerViewModel = this.$viewModel;
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
+            VideoPlayerViewModel viewModel = this.$viewModel;
             // The load starts only when no URI is set, so reopening with a URI already present
             // does not reload. The screen_view event is logged either way.
-            if (((VideoPlayerUiState) videoPlayerViewModel.mutableUiState.getValue()).videoUri == null) {
-                Co.launch(ViewModelKt.getViewModelScope(videoPlayerViewModel), null, new LoadVideoCoroutine(videoPlayerViewModel, this.$videoId, null), 3);
+            if (((VideoPlayerUiState) viewModel.mutableUiState.getValue()).videoUri == null) {
+                Co.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadVideoCoroutine(viewModel, this.$videoId, null), 3);
             }
             FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
             if (firebaseAnalytics != null) {

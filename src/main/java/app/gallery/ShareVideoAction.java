@@ -21,10 +21,10 @@ public final class ShareVideoAction implements Function0 {
         public final Context context;
         public final VideoPlayerViewModel viewModel;
 
-        public ShareVideoAction(Context context, VideoPlayerViewModel videoPlayerViewModel, int i) {
-            this.kind = i;
+        public ShareVideoAction(Context context, VideoPlayerViewModel viewModel, int kind) {
+            this.kind = kind;
             this.context = context;
-            this.viewModel = videoPlayerViewModel;
+            this.viewModel = viewModel;
         }
 
         @Override

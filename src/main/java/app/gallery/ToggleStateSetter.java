@@ -9,14 +9,14 @@ public final class ToggleStateSetter implements Function1 {
     public final boolean update;
     public final MutableState state;
 
-    public ToggleStateSetter(boolean update, MutableState mutableState) {
+    public ToggleStateSetter(boolean update, MutableState state) {
         this.update = update;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Boolean value = (Boolean) obj;
+    public final Object invoke(Object valueArg) {
+        Boolean value = (Boolean) valueArg;
         value.booleanValue();
         // When update is false, the incoming value is ignored and the state keeps its current
         // value.

@@ -26,15 +26,15 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class UsageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FreePlanManager usageStore;
 
-    public UsageLoadCoroutine(FreePlanManager freePlanManager, Continuation completion) {
+    public UsageLoadCoroutine(FreePlanManager usageStore, Continuation completion) {
         super(2, completion);
-        this.usageStore = freePlanManager;
+        this.usageStore = usageStore;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Continuation completion = (Continuation) p2;
-        CoroutineScope coroutineScope = (CoroutineScope) p1;
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        Continuation completion = (Continuation) continuationArg;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         UsageLoadCoroutine coroutine = (UsageLoadCoroutine) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so it runs to completion here and Unit is returned.
@@ -43,13 +43,13 @@ public final class UsageLoadCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object p2, Continuation completion) {
+    public final Continuation create(Object continuationArg, Continuation completion) {
         return new UsageLoadCoroutine(this.usageStore, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object p) {
-        ResultKt.throwOnFailure(p);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         // Analytics is optional. When it is absent, the event is dropped but the quota is still
         // loaded.
@@ -64,15 +64,15 @@ public final class UsageLoadCoroutine extends SuspendLambda implements Function2
         String monthKey = YearMonth.now().toString();
         JC.checkExpressionValue("toString(...)", monthKey);
         String lastPeriod = source.prefs.getString("usage_period", null);
-        long usedMinutes = 0;
+        long usedMillis = 0;
         // Stored usage counts only if it was saved for this month. A new month, or no saved
         // period, starts again at 0.
         if (Intrinsics.areEqual(lastPeriod, monthKey)) {
-            usedMinutes = source.prefs.getLong("used_millis", 0L);
+            usedMillis = source.prefs.getLong("used_millis", 0L);
         }
         // Usage and limit are both in milliseconds: for example, 30 free minutes give a limit of
         // 1,800,000.
-        UsageQuota quota = new UsageQuota(usedMinutes, FreePlanManager.freeMinutes() * 60000L);
+        UsageQuota quota = new UsageQuota(usedMillis, FreePlanManager.freeMinutes() * 60000L);
         flow.getClass();
         JC.setFlow(flow, quota);
         return Unit.INSTANCE;

@@ -24,9 +24,9 @@ import java.time.YearMonth;
 public final class UsagePeriodLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FreePlanManager repository;
 
-    public UsagePeriodLoader(FreePlanManager freePlanManager, Continuation continuation) {
+    public UsagePeriodLoader(FreePlanManager repository, Continuation continuation) {
         super(2, continuation);
-        this.repository = freePlanManager;
+        this.repository = repository;
     }
 
     @Override
@@ -47,14 +47,14 @@ public final class UsagePeriodLoader extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        FreePlanManager freePlanManager = this.repository;
-        MutableStateFlow usageFlow = freePlanManager.usage;
+        FreePlanManager repository = this.repository;
+        MutableStateFlow usageFlow = repository.usage;
         // The current month as ISO year-month text, compared with the stored usage_period value.
-        String string = YearMonth.now().toString();
-        JC.checkExpressionValue("toString(...)", string);
-        SharedPreferences sharedPreferences = freePlanManager.prefs;
+        String monthKey = YearMonth.now().toString();
+        JC.checkExpressionValue("toString(...)", monthKey);
+        SharedPreferences sharedPreferences = repository.prefs;
         // Stored usage only counts while it belongs to the current month
-        long usedMillis = Intrinsics.areEqual(sharedPreferences.getString("usage_period", null), string) ? sharedPreferences.getLong("used_millis", 0L) : 0L;
+        long usedMillis = Intrinsics.areEqual(sharedPreferences.getString("usage_period", null), monthKey) ? sharedPreferences.getLong("used_millis", 0L) : 0L;
         // Converts minutes to milliseconds: a limit of 30 minutes gives 1,800,000.
         long limitMillis = FreePlanManager.freeMinutes() * 60000L;
         UsageQuota status = new UsageQuota(usedMillis, limitMillis);

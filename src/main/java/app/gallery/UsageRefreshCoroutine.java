@@ -25,16 +25,16 @@ public final class UsageRefreshCoroutine extends SuspendLambda implements Functi
     public final FreePlanManager usageStore;
     public final State state;
 
-    public UsageRefreshCoroutine(FreePlanManager freePlanManager, State text$delegate, Continuation completion) {
+    public UsageRefreshCoroutine(FreePlanManager usageStore, State state, Continuation completion) {
         super(2, completion);
-        this.usageStore = freePlanManager;
-        this.state = text$delegate;
+        this.usageStore = usageStore;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Continuation completion = (Continuation) p2;
-        CoroutineScope coroutineScope = (CoroutineScope) p1;
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        Continuation completion = (Continuation) continuationArg;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         UsageRefreshCoroutine coroutine = (UsageRefreshCoroutine) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -42,13 +42,13 @@ public final class UsageRefreshCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object p2, Continuation completion) {
+    public final Continuation create(Object continuationArg, Continuation completion) {
         return new UsageRefreshCoroutine(this.usageStore, this.state, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object p) {
-        ResultKt.throwOnFailure(p);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // In any other capture state the quota is left as it is.
         if ((RecordingState) this.state.getValue() instanceof RecordingState.Idle) {
             FreePlanManager source = this.usageStore;
@@ -56,14 +56,14 @@ public final class UsageRefreshCoroutine extends SuspendLambda implements Functi
             // The period key uses YearMonth's yyyy-MM form.
             String monthKey = YearMonth.now().toString();
             JC.checkExpressionValue("toString(...)", monthKey);
-            long usedMinutes = 0;
+            long usedMillis = 0;
             String lastPeriod = source.prefs.getString("usage_period", null);
             // Saved usage from an earlier month or with no period counts as 0.
             if (Intrinsics.areEqual(lastPeriod, monthKey)) {
-                usedMinutes = source.prefs.getLong("used_millis", 0L);
+                usedMillis = source.prefs.getLong("used_millis", 0L);
             }
             // The used value and limit are both in milliseconds: minutes times 60000.
-            UsageQuota quota = new UsageQuota(usedMinutes, FreePlanManager.freeMinutes() * 60000L);
+            UsageQuota quota = new UsageQuota(usedMillis, FreePlanManager.freeMinutes() * 60000L);
             flow.getClass();
             JC.setFlow(flow, quota);
         }

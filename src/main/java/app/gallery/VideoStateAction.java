@@ -26,8 +26,8 @@ import app.recordings.VideoTrimCoroutine;
         public final int kind;
         public final VideoPlayerViewModel viewModel;
 
-        public VideoStateAction(VideoPlayerViewModel viewModel, int id) {
-            this.kind = id;
+        public VideoStateAction(VideoPlayerViewModel viewModel, int kind) {
+            this.kind = kind;
             this.viewModel = viewModel;
         }
 
@@ -36,21 +36,21 @@ import app.recordings.VideoTrimCoroutine;
             switch (this.kind) {
                 case 0: {
                     MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;
-                    Object m;
+                    Object value;
                     VideoPlayerUiState state;
                     // Re-reads the state and rebuilds the copy from that fresh read until
-                    // compareAndSet(m, copy) returns true. Only the read that was accepted is changed.
+                    // compareAndSet(value, copy) returns true. Only the read that was accepted is changed.
                     do {
-                        m = mutableStateFlow.getValue();
-                        state = (VideoPlayerUiState) m;
-                    } while (!mutableStateFlow.compareAndSet(m, VideoPlayerUiState.copy(state, null, null, 0L, 0L, 0L, !state.showTrimControls, false, null, false, 479)));
+                        value = mutableStateFlow.getValue();
+                        state = (VideoPlayerUiState) value;
+                    } while (!mutableStateFlow.compareAndSet(value, VideoPlayerUiState.copy(state, null, null, 0L, 0L, 0L, !state.showTrimControls, false, null, false, 479)));
                     return Unit.INSTANCE;
                 }
                 case 1: {
                     MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;
-                    Object m;
-                    while (!mutableStateFlow.compareAndSet(m = mutableStateFlow.getValue(),
-                            VideoPlayerUiState.copy((VideoPlayerUiState) m, null, null, 0L, 0L, 0L, false, false, null, false, 127))) {}
+                    Object value;
+                    while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
+                            VideoPlayerUiState.copy((VideoPlayerUiState) value, null, null, 0L, 0L, 0L, false, false, null, false, 127))) {}
                     return Unit.INSTANCE;
                 }
                 default: {
@@ -67,9 +67,9 @@ import app.recordings.VideoTrimCoroutine;
                     // A trim needs a loaded URI, no trim already running, and a span of at least
                     // 500 ms. Start 1000 with end 1400 gives 400 and is refused.
                     if (videoUri != null && !state.isTrimming && state.trimEndMs - state.trimStartMs >= 500L) {
-                        Object m;
-                        while (!mutableStateFlow.compareAndSet(m = mutableStateFlow.getValue(),
-                                VideoPlayerUiState.copy((VideoPlayerUiState) m, null, null, 0L, 0L, 0L, false, true, null, false, 447))) {}
+                        Object value;
+                        while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
+                                VideoPlayerUiState.copy((VideoPlayerUiState) value, null, null, 0L, 0L, 0L, false, true, null, false, 447))) {}
                         // The coroutine gets the single snapshot read above, not the value the
                         // retry loop wrote.
                         Co.launch(ViewModelKt.getViewModelScope(viewModel), null, new VideoTrimCoroutine(viewModel, videoUri, state, null), 3);
