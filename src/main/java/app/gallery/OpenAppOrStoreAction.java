@@ -29,48 +29,48 @@ import promo.PromoApp;
         public final PromoApp app;
         public final int position;
 
-        public OpenAppOrStoreAction(MoreAppsViewModel viewModel, Context context, PromoApp promoApp, int i) {
+        public OpenAppOrStoreAction(MoreAppsViewModel viewModel, Context context, PromoApp app, int position) {
             this.viewModel = viewModel;
             this.context = context;
-            this.app = promoApp;
-            this.position = i;
+            this.app = app;
+            this.position = position;
         }
 
         @Override
         public final Object invoke() {
             try {
-                int i = this.position;
-                boolean z = true;
+                int index = this.position;
+                boolean installed = true;
                 // The position is reported one-based: the item at index 0 is logged as 1 and sent
                 // as utm_content=1.
-                int i3 = i + 1;
+                int reportedPosition = index + 1;
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "context");
-                PromoApp promoApp = this.app;
-                String str = promoApp.androidPackageName;
-                // When the package name is blank, str becomes null, and nothing is logged
+                PromoApp app = this.app;
+                String packageName = app.androidPackageName;
+                // When the package name is blank, packageName becomes null, and nothing is logged
                 // or started.
-                if (StringsKt.isBlank(str)) {
-                    str = null;
+                if (StringsKt.isBlank(packageName)) {
+                    packageName = null;
                 }
-                if (str != null) {
-                    Intent launchIntentForPackage = this.viewModel.getApplication().getPackageManager().getLaunchIntentForPackage(str);
-                    String appId = promoApp.id;
+                if (packageName != null) {
+                    Intent launchIntentForPackage = this.viewModel.getApplication().getPackageManager().getLaunchIntentForPackage(packageName);
+                    String appId = app.id;
                     if (launchIntentForPackage == null) {
-                        z = false;
+                        installed = false;
                     }
                     // "installed" is true exactly when a launch intent exists, and the action is
                     // then "open"; otherwise it is "store".
-                    String str2 = launchIntentForPackage != null ? "open" : "store";
+                    String action = launchIntentForPackage != null ? "open" : "store";
                     Intrinsics.checkNotNullParameter(appId, "appId");
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
                         Bundle bundle = new Bundle();
                         bundle.putString("app_id", appId);
-                        bundle.putString("package_name", str);
-                        bundle.putLong("position", i3);
-                        bundle.putString("installed", String.valueOf(z));
-                        bundle.putString("action", str2);
+                        bundle.putString("package_name", packageName);
+                        bundle.putLong("position", reportedPosition);
+                        bundle.putString("installed", String.valueOf(installed));
+                        bundle.putString("action", action);
                         firebaseAnalytics.logEvent("more_app_click", bundle);
                     }
                     if (launchIntentForPackage != null) {
@@ -80,14 +80,14 @@ import promo.PromoApp;
                             ResultKt.createFailure(th);
                         }
                     } else {
-                        String packageName2 = context.getPackageName();
-                        Intrinsics.checkNotNullExpressionValue(packageName2, "getPackageName(...)");
+                        String ownPackage = context.getPackageName();
+                        Intrinsics.checkNotNullExpressionValue(ownPackage, "getPackageName(...)");
                         // The whole query is URL-encoded so it travels as one referrer value. For
                         // example, "=" becomes %3D and "&" becomes %26.
-                        String encode = URLEncoder.encode("utm_source=" + packageName2 + "&utm_medium=more_apps&utm_campaign=cross_promo&utm_content=" + i3, "UTF-8");
+                        String encode = URLEncoder.encode("utm_source=" + ownPackage + "&utm_medium=more_apps&utm_campaign=cross_promo&utm_content=" + reportedPosition, "UTF-8");
                         Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
                         Intent intent = new Intent("android.intent.action.VIEW",
-                                Uri.parse("market://details?id=" + str + "&referrer=" + encode)).setPackage("com.android.vending");
+                                Uri.parse("market://details?id=" + packageName + "&referrer=" + encode)).setPackage("com.android.vending");
                         Intrinsics.checkNotNullExpressionValue(intent, "setPackage(...)");
                         // The intent is limited to the com.android.vending package. If that fails
                         // with ActivityNotFoundException, the https store page with the same id
@@ -97,7 +97,7 @@ import promo.PromoApp;
                         } catch (ActivityNotFoundException unused) {
                             try {
                                 context.startActivity(new Intent("android.intent.action.VIEW",
-                                        Uri.parse("https://play.google.com/store/apps/details?id=" + str + "&referrer=" + encode)));
+                                        Uri.parse("https://play.google.com/store/apps/details?id=" + packageName + "&referrer=" + encode)));
                             } catch (Throwable th) {
                                 ResultKt.createFailure(th);
                             }

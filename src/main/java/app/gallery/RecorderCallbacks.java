@@ -20,7 +20,7 @@ import app.settings.VideoBitrate;
 import app.settings.FrameRate;
 
 /**
- * The type expected in obj depends on kind. Passing a different type throws ClassCastException at
+ * The type expected in arg depends on kind. Passing a different type throws ClassCastException at
  * the cast.
  */
 public final class RecorderCallbacks implements Function1 {
@@ -33,14 +33,14 @@ public final class RecorderCallbacks implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         int kind = this.kind;
         Context context = this.context;
         String string;
 
         switch (kind) {
             case 0: {
-                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) arg;
                 Intrinsics.checkNotNullParameter(result, "result");
                 Intent data = result.getData();
                 int resultCode = result.getResultCode();
@@ -54,30 +54,30 @@ public final class RecorderCallbacks implements Function1 {
                     // Any other outcome, including an OK result without data, emits an error
                     // message instead of starting the service.
                     Channel errors = MessageBus.messages;
-                    String string2 = context.getString(2131820723);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    MessageBus.showText(string2);
+                    String message = context.getString(2131820723);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    MessageBus.showText(message);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                FacecamPosition label = (FacecamPosition) obj;
-                Intrinsics.checkNotNullParameter(label, "it");
-                string = context.getString(label.resId);
+                FacecamPosition position = (FacecamPosition) arg;
+                Intrinsics.checkNotNullParameter(position, "it");
+                string = context.getString(position.resId);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
             case 2: {
-                VideoBitrate title = (VideoBitrate) obj;
-                Intrinsics.checkNotNullParameter(title, "it");
-                string = context.getString(title.resId);
+                VideoBitrate bitrate = (VideoBitrate) arg;
+                Intrinsics.checkNotNullParameter(bitrate, "it");
+                string = context.getString(bitrate.resId);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
             case 3: {
-                ResolutionPreset summary = (ResolutionPreset) obj;
-                Intrinsics.checkNotNullParameter(summary, "it");
-                string = context.getString(summary.resId);
+                ResolutionPreset resolution = (ResolutionPreset) arg;
+                Intrinsics.checkNotNullParameter(resolution, "it");
+                string = context.getString(resolution.resId);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
@@ -85,25 +85,25 @@ public final class RecorderCallbacks implements Function1 {
                 // Kind 4 formats amount into one fixed string resource instead of reading a
                 // per-item resource id.
                 Object[] formatArgs = new Object[1];
-                FrameRate value = (FrameRate) obj;
-                Intrinsics.checkNotNullParameter(value, "it");
-                formatArgs[0] = value.fps;
+                FrameRate frameRate = (FrameRate) arg;
+                Intrinsics.checkNotNullParameter(frameRate, "it");
+                formatArgs[0] = frameRate.fps;
                 string = context.getString(2131820899, formatArgs);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
             case 5: {
-                RecordingOrientation hint = (RecordingOrientation) obj;
-                Intrinsics.checkNotNullParameter(hint, "it");
-                string = context.getString(hint.resId);
+                RecordingOrientation orientation = (RecordingOrientation) arg;
+                Intrinsics.checkNotNullParameter(orientation, "it");
+                string = context.getString(orientation.resId);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
             default: {
                 // Reached for every kind other than 0 to 5.
-                FacecamSize description = (FacecamSize) obj;
-                Intrinsics.checkNotNullParameter(description, "it");
-                string = context.getString(description.resId);
+                FacecamSize facecamSize = (FacecamSize) arg;
+                Intrinsics.checkNotNullParameter(facecamSize, "it");
+                string = context.getString(facecamSize.resId);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
