@@ -59,7 +59,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // This uses the byte constructor, because the two-argument one would force
                     // kind 4.
-                    M3.TopAppBar((Function2) RecordingScreens.progressStyle, null, (Function2) JC.rememberLambda(-488747595, new ScreenContent2(action, 3, (byte) 0), composer3), null, 0.0f, WindowInsetsKt.WindowInsets(0, 0, 0, 0), null, composer3, 390, 218);
+                    M3.TopAppBar((Function2) RecordingScreens.permissionDeniedTitle, null, (Function2) JC.rememberLambda(-488747595, new ScreenContent2(action, 3, (byte) 0), composer3), null, 0.0f, WindowInsetsKt.WindowInsets(0, 0, 0, 0), null, composer3, 390, 218);
                     return unit;
                 }
                 composer3.skipToGroupEnd();

@@ -721,7 +721,7 @@ public final class ScreenContentLambda implements Function3 {
                         onShare = new ShareVideoAction(context, viewModel, 0);
                         composer.updateRememberedValue(onShare);
                     }
-                    JC.IconButton((Function0) onShare, null, false, null, (Function2) RecordingScreens.accentStyle, composer, 196608, 30);
+                    JC.IconButton((Function0) onShare, null, false, null, (Function2) RecordingScreens.playerShareIcon, composer, 196608, 30);
                 }
                 return unit;
             }
@@ -808,9 +808,9 @@ public final class ScreenContentLambda implements Function3 {
                     // onDelete and onDismiss come from final fields and are passed straight
                     // through. They are not remembered because they cannot change during this
                     // instance's life.
-                    M3s.Button(onDelete, fillMaxWidth, false, null, null, null, null, null, (Function3) RecordingScreens.secondaryStyle, composer, 805306416, 508);
+                    M3s.Button(onDelete, fillMaxWidth, false, null, null, null, null, null, (Function3) RecordingScreens.applyLabel, composer, 805306416, 508);
                     JC.Spacer(Mods.height(emptyModifier, smallGap), composer);
-                    M3s.TextButton(onDismiss, fillMaxWidth, false, null, null, null, (Function3) RecordingScreens.tertiaryStyle, composer, 805306416, 508);
+                    M3s.TextButton(onDismiss, fillMaxWidth, false, null, null, null, (Function3) RecordingScreens.closeLabel, composer, 805306416, 508);
                     // Closes the sheet's column node. It is the only node this branch opens.
                     composer.endNode();
                 }

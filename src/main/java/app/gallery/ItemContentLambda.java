@@ -14,16 +14,16 @@ public final class ItemContentLambda implements Function2 {
     public final ProjectItem item;
     public final boolean isBusy;
     public final float progress;
-    public final boolean showActions;
+    public final boolean anyExporting;
     public final Function0 onClick;
     public final Function0 onShare;
     public final Function0 onDelete;
 
-    public ItemContentLambda(ProjectItem item, boolean isBusy, float progress, boolean showActions, Function0 onClick, Function0 onShare, Function0 onDelete, int changed) {
+    public ItemContentLambda(ProjectItem item, boolean isBusy, float progress, boolean anyExporting, Function0 onClick, Function0 onShare, Function0 onDelete, int changed) {
         this.item = item;
         this.isBusy = isBusy;
         this.progress = progress;
-        this.showActions = showActions;
+        this.anyExporting = anyExporting;
         this.onClick = onClick;
         this.onShare = onShare;
         this.onDelete = onDelete;
@@ -36,7 +36,7 @@ public final class ItemContentLambda implements Function2 {
         // Incoming change bits are ignored, and updateChangedFlags(1) is passed on every call instead. The
         // constructor's changed argument is never stored.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        RecordingScreens.ProjectCard(this.item, this.isBusy, this.progress, this.showActions, this.onClick, this.onShare, this.onDelete, composer, updatedChanged);
+        RecordingScreens.ProjectCard(this.item, this.isBusy, this.progress, this.anyExporting, this.onClick, this.onShare, this.onDelete, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

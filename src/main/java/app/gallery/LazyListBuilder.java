@@ -24,88 +24,88 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public final class LazyListBuilder implements Function1 {
     public final boolean hasHeader;
-    public final Function0 headerContent;
-    public final State state;
-    public final SettingsViewModel listState;
-    public final State sectionA;
-    public final MutableState sectionB;
+    public final Function0 onUpgrade;
+    public final State usage;
+    public final SettingsViewModel viewModel;
+    public final State storageState;
+    public final MutableState showNameDialog;
     public final Context context;
-    public final State sectionD;
-    public final Function0 footer;
+    public final State preferences;
+    public final Function0 onNavigate;
 
     public LazyListBuilder(
             boolean hasHeader,
-            Function0 headerContent,
-            State state,
-            SettingsViewModel listState,
-            State sectionA,
-            MutableState sectionB,
+            Function0 onUpgrade,
+            State usage,
+            SettingsViewModel viewModel,
+            State storageState,
+            MutableState showNameDialog,
             Context context,
-            State sectionD,
-            Function0 footer
+            State preferences,
+            Function0 onNavigate
     ) {
         this.hasHeader = hasHeader;
-        this.headerContent = headerContent;
-        this.state = state;
-        this.listState = listState;
-        this.sectionA = sectionA;
-        this.sectionB = sectionB;
+        this.onUpgrade = onUpgrade;
+        this.usage = usage;
+        this.viewModel = viewModel;
+        this.storageState = storageState;
+        this.showNameDialog = showNameDialog;
         this.context = context;
-        this.sectionD = sectionD;
-        this.footer = footer;
+        this.preferences = preferences;
+        this.onNavigate = onNavigate;
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        LazyListScope lazyScope = (LazyListScope) p1;
+    public final Object invoke(Object scopeArg) {
+        LazyListScope lazyScope = (LazyListScope) scopeArg;
         JC.checkParameter("$this$LazyColumn", lazyScope);
 
         // The header is optional. Its leading item and its content are added only when hasHeader
         // is set.
         if (this.hasHeader) {
             // A shared item from RecordingScreens comes before each group.
-            JC.item(lazyScope, RecordingScreens.hintStyle);
-            ScreenContent contentFn = new ScreenContent(this.headerContent, 5, this.state);
+            JC.item(lazyScope, RecordingScreens.planSectionTitle);
+            ScreenContent contentFn = new ScreenContent(this.onUpgrade, 5, this.usage);
             // Each content wrapper has its own fixed key. The keys must stay distinct between
             // items.
             JC.item(lazyScope, new ComposableLambdaImpl(-1671770350, true, contentFn));
         }
 
-        JC.item(lazyScope, RecordingScreens.captionStyle);
+        JC.item(lazyScope, RecordingScreens.languageSectionTitle);
         ScreenContentLambda sectionHeaderItem = new ScreenContentLambda(
-                this.listState, this.sectionA, this.sectionB, 3);
+                this.viewModel, this.storageState, this.showNameDialog, 3);
         JC.item(lazyScope, new ComposableLambdaImpl(1979484877, true, sectionHeaderItem));
 
-        JC.item(lazyScope, RecordingScreens.titleStyle);
+        JC.item(lazyScope, RecordingScreens.videoSectionTitle);
         // The first settings group holds the entries with indices 0 to 3. The entries differ only
         // in that trailing index.
         SettingsOptionItems settingsItem0 = new SettingsOptionItems(
-                this.context, this.listState, this.sectionD, this.sectionA, 0);
+                this.context, this.viewModel, this.preferences, this.storageState, 0);
         JC.item(lazyScope, new ComposableLambdaImpl(48983051, true, settingsItem0));
         SettingsOptionItems settingsItem1 = new SettingsOptionItems(
-                this.context, this.listState, this.sectionD, this.sectionA, 1);
+                this.context, this.viewModel, this.preferences, this.storageState, 1);
         JC.item(lazyScope, new ComposableLambdaImpl(1231215786, true, settingsItem1));
         SettingsOptionItems settingsItem2 = new SettingsOptionItems(
-                this.context, this.listState, this.sectionD, this.sectionA, 2);
+                this.context, this.viewModel, this.preferences, this.storageState, 2);
         JC.item(lazyScope, new ComposableLambdaImpl(-1881518775, true, settingsItem2));
         SettingsOptionItems settingsItem3 = new SettingsOptionItems(
-                this.context, this.listState, this.sectionD, this.sectionA, 3);
+                this.context, this.viewModel, this.preferences, this.storageState, 3);
         JC.item(lazyScope, new ComposableLambdaImpl(-699286040, true, settingsItem3));
 
-        JC.item(lazyScope, RecordingScreens.subtitleStyle);
+        JC.item(lazyScope, RecordingScreens.facecamSectionTitle);
         // The second settings group continues with indices 4 and 5.
         SettingsOptionItems settingsItem4 = new SettingsOptionItems(
-                this.context, this.listState, this.sectionD, this.sectionA, 4);
+                this.context, this.viewModel, this.preferences, this.storageState, 4);
         JC.item(lazyScope, new ComposableLambdaImpl(1665179430, true, settingsItem4));
         SettingsOptionItems settingsItem5 = new SettingsOptionItems(
-                this.context, this.listState, this.sectionD, this.sectionA, 5);
+                this.context, this.viewModel, this.preferences, this.storageState, 5);
         JC.item(lazyScope, new ComposableLambdaImpl(-1447555131, true, settingsItem5));
 
-        JC.item(lazyScope, RecordingScreens.bodyStyle);
-        SharedLambda footerItem = new SharedLambda(5, this.footer);
+        JC.item(lazyScope, RecordingScreens.aboutSectionTitle);
+        SharedLambda footerItem = new SharedLambda(5, this.onNavigate);
         JC.item(lazyScope, new ComposableLambdaImpl(1463349098, true, footerItem));
 
-        // The three tool items, indices 0 to 2, follow the footer with no separator item between
+        // The three tool items, indices 0 to 2, follow the onNavigate with no separator item between
         // them.
         IconItemContent toolItem0 = new IconItemContent(this.context, 0);
         JC.item(lazyScope, new ComposableLambdaImpl(-1649385463, true, toolItem0));

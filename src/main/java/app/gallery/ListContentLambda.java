@@ -168,7 +168,7 @@ public final class ListContentLambda extends Lambda implements Function4 {
                     composer.startReplaceGroup(1614365652);
                     boolean isExportingThis = Intrinsics.areEqual(((ProjectsUiState) uiState.getValue()).exportingId, projectItem.project.getId());
                     float exportProgress = ((ProjectsUiState) uiState.getValue()).exportProgress;
-                    // Any export in progress, not just this card's, is passed in the isBusy
+                    // Any export in progress, not just this card's, is passed in the anyExporting
                     // position of ProjectCard.
                     boolean anyExporting = ((ProjectsUiState) uiState.getValue()).exportingId != null;
                     boolean callbackChanged = composer.changed(this.callback) | composer.changed(projectItem);
@@ -178,14 +178,14 @@ public final class ListContentLambda extends Lambda implements Function4 {
                         openAction = new ItemCallbackAction(this.callback, 3, projectItem);
                         composer.updateRememberedValue(openAction);
                     }
-                    Function0 action2 = (Function0) openAction;
+                    Function0 onOpen = (Function0) openAction;
                     boolean exportChanged = composer.changedInstance(this.context) | composer.changed(projectItem);
                     Object exportAction = composer.rememberedValue();
                     if (exportChanged || exportAction == empty) {
                         exportAction = new StateUpdateAction((ProjectsViewModel) this.context, projectItem, 0);
                         composer.updateRememberedValue(exportAction);
                     }
-                    Function0 action3 = (Function0) exportAction;
+                    Function0 onExport = (Function0) exportAction;
                     boolean selectChanged = composer.changedInstance(this.context) | composer.changed(projectItem);
                     Object selectAction = composer.rememberedValue();
                     if (selectChanged || selectAction == empty) {
@@ -194,7 +194,7 @@ public final class ListContentLambda extends Lambda implements Function4 {
                     }
                     // The select action fills the slot ItemContentLambda names onDelete, and the
                     // export action fills the onLongClick slot.
-                    RecordingScreens.ProjectCard(projectItem, isExportingThis, exportProgress, anyExporting, action2, action3, (Function0) selectAction, composer, 0);
+                    RecordingScreens.ProjectCard(projectItem, isExportingThis, exportProgress, anyExporting, onOpen, onExport, (Function0) selectAction, composer, 0);
                     composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;

@@ -40,18 +40,18 @@ import androidx.compose.runtime.CompositionLocal;
 public final class ProjectCardContent implements Function3 {
     public final boolean showProgress;
     public final float progress;
-    public final Function0 onClick;
+    public final Function0 onShare;
     public final boolean isBusy;
-    public final Function0 onLongClick;
+    public final Function0 onDelete;
     public final Project project;
     public final ProjectItem item;
 
-    public ProjectCardContent(boolean showProgress, float progress, Function0 onClick, boolean isBusy, Function0 onLongClick, Project project, ProjectItem item) {
+    public ProjectCardContent(boolean showProgress, float progress, Function0 onShare, boolean isBusy, Function0 onDelete, Project project, ProjectItem item) {
         this.showProgress = showProgress;
         this.progress = progress;
-        this.onClick = onClick;
+        this.onShare = onShare;
         this.isBusy = isBusy;
-        this.onLongClick = onLongClick;
+        this.onDelete = onDelete;
         this.project = project;
         this.item = item;
     }
@@ -148,13 +148,13 @@ public final class ProjectCardContent implements Function3 {
             CompositionLocal localColorScheme = JC.LocalColorScheme;
             M3s.Text(details, null, Colors.onSurfaceVariant((ColorScheme) composer.consume(localColorScheme)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 65530);
             composer.endNode();
-            // Both buttons are disabled while isBusy. The second button runs onLongClick as a
+            // Both buttons are disabled while isBusy. The second button runs onDelete as a
             // plain click action.
             boolean enabled = !isBusy;
-            androidx.compose.runtime.internal.ComposableLambda primaryIcon = RecordingScreens.bannerStyle;
-            JC.IconButton(onClick, null, enabled, null, primaryIcon, composer, 196608, 26);
-            androidx.compose.runtime.internal.ComposableLambda secondaryIcon = RecordingScreens.toggleStyle;
-            JC.IconButton(onLongClick, null, enabled, null, secondaryIcon, composer, 196608, 26);
+            androidx.compose.runtime.internal.ComposableLambda shareIcon = RecordingScreens.shareIcon;
+            JC.IconButton(onShare, null, enabled, null, shareIcon, composer, 196608, 26);
+            androidx.compose.runtime.internal.ComposableLambda deleteIcon = RecordingScreens.deleteIcon;
+            JC.IconButton(onDelete, null, enabled, null, deleteIcon, composer, 196608, 26);
             composer.endNode();
             float bottomPadding = 12;
             Modifier tagsPadding = Mods.padding(fillMaxWidth, padding, smallPadding, padding, bottomPadding);

@@ -290,8 +290,8 @@ public final class RecordingCardLambda implements Function3 {
                     Nodes.setCompositeKeyHash(actionsHash, composer, actionsHash, setHash);
                 }
                 Nodes.set(setModifier, actionsMaterialized, composer);
-                JC.IconButton(onDismiss, null, false, null, RecordingScreens.bannerStyle, composer, 196608, 30);
-                JC.IconButton(onConfirm, null, false, null, RecordingScreens.toggleStyle, composer, 196608, 30);
+                JC.IconButton(onDismiss, null, false, null, RecordingScreens.shareIcon, composer, 196608, 30);
+                JC.IconButton(onConfirm, null, false, null, RecordingScreens.deleteIcon, composer, 196608, 30);
                 JC.endNode(composer);
                 JC.endNode(composer);
                 return unit;

@@ -156,9 +156,9 @@ import kotlin.reflect.KFunction0
 object RecordingScreens {
     /**
      * Each field pairs a fixed integer key with one lambda instance and is built once, when the
-     * object is first initialized. Use decides meaning, not the field name: switchStyle is the
-     * retry button content in ErrorMessage, secondaryStyle is the apply button in TrimControls,
-     * loadingContent and snackbarStyle are the loading and empty bodies in ProjectsScreen, and
+     * object is first initialized. Use decides meaning, not the field name: retryLabel is the
+     * retry button content in ErrorMessage, applyLabel is the apply button in TrimControls,
+     * loadingContent and projectsEmptyText are the loading and empty bodies in ProjectsScreen, and
      * several others fill dialog slots in the screens below.
      */
     @JvmField
@@ -166,21 +166,21 @@ object RecordingScreens {
     @JvmField
     val labelColor = JC.lambda(-1650872609, HomeLambdas(9), false)
     @JvmField
-    val dividerStyle = JC.lambda(-1775760710, UiLambdas(8, 0.toByte()), false)
+    val deleteRecordingTitle = JC.lambda(-1775760710, UiLambdas(8, 0.toByte()), false)
     @JvmField
-    val bannerStyle = JC.lambda(-1826285833, UiLambdas(9, 0.toByte()), false)
+    val shareIcon = JC.lambda(-1826285833, UiLambdas(9, 0.toByte()), false)
     @JvmField
-    val toggleStyle = JC.lambda(1194282400, UiLambdas(10, 0.toByte()), false)
+    val deleteIcon = JC.lambda(1194282400, UiLambdas(10, 0.toByte()), false)
     @JvmField
     val sectionStyle = JC.lambda(-797286781, HomeLambdas(10), false)
     @JvmField
     val headerStyle = JC.lambda(-129904891, HomeLambdas(15), false)
     @JvmField
-    val footerStyle = JC.lambda(-696304503, UiLambdas(15, 0.toByte()), false)
+    val warningIcon = JC.lambda(-696304503, UiLambdas(15, 0.toByte()), false)
     @JvmField
-    val chipStyle = JC.lambda(1784870090, UiLambdas(16, 0.toByte()), false)
+    val limitTitle = JC.lambda(1784870090, UiLambdas(16, 0.toByte()), false)
     @JvmField
-    val iconStyle = JC.lambda(-1092148708, UiLambdas(17, 0.toByte()), false)
+    val infoIcon = JC.lambda(-1092148708, UiLambdas(17, 0.toByte()), false)
     @JvmField
     val tileStyle = JC.lambda(1837636024, HomeLambdas(16), false)
     @JvmField
@@ -188,23 +188,23 @@ object RecordingScreens {
     @JvmField
     val dialogStyle = JC.lambda(184722734, HomeLambdas(12), false)
     @JvmField
-    val menuStyle = JC.lambda(2037476787, UiLambdas(11, 0.toByte()), false)
+    val permissionTitle = JC.lambda(2037476787, UiLambdas(11, 0.toByte()), false)
     @JvmField
-    val bottomBarStyle = JC.lambda(-1555555916, UiLambdas(12, 0.toByte()), false)
+    val permissionText = JC.lambda(-1555555916, UiLambdas(12, 0.toByte()), false)
     @JvmField
     val tabStyle = JC.lambda(-1074736757, HomeLambdas(13), false)
     @JvmField
     val listStyle = JC.lambda(329132429, HomeLambdas(14), false)
     @JvmField
-    val progressStyle = JC.lambda(-2113080814, UiLambdas(13, 0.toByte()), false)
+    val permissionDeniedTitle = JC.lambda(-2113080814, UiLambdas(13, 0.toByte()), false)
     @JvmField
-    val buttonStyle = JC.lambda(-1411146221, UiLambdas(14, 0.toByte()), false)
+    val permissionDeniedText = JC.lambda(-1411146221, UiLambdas(14, 0.toByte()), false)
     @JvmField
     val fieldStyle = JC.lambda(-618612173, UiLambdas(18, 0.toByte()), false)
     @JvmField
     val sliderStyle = JC.lambda(-1826883950, UiLambdas(19, 0.toByte()), false)
     @JvmField
-    val switchStyle = JC.lambda(797553063, HomeLambdas(17), false)
+    val retryLabel = JC.lambda(797553063, HomeLambdas(17), false)
     @JvmField
     val checkStyle = JC.lambda(-1638182232, HomeLambdas(18), false)
     @JvmField
@@ -218,45 +218,45 @@ object RecordingScreens {
     @JvmField
     val loadingContent = JC.lambda(-1764182756, UiLambdas(22, 0.toByte()), false)
     @JvmField
-    val snackbarStyle = JC.lambda(947833875, UiLambdas(25, 0.toByte()), false)
+    val projectsEmptyText = JC.lambda(947833875, UiLambdas(25, 0.toByte()), false)
     @JvmField
-    val popupStyle = JC.lambda(-2050871468, HomeLambdas(21), false)
+    val cleanUpLabel = JC.lambda(-2050871468, HomeLambdas(21), false)
     @JvmField
-    val overlayStyle = JC.lambda(1108151382, HomeLambdas(22), false)
+    val cancelCleanupLabel = JC.lambda(1108151382, HomeLambdas(22), false)
     @JvmField
-    val toolbarStyle = JC.lambda(821354843, UiLambdas(26, 0.toByte()), false)
+    val cleanupTitle = JC.lambda(821354843, UiLambdas(26, 0.toByte()), false)
     @JvmField
-    val drawerStyle = JC.lambda(898162576, HomeLambdas(23), false)
+    val deleteLabel = JC.lambda(898162576, HomeLambdas(23), false)
     @JvmField
-    val navStyle = JC.lambda(-376761070, HomeLambdas(24), false)
+    val cancelDeleteLabel = JC.lambda(-376761070, HomeLambdas(24), false)
     @JvmField
-    val infoStyle = JC.lambda(-1476499625, UiLambdas(27, 0.toByte()), false)
+    val deleteProjectTitle = JC.lambda(-1476499625, UiLambdas(27, 0.toByte()), false)
     @JvmField
-    val warnStyle = JC.lambda(33522200, UiLambdas(28, 0.toByte()), false)
+    val deleteProjectText = JC.lambda(33522200, UiLambdas(28, 0.toByte()), false)
     @JvmField
     val errorStyle = JC.lambda(396919604, UiLambdas(23, 0.toByte()), false)
     @JvmField
     val successStyle = JC.lambda(-184238677, UiLambdas(24, 0.toByte()), false)
     @JvmField
-    val hintStyle = JC.lambda(-1951828183, HomeLambdas(25), false)
+    val planSectionTitle = JC.lambda(-1951828183, HomeLambdas(25), false)
     @JvmField
-    val captionStyle = JC.lambda(1505956772, HomeLambdas(26), false)
+    val languageSectionTitle = JC.lambda(1505956772, HomeLambdas(26), false)
     @JvmField
-    val titleStyle = JC.lambda(-1133249684, HomeLambdas(27), false)
+    val videoSectionTitle = JC.lambda(-1133249684, HomeLambdas(27), false)
     @JvmField
-    val subtitleStyle = JC.lambda(482946695, HomeLambdas(28), false)
+    val facecamSectionTitle = JC.lambda(482946695, HomeLambdas(28), false)
     @JvmField
-    val bodyStyle = JC.lambda(281116363, HomeLambdas(29), false)
+    val aboutSectionTitle = JC.lambda(281116363, HomeLambdas(29), false)
     @JvmField
     val linkStyle = JC.lambda(1897312742, StaticContent(0), false)
     @JvmField
-    val accentStyle = JC.lambda(-602032050, UiLambdas(29, 0.toByte()), false)
+    val playerShareIcon = JC.lambda(-602032050, UiLambdas(29, 0.toByte()), false)
     @JvmField
     val primaryStyle = JC.lambda(-1264596346, MiscContent(0), false)
     @JvmField
-    val secondaryStyle = JC.lambda(742828572, StaticContent(1), false)
+    val applyLabel = JC.lambda(742828572, StaticContent(1), false)
     @JvmField
-    val tertiaryStyle = JC.lambda(320168102, StaticContent(2), false)
+    val closeLabel = JC.lambda(320168102, StaticContent(2), false)
     @JvmField
     val trailingContent = JC.lambda(171003123, StaticContent(3), false)
 
@@ -563,9 +563,9 @@ object RecordingScreens {
                 textStyle, composer, 0, 0, 65018
             )
             JC.Spacer(height(base, gap.dp), composer)
-            // The retry button's label content is the shared switchStyle lambda. (dirty and 0xe)
+            // The retry button's label content is the shared retryLabel lambda. (dirty and 0xe)
             // forwards onRetry's slot unchanged, since onRetry is also the first argument here.
-            JC.Button(onRetry, null, false, null, null, null, null, null, switchStyle, composer, (dirty and 0xe) or 0x30000000, 510)
+            JC.Button(onRetry, null, false, null, null, null, null, null, retryLabel, composer, (dirty and 0xe) or 0x30000000, 510)
             composer.end(true)
         }
         val scope = composer.endRestartGroup()
@@ -769,7 +769,7 @@ object RecordingScreens {
                 val dismissButton = JC.rememberLambda(-1989377796, CardLambdas(4, vm), composer)
                 val text = JC.rememberLambda(478531481, CardLambdas(5, pendingDelete), composer)
                 JC.AlertDialog(
-                    dismissRequest, confirmButton, null, dismissButton, null, dividerStyle, text, null, 0L, 0L, 0L, 0L,
+                    dismissRequest, confirmButton, null, dismissButton, null, deleteRecordingTitle, text, null, 0L, 0L, 0L, 0L,
                     0.0f, null, composer, 1772592, 16276
                 )
                 composer.end(false)
@@ -1110,7 +1110,7 @@ object RecordingScreens {
                 val dismissButton = JC.rememberLambda(1117488200, DialogButtons(showLimitDialog, 3), composer)
                 val text = JC.rememberLambda(-28922613, CardLambdas(6, usage), composer)
                 JC.AlertDialog(
-                    dismissRequest, confirmButton, null, dismissButton, footerStyle, chipStyle, text, null, 0L, 0L, 0L,
+                    dismissRequest, confirmButton, null, dismissButton, warningIcon, limitTitle, text, null, 0L, 0L, 0L,
                     0L, 0.0f, null, composer, 1797174, 16260
                 )
             } else {
@@ -1202,7 +1202,7 @@ object RecordingScreens {
                 // (dirtyDefaults shr 3 and 0xe) moves onUpgrade's slot to the first slot, since
                 // onUpgrade is the chip's click handler.
                 JC.AssistChip(
-                    onUpgrade, JC.rememberLambda(608587391, DialogButtons(usage, 4), composer), chipModifier, false, iconStyle,
+                    onUpgrade, JC.rememberLambda(608587391, DialogButtons(usage, 4), composer), chipModifier, false, infoIcon,
                     null, chipColors, null, null, composer, (dirtyDefaults shr 3 and 0xe) or 0x61b0, 1896
                 )
             } else {
@@ -1489,8 +1489,8 @@ object RecordingScreens {
                         PaywallComposable(settings, facecamState, permissionLauncher, showPermissionDialog, 2),
                         composer
                     ),
-                    null, JC.rememberLambda(633607601, DialogButtons(showPermissionDialog, 1), composer), null, menuStyle,
-                    bottomBarStyle, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276
+                    null, JC.rememberLambda(633607601, DialogButtons(showPermissionDialog, 1), composer), null, permissionTitle,
+                    permissionText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276
                 )
                 composer.endReplaceGroup()
             } else {
@@ -1508,8 +1508,8 @@ object RecordingScreens {
                 JC.AlertDialog(
                     onDismiss as () -> Unit,
                     JC.rememberLambda(-625851890, ScreenContent(context, 6, showSettingsDialog), composer), null,
-                    JC.rememberLambda(778017296, DialogButtons(showSettingsDialog, 2), composer), null, progressStyle,
-                    buttonStyle, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276
+                    JC.rememberLambda(778017296, DialogButtons(showSettingsDialog, 2), composer), null, permissionDeniedTitle,
+                    permissionDeniedText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276
                 )
             } else {
                 composer.startReplaceGroup(98364745)
@@ -1955,7 +1955,7 @@ object RecordingScreens {
         item: ProjectItem,
         isBusy: Boolean,
         progress: Float,
-        showActions: Boolean,
+        anyExporting: Boolean,
         onClick: () -> Unit,
         onShare: () -> Unit,
         onDelete: () -> Unit,
@@ -1966,7 +1966,7 @@ object RecordingScreens {
         // Seven slots. progress goes through its own float comparison (composer.c), and onDelete
         // sits in bits 19–21.
         val dirty = changed or (if (composer.changed(item)) 4 else 2) or (if (composer.changed(isBusy)) 32 else 16) or
-            (if (composer.changed(progress)) 256 else 128) or (if (composer.changed(showActions)) 2048 else 1024) or
+            (if (composer.changed(progress)) 256 else 128) or (if (composer.changed(anyExporting)) 2048 else 1024) or
             (if (composer.changedInstance(onClick)) 16384 else 8192) or (if (composer.changedInstance(onShare)) 131072 else 65536) or
             (if (composer.changedInstance(onDelete)) 1048576 else 524288)
         // 599186 is 0x92492: all seven slots "same" and bit 0 clear.
@@ -1979,7 +1979,7 @@ object RecordingScreens {
             JC.Card(
                 onClick, fillMaxWidth, false, null, null, null, null,
                 JC.rememberLambda(
-                    961283955, ProjectCardContent(isBusy, progress, onShare, showActions, onDelete, project, item),
+                    961283955, ProjectCardContent(isBusy, progress, onShare, anyExporting, onDelete, project, item),
                     composer
                 ),
                 composer, (dirty shr 12 and 0xe) or 0x6000030, 252
@@ -1987,7 +1987,7 @@ object RecordingScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.restartBody = ItemContentLambda(item, isBusy, progress, showActions, onClick, onShare, onDelete, changed)
+            scope.restartBody = ItemContentLambda(item, isBusy, progress, anyExporting, onClick, onShare, onDelete, changed)
         }
     }
 
@@ -2094,7 +2094,7 @@ object RecordingScreens {
                 composer.end(false)
             } else if ((uiState.value as ProjectsUiState).items.isEmpty()) {
                 composer.startReplaceGroup(1442061359)
-                CenteredContent(snackbarStyle, composer, 6)
+                CenteredContent(projectsEmptyText, composer, 6)
                 composer.end(false)
             } else {
                 composer.startReplaceGroup(1755252295)
@@ -2144,7 +2144,7 @@ object RecordingScreens {
                 val dismissButton = JC.rememberLambda(1957299289, DeleteDialogLambda(vm, 0), composer)
                 val text = JC.rememberLambda(253382620, CardLambdas(8, cleanupCandidate), composer)
                 JC.AlertDialog(
-                    dismissRequest, confirmButton, null, dismissButton, null, toolbarStyle, text, null, 0L, 0L, 0L, 0L,
+                    dismissRequest, confirmButton, null, dismissButton, null, cleanupTitle, text, null, 0L, 0L, 0L, 0L,
                     0.0f, null, composer, 1772592, 16276
                 )
                 composer.end(false)
@@ -2165,7 +2165,7 @@ object RecordingScreens {
                 }
                 JC.AlertDialog(
                     onDismiss as KFunction0<Unit>, JC.rememberLambda(1073347667, DeleteDialogLambda(vm, 1), composer), null,
-                    JC.rememberLambda(-201575979, DeleteDialogLambda(vm, 2), composer), null, infoStyle, warnStyle, null, 0L,
+                    JC.rememberLambda(-201575979, DeleteDialogLambda(vm, 2), composer), null, deleteProjectTitle, deleteProjectText, null, 0L,
                     0L, 0L, 0L, 0.0f, null, composer, 1772592, 16276
                 )
                 composer.end(false)
@@ -2586,9 +2586,9 @@ object RecordingScreens {
             composer.end(true)
             JC.Spacer(height(base, 12f.dp), composer)
             // (dirty shr 15 and 0xe) moves onApply's slot to the button's first slot; the label is
-            // the shared secondaryStyle.
+            // the shared applyLabel.
             JC.Button(
-                onApply, fillMaxWidth, false, null, null, null, null, null, secondaryStyle, composer,
+                onApply, fillMaxWidth, false, null, null, null, null, null, applyLabel, composer,
                 (dirty shr 15 and 0xe) or 0x30000030, 508
             )
             composer.end(true)
