@@ -42,7 +42,7 @@ public final class AnimatedVisibilityContent implements Function3 {
         boolean visible = this.visible;
         boolean changed1 = $composer.changed(visible);
         Context context = this.context;
-        // The single | makes h(context) run even when g(visible) already reported a change. The
+        // The single | makes changedInstance(context) run even when changed(visible) already reported a change. The
         // toggle is rebuilt when either value changes.
         boolean changed2 = changed1 | $composer.changedInstance(context);
         Object rememberedValue = $composer.rememberedValue();

@@ -91,7 +91,7 @@ public final class CardContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Composer composer;
         int changed;
         // Any mode other than 0 takes the promo branch.
@@ -99,9 +99,9 @@ public final class CardContent implements Function3 {
             case 0: {
                 ImageVector icon = (ImageVector) this.first;
                 RecordingMode option = (RecordingMode) this.second;
-                ColumnScope $this$RecordingCard = (ColumnScope) p1;
-                composer = (Composer) p2;
-                changed = ((Integer) p3).intValue();
+                ColumnScope $this$RecordingCard = (ColumnScope) scopeArg;
+                composer = (Composer) composerArg;
+                changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter($this$RecordingCard, "$this$Card");
                 // Content is emitted unless bits 0 and 4 of the changed flags equal exactly 16 and
                 // the composer allows skipping. In that case the group is skipped whole.
@@ -217,9 +217,9 @@ public final class CardContent implements Function3 {
             default: {
                 PromoApp promoApp = (PromoApp) this.first;
                 Function0 onDismiss = (Function0) this.second;
-                ColumnScope $this$RecordingCard = (ColumnScope) p1;
-                composer = (Composer) p2;
-                changed = ((Integer) p3).intValue();
+                ColumnScope $this$RecordingCard = (ColumnScope) scopeArg;
+                composer = (Composer) composerArg;
+                changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter($this$RecordingCard, "$this$Card");
                 // Same skip rule as the option layout.
                 if (((((changed & 17) ^ 16)) == 0 ? false : true) || !composer.getSkipping()) {

@@ -19,11 +19,11 @@ import com.lordavio.gamescreenrecorderpro.compose.M3s;
  */
 public final class DeleteDialogLambda implements Function2 {
     public final int kind;
-    public final ProjectsViewModel viewModel$delegate;
+    public final ProjectsViewModel viewModel;
 
-    public DeleteDialogLambda(ProjectsViewModel projectsViewModel, int kind) {
+    public DeleteDialogLambda(ProjectsViewModel viewModel, int kind) {
         this.kind = kind;
-        this.viewModel$delegate = projectsViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -32,13 +32,13 @@ public final class DeleteDialogLambda implements Function2 {
         int changed = ((Number) changedArg).intValue();
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ProjectsViewModel projectsViewModel = this.viewModel$delegate;
+        ProjectsViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0:
                 // Holds unless the low two bits of changed are exactly 2 and composer.getSkipping() is true.
                 // A changed of 0, 1 or 3 always draws the button.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    boolean changedViewModel = composer.changedInstance(projectsViewModel);
+                    boolean changedViewModel = composer.changedInstance(viewModel);
                     Object onClick = composer.rememberedValue();
                     // The handler is rebuilt only when the view model changed or the slot held
                     // JC.Empty; otherwise the stored one is reused. The other kinds follow the
@@ -46,7 +46,7 @@ public final class DeleteDialogLambda implements Function2 {
                     if (changedViewModel || onClick == JC.Empty) {
                         // dismissCleanup()V is the JVM descriptor of a no-argument void method, so
                         // keep it in step with the name beside it.
-                        onClick = new ActionFunction(0, projectsViewModel, ProjectsViewModel.class, "dismissCleanup", "dismissCleanup()V", 0, 0, 8);
+                        onClick = new ActionFunction(0, viewModel, ProjectsViewModel.class, "dismissCleanup", "dismissCleanup()V", 0, 0, 8);
                         composer.updateRememberedValue(onClick);
                     }
                     M3s.TextButton((Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onClick, null, false, null, null, null, RecordingScreens.cancelCleanupLabel, composer, 805306368, 510);
@@ -56,10 +56,10 @@ public final class DeleteDialogLambda implements Function2 {
                 return unit;
             case 1:
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    boolean changedViewModel = composer.changedInstance(projectsViewModel);
+                    boolean changedViewModel = composer.changedInstance(viewModel);
                     Object onClick = composer.rememberedValue();
                     if (changedViewModel || onClick == JC.Empty) {
-                        onClick = new ActionFunction(0, projectsViewModel, ProjectsViewModel.class, "confirmDelete", "confirmDelete()V", 0, 0, 10);
+                        onClick = new ActionFunction(0, viewModel, ProjectsViewModel.class, "confirmDelete", "confirmDelete()V", 0, 0, 10);
                         composer.updateRememberedValue(onClick);
                     }
                     M3s.TextButton((Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onClick, null, false, null, null, null, RecordingScreens.deleteLabel, composer, 805306368, 510);
@@ -69,10 +69,10 @@ public final class DeleteDialogLambda implements Function2 {
                 return unit;
             case 2:
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    boolean changedViewModel = composer.changedInstance(projectsViewModel);
+                    boolean changedViewModel = composer.changedInstance(viewModel);
                     Object onClick = composer.rememberedValue();
                     if (changedViewModel || onClick == JC.Empty) {
-                        onClick = new ActionFunction(0, projectsViewModel, ProjectsViewModel.class, "cancelDelete", "cancelDelete()V", 0, 0, 11);
+                        onClick = new ActionFunction(0, viewModel, ProjectsViewModel.class, "cancelDelete", "cancelDelete()V", 0, 0, 11);
                         composer.updateRememberedValue(onClick);
                     }
                     M3s.TextButton((Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onClick, null, false, null, null, null, RecordingScreens.cancelDeleteLabel, composer, 805306368, 510);
@@ -82,10 +82,10 @@ public final class DeleteDialogLambda implements Function2 {
                 return unit;
             default:
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    boolean changedViewModel = composer.changedInstance(projectsViewModel);
+                    boolean changedViewModel = composer.changedInstance(viewModel);
                     Object onClick = composer.rememberedValue();
                     if (changedViewModel || onClick == JC.Empty) {
-                        onClick = new ActionFunction(0, projectsViewModel, ProjectsViewModel.class, "confirmCleanup", "confirmCleanup()V", 0, 0, 7);
+                        onClick = new ActionFunction(0, viewModel, ProjectsViewModel.class, "confirmCleanup", "confirmCleanup()V", 0, 0, 7);
                         composer.updateRememberedValue(onClick);
                     }
                     M3s.TextButton((Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onClick, null, false, null, null, null, RecordingScreens.cleanUpLabel, composer, 805306368, 510);

@@ -16,27 +16,27 @@ import app.editor.ExportSaved;
 import app.editor.ProjectEditorUiState;
 
 /**
- * Shows a message for the editor's export result and then clears it. errorFormat formats a saved
- * result's display name, and warningFormat formats a failure's message.
+ * Shows a message for the editor's export result and then clears it. savedFormat formats a saved
+ * result's display name, and failedFormat formats a failure's message.
  */
 public final class ErrorMessageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final String errorFormat;
-    public final String warningFormat;
+    public final String savedFormat;
+    public final String failedFormat;
     public final EditorViewModel viewModel;
     public final androidx.compose.runtime.State state;
 
-    public ErrorMessageContinuation(String errorFormat, String warningFormat, EditorViewModel viewModel, androidx.compose.runtime.State state, Continuation continuation) {
+    public ErrorMessageContinuation(String savedFormat, String failedFormat, EditorViewModel viewModel, androidx.compose.runtime.State state, Continuation continuation) {
         super(2, continuation);
-        this.errorFormat = errorFormat;
-        this.warningFormat = warningFormat;
+        this.savedFormat = savedFormat;
+        this.failedFormat = failedFormat;
         this.viewModel = viewModel;
         this.state = state;
     }
 
     @Override
     public final Continuation create(Object value, Continuation<?> continuation) {
-        return new ErrorMessageContinuation(this.errorFormat, this.warningFormat, this.viewModel, this.state, continuation);
+        return new ErrorMessageContinuation(this.savedFormat, this.failedFormat, this.viewModel, this.state, continuation);
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class ErrorMessageContinuation extends SuspendLambda implements Fun
         ExportResult exportResult = ((ProjectEditorUiState) uiState.getValue()).exportResult;
         if (exportResult instanceof ExportSaved) {
             kotlinx.coroutines.channels.Channel messages = MessageBus.messages;
-            String format = String.format(this.errorFormat, Arrays.copyOf(new Object[]{((ExportSaved) exportResult).displayName}, 1));
+            String format = String.format(this.savedFormat, Arrays.copyOf(new Object[]{((ExportSaved) exportResult).displayName}, 1));
             MessageBus.showText(format);
         } else if (exportResult instanceof ExportFailed) {
             kotlinx.coroutines.channels.Channel messages2 = MessageBus.messages;
-            String format2 = String.format(this.warningFormat, Arrays.copyOf(new Object[]{((ExportFailed) exportResult).message}, 1));
+            String format2 = String.format(this.failedFormat, Arrays.copyOf(new Object[]{((ExportFailed) exportResult).message}, 1));
             MessageBus.showText(format2);
         } else if (exportResult != null) {
             throw new kotlin.NoWhenBranchMatchedException();

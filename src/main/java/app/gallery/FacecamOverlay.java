@@ -50,10 +50,10 @@ public final class FacecamOverlay implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
-        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) p0;
-        Composer composer = (Composer) p1;
-        int changed = (Integer) p2;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         BoxWithConstraintsScope constraints = scope;
         Density density = (Density) composer.consume(JC.LocalDensity);
         // The scope's dirty bits are computed only when the caller left the two lowest bits at

@@ -30,22 +30,22 @@ public final class IconItemContent implements Function3 {
     }
 
     /**
-     * obj is the item scope, obj2 the composer and obj3 the change flags, which must be an Integer
+     * scopeArg is the item scope, composerArg the composer and changedArg the change flags, which must be an Integer
      * or the cast throws. Every branch returns unit.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         Object empty = JC.Empty;
         Context context = this.context;
         switch (variant) {
             case 0: {
-                LazyItemScope $this$item = (LazyItemScope) obj;
-                Composer $composer = (Composer) obj2;
-                int $changed = (Integer) obj3;
+                LazyItemScope $this$item = (LazyItemScope) scopeArg;
+                Composer $composer = (Composer) composerArg;
+                int $changed = (Integer) changedArg;
                 JC.checkParameter("$this$item", $this$item);
-                // The row is skipped only when the flags masked with 0x11 equal 16 and z() is
+                // The row is skipped only when the flags masked with 0x11 equal 16 and getSkipping() is
                 // true. For example, flags 16 give 16 and may skip, while flags 17 give 17 and
                 // always draw the row.
                 if (($changed & 0x11) == 16 && $composer.getSkipping()) {
@@ -89,7 +89,7 @@ public final class IconItemContent implements Function3 {
                         IconCache.privacyTip = icon;
                     }
                     String text = JC.stringResource(2131820911, $composer);
-                    // The handler is rebuilt when h(context) reports a change or the slot still
+                    // The handler is rebuilt when changedInstance(context) reports a change or the slot still
                     // holds the empty marker. Otherwise the handler from an earlier pass is reused
                     // along with its action code.
                     boolean changed = $composer.changedInstance(context);
@@ -103,9 +103,9 @@ public final class IconItemContent implements Function3 {
                 return unit;
             }
             case 1: {
-                LazyItemScope $this$item2 = (LazyItemScope) obj;
-                Composer $composer2 = (Composer) obj2;
-                int $changed2 = (Integer) obj3;
+                LazyItemScope $this$item2 = (LazyItemScope) scopeArg;
+                Composer $composer2 = (Composer) composerArg;
+                int $changed2 = (Integer) changedArg;
                 JC.checkParameter("$this$item", $this$item2);
                 if (($changed2 & 0x11) == 16 && $composer2.getSkipping()) {
                     $composer2.skipToGroupEnd();
@@ -164,9 +164,9 @@ public final class IconItemContent implements Function3 {
             }
             default: {
                 // Reached for every variant other than 0 and 1, including negative values.
-                LazyItemScope $this$item3 = (LazyItemScope) obj;
-                Composer $composer3 = (Composer) obj2;
-                int $changed3 = (Integer) obj3;
+                LazyItemScope $this$item3 = (LazyItemScope) scopeArg;
+                Composer $composer3 = (Composer) composerArg;
+                int $changed3 = (Integer) changedArg;
                 JC.checkParameter("$this$item", $this$item3);
                 if (($changed3 & 0x11) == 16 && $composer3.getSkipping()) {
                     $composer3.skipToGroupEnd();

@@ -6,12 +6,12 @@ import java.util.List;
 
 public final class ListItemAccessor extends kotlin.jvm.internal.Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
-    public final List items$delegate;
+    public final List items;
 
     public ListItemAccessor(int kind, List list) {
         super(1);
         this.kind = kind;
-        this.items$delegate = list;
+        this.items = list;
     }
 
     /**
@@ -19,16 +19,16 @@ public final class ListItemAccessor extends kotlin.jvm.internal.Lambda<Object> i
      * List.get throw IndexOutOfBoundsException.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object indexArg) {
         int kind = this.kind;
-        List list = this.items$delegate;
+        List list = this.items;
         switch (kind) {
             case 0:
-                int intValue = ((Number) obj).intValue();
+                int intValue = ((Number) indexArg).intValue();
                 list.get(intValue);
                 return null;
             default:
-                int intValue2 = ((Number) obj).intValue();
+                int intValue2 = ((Number) indexArg).intValue();
                 list.get(intValue2);
                 return null;
         }

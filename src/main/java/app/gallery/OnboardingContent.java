@@ -52,11 +52,11 @@ public final class OnboardingContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
-        // The whole body is skipped only when the low two bits of p1 equal 2 and composer.getSkipping()
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // The whole body is skipped only when the low two bits of changedArg equal 2 and composer.getSkipping()
         // holds.
-        if ((((Integer) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier fillMod = WindowInsetsPadding_androidKt.systemBarsPadding(

@@ -22,12 +22,12 @@ import app.recordings.Recording;
  */
 public final class ShareRecordingAction implements Function0 {
     public final Context appContext;
-    public final GalleryViewModel config;
+    public final GalleryViewModel viewModel;
     public final Recording recording;
 
-    public ShareRecordingAction(Context context, GalleryViewModel galleryViewModel, Recording recording) {
+    public ShareRecordingAction(Context context, GalleryViewModel viewModel, Recording recording) {
         this.appContext = context;
-        this.config = galleryViewModel;
+        this.viewModel = viewModel;
         this.recording = recording;
     }
 

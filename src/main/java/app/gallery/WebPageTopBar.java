@@ -14,53 +14,53 @@ import com.lordavio.gamescreenrecorderpro.compose.Mods;
 
 /**
  * kind 1 draws a top-bar button whose action is a FinishLambda. kind 0 is that button's content:
- * S0_2.b with the back string.
+ * JC.Icon with the back string.
  */
 public final class WebPageTopBar implements Function2 {
     public final int kind;
-    public final WebPageActivity $tmp0_rcvr;
+    public final WebPageActivity activity;
 
-    public WebPageTopBar(WebPageActivity webPageActivity, int i) {
-        this.kind = i;
-        this.$tmp0_rcvr = webPageActivity;
+    public WebPageTopBar(WebPageActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        WebPageActivity webPageActivity = this.$tmp0_rcvr;
-        switch (i) {
+        WebPageActivity activity = this.activity;
+        switch (kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 int stability = WebPageActivity.stability;
-                // Only the low two bits of the int are tested. When they equal 2 and z() is true,
-                // N() is called instead of drawing.
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                // Only the low two bits of the int are tested. When they equal 2 and getSkipping() is true,
+                // skipToGroupEnd() is called instead of drawing.
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    JC.Icon(Mods.iconBack(), webPageActivity.getString(R.string.back), null, 0L, composer, 0, 12);
+                    JC.Icon(Mods.iconBack(), activity.getString(R.string.back), null, 0L, composer, 0, 12);
                 }
                 return unit;
             }
             default: {
-                Composer composer3 = (Composer) obj;
-                int intValue = (Integer) obj2;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 int stability = WebPageActivity.stability;
-                if ((intValue & 3) == 2 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    boolean changed = composer3.changedInstance(webPageActivity);
-                    Object rememberedValue = composer3.rememberedValue();
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object onBack = composer.rememberedValue();
                     // The action is rebuilt when the activity changes or the slot is still empty,
                     // so it always refers to the current activity.
-                    if (changed || rememberedValue == JC.Empty) {
-                        rememberedValue = new FinishLambda(8, webPageActivity);
-                        composer3.updateRememberedValue(rememberedValue);
+                    if (activityChanged || onBack == JC.Empty) {
+                        onBack = new FinishLambda(8, activity);
+                        composer.updateRememberedValue(onBack);
                     }
                     // The content uses kind 0. Kind 1 would draw another button inside this one.
-                    JC.IconButton((Function0) rememberedValue, null, false, null, JC.rememberLambda(-1399248379, new WebPageTopBar(webPageActivity, 0), composer3), composer3,
+                    JC.IconButton((Function0) onBack, null, false, null, JC.rememberLambda(-1399248379, new WebPageTopBar(activity, 0), composer), composer,
                             196608, 30);
                 }
                 return unit;
