@@ -113,7 +113,7 @@ public abstract class RecordingEditorScreens {
             boolean notFoundStale = stateChanged | onBackBits == 32;
             Object backWhenNotFound = composer.rememberedValue();
             if (notFoundStale || backWhenNotFound == empty) {
-                backWhenNotFound = new StopWhenIdleContinuation(onBack, stateCollectAsState, null);
+                backWhenNotFound = new BackWhenNotFoundContinuation(onBack, stateCollectAsState, null);
                 composer.updateRememberedValue(backWhenNotFound);
             }
             com.lordavio.gamescreenrecorderpro.compose.Rt.LaunchedEffect((Function2) backWhenNotFound, notFound, composer);

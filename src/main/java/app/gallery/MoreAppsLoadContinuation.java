@@ -1,12 +1,12 @@
 package app.gallery;
 
-    public final class SettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final class MoreAppsLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         public String countryCode;
         public Object result;
         public int label;
         public final MoreAppsViewModel this$0;
 
-        public SettingsContinuation(MoreAppsViewModel moreAppsViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
+        public MoreAppsLoadContinuation(MoreAppsViewModel moreAppsViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
             super(continuationImpl);
             this.this$0 = moreAppsViewModel;
         }

@@ -13,12 +13,12 @@ import app.editor.ProjectEditorUiState;
  * Coroutine body that runs action once if the current editor state reports notFound. It reads the
  * state a single time and does not wait.
  */
-public final class StopWhenIdleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BackWhenNotFoundContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 action;
     public final androidx.compose.runtime.State uiState;
 
-    public StopWhenIdleContinuation(Function0 action, androidx.compose.runtime.State uiState, Continuation continuation) {
+    public BackWhenNotFoundContinuation(Function0 action, androidx.compose.runtime.State uiState, Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.uiState = uiState;
@@ -26,7 +26,7 @@ public final class StopWhenIdleContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object value, Continuation<?> continuation) {
-        return new StopWhenIdleContinuation(this.action, this.uiState, continuation);
+        return new BackWhenNotFoundContinuation(this.action, this.uiState, continuation);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class StopWhenIdleContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StopWhenIdleContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BackWhenNotFoundContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
