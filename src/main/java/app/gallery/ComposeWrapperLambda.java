@@ -13,7 +13,7 @@ import com.lordavio.gamescreenrecorderpro.recording.RecordingMode;
 
 /**
  * Kind 0 draws a SettingItem and kind 1 a QualityOption. Fields are shared between kinds: for kind
- * 1, label holds the onClick action and action holds the modifier, so the casts in i() must match
+ * 1, label holds the onClick action and action holds the modifier, so the casts in invoke() must match
  * the constructor used.
  */
 public final class ComposeWrapperLambda implements Function2<Composer, Integer, Unit> {
@@ -52,7 +52,7 @@ public final class ComposeWrapperLambda implements Function2<Composer, Integer, 
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Both kinds drop the incoming change bits and the constructor's changed value,
-                // and pass U(1).
+                // and pass updateChangedFlags(1).
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 RecordingScreens.ToggleRow(host, label, this.flag, this.enabled, action, composer, updatedChanged);
                 break;

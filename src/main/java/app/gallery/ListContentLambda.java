@@ -30,7 +30,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 /**
  * Item content for three lazy lists, picked by kind: 0 draws a Recording, 1 a PromoApp, and any
  * other value a ProjectItem. The meaning of callback, state and context changes with kind, and the
- * casts in m() rely on it.
+ * casts in invoke() rely on it.
  */
 public final class ListContentLambda extends Lambda implements Function4 {
     public final int kind;
@@ -81,7 +81,7 @@ public final class ListContentLambda extends Lambda implements Function4 {
                 }
                 // Bits 6 and 48 are filled first: 4 or 2 for the scope, 32 or 16 for the index.
                 // 147 masked equal to 146 needs scope bit 2, index bit 16 and bit 128 set with bit
-                // 1 clear. Only then, with z() true, is the item skipped. Case 1 and the default
+                // 1 clear. Only then, with getSkipping() true, is the item skipped. Case 1 and the default
                 // case use the same test.
                 if ((changed & 147) == 146 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -137,7 +137,7 @@ public final class ListContentLambda extends Lambda implements Function4 {
                     boolean inputsChanged = composer.changedInstance(this.state) | composer.changedInstance(this.context) | composer.changedInstance(promoApp);
                     // Index bits 0x20 force a rebuild. With 0x10, (0x10 ^ 0x30) is 32, which is
                     // not over 32, so the index causes no rebuild. Bits not yet settled fall back
-                    // to d(index). The index is captured by OpenAppOrStoreAction, hence the check.
+                    // to changed(index). The index is captured by OpenAppOrStoreAction, hence the check.
                     boolean invalid = ((changed & 0x70 ^ 0x30) > 32 && composer.changed(index) || (changed & 0x30) == 32) | inputsChanged;
                     Object openAction = composer.rememberedValue();
                     if (invalid || openAction == JC.Empty) {

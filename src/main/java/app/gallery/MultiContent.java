@@ -32,8 +32,8 @@ public final class MultiContent implements Function2 {
                 return unit;
             case 1:
                 Composer composer2 = (Composer) composerArg;
-                // When the low two bits of changed are 2 and composer.getSkipping() is true, N() runs
-                // instead of drawing. Mode 1 alone passes the o style from JC.LocalTypography.
+                // When the low two bits of changed are 2 and composer.getSkipping() is true, skipToGroupEnd() runs
+                // instead of drawing. Mode 1 alone passes the labelSmall style from JC.LocalTypography.
                 if ((((Integer) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {

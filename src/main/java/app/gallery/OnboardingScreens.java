@@ -203,7 +203,7 @@ public abstract class OnboardingScreens {
 
             String body = JC.stringResource(page.descriptionRes, composer);
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyLarge();
-            // The body color is derived from the same cs.q as the heading, adjusted with 0.7.
+            // The body color is derived from the same Colors.onSurface as the heading, adjusted with 0.7.
             M3s.Text(body, null, Mods.withAlpha(0.7F, Colors.onSurface((ColorScheme) composer.consume(colorSchemeLocal))), 0L, null, 0L, null, Mods.textAlign(3), 0L, 0,
                     false, 0, 0, bodyStyle, composer, 0, 0, 65018);
 

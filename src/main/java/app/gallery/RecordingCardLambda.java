@@ -184,7 +184,7 @@ public final class RecordingCardLambda implements Function3 {
                 // shows 0:00.
                 if (duration > 0L) {
                     composer.startReplaceGroup(-904130012);
-                    // recording.d is divided by 1000, so 3725000 gives 3725 s: 1 hour with 125 s
+                    // recording.durationMs is divided by 1000, so 3725000 gives 3725 s: 1 hour with 125 s
                     // left, which is 2 minutes and 5 seconds, shown as 1:02:05. Minutes come from
                     // the hour remainder, so they stay within 0 to 59.
                     long totalSeconds = duration / 1000;
@@ -260,7 +260,7 @@ public final class RecordingCardLambda implements Function3 {
                 CompositionLocal compositionLocal = JC.LocalTypeScale;
                 JC.Text(str, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(compositionLocal)).bodySmall,
                         composer, 0, 3120, 55294);
-                // recording.f is scaled by 1000 into milliseconds. The 60000 ms resolution reports
+                // recording.dateAdded is scaled by 1000 into milliseconds. The 60000 ms resolution reports
                 // nothing finer than minutes. The text uses the clock at the time this runs, so it
                 // only changes when this runs again.
                 String relativeTime = DateUtils.getRelativeTimeSpanString(recording.dateAdded * 1000, System.currentTimeMillis(), 60000L)

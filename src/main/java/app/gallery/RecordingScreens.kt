@@ -290,10 +290,10 @@ object RecordingScreens {
         // becomes 0.512 before it is formatted.
         return when {
             // Example: 1_500_000_000 bytes gives "1.5 GB". "%.1f" follows the default locale, so
-            // the decimal separator may be a comma. The MB and KB branches go through h7.a_2.N
+            // the decimal separator may be a comma. The MB and KB branches go through oneDecimal
             // instead and can format differently.
             bytes >= 1_000_000_000 -> String.format("%.1f GB", bytes / 1_000_000_000.0)
-            // Example: 2_500_000 bytes passes 2.5 to h7.a_2.N and appends " MB".
+            // Example: 2_500_000 bytes passes 2.5 to oneDecimal and appends " MB".
             bytes >= 1_000_000 -> "${oneDecimal(bytes / 1_000_000.0)} MB"
             else -> "${oneDecimal(bytes / 1_000.0)} KB"
         }
@@ -650,7 +650,7 @@ object RecordingScreens {
             val uncheckedIcon = colorToken(24, composer)
             val uncheckedOutline = colorToken(39, composer)
             // Disabled colors take 0.38 alpha for checked parts and the icon, and 0.12 for
-            // unchecked parts, each passed through O0.J_2.l together with the "p" color.
+            // unchecked parts, each passed through compositeOver together with the surface color.
             val disabledCheckedThumb = compositeOver(withAlpha(0.38f, colorToken(18, composer)), (composer.consume(colors) as ColorScheme).surface)
             val disabledCheckedTrack = compositeOver(withAlpha(0.38f, colorToken(18, composer)), (composer.consume(colors) as ColorScheme).surface)
             val disabledUncheckedThumb = compositeOver(withAlpha(0.12f, colorToken(39, composer)), (composer.consume(colors) as ColorScheme).surface)
@@ -1963,7 +1963,7 @@ object RecordingScreens {
         changed: Int
     ) {
         composer.startRestartGroup(-234963330)
-        // Seven slots. progress goes through its own float comparison (composer.c), and onDelete
+        // Seven slots. progress goes through its own float comparison (composer.changed), and onDelete
         // sits in bits 19–21.
         val dirty = changed or (if (composer.changed(item)) 4 else 2) or (if (composer.changed(isBusy)) 32 else 16) or
             (if (composer.changed(progress)) 256 else 128) or (if (composer.changed(anyExporting)) 2048 else 1024) or

@@ -48,7 +48,7 @@ public final class SettingsContent implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 JC.checkParameter("$this$item", itemScope);
-                // These scopes test changed & 17 against 16 before skipping with N(), unlike the
+                // These scopes test changed & 17 against 16 before skipping with skipToGroupEnd(), unlike the
                 // two-bit test used for two-argument content.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -61,11 +61,11 @@ public final class SettingsContent implements Function3 {
                     Modifier materialized = Mods.materialize(modifier, composer);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = JC.NodeConstructor;
-                    // W() is matched by the p(true) after both texts, and the title and version
+                    // startReusableNode() is matched by the JC.endNode(composer) after both texts, and the title and version
                     // texts must stay between the two calls.
                     composer.startReusableNode();
-                    // composer.inserting chooses between l(factory) and f0(). The key hash setter runs
-                    // when O is true or when I() does not match keyHash.
+                    // composer.inserting chooses between createNode(factory) and useNode(). The key hash setter runs
+                    // when inserting is true or when rememberedValue() does not match keyHash.
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {

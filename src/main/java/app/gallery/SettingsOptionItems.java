@@ -75,7 +75,7 @@ public final class SettingsOptionItems implements Function3 {
                     Object callback = composer.rememberedValue();
                     Object empty = JC.Empty;
                     // A new RecorderCallbacks is built only when the context changed or the slot
-                    // read by composer.rememberedValue() still holds the l_2.a marker. Otherwise the stored
+                    // read by composer.rememberedValue() still holds the JC.Empty marker. Otherwise the stored
                     // instance is reused, so the callback always holds the current context.
                     if (contextChanged || callback == empty) {
                         // The number paired with the context differs in each case, so keep it tied
