@@ -50,8 +50,8 @@ public final class DeferredUiAction implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
-        int i = 1;
-        int i2 = 0;
+        int allGranted = 1;
+        int deniedIndex = 0;
         switch (this.mode) {
             case 0:
                 State uiState = (State) this.first;
@@ -79,27 +79,27 @@ public final class DeferredUiAction implements Function1 {
                 Intrinsics.checkNotNullParameter(map, "results");
                 // Notifications are left out of this map, so their denial never stops screen
                 // capture; it only shows a message.
-                LinkedHashMap hashMap = new LinkedHashMap();
+                LinkedHashMap others = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     if (!Intrinsics.areEqual((String) entry.getKey(), "android.permission.POST_NOTIFICATIONS")) {
-                        hashMap.put(entry.getKey(), entry.getValue());
+                        others.put(entry.getKey(), entry.getValue());
                     }
                 }
-                // i stays 1 only when every permission other than notifications was granted
-                Iterable values = hashMap.values();
-                // If no other permission appears in the results, i stays 1 and capture is
+                // allGranted stays 1 only when every permission other than notifications was granted
+                Iterable values = others.values();
+                // If no other permission appears in the results, allGranted stays 1 and capture is
                 // requested.
                 if (!(values instanceof Collection) || !((Collection) values).isEmpty()) {
                     Iterator it = values.iterator();
                     while (it.hasNext()) {
                         if (!((Boolean) it.next()).booleanValue()) {
-                            i = 0;
+                            allGranted = 0;
                             break;
                         }
                     }
                 }
                 boolean notificationsDenied = Intrinsics.areEqual(map.get("android.permission.POST_NOTIFICATIONS"), Boolean.FALSE);
-                if (i != 0) {
+                if (allGranted != 0) {
                     if (notificationsDenied) {
                         MessageBus.showResource(R.string.__cr_notif_permission);
                     }
@@ -109,7 +109,7 @@ public final class DeferredUiAction implements Function1 {
                 // A context that is not an Activity leaves activity null, so no denial sets
                 // blockedState and deniedState is set instead.
                 Activity activity = context2 instanceof Activity ? (Activity) context2 : null;
-                Iterable<Map.Entry> iterable = hashMap.entrySet();
+                Iterable<Map.Entry> iterable = others.entrySet();
                 ArrayList denied = new ArrayList();
                 for (Object entryObject : iterable) {
                     if (!((Boolean) ((Map.Entry) entryObject).getValue()).booleanValue()) {
@@ -118,11 +118,11 @@ public final class DeferredUiAction implements Function1 {
                 }
                 // A denied permission without a rationale to show sets the blocked state
                 if (!denied.isEmpty()) {
-                    int size2 = denied.size();
-                    while (i2 < size2) {
-                        Map.Entry entry2 = (Map.Entry) denied.get(i2);
-                        i2++;
-                        String key = (String) entry2.getKey();
+                    int deniedCount = denied.size();
+                    while (deniedIndex < deniedCount) {
+                        Map.Entry deniedEntry = (Map.Entry) denied.get(deniedIndex);
+                        deniedIndex++;
+                        String key = (String) deniedEntry.getKey();
                         // Returns at the first such permission, so blockedState and deniedState
                         // are never both set by one call.
                         if (activity != null && !activity.shouldShowRequestPermissionRationale(key)) {

@@ -24,12 +24,12 @@ public final class ListItemAccessor extends kotlin.jvm.internal.Lambda<Object> i
         List list = this.items;
         switch (kind) {
             case 0:
-                int intValue = ((Number) indexArg).intValue();
-                list.get(intValue);
+                int index = ((Number) indexArg).intValue();
+                list.get(index);
                 return null;
             default:
-                int intValue2 = ((Number) indexArg).intValue();
-                list.get(intValue2);
+                int itemIndex = ((Number) indexArg).intValue();
+                list.get(itemIndex);
                 return null;
         }
     }

@@ -12,8 +12,8 @@ package app.gallery;
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            this.result = obj;
+        public final Object invokeSuspend(Object result) {
+            this.result = result;
             // Sets the sign bit of label on each resume, then calls loadMoreApps again with this
             // object, which holds the result.
             this.label |= Integer.MIN_VALUE;

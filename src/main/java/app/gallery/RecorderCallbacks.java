@@ -36,7 +36,7 @@ public final class RecorderCallbacks implements Function1 {
     public final Object invoke(Object arg) {
         int kind = this.kind;
         Context context = this.context;
-        String string;
+        String label;
 
         switch (kind) {
             case 0: {
@@ -63,49 +63,49 @@ public final class RecorderCallbacks implements Function1 {
             case 1: {
                 FacecamPosition position = (FacecamPosition) arg;
                 Intrinsics.checkNotNullParameter(position, "it");
-                string = context.getString(position.resId);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                return string;
+                label = context.getString(position.resId);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                return label;
             }
             case 2: {
                 VideoBitrate bitrate = (VideoBitrate) arg;
                 Intrinsics.checkNotNullParameter(bitrate, "it");
-                string = context.getString(bitrate.resId);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                return string;
+                label = context.getString(bitrate.resId);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                return label;
             }
             case 3: {
                 ResolutionPreset resolution = (ResolutionPreset) arg;
                 Intrinsics.checkNotNullParameter(resolution, "it");
-                string = context.getString(resolution.resId);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                return string;
+                label = context.getString(resolution.resId);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                return label;
             }
             case 4: {
-                // Kind 4 formats amount into one fixed string resource instead of reading a
+                // Kind 4 formats amount into one fixed label resource instead of reading a
                 // per-item resource id.
                 Object[] formatArgs = new Object[1];
                 FrameRate frameRate = (FrameRate) arg;
                 Intrinsics.checkNotNullParameter(frameRate, "it");
                 formatArgs[0] = frameRate.fps;
-                string = context.getString(2131820899, formatArgs);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                return string;
+                label = context.getString(2131820899, formatArgs);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                return label;
             }
             case 5: {
                 RecordingOrientation orientation = (RecordingOrientation) arg;
                 Intrinsics.checkNotNullParameter(orientation, "it");
-                string = context.getString(orientation.resId);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                return string;
+                label = context.getString(orientation.resId);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                return label;
             }
             default: {
                 // Reached for every kind other than 0 to 5.
                 FacecamSize facecamSize = (FacecamSize) arg;
                 Intrinsics.checkNotNullParameter(facecamSize, "it");
-                string = context.getString(facecamSize.resId);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                return string;
+                label = context.getString(facecamSize.resId);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                return label;
             }
         }
     }

@@ -256,9 +256,9 @@ public final class RecordingCardLambda implements Function3 {
                     Nodes.setCompositeKeyHash(infoHash, composer, infoHash, setHash);
                 }
                 Nodes.set(setModifier, infoModifier, composer);
-                String str = recording.displayName;
+                String displayName = recording.displayName;
                 CompositionLocal compositionLocal = JC.LocalTypeScale;
-                JC.Text(str, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(compositionLocal)).bodySmall,
+                JC.Text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(compositionLocal)).bodySmall,
                         composer, 0, 3120, 55294);
                 // recording.dateAdded is scaled by 1000 into milliseconds. The 60000 ms resolution reports
                 // nothing finer than minutes. The text uses the clock at the time this runs, so it
