@@ -6,28 +6,28 @@ import kotlin.coroutines.Continuation
 
 /**
  * Runs the detector [detectDrags] in [scope] with a [ScaledPositionContent] built from
- * [action], [minScale] and [maxScale].
+ * [action], [width] and [height] (the preview size).
  */
 suspend fun scaledFlowSuspend(
     scope: PointerInputScope,
     action: Function2<*, *, *>,
-    minScale: Float,
-    maxScale: Float
+    width: Float,
+    height: Float
 ) {
-    // minScale and maxScale are passed through unchanged; no order between them is checked here.
+    // width and height are passed through unchanged; ScaledPositionContent divides the drag position by them.
     detectDrags(
         scope,
         null,
-        ScaledPositionContent(action, minScale, maxScale)
+        ScaledPositionContent(action, width, height)
     )
 }
 
 /** The pointer-input block FacecamOverlay builds (`new ScaledFlowSuspend(action, w, h, null)`): runs [scaledFlowSuspend]. */
 class ScaledFlowSuspend(
     private val action: Function2<*, *, *>,
-    private val minScale: Float,
-    private val maxScale: Float,
+    private val width: Float,
+    private val height: Float,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
 ) : suspend (PointerInputScope) -> Unit {
-    override suspend fun invoke(scope: PointerInputScope) = scaledFlowSuspend(scope, action, minScale, maxScale)
+    override suspend fun invoke(scope: PointerInputScope) = scaledFlowSuspend(scope, action, width, height)
 }

@@ -18,12 +18,12 @@ class StatusMessageSuspend(
     private val messenger: SnackbarHostState,
     private val successFormat: String,
     private val failureFormat: String,
-    private val stateUpdater: ProjectsViewModel,
-    private val tripState: State<ProjectsUiState>,
+    private val viewModel: ProjectsViewModel,
+    private val uiState: State<ProjectsUiState>,
     completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    when (val result = tripState.value.exportResult) {
+    when (val result = uiState.value.exportResult) {
         is ExportSaved -> {
             val message = String.format(successFormat, result.displayName)
             // Dismissing the current snackbar lets the new result show at once instead of queuing.
@@ -39,8 +39,8 @@ class StatusMessageSuspend(
     }
     // Read again after showSnackbar returns, which is after dismissal; any result present then is
     // cleared.
-    if (tripState.value.exportResult != null) {
-        stateUpdater.uiState.update { it.copy(exportResult = null) }
+    if (uiState.value.exportResult != null) {
+        viewModel.uiState.update { it.copy(exportResult = null) }
     }
 }
 }

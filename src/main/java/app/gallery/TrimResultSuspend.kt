@@ -19,14 +19,14 @@ import kotlinx.coroutines.flow.update
 suspend fun trimResultSuspend(
     messenger: SnackbarHostState,
     context: Context,
-    stateHolder: VideoPlayerViewModel,
-    tripState: State<VideoPlayerUiState>
+    viewModel: VideoPlayerViewModel,
+    uiState: State<VideoPlayerUiState>
 ) {
-    val result = tripState.value.trimResult
+    val result = uiState.value.trimResult
     when (result) {
         is TrimSuccess -> {
             // Length of the trimmed window, e.g. start 1_000 and end 4_500 give 3_500 ms.
-            val durationMs = tripState.value.trimEndMs - tripState.value.trimStartMs
+            val durationMs = uiState.value.trimEndMs - uiState.value.trimStartMs
             AnalyticsHolder.firebaseAnalytics?.logEvent(
                 "video_trim_completed",
                 Bundle().apply {
@@ -48,7 +48,7 @@ suspend fun trimResultSuspend(
             // showSnackbar suspends until the snackbar is dismissed, so the error is cleared only
             // afterwards; if the coroutine is cancelled first, it stays.
             @Suppress("UNCHECKED_CAST")
-            (stateHolder.mutableUiState as MutableStateFlow<VideoPlayerUiState>).update {
+            (viewModel.mutableUiState as MutableStateFlow<VideoPlayerUiState>).update {
                 VideoPlayerUiState.copy(it, null, null, 0L, 0L, 0L, false, false, null, false, 383)
             }
         }
