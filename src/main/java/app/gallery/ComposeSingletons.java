@@ -7,10 +7,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * content lambda under a fixed key.
  */
 public abstract class ComposeSingletons {
-    public static final ComposableLambdaImpl firstComposable;
+    public static final ComposableLambdaImpl pagerPage;
 
     static {
         PagerItemContent pagerItemContent = new PagerItemContent();
-        firstComposable = new ComposableLambdaImpl(1616650804, false, pagerItemContent);
+        pagerPage = new ComposableLambdaImpl(1616650804, false, pagerItemContent);
     }
 }

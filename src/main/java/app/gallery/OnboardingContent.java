@@ -87,7 +87,7 @@ public final class OnboardingContent implements Function2 {
             Modifier.Companion baseMod = Modifier.Companion;
             Modifier pagerMod = ColumnScopeInstance.INSTANCE.weight(baseMod, 1.0F, true);
             PagerState pager = pagerState;
-            M3.HorizontalPager(pager, pagerMod, (Function4) ComposeSingletons.firstComposable, composer, 0, 0);
+            M3.HorizontalPager(pager, pagerMod, (Function4) ComposeSingletons.pagerPage, composer, 0, 0);
             Modifier bottomBarMod = Mods.padding(
                     Mods.fillMaxWidth, 24, 16);
             MeasurePolicy rowPolicy = JC.rowPolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);

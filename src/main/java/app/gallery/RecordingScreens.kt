@@ -2040,20 +2040,20 @@ object RecordingScreens {
             }
             Rt.DisposableEffect(lifecycleOwner, observer as DisposableObservers, composer)
             // Passing the literal "%s" as the format argument leaves a "%s" placeholder in the
-            // resolved text. For example, a template "Cleaned %1$s" becomes "Cleaned %s", which
-            // CleanupMessageEffect can fill in later.
-            val cleanedTemplate = JC.stringResource(2131820875, arrayOf<Any>("%s"), composer)
-            val emptyTemplate = JC.stringResource(2131820876, arrayOf<Any>("%s"), composer)
-            val cleanupResult = (uiState.value as ProjectsUiState).exportResult
-            val messageKeysChanged = composer.changed(uiState) or composer.changed(cleanedTemplate) or composer.changed(emptyTemplate) or
+            // resolved text. For example, a template "Saved %1$s" becomes "Saved %s", which
+            // StatusMessageSuspend can fill in later.
+            val savedTemplate = JC.stringResource(2131820875, arrayOf<Any>("%s"), composer)
+            val failedTemplate = JC.stringResource(2131820876, arrayOf<Any>("%s"), composer)
+            val exportResult = (uiState.value as ProjectsUiState).exportResult
+            val messageKeysChanged = composer.changed(uiState) or composer.changed(savedTemplate) or composer.changed(failedTemplate) or
                 composer.changedInstance(vm)
             var messageEffect = composer.rememberedValue()
             if (messageKeysChanged || messageEffect === empty) {
-                messageEffect = StatusMessageSuspend(snackbarHost, cleanedTemplate, emptyTemplate, vm, uiState, null)
+                messageEffect = StatusMessageSuspend(snackbarHost, savedTemplate, failedTemplate, vm, uiState, null)
                 composer.updateRememberedValue(messageEffect)
             }
-            // Keyed on cleanupResult, so each new result gets its own message pass.
-            launchEffect(messageEffect as StatusMessageSuspend, cleanupResult, composer)
+            // Keyed on exportResult, so each new result gets its own message pass.
+            launchEffect(messageEffect as StatusMessageSuspend, exportResult, composer)
             // The snackbar host is composed before the column, so it is not part of the column
             // layout.
             JC.SnackbarHost(snackbarHost, null, null, composer, 6)
