@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.R;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.FlowLayoutKt;
@@ -258,7 +260,7 @@ public final class CardContent implements Function3 {
                     Nodes.set(setModifier, rowFinal, composer);
                     String promoIcon = promoApp.iconUrl;
                     // The image description is a formatted string that includes the app name.
-                    String shortDescription = JC.stringResource(2131820809, new Object[]{promoApp.name}, composer);
+                    String shortDescription = JC.stringResource(R.string.more_apps_icon_description, new Object[]{promoApp.name}, composer);
                     Modifier imageModifier =
                             Mods.size(Modifier.Companion, 60f);
                     // 12 is also reused below as the button's horizontal content padding.
@@ -336,7 +338,7 @@ public final class CardContent implements Function3 {
                     // The flag adds a second label in tertiary-container colors after the badge.
                     if (this.flag) {
                         composer.startReplaceGroup(-526154223);
-                        String installedText = JC.stringResource(2131820812, composer);
+                        String installedText = JC.stringResource(R.string.more_apps_installed, composer);
                         CompositionLocal colorsLocal = JC.LocalColorScheme;
                         long installedBg = Colors.tertiaryContainer((ColorScheme) composer.consume(colorsLocal));
                         long installedText2 = Colors.onTertiaryContainer((ColorScheme) composer.consume(colorsLocal));

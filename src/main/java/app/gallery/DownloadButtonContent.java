@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.R;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -45,7 +47,7 @@ public final class DownloadButtonContent implements Function3 {
             // Each branch opens with startReplaceGroup and its own number and closes with
             // endReplaceGroup. Keep the numbers distinct and the calls paired.
             composer.startReplaceGroup(1350740731);
-            M3s.Text(JC.stringResource(2131820815, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            M3s.Text(JC.stringResource(R.string.more_apps_open, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1350839714);
@@ -81,7 +83,7 @@ public final class DownloadButtonContent implements Function3 {
             float f = 18;
             M3.Icon(icon, null, Mods.size(Modifier.Companion, f), 0L, composer, 432, 8);
             JC.Spacer(Mods.width(4), composer);
-            M3s.Text(JC.stringResource(2131820811, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            M3s.Text(JC.stringResource(R.string.more_apps_install, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

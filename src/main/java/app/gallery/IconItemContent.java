@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.R;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -88,7 +90,7 @@ public final class IconItemContent implements Function3 {
                         // single icon once it is set.
                         IconCache.privacyTip = icon;
                     }
-                    String text = JC.stringResource(2131820911, $composer);
+                    String text = JC.stringResource(R.string.settings_privacy_policy, $composer);
                     // The handler is rebuilt when changedInstance(context) reports a change or the slot still
                     // holds the empty marker. Otherwise the handler from an earlier pass is reused
                     // along with its action code.
@@ -149,7 +151,7 @@ public final class IconItemContent implements Function3 {
                         icon = iconBuilder.build();
                         IconCache.description = icon;
                     }
-                    String text = JC.stringResource(2131820923, $composer2);
+                    String text = JC.stringResource(R.string.settings_terms, $composer2);
                     boolean changed = $composer2.changedInstance(context);
                     Object rememberedValue = $composer2.rememberedValue();
                     if (changed || rememberedValue == empty) {
@@ -199,7 +201,7 @@ public final class IconItemContent implements Function3 {
                         icon = iconBuilder.build();
                         IconCache.email = icon;
                     }
-                    String text = JC.stringResource(2131820921, $composer3);
+                    String text = JC.stringResource(R.string.settings_send_feedback, $composer3);
                     boolean changed = $composer3.changedInstance(context);
                     Object rememberedValue = $composer3.rememberedValue();
                     if (changed || rememberedValue == empty) {

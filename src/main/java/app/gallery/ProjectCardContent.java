@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.R;
+
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
@@ -190,7 +192,7 @@ public final class ProjectCardContent implements Function3 {
                 }
                 JC.LinearProgressIndicator((Function0) progressLambda, Mods.padding(fillMaxWidth, padding, 0.0F, 2), 0L, 0L, 0, 0.0F, null, composer,
                         48);
-                String progressLabel = JC.stringResource(2131820877, composer);
+                String progressLabel = JC.stringResource(R.string.editor_exporting, composer);
                 TextStyle labelStyle = ((Typography) composer.consume(localTypography)).getLabelSmall();
                 long labelColor = Colors.onSurfaceVariant((ColorScheme) composer.consume(localColorScheme));
                 M3s.Text(progressLabel, Mods.padding(modifier, padding, spacing, 0.0F, bottomPadding, 4), labelColor, 0L, null, 0L, null,

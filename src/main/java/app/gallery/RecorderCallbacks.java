@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +56,7 @@ public final class RecorderCallbacks implements Function1 {
                     // Any other outcome, including an OK result without data, emits an error
                     // message instead of starting the service.
                     Channel errors = MessageBus.messages;
-                    String message = context.getString(2131820723);
+                    String message = context.getString(R.string.error_capture_consent_refused);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     MessageBus.showText(message);
                 }
@@ -88,7 +90,7 @@ public final class RecorderCallbacks implements Function1 {
                 FrameRate frameRate = (FrameRate) arg;
                 Intrinsics.checkNotNullParameter(frameRate, "it");
                 formatArgs[0] = frameRate.fps;
-                label = context.getString(2131820899, formatArgs);
+                label = context.getString(R.string.setting_value_amount, formatArgs);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 return label;
             }

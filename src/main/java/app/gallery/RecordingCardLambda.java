@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.R;
+
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
 
 import androidx.compose.runtime.Composer;
@@ -172,7 +174,7 @@ public final class RecordingCardLambda implements Function3 {
                 request.decoderFactory = new VideoFrameDecoder.Factory();
                 JC.AsyncImage(request.build(), recording.displayName, Mods.fillMaxSize, composer, 1573248);
                 ImageVector icon = Mods.iconPlay();
-                String iconDescription = JC.stringResource(2131820579, composer);
+                String iconDescription = JC.stringResource(R.string.recording_play, composer);
                 long contentColor = Colors.White;
                 Modifier iconModifier = boxScope.align(Mods.size(modifier, 48), JC.AlignCenter);
                 long scrimColor = Colors.Black;

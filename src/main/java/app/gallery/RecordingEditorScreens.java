@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.R;
+
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
 
 import androidx.compose.runtime.Composer;
@@ -117,8 +119,8 @@ public abstract class RecordingEditorScreens {
                 composer.updateRememberedValue(backWhenNotFound);
             }
             com.lordavio.gamescreenrecorderpro.compose.Rt.LaunchedEffect((Function2) backWhenNotFound, notFound, composer);
-            String savedFormat = JC.stringResource(2131820875, new Object[]{"%s"}, composer);
-            String failedFormat = JC.stringResource(2131820876, new Object[]{"%s"}, composer);
+            String savedFormat = JC.stringResource(R.string.projects_export_saved, new Object[]{"%s"}, composer);
+            String failedFormat = JC.stringResource(R.string.projects_export_failed, new Object[]{"%s"}, composer);
             ExportResult exportResult = ((ProjectEditorUiState) stateCollectAsState.getValue()).exportResult;
             // Both string templates take part in the key. A change of either text, of the view
             // model or of the state holder rebuilds the export-result handler.
@@ -201,7 +203,7 @@ public abstract class RecordingEditorScreens {
                 composer.updateRememberedValue(backAction);
             }
             JC.IconButton((Function0) backAction, null, false, null, ButtonStyleHolder.backIcon, composer, 196608, 30);
-            String strTitle = JC.stringResource(2131820642, composer);
+            String strTitle = JC.stringResource(R.string.editor_title, composer);
             CompositionLocal typographyLocal = JC.LocalTypography;
             M3s.Text(strTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getHeadlineSmall(), composer, 0, 0, 65534);
             composer.endNode();
@@ -228,7 +230,7 @@ public abstract class RecordingEditorScreens {
                 Function2 onMoveFacecam = (Function2) moveFacecam;
                 Object[] positionArgs = new Object[2];
                 drawPreview(screenFrame, facecamFrame, facecam, videoAspect, hasFacecam, onMoveFacecam, composer, 0);
-                String previewLabel = JC.stringResource(2131820640, composer);
+                String previewLabel = JC.stringResource(R.string.editor_preview, composer);
                 float previewFraction = ((ProjectEditorUiState) stateCollectAsState.getValue()).previewFraction;
                 kotlin.ranges.ClosedFloatingPointRange previewRange = new com.lordavio.gamescreenrecorderpro.compose.FloatRange(0.0F, 1.0F);
                 // Fraction 0..1 of the duration, truncated to whole seconds. For example, 125000
@@ -254,8 +256,8 @@ public abstract class RecordingEditorScreens {
                 // that pairing must be kept when branches are added.
                 if (project.getHasFacecam()) {
                     composer.startReplaceGroup(-895243060);
-                    caption(JC.stringResource(2131820637, composer), composer, 0);
-                    String showFacecamLabel = JC.stringResource(2131820638, composer);
+                    caption(JC.stringResource(R.string.editor_facecam, composer), composer, 0);
+                    String showFacecamLabel = JC.stringResource(R.string.editor_show_facecam, composer);
                     boolean visible = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam().getVisible();
                     boolean facecamVisibleStale = composer.changedInstance(viewModel);
                     Object setFacecamVisible = composer.rememberedValue();
@@ -264,7 +266,7 @@ public abstract class RecordingEditorScreens {
                         composer.updateRememberedValue(setFacecamVisible);
                     }
                     switchRow(showFacecamLabel, visible, (Function1) setFacecamVisible, composer, 0);
-                    String facecamSizeLabel = JC.stringResource(2131820641, composer);
+                    String facecamSizeLabel = JC.stringResource(R.string.editor_facecam_size, composer);
                     float diameter = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getFacecam().getDiameter();
                     // Diameter is limited to 0.1–0.6, so the label runs from 10% to 60%. The
                     // slider's flag follows the visibility switch above it.
@@ -291,14 +293,14 @@ public abstract class RecordingEditorScreens {
                 // below each test their own flag.
                 if (project.getHasGameAudio() || project.getHasMic()) {
                     composer.startReplaceGroup(-894431821);
-                    caption(JC.stringResource(2131820635, composer), composer, 0);
+                    caption(JC.stringResource(R.string.editor_audio, composer), composer, 0);
                 } else {
                     composer.startReplaceGroup(-901296802);
                 }
                 composer.endReplaceGroup();
                 if (project.getHasGameAudio()) {
                     composer.startReplaceGroup(-894315385);
-                    String gameAudioLabel = JC.stringResource(2131820879, composer);
+                    String gameAudioLabel = JC.stringResource(R.string.project_chip_game_audio, composer);
                     float gameGain = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getGameGain();
                     boolean gameMuted = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getGameMuted();
                     boolean gameGainStale = composer.changedInstance(viewModel);
@@ -321,7 +323,7 @@ public abstract class RecordingEditorScreens {
                 composer.endReplaceGroup();
                 if (project.getHasMic()) {
                     composer.startReplaceGroup(-893978260);
-                    String micLabel = JC.stringResource(2131820880, composer);
+                    String micLabel = JC.stringResource(R.string.project_chip_mic, composer);
                     float micGain = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getMicGain();
                     boolean micMuted = ((ProjectEditorUiState) stateCollectAsState.getValue()).edit.getMicMuted();
                     boolean micGainStale = composer.changedInstance(viewModel);
@@ -355,7 +357,7 @@ public abstract class RecordingEditorScreens {
                     }
                     JC.LinearProgressIndicator((Function0) exportProgress, Mods.fillMaxWidth, 0L, 0L, 0, 0.0F, null, composer, 48);
                     JC.Spacer(Mods.height(modifierCompanion, 8), composer);
-                    String strExporting = JC.stringResource(2131820877, composer);
+                    String strExporting = JC.stringResource(R.string.editor_exporting, composer);
                     TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                     M3s.Text(strExporting, null, Colors.onSurfaceVariant((ColorScheme) composer.consume(JC.LocalColorScheme)), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer,
                             0, 0, 65530);
@@ -452,7 +454,7 @@ public abstract class RecordingEditorScreens {
     }
 
     /**
-     * Mute switch above a 0–200% gain slider. The switch label is resource 2131820639 with label as
+     * Mute switch above a 0–200% gain slider. The switch label is resource R.string.editor_mute with label as
      * its argument.
      */
     public static final void gainSlider(String label, float gain, boolean muted, Function1 onGainChange, Function1 onMutedChange, Composer composer, int $changed) {
@@ -482,7 +484,7 @@ public abstract class RecordingEditorScreens {
             // Parameter bits are moved into switchRow's slots. muted's 256/128 becomes 32/16 (>> 3),
             // and onMutedChange's 16384/8192 becomes 256/128 (>> 6). If the parameter order changes,
             // these shifts must change with it.
-            switchRow(JC.stringResource(2131820639, new Object[]{label}, composer), muted, onMutedChange, composer, (($dirty >> 3) & 112) | (($dirty >> 6) & 896));
+            switchRow(JC.stringResource(R.string.editor_mute, new Object[]{label}, composer), muted, onMutedChange, composer, (($dirty >> 3) & 112) | (($dirty >> 6) & 896));
             // Gain runs from 0 to 2, so the label tops out at 200; 1.5 is labelled from 150 plus
             // "%". The slider's flag is !muted, the reverse of the mute switch above it.
             labeledSlider(label, gain, new com.lordavio.gamescreenrecorderpro.compose.FloatRange(0.0F, 2.0F), !muted, kotlin.math.MathKt.roundToInt(100 * gain) + "%", onGainChange, composer, (($dirty << 6) & 458752) | ($dirty & 126));

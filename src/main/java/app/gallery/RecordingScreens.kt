@@ -2,6 +2,8 @@
 
 package app.gallery
 
+import com.lordavio.gamescreenrecorderpro.R
+
 import com.lordavio.gamescreenrecorderpro.compose.Nodes
 
 import androidx.compose.runtime.Composer
@@ -502,7 +504,7 @@ object RecordingScreens {
                 Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
             Nodes.set(JC.SetModifier, materialized, composer)
-            val message = JC.stringResource(2131820810, composer)
+            val message = JC.stringResource(R.string.more_apps_empty, composer)
             val textStyle = (composer.consume(JC.LocalTypography) as Typography).bodyLarge
             // The message uses the secondary "s" color and text alignment textAlign(3); the trailing
             // 65018 is the defaults mask for the omitted text arguments.
@@ -556,7 +558,7 @@ object RecordingScreens {
             JC.Icon(icon, null, size(base, 56f.dp), iconTint, composer, 432, 0)
             val gap = 16f
             JC.Spacer(height(base, gap.dp), composer)
-            val message = JC.stringResource(2131820813, composer)
+            val message = JC.stringResource(R.string.more_apps_error, composer)
             val textStyle = (composer.consume(JC.LocalTypography) as Typography).bodyLarge
             JC.Text(
                 message, null, (composer.consume(colors) as ColorScheme).onSurfaceVariant, 0L, null, 0L, null, textAlign(3), 0L, 0, false, 0, 0,
@@ -797,7 +799,7 @@ object RecordingScreens {
             }
             val setModifier = JC.SetModifier
             Nodes.set(setModifier, columnModifier, composer)
-            val title = JC.stringResource(2131820712, composer)
+            val title = JC.stringResource(R.string.recordings_title, composer)
             val typography = JC.LocalTypography
             val headlineStyle = (composer.consume(typography) as Typography).headlineMedium
             val gap = 12f
@@ -867,7 +869,7 @@ object RecordingScreens {
                 val iconModifier = size(base, 64f.dp)
                 val colors = JC.LocalColorScheme
                 JC.Icon(icon, null, iconModifier, (composer.consume(colors) as ColorScheme).onSurfaceVariant, composer, 432, 0)
-                val message = JC.stringResource(2131820711, composer)
+                val message = JC.stringResource(R.string.recordings_empty, composer)
                 val messageStyle = (composer.consume(typography) as Typography).bodyLarge
                 val messageColor = (composer.consume(colors) as ColorScheme).onSurfaceVariant
                 JC.Text(
@@ -1069,19 +1071,19 @@ object RecordingScreens {
             // message carried by the state.
             if (state is RecordingState.Idle) {
                 composer.startReplaceGroup(834785611)
-                statusText = JC.stringResource(2131820742, composer)
+                statusText = JC.stringResource(R.string.home_status_idle, composer)
                 composer.end(false)
             } else if (state is RecordingState.Recording) {
                 composer.startReplaceGroup(834791879)
-                statusText = JC.stringResource(2131820740, composer)
+                statusText = JC.stringResource(R.string.home_status_recording, composer)
                 composer.end(false)
             } else if (state is RecordingState.Paused) {
                 composer.startReplaceGroup(834794532)
-                statusText = JC.stringResource(2131820739, composer)
+                statusText = JC.stringResource(R.string.home_status_paused, composer)
                 composer.end(false)
             } else if (state is RecordingState.Stopped) {
                 composer.startReplaceGroup(834797123)
-                statusText = JC.stringResource(2131820741, composer)
+                statusText = JC.stringResource(R.string.home_status_stopped, composer)
                 composer.end(false)
             } else {
                 // Any RecordingState subtype beyond these five throws
@@ -1163,7 +1165,7 @@ object RecordingScreens {
             Nodes.set(setModifier, columnMaterialized, composer)
             val base = Modifier
             JC.Spacer(height(base, edge.dp), composer)
-            val title = JC.stringResource(2131820743, composer)
+            val title = JC.stringResource(R.string.home_title, composer)
             val typography = JC.LocalTypography
             val headlineStyle = (composer.consume(typography) as Typography).headlineSmall
             val colors = JC.LocalColorScheme
@@ -1250,7 +1252,7 @@ object RecordingScreens {
                 )
                 composer.end(false)
             }
-            val modeTitle = JC.stringResource(2131820738, composer)
+            val modeTitle = JC.stringResource(R.string.home_mode_title, composer)
             val sectionTextStyle = (composer.consume(typography) as Typography).titleMedium
             val primary = (composer.consume(colors) as ColorScheme).primary
             val sectionGap = 12f
@@ -1304,7 +1306,7 @@ object RecordingScreens {
             composer.end(true)
             val largeGap = 24f
             JC.Spacer(height(base, largeGap.dp), composer)
-            val audioTitle = JC.stringResource(2131820737, composer)
+            val audioTitle = JC.stringResource(R.string.home_sources_title, composer)
             val audioTitleStyle = (composer.consume(typography) as Typography).titleMedium
             val audioTitleColor = JC.colorScheme(composer).primary
             JC.Text(
@@ -1312,7 +1314,7 @@ object RecordingScreens {
                 audioTitleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, audioTitleStyle, composer, 48, 0, 65528
             )
             val gameAudioIcon = iconPlay()
-            val gameAudioLabel = JC.stringResource(2131820696, composer)
+            val gameAudioLabel = JC.stringResource(R.string.home_game_audio, composer)
             val gameAudio = (settings.value as SettingsState).gameAudio
             // All three toggles are disabled while a recording is active or paused.
             val togglesEnabled = !isRecording
@@ -1324,7 +1326,7 @@ object RecordingScreens {
             }
             ToggleRow(gameAudioIcon, gameAudioLabel, gameAudio, togglesEnabled, onGameAudio as (Boolean) -> Unit, composer, 0)
             val micIcon = iconCall()
-            val micLabel = JC.stringResource(2131820727, composer)
+            val micLabel = JC.stringResource(R.string.home_microphone, composer)
             val mic = (settings.value as SettingsState).mic
             val micVmChanged = composer.changedInstance(vm)
             var onMic = composer.rememberedValue()
@@ -1334,7 +1336,7 @@ object RecordingScreens {
             }
             ToggleRow(micIcon, micLabel, mic, togglesEnabled, onMic as (Boolean) -> Unit, composer, 0)
             val facecamIcon = iconFace()
-            val facecamLabel = JC.stringResource(2131820726, composer)
+            val facecamLabel = JC.stringResource(R.string.home_facecam, composer)
             // The facecam toggle shows as on only when the stored state is enabled and the device
             // has a camera. Without a camera it is also disabled.
             val facecamOn = (facecamState.value as FacecamConfig).enabled && hasCamera
@@ -1668,7 +1670,7 @@ object RecordingScreens {
                 Nodes.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
             }
             Nodes.set(setModifier, columnMaterialized, composer)
-            val title = JC.stringResource(2131820902, composer)
+            val title = JC.stringResource(R.string.settings_app_language, composer)
             val typography = JC.LocalTypography
             val textStyle = (composer.consume(typography) as Typography).bodyLarge
             val titleColor: Color
@@ -1742,21 +1744,21 @@ object RecordingScreens {
         } else {
             if (project.hasGameAudio) {
                 composer.startReplaceGroup(-680398369)
-                InfoChip(JC.stringResource(2131820879, composer), composer, 0)
+                InfoChip(JC.stringResource(R.string.project_chip_game_audio, composer), composer, 0)
             } else {
                 composer.startReplaceGroup(372739930)
             }
             composer.end(false)
             if (project.hasMic) {
                 composer.startReplaceGroup(-680395810)
-                InfoChip(JC.stringResource(2131820880, composer), composer, 0)
+                InfoChip(JC.stringResource(R.string.project_chip_mic, composer), composer, 0)
             } else {
                 composer.startReplaceGroup(372739930)
             }
             composer.end(false)
             if (project.hasFacecam) {
                 composer.startReplaceGroup(-680393150)
-                InfoChip(JC.stringResource(2131820878, composer), composer, 0)
+                InfoChip(JC.stringResource(R.string.project_chip_facecam, composer), composer, 0)
             } else {
                 composer.startReplaceGroup(372739930)
             }
@@ -1798,7 +1800,7 @@ object RecordingScreens {
             Nodes.set(JC.SetModifier, materialized, composer)
             JC.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
             JC.Spacer(height(Modifier, 16f.dp), composer)
-            val message = JC.stringResource(2131820814, composer)
+            val message = JC.stringResource(R.string.more_apps_loading, composer)
             val textStyle = (composer.consume(JC.LocalTypography) as Typography).bodyMedium
             JC.Text(
                 message, null, (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2042,8 +2044,8 @@ object RecordingScreens {
             // Passing the literal "%s" as the format argument leaves a "%s" placeholder in the
             // resolved text. For example, a template "Saved %1$s" becomes "Saved %s", which
             // StatusMessageSuspend can fill in later.
-            val savedTemplate = JC.stringResource(2131820875, arrayOf<Any>("%s"), composer)
-            val failedTemplate = JC.stringResource(2131820876, arrayOf<Any>("%s"), composer)
+            val savedTemplate = JC.stringResource(R.string.projects_export_saved, arrayOf<Any>("%s"), composer)
+            val failedTemplate = JC.stringResource(R.string.projects_export_failed, arrayOf<Any>("%s"), composer)
             val exportResult = (uiState.value as ProjectsUiState).exportResult
             val messageKeysChanged = composer.changed(uiState) or composer.changed(savedTemplate) or composer.changed(failedTemplate) or
                 composer.changedInstance(vm)
@@ -2078,7 +2080,7 @@ object RecordingScreens {
                 Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
             Nodes.set(JC.SetModifier, materialized, composer)
-            val title = JC.stringResource(2131820882, composer)
+            val title = JC.stringResource(R.string.projects_title, composer)
             val typography = JC.LocalTypography
             val headlineStyle = (composer.consume(typography) as Typography).headlineMedium
             val base = Modifier
@@ -2101,7 +2103,7 @@ object RecordingScreens {
                 // The size line uses formatFileSize, so it follows the decimal GB/MB/KB rules
                 // above.
                 val sizeText = JC.stringResource(
-                    2131820881, arrayOf<Any>(formatFileSize((uiState.value as ProjectsUiState).totalBytes)), composer
+                    R.string.projects_total_size, arrayOf<Any>(formatFileSize((uiState.value as ProjectsUiState).totalBytes)), composer
                 )
                 val sizeStyle = (composer.consume(typography) as Typography).bodySmall
                 JC.Text(
@@ -2534,7 +2536,7 @@ object RecordingScreens {
             }
             val setModifier = JC.SetModifier
             Nodes.set(setModifier, materialized, composer)
-            val title = JC.stringResource(2131820864, composer)
+            val title = JC.stringResource(R.string.trim_title, composer)
             val typography = JC.LocalTypography
             JC.Text(
                 title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typography) as Typography).titleSmall,

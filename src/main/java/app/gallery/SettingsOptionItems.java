@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.R;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -66,7 +68,7 @@ public final class SettingsOptionItems implements Function3 {
                 // composer.getSkipping() is true. For example, changed 16 masks to 16 and may skip, while 17
                 // masks to 17 and 0 masks to 0, and both always emit the row.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    String label = JC.stringResource(2131820905, composer);
+                    String label = JC.stringResource(R.string.settings_resolution, composer);
                     // The value is read on every run, so the row shows whatever settingsState
                     // holds now. Nothing is kept in this class.
                     ResolutionPreset resolution = ((RecordingSettings) this.settingsState.getValue()).resolution;
@@ -114,7 +116,7 @@ public final class SettingsOptionItems implements Function3 {
                 // This repeats case 0 for frame rate, with callback number 4 and final dispatcher
                 // argument 13.
                 if ((changed2 & 17) != 16 || !composer2.getSkipping()) {
-                    String label2 = JC.stringResource(2131820901, composer2);
+                    String label2 = JC.stringResource(R.string.settings_frame_rate, composer2);
                     FrameRate frameRate = ((RecordingSettings) this.settingsState.getValue()).frameRate;
                     Context context2 = this.context;
                     boolean contextChanged2 = composer2.changedInstance(context2);
@@ -145,7 +147,7 @@ public final class SettingsOptionItems implements Function3 {
                 JC.checkParameter("$this$item", itemScope3);
                 // Same pattern for video bitrate, with callback number 2 and final argument 14.
                 if ((changed3 & 17) != 16 || !composer3.getSkipping()) {
-                    String label3 = JC.stringResource(2131820900, composer3);
+                    String label3 = JC.stringResource(R.string.settings_video_bitrate, composer3);
                     VideoBitrate videoBitrate = ((RecordingSettings) this.settingsState.getValue()).videoBitrate;
                     Context context3 = this.context;
                     boolean contextChanged3 = composer3.changedInstance(context3);
@@ -176,7 +178,7 @@ public final class SettingsOptionItems implements Function3 {
                 JC.checkParameter("$this$item", itemScope4);
                 // Same pattern for orientation, with callback number 5 and final argument 15.
                 if ((changed4 & 17) != 16 || !composer4.getSkipping()) {
-                    String label4 = JC.stringResource(2131820903, composer4);
+                    String label4 = JC.stringResource(R.string.settings_orientation, composer4);
                     RecordingOrientation orientation = ((RecordingSettings) this.settingsState.getValue()).orientation;
                     Context context4 = this.context;
                     boolean contextChanged4 = composer4.changedInstance(context4);
@@ -207,7 +209,7 @@ public final class SettingsOptionItems implements Function3 {
                 JC.checkParameter("$this$item", itemScope5);
                 // Same pattern for facecam size, with callback number 6 and final argument 16.
                 if ((changed5 & 17) != 16 || !composer5.getSkipping()) {
-                    String label5 = JC.stringResource(2131820906, composer5);
+                    String label5 = JC.stringResource(R.string.settings_facecam_size, composer5);
                     FacecamSize facecamSize = ((RecordingSettings) this.settingsState.getValue()).facecamSize;
                     Context context5 = this.context;
                     boolean contextChanged5 = composer5.changedInstance(context5);
@@ -239,7 +241,7 @@ public final class SettingsOptionItems implements Function3 {
                 // Reached for every index outside 0 to 4. It shows facecam position, with callback
                 // number 1 and final argument 17.
                 if ((changed6 & 17) != 16 || !composer6.getSkipping()) {
-                    String label6 = JC.stringResource(2131820904, composer6);
+                    String label6 = JC.stringResource(R.string.settings_facecam_position, composer6);
                     FacecamPosition facecamPosition = ((RecordingSettings) this.settingsState.getValue()).facecamPosition;
                     Context context6 = this.context;
                     boolean contextChanged6 = composer6.changedInstance(context6);
