@@ -41,8 +41,8 @@ import app.recordings.VideoPlayerUiState;
         public final void onEvents(Player player, Player.Events events) {
             JC.checkParameter("player", player);
             // Only acts when getPlaybackState() is 3, getPlayWhenReady() is true and suppressionReason is 0.
-            if (player.getPlaybackState() == 3 && player.getPlayWhenReady()) {
-                if (player.getPlaybackSuppressionReason() == 0) {
+            if (player.getPlaybackState() == Player.STATE_READY && player.getPlayWhenReady()) {
+                if (player.getPlaybackSuppressionReason() == Player.PLAYBACK_SUPPRESSION_REASON_NONE) {
                     long currentPosition = player.getCurrentPosition();
                     State mutableState = this.playerState;
                     // Reaching trimEndMs pauses first, then seeks to trimStartMs.

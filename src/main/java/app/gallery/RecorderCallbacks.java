@@ -49,7 +49,7 @@ public final class RecorderCallbacks implements Function1 {
                 // -1 is Activity.RESULT_OK. The service starts only when the result was accepted
                 // and carries an Intent, which is forwarded as result_data together with
                 // result_code.
-                if (resultCode == -1 && data != null) {
+                if (resultCode == android.app.Activity.RESULT_OK && data != null) {
                     Intent serviceIntent = new Intent(context, RecordingService.class).setAction("com.lordavio.gamescreenrecorderpro.ACTION_START").putExtra("result_code", resultCode).putExtra("result_data", data);
                     context.startForegroundService(serviceIntent);
                 } else {

@@ -47,7 +47,7 @@ public final class ShareRecordingAction implements Function0 {
         intent.setType("video/mp4");
         intent.putExtra("android.intent.extra.STREAM", recording.uri);
         // Grant read access to the shared content URI
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooser = Intent.createChooser(intent, "Share recording");
         JC.checkExpressionValue("createChooser(...)", chooser);
         this.appContext.startActivity(chooser);
