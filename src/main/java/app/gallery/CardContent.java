@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.R;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.FlowLayoutKt;
@@ -91,7 +93,7 @@ public final class CardContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Composer composer;
         int changed;
         // Any mode other than 0 takes the promo branch.
@@ -99,9 +101,9 @@ public final class CardContent implements Function3 {
             case 0: {
                 ImageVector icon = (ImageVector) this.first;
                 RecordingMode option = (RecordingMode) this.second;
-                ColumnScope $this$RecordingCard = (ColumnScope) p1;
-                composer = (Composer) p2;
-                changed = ((Integer) p3).intValue();
+                ColumnScope $this$RecordingCard = (ColumnScope) scopeArg;
+                composer = (Composer) composerArg;
+                changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter($this$RecordingCard, "$this$Card");
                 // Content is emitted unless bits 0 and 4 of the changed flags equal exactly 16 and
                 // the composer allows skipping. In that case the group is skipped whole.
@@ -217,9 +219,9 @@ public final class CardContent implements Function3 {
             default: {
                 PromoApp promoApp = (PromoApp) this.first;
                 Function0 onDismiss = (Function0) this.second;
-                ColumnScope $this$RecordingCard = (ColumnScope) p1;
-                composer = (Composer) p2;
-                changed = ((Integer) p3).intValue();
+                ColumnScope $this$RecordingCard = (ColumnScope) scopeArg;
+                composer = (Composer) composerArg;
+                changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter($this$RecordingCard, "$this$Card");
                 // Same skip rule as the option layout.
                 if (((((changed & 17) ^ 16)) == 0 ? false : true) || !composer.getSkipping()) {
@@ -258,7 +260,7 @@ public final class CardContent implements Function3 {
                     Nodes.set(setModifier, rowFinal, composer);
                     String promoIcon = promoApp.iconUrl;
                     // The image description is a formatted string that includes the app name.
-                    String shortDescription = JC.stringResource(2131820809, new Object[]{promoApp.name}, composer);
+                    String shortDescription = JC.stringResource(R.string.more_apps_icon_description, new Object[]{promoApp.name}, composer);
                     Modifier imageModifier =
                             Mods.size(Modifier.Companion, 60f);
                     // 12 is also reused below as the button's horizontal content padding.
@@ -336,7 +338,7 @@ public final class CardContent implements Function3 {
                     // The flag adds a second label in tertiary-container colors after the badge.
                     if (this.flag) {
                         composer.startReplaceGroup(-526154223);
-                        String installedText = JC.stringResource(2131820812, composer);
+                        String installedText = JC.stringResource(R.string.more_apps_installed, composer);
                         CompositionLocal colorsLocal = JC.LocalColorScheme;
                         long installedBg = Colors.tertiaryContainer((ColorScheme) composer.consume(colorsLocal));
                         long installedText2 = Colors.onTertiaryContainer((ColorScheme) composer.consume(colorsLocal));

@@ -6,12 +6,12 @@ import java.util.List;
 
 public final class ListItemAccessor extends kotlin.jvm.internal.Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
-    public final List items$delegate;
+    public final List items;
 
     public ListItemAccessor(int kind, List list) {
         super(1);
         this.kind = kind;
-        this.items$delegate = list;
+        this.items = list;
     }
 
     /**
@@ -19,17 +19,17 @@ public final class ListItemAccessor extends kotlin.jvm.internal.Lambda<Object> i
      * List.get throw IndexOutOfBoundsException.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object indexArg) {
         int kind = this.kind;
-        List list = this.items$delegate;
+        List list = this.items;
         switch (kind) {
             case 0:
-                int intValue = ((Number) obj).intValue();
-                list.get(intValue);
+                int index = ((Number) indexArg).intValue();
+                list.get(index);
                 return null;
             default:
-                int intValue2 = ((Number) obj).intValue();
-                list.get(intValue2);
+                int itemIndex = ((Number) indexArg).intValue();
+                list.get(itemIndex);
                 return null;
         }
     }

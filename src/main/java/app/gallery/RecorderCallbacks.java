@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +22,7 @@ import app.settings.VideoBitrate;
 import app.settings.FrameRate;
 
 /**
- * The type expected in obj depends on kind. Passing a different type throws ClassCastException at
+ * The type expected in arg depends on kind. Passing a different type throws ClassCastException at
  * the cast.
  */
 public final class RecorderCallbacks implements Function1 {
@@ -33,79 +35,79 @@ public final class RecorderCallbacks implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         int kind = this.kind;
         Context context = this.context;
-        String string;
+        String label;
 
         switch (kind) {
             case 0: {
-                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) arg;
                 Intrinsics.checkNotNullParameter(result, "result");
                 Intent data = result.getData();
                 int resultCode = result.getResultCode();
                 // -1 is Activity.RESULT_OK. The service starts only when the result was accepted
                 // and carries an Intent, which is forwarded as result_data together with
                 // result_code.
-                if (resultCode == -1 && data != null) {
+                if (resultCode == android.app.Activity.RESULT_OK && data != null) {
                     Intent serviceIntent = new Intent(context, RecordingService.class).setAction("com.lordavio.gamescreenrecorderpro.ACTION_START").putExtra("result_code", resultCode).putExtra("result_data", data);
                     context.startForegroundService(serviceIntent);
                 } else {
                     // Any other outcome, including an OK result without data, emits an error
                     // message instead of starting the service.
                     Channel errors = MessageBus.messages;
-                    String string2 = context.getString(2131820723);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    MessageBus.showText(string2);
+                    String message = context.getString(R.string.error_capture_consent_refused);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    MessageBus.showText(message);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                FacecamPosition label = (FacecamPosition) obj;
-                Intrinsics.checkNotNullParameter(label, "it");
-                string = context.getString(label.resId);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                return string;
+                FacecamPosition position = (FacecamPosition) arg;
+                Intrinsics.checkNotNullParameter(position, "it");
+                label = context.getString(position.resId);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                return label;
             }
             case 2: {
-                VideoBitrate title = (VideoBitrate) obj;
-                Intrinsics.checkNotNullParameter(title, "it");
-                string = context.getString(title.resId);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                return string;
+                VideoBitrate bitrate = (VideoBitrate) arg;
+                Intrinsics.checkNotNullParameter(bitrate, "it");
+                label = context.getString(bitrate.resId);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                return label;
             }
             case 3: {
-                ResolutionPreset summary = (ResolutionPreset) obj;
-                Intrinsics.checkNotNullParameter(summary, "it");
-                string = context.getString(summary.resId);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                return string;
+                ResolutionPreset resolution = (ResolutionPreset) arg;
+                Intrinsics.checkNotNullParameter(resolution, "it");
+                label = context.getString(resolution.resId);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                return label;
             }
             case 4: {
-                // Kind 4 formats amount into one fixed string resource instead of reading a
+                // Kind 4 formats amount into one fixed label resource instead of reading a
                 // per-item resource id.
                 Object[] formatArgs = new Object[1];
-                FrameRate value = (FrameRate) obj;
-                Intrinsics.checkNotNullParameter(value, "it");
-                formatArgs[0] = value.fps;
-                string = context.getString(2131820899, formatArgs);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                return string;
+                FrameRate frameRate = (FrameRate) arg;
+                Intrinsics.checkNotNullParameter(frameRate, "it");
+                formatArgs[0] = frameRate.fps;
+                label = context.getString(R.string.setting_value_amount, formatArgs);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                return label;
             }
             case 5: {
-                RecordingOrientation hint = (RecordingOrientation) obj;
-                Intrinsics.checkNotNullParameter(hint, "it");
-                string = context.getString(hint.resId);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                return string;
+                RecordingOrientation orientation = (RecordingOrientation) arg;
+                Intrinsics.checkNotNullParameter(orientation, "it");
+                label = context.getString(orientation.resId);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                return label;
             }
             default: {
                 // Reached for every kind other than 0 to 5.
-                FacecamSize description = (FacecamSize) obj;
-                Intrinsics.checkNotNullParameter(description, "it");
-                string = context.getString(description.resId);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                return string;
+                FacecamSize facecamSize = (FacecamSize) arg;
+                Intrinsics.checkNotNullParameter(facecamSize, "it");
+                label = context.getString(facecamSize.resId);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                return label;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.lordavio.gamescreenrecorderpro.R;
+
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
 
 import androidx.compose.runtime.Composer;
@@ -172,7 +174,7 @@ public final class RecordingCardLambda implements Function3 {
                 request.decoderFactory = new VideoFrameDecoder.Factory();
                 JC.AsyncImage(request.build(), recording.displayName, Mods.fillMaxSize, composer, 1573248);
                 ImageVector icon = Mods.iconPlay();
-                String iconDescription = JC.stringResource(2131820579, composer);
+                String iconDescription = JC.stringResource(R.string.recording_play, composer);
                 long contentColor = Colors.White;
                 Modifier iconModifier = boxScope.align(Mods.size(modifier, 48), JC.AlignCenter);
                 long scrimColor = Colors.Black;
@@ -184,7 +186,7 @@ public final class RecordingCardLambda implements Function3 {
                 // shows 0:00.
                 if (duration > 0L) {
                     composer.startReplaceGroup(-904130012);
-                    // recording.d is divided by 1000, so 3725000 gives 3725 s: 1 hour with 125 s
+                    // recording.durationMs is divided by 1000, so 3725000 gives 3725 s: 1 hour with 125 s
                     // left, which is 2 minutes and 5 seconds, shown as 1:02:05. Minutes come from
                     // the hour remainder, so they stay within 0 to 59.
                     long totalSeconds = duration / 1000;
@@ -256,11 +258,11 @@ public final class RecordingCardLambda implements Function3 {
                     Nodes.setCompositeKeyHash(infoHash, composer, infoHash, setHash);
                 }
                 Nodes.set(setModifier, infoModifier, composer);
-                String str = recording.displayName;
+                String displayName = recording.displayName;
                 CompositionLocal compositionLocal = JC.LocalTypeScale;
-                JC.Text(str, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(compositionLocal)).bodySmall,
+                JC.Text(displayName, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(compositionLocal)).bodySmall,
                         composer, 0, 3120, 55294);
-                // recording.f is scaled by 1000 into milliseconds. The 60000 ms resolution reports
+                // recording.dateAdded is scaled by 1000 into milliseconds. The 60000 ms resolution reports
                 // nothing finer than minutes. The text uses the clock at the time this runs, so it
                 // only changes when this runs again.
                 String relativeTime = DateUtils.getRelativeTimeSpanString(recording.dateAdded * 1000, System.currentTimeMillis(), 60000L)
@@ -290,8 +292,8 @@ public final class RecordingCardLambda implements Function3 {
                     Nodes.setCompositeKeyHash(actionsHash, composer, actionsHash, setHash);
                 }
                 Nodes.set(setModifier, actionsMaterialized, composer);
-                JC.IconButton(onDismiss, null, false, null, RecordingScreens.bannerStyle, composer, 196608, 30);
-                JC.IconButton(onConfirm, null, false, null, RecordingScreens.toggleStyle, composer, 196608, 30);
+                JC.IconButton(onDismiss, null, false, null, RecordingScreens.shareIcon, composer, 196608, 30);
+                JC.IconButton(onConfirm, null, false, null, RecordingScreens.deleteIcon, composer, 196608, 30);
                 JC.endNode(composer);
                 JC.endNode(composer);
                 return unit;

@@ -2,6 +2,8 @@
 
 package app.gallery
 
+import com.lordavio.gamescreenrecorderpro.R
+
 import com.lordavio.gamescreenrecorderpro.compose.Nodes
 
 import androidx.compose.runtime.Composer
@@ -156,9 +158,9 @@ import kotlin.reflect.KFunction0
 object RecordingScreens {
     /**
      * Each field pairs a fixed integer key with one lambda instance and is built once, when the
-     * object is first initialized. Use decides meaning, not the field name: switchStyle is the
-     * retry button content in ErrorMessage, secondaryStyle is the apply button in TrimControls,
-     * loadingContent and snackbarStyle are the loading and empty bodies in ProjectsScreen, and
+     * object is first initialized. Use decides meaning, not the field name: retryLabel is the
+     * retry button content in ErrorMessage, applyLabel is the apply button in TrimControls,
+     * loadingContent and projectsEmptyText are the loading and empty bodies in ProjectsScreen, and
      * several others fill dialog slots in the screens below.
      */
     @JvmField
@@ -166,21 +168,21 @@ object RecordingScreens {
     @JvmField
     val labelColor = JC.lambda(-1650872609, HomeLambdas(9), false)
     @JvmField
-    val dividerStyle = JC.lambda(-1775760710, UiLambdas(8, 0.toByte()), false)
+    val deleteRecordingTitle = JC.lambda(-1775760710, UiLambdas(8, 0.toByte()), false)
     @JvmField
-    val bannerStyle = JC.lambda(-1826285833, UiLambdas(9, 0.toByte()), false)
+    val shareIcon = JC.lambda(-1826285833, UiLambdas(9, 0.toByte()), false)
     @JvmField
-    val toggleStyle = JC.lambda(1194282400, UiLambdas(10, 0.toByte()), false)
+    val deleteIcon = JC.lambda(1194282400, UiLambdas(10, 0.toByte()), false)
     @JvmField
     val sectionStyle = JC.lambda(-797286781, HomeLambdas(10), false)
     @JvmField
     val headerStyle = JC.lambda(-129904891, HomeLambdas(15), false)
     @JvmField
-    val footerStyle = JC.lambda(-696304503, UiLambdas(15, 0.toByte()), false)
+    val warningIcon = JC.lambda(-696304503, UiLambdas(15, 0.toByte()), false)
     @JvmField
-    val chipStyle = JC.lambda(1784870090, UiLambdas(16, 0.toByte()), false)
+    val limitTitle = JC.lambda(1784870090, UiLambdas(16, 0.toByte()), false)
     @JvmField
-    val iconStyle = JC.lambda(-1092148708, UiLambdas(17, 0.toByte()), false)
+    val infoIcon = JC.lambda(-1092148708, UiLambdas(17, 0.toByte()), false)
     @JvmField
     val tileStyle = JC.lambda(1837636024, HomeLambdas(16), false)
     @JvmField
@@ -188,23 +190,23 @@ object RecordingScreens {
     @JvmField
     val dialogStyle = JC.lambda(184722734, HomeLambdas(12), false)
     @JvmField
-    val menuStyle = JC.lambda(2037476787, UiLambdas(11, 0.toByte()), false)
+    val permissionTitle = JC.lambda(2037476787, UiLambdas(11, 0.toByte()), false)
     @JvmField
-    val bottomBarStyle = JC.lambda(-1555555916, UiLambdas(12, 0.toByte()), false)
+    val permissionText = JC.lambda(-1555555916, UiLambdas(12, 0.toByte()), false)
     @JvmField
     val tabStyle = JC.lambda(-1074736757, HomeLambdas(13), false)
     @JvmField
     val listStyle = JC.lambda(329132429, HomeLambdas(14), false)
     @JvmField
-    val progressStyle = JC.lambda(-2113080814, UiLambdas(13, 0.toByte()), false)
+    val permissionDeniedTitle = JC.lambda(-2113080814, UiLambdas(13, 0.toByte()), false)
     @JvmField
-    val buttonStyle = JC.lambda(-1411146221, UiLambdas(14, 0.toByte()), false)
+    val permissionDeniedText = JC.lambda(-1411146221, UiLambdas(14, 0.toByte()), false)
     @JvmField
     val fieldStyle = JC.lambda(-618612173, UiLambdas(18, 0.toByte()), false)
     @JvmField
     val sliderStyle = JC.lambda(-1826883950, UiLambdas(19, 0.toByte()), false)
     @JvmField
-    val switchStyle = JC.lambda(797553063, HomeLambdas(17), false)
+    val retryLabel = JC.lambda(797553063, HomeLambdas(17), false)
     @JvmField
     val checkStyle = JC.lambda(-1638182232, HomeLambdas(18), false)
     @JvmField
@@ -218,45 +220,45 @@ object RecordingScreens {
     @JvmField
     val loadingContent = JC.lambda(-1764182756, UiLambdas(22, 0.toByte()), false)
     @JvmField
-    val snackbarStyle = JC.lambda(947833875, UiLambdas(25, 0.toByte()), false)
+    val projectsEmptyText = JC.lambda(947833875, UiLambdas(25, 0.toByte()), false)
     @JvmField
-    val popupStyle = JC.lambda(-2050871468, HomeLambdas(21), false)
+    val cleanUpLabel = JC.lambda(-2050871468, HomeLambdas(21), false)
     @JvmField
-    val overlayStyle = JC.lambda(1108151382, HomeLambdas(22), false)
+    val cancelCleanupLabel = JC.lambda(1108151382, HomeLambdas(22), false)
     @JvmField
-    val toolbarStyle = JC.lambda(821354843, UiLambdas(26, 0.toByte()), false)
+    val cleanupTitle = JC.lambda(821354843, UiLambdas(26, 0.toByte()), false)
     @JvmField
-    val drawerStyle = JC.lambda(898162576, HomeLambdas(23), false)
+    val deleteLabel = JC.lambda(898162576, HomeLambdas(23), false)
     @JvmField
-    val navStyle = JC.lambda(-376761070, HomeLambdas(24), false)
+    val cancelDeleteLabel = JC.lambda(-376761070, HomeLambdas(24), false)
     @JvmField
-    val infoStyle = JC.lambda(-1476499625, UiLambdas(27, 0.toByte()), false)
+    val deleteProjectTitle = JC.lambda(-1476499625, UiLambdas(27, 0.toByte()), false)
     @JvmField
-    val warnStyle = JC.lambda(33522200, UiLambdas(28, 0.toByte()), false)
+    val deleteProjectText = JC.lambda(33522200, UiLambdas(28, 0.toByte()), false)
     @JvmField
     val errorStyle = JC.lambda(396919604, UiLambdas(23, 0.toByte()), false)
     @JvmField
     val successStyle = JC.lambda(-184238677, UiLambdas(24, 0.toByte()), false)
     @JvmField
-    val hintStyle = JC.lambda(-1951828183, HomeLambdas(25), false)
+    val planSectionTitle = JC.lambda(-1951828183, HomeLambdas(25), false)
     @JvmField
-    val captionStyle = JC.lambda(1505956772, HomeLambdas(26), false)
+    val languageSectionTitle = JC.lambda(1505956772, HomeLambdas(26), false)
     @JvmField
-    val titleStyle = JC.lambda(-1133249684, HomeLambdas(27), false)
+    val videoSectionTitle = JC.lambda(-1133249684, HomeLambdas(27), false)
     @JvmField
-    val subtitleStyle = JC.lambda(482946695, HomeLambdas(28), false)
+    val facecamSectionTitle = JC.lambda(482946695, HomeLambdas(28), false)
     @JvmField
-    val bodyStyle = JC.lambda(281116363, HomeLambdas(29), false)
+    val aboutSectionTitle = JC.lambda(281116363, HomeLambdas(29), false)
     @JvmField
     val linkStyle = JC.lambda(1897312742, StaticContent(0), false)
     @JvmField
-    val accentStyle = JC.lambda(-602032050, UiLambdas(29, 0.toByte()), false)
+    val playerShareIcon = JC.lambda(-602032050, UiLambdas(29, 0.toByte()), false)
     @JvmField
     val primaryStyle = JC.lambda(-1264596346, MiscContent(0), false)
     @JvmField
-    val secondaryStyle = JC.lambda(742828572, StaticContent(1), false)
+    val applyLabel = JC.lambda(742828572, StaticContent(1), false)
     @JvmField
-    val tertiaryStyle = JC.lambda(320168102, StaticContent(2), false)
+    val closeLabel = JC.lambda(320168102, StaticContent(2), false)
     @JvmField
     val trailingContent = JC.lambda(171003123, StaticContent(3), false)
 
@@ -290,10 +292,10 @@ object RecordingScreens {
         // becomes 0.512 before it is formatted.
         return when {
             // Example: 1_500_000_000 bytes gives "1.5 GB". "%.1f" follows the default locale, so
-            // the decimal separator may be a comma. The MB and KB branches go through h7.a_2.N
+            // the decimal separator may be a comma. The MB and KB branches go through oneDecimal
             // instead and can format differently.
             bytes >= 1_000_000_000 -> String.format("%.1f GB", bytes / 1_000_000_000.0)
-            // Example: 2_500_000 bytes passes 2.5 to h7.a_2.N and appends " MB".
+            // Example: 2_500_000 bytes passes 2.5 to oneDecimal and appends " MB".
             bytes >= 1_000_000 -> "${oneDecimal(bytes / 1_000_000.0)} MB"
             else -> "${oneDecimal(bytes / 1_000.0)} KB"
         }
@@ -502,7 +504,7 @@ object RecordingScreens {
                 Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
             Nodes.set(JC.SetModifier, materialized, composer)
-            val message = JC.stringResource(2131820810, composer)
+            val message = JC.stringResource(R.string.more_apps_empty, composer)
             val textStyle = (composer.consume(JC.LocalTypography) as Typography).bodyLarge
             // The message uses the secondary "s" color and text alignment textAlign(3); the trailing
             // 65018 is the defaults mask for the omitted text arguments.
@@ -556,16 +558,16 @@ object RecordingScreens {
             JC.Icon(icon, null, size(base, 56f.dp), iconTint, composer, 432, 0)
             val gap = 16f
             JC.Spacer(height(base, gap.dp), composer)
-            val message = JC.stringResource(2131820813, composer)
+            val message = JC.stringResource(R.string.more_apps_error, composer)
             val textStyle = (composer.consume(JC.LocalTypography) as Typography).bodyLarge
             JC.Text(
                 message, null, (composer.consume(colors) as ColorScheme).onSurfaceVariant, 0L, null, 0L, null, textAlign(3), 0L, 0, false, 0, 0,
                 textStyle, composer, 0, 0, 65018
             )
             JC.Spacer(height(base, gap.dp), composer)
-            // The retry button's label content is the shared switchStyle lambda. (dirty and 0xe)
+            // The retry button's label content is the shared retryLabel lambda. (dirty and 0xe)
             // forwards onRetry's slot unchanged, since onRetry is also the first argument here.
-            JC.Button(onRetry, null, false, null, null, null, null, null, switchStyle, composer, (dirty and 0xe) or 0x30000000, 510)
+            JC.Button(onRetry, null, false, null, null, null, null, null, retryLabel, composer, (dirty and 0xe) or 0x30000000, 510)
             composer.end(true)
         }
         val scope = composer.endRestartGroup()
@@ -650,7 +652,7 @@ object RecordingScreens {
             val uncheckedIcon = colorToken(24, composer)
             val uncheckedOutline = colorToken(39, composer)
             // Disabled colors take 0.38 alpha for checked parts and the icon, and 0.12 for
-            // unchecked parts, each passed through O0.J_2.l together with the "p" color.
+            // unchecked parts, each passed through compositeOver together with the surface color.
             val disabledCheckedThumb = compositeOver(withAlpha(0.38f, colorToken(18, composer)), (composer.consume(colors) as ColorScheme).surface)
             val disabledCheckedTrack = compositeOver(withAlpha(0.38f, colorToken(18, composer)), (composer.consume(colors) as ColorScheme).surface)
             val disabledUncheckedThumb = compositeOver(withAlpha(0.12f, colorToken(39, composer)), (composer.consume(colors) as ColorScheme).surface)
@@ -725,10 +727,10 @@ object RecordingScreens {
             val empty = Composer.Empty
             if (loadEffect === empty) {
                 // Created once, with no keys; the effect call below passes Unit as its key.
-                loadEffect = ScreenViewLogger2(2, null)
+                loadEffect = GalleryScreenViewLogger(2, null)
                 composer.updateRememberedValue(loadEffect)
             }
-            Rt.LaunchedEffect(loadEffect as ScreenViewLogger2, Unit, composer)
+            Rt.LaunchedEffect(loadEffect as GalleryScreenViewLogger, Unit, composer)
             val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
             // The observer is rebuilt when either the view model or the lifecycle owner differs,
             // so it never stays bound to a stale owner.
@@ -769,7 +771,7 @@ object RecordingScreens {
                 val dismissButton = JC.rememberLambda(-1989377796, CardLambdas(4, vm), composer)
                 val text = JC.rememberLambda(478531481, CardLambdas(5, pendingDelete), composer)
                 JC.AlertDialog(
-                    dismissRequest, confirmButton, null, dismissButton, null, dividerStyle, text, null, 0L, 0L, 0L, 0L,
+                    dismissRequest, confirmButton, null, dismissButton, null, deleteRecordingTitle, text, null, 0L, 0L, 0L, 0L,
                     0.0f, null, composer, 1772592, 16276
                 )
                 composer.end(false)
@@ -797,7 +799,7 @@ object RecordingScreens {
             }
             val setModifier = JC.SetModifier
             Nodes.set(setModifier, columnModifier, composer)
-            val title = JC.stringResource(2131820712, composer)
+            val title = JC.stringResource(R.string.recordings_title, composer)
             val typography = JC.LocalTypography
             val headlineStyle = (composer.consume(typography) as Typography).headlineMedium
             val gap = 12f
@@ -867,7 +869,7 @@ object RecordingScreens {
                 val iconModifier = size(base, 64f.dp)
                 val colors = JC.LocalColorScheme
                 JC.Icon(icon, null, iconModifier, (composer.consume(colors) as ColorScheme).onSurfaceVariant, composer, 432, 0)
-                val message = JC.stringResource(2131820711, composer)
+                val message = JC.stringResource(R.string.recordings_empty, composer)
                 val messageStyle = (composer.consume(typography) as Typography).bodyLarge
                 val messageColor = (composer.consume(colors) as ColorScheme).onSurfaceVariant
                 JC.Text(
@@ -1069,19 +1071,19 @@ object RecordingScreens {
             // message carried by the state.
             if (state is RecordingState.Idle) {
                 composer.startReplaceGroup(834785611)
-                statusText = JC.stringResource(2131820742, composer)
+                statusText = JC.stringResource(R.string.home_status_idle, composer)
                 composer.end(false)
             } else if (state is RecordingState.Recording) {
                 composer.startReplaceGroup(834791879)
-                statusText = JC.stringResource(2131820740, composer)
+                statusText = JC.stringResource(R.string.home_status_recording, composer)
                 composer.end(false)
             } else if (state is RecordingState.Paused) {
                 composer.startReplaceGroup(834794532)
-                statusText = JC.stringResource(2131820739, composer)
+                statusText = JC.stringResource(R.string.home_status_paused, composer)
                 composer.end(false)
             } else if (state is RecordingState.Stopped) {
                 composer.startReplaceGroup(834797123)
-                statusText = JC.stringResource(2131820741, composer)
+                statusText = JC.stringResource(R.string.home_status_stopped, composer)
                 composer.end(false)
             } else {
                 // Any RecordingState subtype beyond these five throws
@@ -1110,7 +1112,7 @@ object RecordingScreens {
                 val dismissButton = JC.rememberLambda(1117488200, DialogButtons(showLimitDialog, 3), composer)
                 val text = JC.rememberLambda(-28922613, CardLambdas(6, usage), composer)
                 JC.AlertDialog(
-                    dismissRequest, confirmButton, null, dismissButton, footerStyle, chipStyle, text, null, 0L, 0L, 0L,
+                    dismissRequest, confirmButton, null, dismissButton, warningIcon, limitTitle, text, null, 0L, 0L, 0L,
                     0L, 0.0f, null, composer, 1797174, 16260
                 )
             } else {
@@ -1163,7 +1165,7 @@ object RecordingScreens {
             Nodes.set(setModifier, columnMaterialized, composer)
             val base = Modifier
             JC.Spacer(height(base, edge.dp), composer)
-            val title = JC.stringResource(2131820743, composer)
+            val title = JC.stringResource(R.string.home_title, composer)
             val typography = JC.LocalTypography
             val headlineStyle = (composer.consume(typography) as Typography).headlineSmall
             val colors = JC.LocalColorScheme
@@ -1202,7 +1204,7 @@ object RecordingScreens {
                 // (dirtyDefaults shr 3 and 0xe) moves onUpgrade's slot to the first slot, since
                 // onUpgrade is the chip's click handler.
                 JC.AssistChip(
-                    onUpgrade, JC.rememberLambda(608587391, DialogButtons(usage, 4), composer), chipModifier, false, iconStyle,
+                    onUpgrade, JC.rememberLambda(608587391, DialogButtons(usage, 4), composer), chipModifier, false, infoIcon,
                     null, chipColors, null, null, composer, (dirtyDefaults shr 3 and 0xe) or 0x61b0, 1896
                 )
             } else {
@@ -1250,7 +1252,7 @@ object RecordingScreens {
                 )
                 composer.end(false)
             }
-            val modeTitle = JC.stringResource(2131820738, composer)
+            val modeTitle = JC.stringResource(R.string.home_mode_title, composer)
             val sectionTextStyle = (composer.consume(typography) as Typography).titleMedium
             val primary = (composer.consume(colors) as ColorScheme).primary
             val sectionGap = 12f
@@ -1304,7 +1306,7 @@ object RecordingScreens {
             composer.end(true)
             val largeGap = 24f
             JC.Spacer(height(base, largeGap.dp), composer)
-            val audioTitle = JC.stringResource(2131820737, composer)
+            val audioTitle = JC.stringResource(R.string.home_sources_title, composer)
             val audioTitleStyle = (composer.consume(typography) as Typography).titleMedium
             val audioTitleColor = JC.colorScheme(composer).primary
             JC.Text(
@@ -1312,7 +1314,7 @@ object RecordingScreens {
                 audioTitleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, audioTitleStyle, composer, 48, 0, 65528
             )
             val gameAudioIcon = iconPlay()
-            val gameAudioLabel = JC.stringResource(2131820696, composer)
+            val gameAudioLabel = JC.stringResource(R.string.home_game_audio, composer)
             val gameAudio = (settings.value as SettingsState).gameAudio
             // All three toggles are disabled while a recording is active or paused.
             val togglesEnabled = !isRecording
@@ -1324,7 +1326,7 @@ object RecordingScreens {
             }
             ToggleRow(gameAudioIcon, gameAudioLabel, gameAudio, togglesEnabled, onGameAudio as (Boolean) -> Unit, composer, 0)
             val micIcon = iconCall()
-            val micLabel = JC.stringResource(2131820727, composer)
+            val micLabel = JC.stringResource(R.string.home_microphone, composer)
             val mic = (settings.value as SettingsState).mic
             val micVmChanged = composer.changedInstance(vm)
             var onMic = composer.rememberedValue()
@@ -1334,7 +1336,7 @@ object RecordingScreens {
             }
             ToggleRow(micIcon, micLabel, mic, togglesEnabled, onMic as (Boolean) -> Unit, composer, 0)
             val facecamIcon = iconFace()
-            val facecamLabel = JC.stringResource(2131820726, composer)
+            val facecamLabel = JC.stringResource(R.string.home_facecam, composer)
             // The facecam toggle shows as on only when the stored state is enabled and the device
             // has a camera. Without a camera it is also disabled.
             val facecamOn = (facecamState.value as FacecamConfig).enabled && hasCamera
@@ -1489,8 +1491,8 @@ object RecordingScreens {
                         PaywallComposable(settings, facecamState, permissionLauncher, showPermissionDialog, 2),
                         composer
                     ),
-                    null, JC.rememberLambda(633607601, DialogButtons(showPermissionDialog, 1), composer), null, menuStyle,
-                    bottomBarStyle, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276
+                    null, JC.rememberLambda(633607601, DialogButtons(showPermissionDialog, 1), composer), null, permissionTitle,
+                    permissionText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276
                 )
                 composer.endReplaceGroup()
             } else {
@@ -1508,8 +1510,8 @@ object RecordingScreens {
                 JC.AlertDialog(
                     onDismiss as () -> Unit,
                     JC.rememberLambda(-625851890, ScreenContent(context, 6, showSettingsDialog), composer), null,
-                    JC.rememberLambda(778017296, DialogButtons(showSettingsDialog, 2), composer), null, progressStyle,
-                    buttonStyle, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276
+                    JC.rememberLambda(778017296, DialogButtons(showSettingsDialog, 2), composer), null, permissionDeniedTitle,
+                    permissionDeniedText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276
                 )
             } else {
                 composer.startReplaceGroup(98364745)
@@ -1668,7 +1670,7 @@ object RecordingScreens {
                 Nodes.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
             }
             Nodes.set(setModifier, columnMaterialized, composer)
-            val title = JC.stringResource(2131820902, composer)
+            val title = JC.stringResource(R.string.settings_app_language, composer)
             val typography = JC.LocalTypography
             val textStyle = (composer.consume(typography) as Typography).bodyLarge
             val titleColor: Color
@@ -1742,21 +1744,21 @@ object RecordingScreens {
         } else {
             if (project.hasGameAudio) {
                 composer.startReplaceGroup(-680398369)
-                InfoChip(JC.stringResource(2131820879, composer), composer, 0)
+                InfoChip(JC.stringResource(R.string.project_chip_game_audio, composer), composer, 0)
             } else {
                 composer.startReplaceGroup(372739930)
             }
             composer.end(false)
             if (project.hasMic) {
                 composer.startReplaceGroup(-680395810)
-                InfoChip(JC.stringResource(2131820880, composer), composer, 0)
+                InfoChip(JC.stringResource(R.string.project_chip_mic, composer), composer, 0)
             } else {
                 composer.startReplaceGroup(372739930)
             }
             composer.end(false)
             if (project.hasFacecam) {
                 composer.startReplaceGroup(-680393150)
-                InfoChip(JC.stringResource(2131820878, composer), composer, 0)
+                InfoChip(JC.stringResource(R.string.project_chip_facecam, composer), composer, 0)
             } else {
                 composer.startReplaceGroup(372739930)
             }
@@ -1798,7 +1800,7 @@ object RecordingScreens {
             Nodes.set(JC.SetModifier, materialized, composer)
             JC.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
             JC.Spacer(height(Modifier, 16f.dp), composer)
-            val message = JC.stringResource(2131820814, composer)
+            val message = JC.stringResource(R.string.more_apps_loading, composer)
             val textStyle = (composer.consume(JC.LocalTypography) as Typography).bodyMedium
             JC.Text(
                 message, null, (composer.consume(JC.LocalColorScheme) as ColorScheme).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1955,7 +1957,7 @@ object RecordingScreens {
         item: ProjectItem,
         isBusy: Boolean,
         progress: Float,
-        showActions: Boolean,
+        anyExporting: Boolean,
         onClick: () -> Unit,
         onShare: () -> Unit,
         onDelete: () -> Unit,
@@ -1963,10 +1965,10 @@ object RecordingScreens {
         changed: Int
     ) {
         composer.startRestartGroup(-234963330)
-        // Seven slots. progress goes through its own float comparison (composer.c), and onDelete
+        // Seven slots. progress goes through its own float comparison (composer.changed), and onDelete
         // sits in bits 19–21.
         val dirty = changed or (if (composer.changed(item)) 4 else 2) or (if (composer.changed(isBusy)) 32 else 16) or
-            (if (composer.changed(progress)) 256 else 128) or (if (composer.changed(showActions)) 2048 else 1024) or
+            (if (composer.changed(progress)) 256 else 128) or (if (composer.changed(anyExporting)) 2048 else 1024) or
             (if (composer.changedInstance(onClick)) 16384 else 8192) or (if (composer.changedInstance(onShare)) 131072 else 65536) or
             (if (composer.changedInstance(onDelete)) 1048576 else 524288)
         // 599186 is 0x92492: all seven slots "same" and bit 0 clear.
@@ -1979,7 +1981,7 @@ object RecordingScreens {
             JC.Card(
                 onClick, fillMaxWidth, false, null, null, null, null,
                 JC.rememberLambda(
-                    961283955, ProjectCardContent(isBusy, progress, onShare, showActions, onDelete, project, item),
+                    961283955, ProjectCardContent(isBusy, progress, onShare, anyExporting, onDelete, project, item),
                     composer
                 ),
                 composer, (dirty shr 12 and 0xe) or 0x6000030, 252
@@ -1987,7 +1989,7 @@ object RecordingScreens {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.restartBody = ItemContentLambda(item, isBusy, progress, showActions, onClick, onShare, onDelete, changed)
+            scope.restartBody = ItemContentLambda(item, isBusy, progress, anyExporting, onClick, onShare, onDelete, changed)
         }
     }
 
@@ -2040,20 +2042,20 @@ object RecordingScreens {
             }
             Rt.DisposableEffect(lifecycleOwner, observer as DisposableObservers, composer)
             // Passing the literal "%s" as the format argument leaves a "%s" placeholder in the
-            // resolved text. For example, a template "Cleaned %1$s" becomes "Cleaned %s", which
-            // CleanupMessageEffect can fill in later.
-            val cleanedTemplate = JC.stringResource(2131820875, arrayOf<Any>("%s"), composer)
-            val emptyTemplate = JC.stringResource(2131820876, arrayOf<Any>("%s"), composer)
-            val cleanupResult = (uiState.value as ProjectsUiState).exportResult
-            val messageKeysChanged = composer.changed(uiState) or composer.changed(cleanedTemplate) or composer.changed(emptyTemplate) or
+            // resolved text. For example, a template "Saved %1$s" becomes "Saved %s", which
+            // StatusMessageSuspend can fill in later.
+            val savedTemplate = JC.stringResource(R.string.projects_export_saved, arrayOf<Any>("%s"), composer)
+            val failedTemplate = JC.stringResource(R.string.projects_export_failed, arrayOf<Any>("%s"), composer)
+            val exportResult = (uiState.value as ProjectsUiState).exportResult
+            val messageKeysChanged = composer.changed(uiState) or composer.changed(savedTemplate) or composer.changed(failedTemplate) or
                 composer.changedInstance(vm)
             var messageEffect = composer.rememberedValue()
             if (messageKeysChanged || messageEffect === empty) {
-                messageEffect = StatusMessageSuspend(snackbarHost, cleanedTemplate, emptyTemplate, vm, uiState, null)
+                messageEffect = StatusMessageSuspend(snackbarHost, savedTemplate, failedTemplate, vm, uiState, null)
                 composer.updateRememberedValue(messageEffect)
             }
-            // Keyed on cleanupResult, so each new result gets its own message pass.
-            launchEffect(messageEffect as StatusMessageSuspend, cleanupResult, composer)
+            // Keyed on exportResult, so each new result gets its own message pass.
+            launchEffect(messageEffect as StatusMessageSuspend, exportResult, composer)
             // The snackbar host is composed before the column, so it is not part of the column
             // layout.
             JC.SnackbarHost(snackbarHost, null, null, composer, 6)
@@ -2078,7 +2080,7 @@ object RecordingScreens {
                 Nodes.setCompositeKeyHash(hash, composer, hash, setHash)
             }
             Nodes.set(JC.SetModifier, materialized, composer)
-            val title = JC.stringResource(2131820882, composer)
+            val title = JC.stringResource(R.string.projects_title, composer)
             val typography = JC.LocalTypography
             val headlineStyle = (composer.consume(typography) as Typography).headlineMedium
             val base = Modifier
@@ -2094,14 +2096,14 @@ object RecordingScreens {
                 composer.end(false)
             } else if ((uiState.value as ProjectsUiState).items.isEmpty()) {
                 composer.startReplaceGroup(1442061359)
-                CenteredContent(snackbarStyle, composer, 6)
+                CenteredContent(projectsEmptyText, composer, 6)
                 composer.end(false)
             } else {
                 composer.startReplaceGroup(1755252295)
                 // The size line uses formatFileSize, so it follows the decimal GB/MB/KB rules
                 // above.
                 val sizeText = JC.stringResource(
-                    2131820881, arrayOf<Any>(formatFileSize((uiState.value as ProjectsUiState).totalBytes)), composer
+                    R.string.projects_total_size, arrayOf<Any>(formatFileSize((uiState.value as ProjectsUiState).totalBytes)), composer
                 )
                 val sizeStyle = (composer.consume(typography) as Typography).bodySmall
                 JC.Text(
@@ -2144,7 +2146,7 @@ object RecordingScreens {
                 val dismissButton = JC.rememberLambda(1957299289, DeleteDialogLambda(vm, 0), composer)
                 val text = JC.rememberLambda(253382620, CardLambdas(8, cleanupCandidate), composer)
                 JC.AlertDialog(
-                    dismissRequest, confirmButton, null, dismissButton, null, toolbarStyle, text, null, 0L, 0L, 0L, 0L,
+                    dismissRequest, confirmButton, null, dismissButton, null, cleanupTitle, text, null, 0L, 0L, 0L, 0L,
                     0.0f, null, composer, 1772592, 16276
                 )
                 composer.end(false)
@@ -2165,7 +2167,7 @@ object RecordingScreens {
                 }
                 JC.AlertDialog(
                     onDismiss as KFunction0<Unit>, JC.rememberLambda(1073347667, DeleteDialogLambda(vm, 1), composer), null,
-                    JC.rememberLambda(-201575979, DeleteDialogLambda(vm, 2), composer), null, infoStyle, warnStyle, null, 0L,
+                    JC.rememberLambda(-201575979, DeleteDialogLambda(vm, 2), composer), null, deleteProjectTitle, deleteProjectText, null, 0L,
                     0L, 0L, 0L, 0.0f, null, composer, 1772592, 16276
                 )
                 composer.end(false)
@@ -2353,11 +2355,11 @@ object RecordingScreens {
             val showNameDialog = nameDialogCached as AnyState
             var initEffect = composer.rememberedValue()
             if (initEffect === empty) {
-                initEffect = ScreenViewLogger3(2, null)
+                initEffect = SettingsScreenViewLogger(2, null)
                 composer.updateRememberedValue(initEffect)
             }
             // The init effect is created once and keyed on Unit.
-            Rt.LaunchedEffect(initEffect as ScreenViewLogger3, Unit, composer)
+            Rt.LaunchedEffect(initEffect as SettingsScreenViewLogger, Unit, composer)
             val localeValue = localeChanged.value as Boolean
             val localeKeysChanged = composer.changed(localeChanged) or composer.changedInstance(context) or composer.changedInstance(vm)
             var localeEffect = composer.rememberedValue()
@@ -2534,7 +2536,7 @@ object RecordingScreens {
             }
             val setModifier = JC.SetModifier
             Nodes.set(setModifier, materialized, composer)
-            val title = JC.stringResource(2131820864, composer)
+            val title = JC.stringResource(R.string.trim_title, composer)
             val typography = JC.LocalTypography
             JC.Text(
                 title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typography) as Typography).titleSmall,
@@ -2586,9 +2588,9 @@ object RecordingScreens {
             composer.end(true)
             JC.Spacer(height(base, 12f.dp), composer)
             // (dirty shr 15 and 0xe) moves onApply's slot to the button's first slot; the label is
-            // the shared secondaryStyle.
+            // the shared applyLabel.
             JC.Button(
-                onApply, fillMaxWidth, false, null, null, null, null, null, secondaryStyle, composer,
+                onApply, fillMaxWidth, false, null, null, null, null, null, applyLabel, composer,
                 (dirty shr 15 and 0xe) or 0x30000030, 508
             )
             composer.end(true)
