@@ -4,5 +4,5 @@ package subscription
  * Re-checks the entitlement with Google Play through the billing manager.
  */
 internal suspend fun RefreshEntitlementContinuation(viewModel: SubscriptionGateViewModel) {
-    viewModel.billingManager.checkLegacyEntitlement()
+    viewModel.billingClient.checkLegacyEntitlement()
 }

@@ -4,5 +4,5 @@ package subscription
  * Re-checks entitlement with Google Play in the background without blocking the UI.
  */
 internal suspend fun ReverifyEntitlementContinuation(viewModel: SubscriptionGateViewModel) {
-    viewModel.billingManager.checkLegacyEntitlement()
+    viewModel.billingClient.checkLegacyEntitlement()
 }

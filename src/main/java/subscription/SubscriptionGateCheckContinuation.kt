@@ -15,7 +15,7 @@ private const val TAG = "SubscriptionGateVM"
 internal suspend fun CoroutineScope.SubscriptionGateCheckContinuation(viewModel: SubscriptionGateViewModel) {
     with(viewModel) {
         // Revokes a stored free plan selection once the free plan is switched off.
-        val freePlanPrefs = freePlanManager.prefs
+        val freePlanPrefs = freePlanStore.prefs
         if (freePlanPrefs.getBoolean("free_plan_selected", false) && !FreePlanManager.isEnabled) {
             Log.d("FreePlanManager", "free_plan_enabled is off; revoking free plan selection")
             if (freePlanPrefs.getBoolean("free_plan_selected", false)) {
@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.SubscriptionGateCheckContinuation(viewModel:
         }
 
         // Cached entitlement: grant access at once and verify with Google Play in the background.
-        if (premiumEntitlement.prefs.getBoolean("legacy_play_entitled", false) || premiumEntitlement.isActiveCached) {
+        if (preferences.prefs.getBoolean("legacy_play_entitled", false) || preferences.isActiveCached) {
             Log.d(TAG, "Cached entitlement - immediate access, verifying in background")
             _uiState.value = GateState.Active
             launch { VerifyEntitlementContinuation(viewModel) } // verify with Google Play in background
@@ -34,7 +34,7 @@ internal suspend fun CoroutineScope.SubscriptionGateCheckContinuation(viewModel:
         }
 
         // Free plan: immediate full access, no payment/Play required.
-        if (freePlanManager.isActive) {
+        if (freePlanStore.isActive) {
             Log.d(TAG, "Free plan active - immediate access")
             AnalyticsHolder.firebaseAnalytics?.setUserProperty("subscription_status", "free")
             _uiState.value = GateState.Free

@@ -26,12 +26,12 @@ class SubscriptionGateViewModel(application: Application) : AndroidViewModel(app
 
     private val app = application as App
 
-    // Billing manager for the Google Play path.
-    internal val billingManager: BillingManager by lazy { app.billingManager }
+    // Billing client for the Google Play path.
+    internal val billingClient: BillingManager by lazy { app.billingManager }
 
-    internal val premiumEntitlement: PremiumEntitlement by lazy { app.premiumEntitlement }
+    internal val preferences: PremiumEntitlement by lazy { app.premiumEntitlement }
 
-    internal val freePlanManager: FreePlanManager by lazy { app.freePlanManager }
+    internal val freePlanStore: FreePlanManager by lazy { app.freePlanManager }
 
     internal val _uiState = MutableStateFlow<GateState>(GateState.Loading)
     // Exposed as immutable StateFlow for observers.
@@ -54,7 +54,7 @@ class SubscriptionGateViewModel(application: Application) : AndroidViewModel(app
      * Paywall or Error accordingly.
      */
     internal suspend fun resolvePlayEntitlement() {
-        when (val result = billingManager.checkPlayEntitlement()) {
+        when (val result = billingClient.checkPlayEntitlement()) {
             is EntitlementResult.Active -> {
                 Log.d(TAG, "Google Play confirms an active purchase (${result.productId})")
                 AnalyticsHolder.firebaseAnalytics?.setUserProperty("subscription_status", "active")

@@ -4,5 +4,5 @@ package subscription
  * Confirms a cached entitlement with Google Play in the background.
  */
 internal suspend fun VerifyEntitlementContinuation(viewModel: SubscriptionGateViewModel) {
-    viewModel.billingManager.checkLegacyEntitlement()
+    viewModel.billingClient.checkLegacyEntitlement()
 }

@@ -3,7 +3,6 @@ package app.billing
 import android.text.TextUtils
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
-import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CompletableDeferred
@@ -27,7 +26,7 @@ internal class PurchaseAcknowledger(private val purchase: Purchase, private val 
         billingClient.acknowledgePurchase(params, callback)
         val billingResult = deferred.await()
         // Response code 0 is success. Any other code is logged with its debug message and not retried here.
-        if (billingResult.responseCode == BillingResponseCode.OK) {
+        if (billingResult.responseCode == 0) {
             val orderId = json.optString("orderId")
             // An empty orderId is logged as null.
             android.util.Log.d("BillingManager", "Purchase acknowledged: " + (if (!TextUtils.isEmpty(orderId)) orderId else null))

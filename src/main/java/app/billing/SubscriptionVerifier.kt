@@ -1,13 +1,11 @@
 package app.billing
 
-import com.android.billingclient.api.BillingClient.BillingResponseCode
-import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchasesAsync
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-internal class SubscriptionVerifier(private val manager: BillingManager, private val entitlement: PremiumEntitlement) {
+internal class SubscriptionVerifier(private val manager: BillingManager, private val status: PremiumEntitlement) {
     suspend fun verify(): Any? {
         val billingClient = manager.billingClient
         val subsQuery = QueryPurchasesParams.newBuilder().apply {
@@ -20,16 +18,16 @@ internal class SubscriptionVerifier(private val manager: BillingManager, private
         }.build()
         val inappResult = billingClient.queryPurchasesAsync(inappQuery)
 
-        val subsPurchase = if (subsResult.billingResult.responseCode == BillingResponseCode.OK) {
+        val subsPurchase = if (subsResult.billingResult.responseCode == 0) {
             // Only the first purchase in the purchased state (1) counts.
-            subsResult.purchasesList.firstOrNull { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+            subsResult.purchasesList.firstOrNull { it.purchaseState == 1 }
         } else {
             android.util.Log.e("BillingManager", "Daily verification SUBS query failed: " + subsResult.billingResult.debugMessage)
             null
         }
 
-        val inappPurchase = if (inappResult.billingResult.responseCode == BillingResponseCode.OK) {
-            inappResult.purchasesList.firstOrNull { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+        val inappPurchase = if (inappResult.billingResult.responseCode == 0) {
+            inappResult.purchasesList.firstOrNull { it.purchaseState == 1 }
         } else {
             android.util.Log.e("BillingManager", "Daily verification INAPP query failed: " + inappResult.billingResult.debugMessage)
             null
@@ -38,7 +36,7 @@ internal class SubscriptionVerifier(private val manager: BillingManager, private
         // An inapp purchase wins over a subscription when both exist.
         val activePurchase = inappPurchase ?: subsPurchase
         // Absence of a purchase is trusted only when both queries succeeded.
-        val isQueryConclusive = subsResult.billingResult.responseCode == BillingResponseCode.OK && inappResult.billingResult.responseCode == BillingResponseCode.OK
+        val isQueryConclusive = subsResult.billingResult.responseCode == 0 && inappResult.billingResult.responseCode == 0
 
         if (activePurchase != null) {
             val json = JSONObject(activePurchase.originalJson)
@@ -53,14 +51,14 @@ internal class SubscriptionVerifier(private val manager: BillingManager, private
                 }
             }
             val expiry = manager.planExpiryLabel(sku, json.optLong("purchaseTime"))
-            PremiumEntitlement.updateStatus(entitlement, true, "active", expiry, sku, 8)
+            PremiumEntitlement.updateStatus(status, true, "active", expiry, sku, 8)
             return android.util.Log.d("BillingManager", "Daily verification: active purchase for $sku, expiry=$expiry")
         }
 
         // On a query error the cached status is left unchanged rather than downgraded to free.
         return if (isQueryConclusive) {
             android.util.Log.d("BillingManager", "Verification: no active purchase found, marking as free")
-            PremiumEntitlement.updateStatus(entitlement, false, "inactive", null, null, 40)
+            PremiumEntitlement.updateStatus(status, false, "inactive", null, null, 40)
             Unit
         } else {
             android.util.Log.w("BillingManager", "Verification inconclusive (query error), keeping cached status")

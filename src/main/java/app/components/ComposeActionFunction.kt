@@ -14,8 +14,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import com.android.billingclient.api.BillingClient.BillingResponseCode
-import com.android.billingclient.api.Purchase
 import com.lordavio.gamescreenrecorderpro.R
 import com.lordavio.gamescreenrecorderpro.compose.JC
 import app.billing.BillingError
@@ -188,11 +186,11 @@ class ComposeActionFunction(
                         flowParamsBuilder.setProductDetailsParamsList(ArrayList(productParamsList))
                         val billingResult = billingClient.launchBillingFlow(activity, flowParamsBuilder.build())
                         val responseCode = billingResult.responseCode
-                        if (responseCode != BillingResponseCode.OK) {
+                        if (responseCode != 0) {
                             val message = when (responseCode) {
-                                BillingResponseCode.FEATURE_NOT_SUPPORTED -> "FEATURE_NOT_SUPPORTED: " + billingResult.debugMessage
-                                BillingResponseCode.BILLING_UNAVAILABLE -> "BILLING_UNAVAILABLE: " + billingResult.debugMessage
-                                BillingResponseCode.DEVELOPER_ERROR -> "DEVELOPER_ERROR (check Play Console setup): " + billingResult.debugMessage
+                                -2 -> "FEATURE_NOT_SUPPORTED: " + billingResult.debugMessage
+                                3 -> "BILLING_UNAVAILABLE: " + billingResult.debugMessage
+                                5 -> "DEVELOPER_ERROR (check Play Console setup): " + billingResult.debugMessage
                                 else -> billingResult.debugMessage
                             }
                             Log.e(
@@ -231,7 +229,7 @@ class ComposeActionFunction(
                             /* msg = */ "Purchase successful: ${purchase.products}",
                         )
                         // 1 is the purchased state; anything else is still pending
-                        if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+                        if (purchase.purchaseState == 1) {
                             val productId = product.productId
                             val isOneTime = product.isOneTime
                             PremiumEntitlement.updateStatus(viewModel.entitlements, true, "active", null, productId, 44)
