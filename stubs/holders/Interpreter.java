@@ -3,8 +3,8 @@
 // the operation groups it is given and hands a value back unevaluated.
 package holders;
 
-import com.google.android.gms.internal.measurement.n_2;
-import com.google.android.gms.internal.measurement.s_2;
+import com.google.android.gms.internal.measurement.ScriptValue;
+import com.google.android.gms.internal.measurement.OpGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,17 +14,17 @@ public class Interpreter {
     public final int kind;
     public Map handlerMap;
     public Object defaultHandler;
-    public final List<s_2> groups = new ArrayList<>();
+    public final List<OpGroup> groups = new ArrayList<>();
 
     public Interpreter(int kind) {
         this.kind = kind;
     }
 
-    public void register(s_2 group) {
+    public void register(OpGroup group) {
         groups.add(group);
     }
 
-    public n_2 evaluate(Object scope, n_2 value) {
+    public ScriptValue evaluate(Object scope, ScriptValue value) {
         return value;
     }
 }

@@ -5,14 +5,14 @@ package app.measurement;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.U_2;
+import com.google.android.gms.internal.measurement.BundleCallback;
 
 public class ResultHelper {
-    public void sendResult(U_2 callback, long value) {
+    public void sendResult(BundleCallback callback, long value) {
         Bundle bundle = new Bundle();
         bundle.putLong("r", value);
         try {
-            callback.h(bundle);
+            callback.onResult(bundle);
         } catch (RemoteException e) {
             // the caller is gone
         }

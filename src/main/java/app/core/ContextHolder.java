@@ -22,20 +22,20 @@ import capture.SurfacePair;
 
 import com.google.common.collect.ImmutableList;
 
-import com.google.android.gms.internal.measurement.A4_2;
-import com.google.android.gms.internal.measurement.E_2;
-import com.google.android.gms.internal.measurement.L1;
-import com.google.android.gms.internal.measurement.O_2;
-import com.google.android.gms.internal.measurement.f4;
-import com.google.android.gms.internal.measurement.g_2;
-import com.google.android.gms.internal.measurement.h_2;
-import com.google.android.gms.internal.measurement.i0_2;
-import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.measurement.RequireFunction;
+import com.google.android.gms.internal.measurement.ScriptOp;
+import com.google.android.gms.internal.measurement.Statements;
+import com.google.android.gms.internal.measurement.FlagStore;
+import com.google.android.gms.internal.measurement.NumberValue;
+import com.google.android.gms.internal.measurement.BlockExitValue;
+import com.google.android.gms.internal.measurement.PlatformModule;
+import com.google.android.gms.internal.measurement.ScriptValue;
 import com.google.android.gms.internal.measurement.o_2;
 import com.google.android.gms.internal.measurement.q_2;
-import com.google.android.gms.internal.measurement.s_2;
-import com.google.android.gms.internal.measurement.y1_2;
-import com.google.android.gms.internal.measurement.y2_2;
+import com.google.android.gms.internal.measurement.OpGroup;
+import com.google.android.gms.internal.measurement.Statement;
+import com.google.android.gms.internal.measurement.StatementBlock;
+import com.google.android.gms.internal.measurement.ModuleMap;
 
 import crash.StackTrimmer;
 
@@ -51,6 +51,7 @@ import fling.SplineCurve;
 import androidx.camera.core.impl.utils.futures.Futures;
 
 import holders.Interpreter;
+import holders.OutputSizesCorrector;
 import holders.StreamConfigCompat;
 
 import logging.Logs;
@@ -119,94 +120,94 @@ public final class ContextHolder implements SubtitleParser {
             default:
                 Interpreter interpreter = new Interpreter(14);
                 interpreter.handlerMap = new HashMap();
-                interpreter.defaultHandler = new s_2(6);
-                s_2 bitwiseOps = new s_2(0);
-                bitwiseOps.a.add(E_2.BITWISE_AND);
-                bitwiseOps.a.add(E_2.BITWISE_LEFT_SHIFT);
-                bitwiseOps.a.add(E_2.BITWISE_NOT);
-                bitwiseOps.a.add(E_2.BITWISE_OR);
-                bitwiseOps.a.add(E_2.BITWISE_RIGHT_SHIFT);
-                bitwiseOps.a.add(E_2.BITWISE_UNSIGNED_RIGHT_SHIFT);
-                bitwiseOps.a.add(E_2.BITWISE_XOR);
+                interpreter.defaultHandler = new OpGroup(6);
+                OpGroup bitwiseOps = new OpGroup(0);
+                bitwiseOps.ops.add(ScriptOp.BITWISE_AND);
+                bitwiseOps.ops.add(ScriptOp.BITWISE_LEFT_SHIFT);
+                bitwiseOps.ops.add(ScriptOp.BITWISE_NOT);
+                bitwiseOps.ops.add(ScriptOp.BITWISE_OR);
+                bitwiseOps.ops.add(ScriptOp.BITWISE_RIGHT_SHIFT);
+                bitwiseOps.ops.add(ScriptOp.BITWISE_UNSIGNED_RIGHT_SHIFT);
+                bitwiseOps.ops.add(ScriptOp.BITWISE_XOR);
                 interpreter.register(bitwiseOps);
-                s_2 comparisonOps = new s_2(1);
-                comparisonOps.a.add(E_2.EQUALS);
-                comparisonOps.a.add(E_2.GREATER_THAN);
-                comparisonOps.a.add(E_2.GREATER_THAN_EQUALS);
-                comparisonOps.a.add(E_2.IDENTITY_EQUALS);
-                comparisonOps.a.add(E_2.IDENTITY_NOT_EQUALS);
-                comparisonOps.a.add(E_2.LESS_THAN);
-                comparisonOps.a.add(E_2.LESS_THAN_EQUALS);
-                comparisonOps.a.add(E_2.NOT_EQUALS);
+                OpGroup comparisonOps = new OpGroup(1);
+                comparisonOps.ops.add(ScriptOp.EQUALS);
+                comparisonOps.ops.add(ScriptOp.GREATER_THAN);
+                comparisonOps.ops.add(ScriptOp.GREATER_THAN_EQUALS);
+                comparisonOps.ops.add(ScriptOp.IDENTITY_EQUALS);
+                comparisonOps.ops.add(ScriptOp.IDENTITY_NOT_EQUALS);
+                comparisonOps.ops.add(ScriptOp.LESS_THAN);
+                comparisonOps.ops.add(ScriptOp.LESS_THAN_EQUALS);
+                comparisonOps.ops.add(ScriptOp.NOT_EQUALS);
                 interpreter.register(comparisonOps);
-                s_2 controlOps = new s_2(2);
-                controlOps.a.add(E_2.APPLY);
-                controlOps.a.add(E_2.BLOCK);
-                controlOps.a.add(E_2.BREAK);
-                controlOps.a.add(E_2.CASE);
-                controlOps.a.add(E_2.DEFAULT);
-                controlOps.a.add(E_2.CONTINUE);
-                controlOps.a.add(E_2.DEFINE_FUNCTION);
-                controlOps.a.add(E_2.FN);
-                controlOps.a.add(E_2.IF);
-                controlOps.a.add(E_2.QUOTE);
-                controlOps.a.add(E_2.RETURN);
-                controlOps.a.add(E_2.SWITCH);
-                controlOps.a.add(E_2.TERNARY);
+                OpGroup controlOps = new OpGroup(2);
+                controlOps.ops.add(ScriptOp.APPLY);
+                controlOps.ops.add(ScriptOp.BLOCK);
+                controlOps.ops.add(ScriptOp.BREAK);
+                controlOps.ops.add(ScriptOp.CASE);
+                controlOps.ops.add(ScriptOp.DEFAULT);
+                controlOps.ops.add(ScriptOp.CONTINUE);
+                controlOps.ops.add(ScriptOp.DEFINE_FUNCTION);
+                controlOps.ops.add(ScriptOp.FN);
+                controlOps.ops.add(ScriptOp.IF);
+                controlOps.ops.add(ScriptOp.QUOTE);
+                controlOps.ops.add(ScriptOp.RETURN);
+                controlOps.ops.add(ScriptOp.SWITCH);
+                controlOps.ops.add(ScriptOp.TERNARY);
                 interpreter.register(controlOps);
-                s_2 logicalOps = new s_2(3);
-                logicalOps.a.add(E_2.AND);
-                logicalOps.a.add(E_2.NOT);
-                logicalOps.a.add(E_2.OR);
+                OpGroup logicalOps = new OpGroup(3);
+                logicalOps.ops.add(ScriptOp.AND);
+                logicalOps.ops.add(ScriptOp.NOT);
+                logicalOps.ops.add(ScriptOp.OR);
                 interpreter.register(logicalOps);
-                s_2 loopOps = new s_2(4);
-                loopOps.a.add(E_2.FOR_IN);
-                loopOps.a.add(E_2.FOR_IN_CONST);
-                loopOps.a.add(E_2.FOR_IN_LET);
-                loopOps.a.add(E_2.FOR_LET);
-                loopOps.a.add(E_2.FOR_OF);
-                loopOps.a.add(E_2.FOR_OF_CONST);
-                loopOps.a.add(E_2.FOR_OF_LET);
-                loopOps.a.add(E_2.WHILE);
+                OpGroup loopOps = new OpGroup(4);
+                loopOps.ops.add(ScriptOp.FOR_IN);
+                loopOps.ops.add(ScriptOp.FOR_IN_CONST);
+                loopOps.ops.add(ScriptOp.FOR_IN_LET);
+                loopOps.ops.add(ScriptOp.FOR_LET);
+                loopOps.ops.add(ScriptOp.FOR_OF);
+                loopOps.ops.add(ScriptOp.FOR_OF_CONST);
+                loopOps.ops.add(ScriptOp.FOR_OF_LET);
+                loopOps.ops.add(ScriptOp.WHILE);
                 interpreter.register(loopOps);
-                s_2 arithmeticOps = new s_2(5);
-                arithmeticOps.a.add(E_2.ADD);
-                arithmeticOps.a.add(E_2.DIVIDE);
-                arithmeticOps.a.add(E_2.MODULUS);
-                arithmeticOps.a.add(E_2.MULTIPLY);
-                arithmeticOps.a.add(E_2.NEGATE);
-                arithmeticOps.a.add(E_2.POST_DECREMENT);
-                arithmeticOps.a.add(E_2.POST_INCREMENT);
-                arithmeticOps.a.add(E_2.PRE_DECREMENT);
-                arithmeticOps.a.add(E_2.PRE_INCREMENT);
-                arithmeticOps.a.add(E_2.SUBTRACT);
+                OpGroup arithmeticOps = new OpGroup(5);
+                arithmeticOps.ops.add(ScriptOp.ADD);
+                arithmeticOps.ops.add(ScriptOp.DIVIDE);
+                arithmeticOps.ops.add(ScriptOp.MODULUS);
+                arithmeticOps.ops.add(ScriptOp.MULTIPLY);
+                arithmeticOps.ops.add(ScriptOp.NEGATE);
+                arithmeticOps.ops.add(ScriptOp.POST_DECREMENT);
+                arithmeticOps.ops.add(ScriptOp.POST_INCREMENT);
+                arithmeticOps.ops.add(ScriptOp.PRE_DECREMENT);
+                arithmeticOps.ops.add(ScriptOp.PRE_INCREMENT);
+                arithmeticOps.ops.add(ScriptOp.SUBTRACT);
                 interpreter.register(arithmeticOps);
-                s_2 variableOps = new s_2(7);
-                variableOps.a.add(E_2.ASSIGN);
-                variableOps.a.add(E_2.CONST);
-                variableOps.a.add(E_2.CREATE_ARRAY);
-                variableOps.a.add(E_2.CREATE_OBJECT);
-                variableOps.a.add(E_2.EXPRESSION_LIST);
-                variableOps.a.add(E_2.GET);
-                variableOps.a.add(E_2.GET_INDEX);
-                variableOps.a.add(E_2.GET_PROPERTY);
-                variableOps.a.add(E_2.NULL);
-                variableOps.a.add(E_2.SET_PROPERTY);
-                variableOps.a.add(E_2.TYPEOF);
-                variableOps.a.add(E_2.UNDEFINED);
-                variableOps.a.add(E_2.VAR);
+                OpGroup variableOps = new OpGroup(7);
+                variableOps.ops.add(ScriptOp.ASSIGN);
+                variableOps.ops.add(ScriptOp.CONST);
+                variableOps.ops.add(ScriptOp.CREATE_ARRAY);
+                variableOps.ops.add(ScriptOp.CREATE_OBJECT);
+                variableOps.ops.add(ScriptOp.EXPRESSION_LIST);
+                variableOps.ops.add(ScriptOp.GET);
+                variableOps.ops.add(ScriptOp.GET_INDEX);
+                variableOps.ops.add(ScriptOp.GET_PROPERTY);
+                variableOps.ops.add(ScriptOp.NULL);
+                variableOps.ops.add(ScriptOp.SET_PROPERTY);
+                variableOps.ops.add(ScriptOp.TYPEOF);
+                variableOps.ops.add(ScriptOp.UNDEFINED);
+                variableOps.ops.add(ScriptOp.VAR);
                 interpreter.register(variableOps);
                 primary = interpreter;
                 ContextHolder root = new ContextHolder(null, interpreter);
                 tertiary = root;
                 secondary = root.createChild();
-                y2_2 modules = new y2_2();
-                modules.a = new HashMap();
+                ModuleMap modules = new ModuleMap();
+                modules.byName = new HashMap();
                 extra = modules;
-                root.assign("require", new A4_2(modules));
-                i0_2 platform = new i0_2();
-                ((HashMap) modules.a).put("internal.platform", platform);
-                root.assign("runtime.counter", new g_2(0.0d));
+                root.assign("require", new RequireFunction(modules));
+                PlatformModule platform = new PlatformModule();
+                ((HashMap) modules.byName).put("internal.platform", platform);
+                root.assign("runtime.counter", new NumberValue(0.0d));
                 break;
         }
     }
@@ -241,7 +242,7 @@ public final class ContextHolder implements SubtitleParser {
      * A null source becomes the shared empty list; any other source goes through
      * ImmutableList.copyOf.
      */
-    public ContextHolder(ImmutableList source, SessionRefs refs, Interpreter interpreter, L1 filter) {
+    public ContextHolder(ImmutableList source, SessionRefs refs, Interpreter interpreter, OutputSizesCorrector filter) {
         ImmutableList list;
         if (source != null) {
             list = ImmutableList.copyOf(source);
@@ -535,7 +536,7 @@ public final class ContextHolder implements SubtitleParser {
         }
         Size[] outputSizes = ((StreamConfigurationMap) ((StreamConfigCompat) primary).configMap).getOutputSizes(format);
         if (outputSizes != null && outputSizes.length != 0) {
-            Size[] filtered = ((L1) secondary).t(outputSizes, format);
+            Size[] filtered = ((OutputSizesCorrector) secondary).applyQuirks(outputSizes, format);
             cache.put(format, filtered);
             return (Size[]) filtered.clone();
         }
@@ -710,7 +711,7 @@ public final class ContextHolder implements SubtitleParser {
                                 // Arrays.toString wrote, such as "[1, 2]", which parses as a JSON
                                 // array. Elements that are not numbers become 0.
                                 case "ia":
-                                    f4.a();
+                                    FlagStore.prepare();
                                     if (host.config.isEnabled(null, Flags.ARRAY_VALUES)) {
                                         JSONArray values = new JSONArray(entry.getString("v"));
                                         int count = values.length();
@@ -723,7 +724,7 @@ public final class ContextHolder implements SubtitleParser {
                                     }
                                     break;
                                 case "la":
-                                    f4.a();
+                                    FlagStore.prepare();
                                     if (host.config.isEnabled(null, Flags.ARRAY_VALUES)) {
                                         JSONArray values = new JSONArray(entry.getString("v"));
                                         int count = values.length();
@@ -763,14 +764,14 @@ public final class ContextHolder implements SubtitleParser {
     }
 
     /**
-     * Returns the result of the last statement, or n_2.J when there are none. Results of type q_2
+     * Returns the result of the last statement, or ScriptValue.UNDEFINED when there are none. Results of type q_2
      * or o_2 are passed to the interpreter with the given scope.
      */
-    public n_2 evaluateAll(ContextHolder scope, y1_2... statements) {
-        n_2 result = n_2.J;
-        for (y1_2 statement : statements) {
-            result = O_2.b(statement);
-            O_2.g((ContextHolder) tertiary);
+    public ScriptValue evaluateAll(ContextHolder scope, Statement... statements) {
+        ScriptValue result = ScriptValue.UNDEFINED;
+        for (Statement statement : statements) {
+            result = Statements.valueOf(statement);
+            Statements.checkScope((ContextHolder) tertiary);
             if (result instanceof q_2 || result instanceof o_2) {
                 result = ((Interpreter) primary).evaluate(scope, result);
             }
@@ -779,22 +780,22 @@ public final class ContextHolder implements SubtitleParser {
     }
 
     /**
-     * Stops at the first h_2 result and returns it. Otherwise returns the last result, or n_2.J
+     * Stops at the first BlockExitValue result and returns it. Otherwise returns the last result, or ScriptValue.UNDEFINED
      * for an empty block.
      */
-    public n_2 evaluateBlock(com.google.android.gms.internal.measurement.e block) {
-        n_2 result = n_2.J;
-        Iterator indices = block.A();
+    public ScriptValue evaluateBlock(StatementBlock block) {
+        ScriptValue result = ScriptValue.UNDEFINED;
+        Iterator indices = block.indices();
         while (indices.hasNext()) {
-            result = ((Interpreter) secondary).evaluate(this, block.t(((Integer) indices.next())));
-            if (result instanceof h_2) {
+            result = ((Interpreter) secondary).evaluate(this, block.statementAt(((Integer) indices.next())));
+            if (result instanceof BlockExitValue) {
                 return result;
             }
         }
         return result;
     }
 
-    public n_2 evaluateNode(n_2 node) {
+    public ScriptValue evaluateNode(ScriptValue node) {
         return ((Interpreter) secondary).evaluate(this, node);
     }
 
@@ -803,11 +804,11 @@ public final class ContextHolder implements SubtitleParser {
      * define remove a name instead of storing null. Throws IllegalArgumentException when no scope
      * defines the name.
      */
-    public n_2 lookup(String name) {
+    public ScriptValue lookup(String name) {
         ContextHolder scope = this;
         do {
             if (((HashMap) scope.tertiary).containsKey(name)) {
-                return (n_2) ((HashMap) scope.tertiary).get(name);
+                return (ScriptValue) ((HashMap) scope.tertiary).get(name);
             }
             scope = (ContextHolder) scope.primary;
         } while (scope != null);
@@ -844,7 +845,7 @@ public final class ContextHolder implements SubtitleParser {
                     try {
                         JSONObject entry = new JSONObject();
                         entry.put("n", name);
-                        f4.a();
+                        FlagStore.prepare();
                         if (host.config.isEnabled(null, Flags.ARRAY_VALUES)) {
                             if (value instanceof String) {
                                 entry.put("v", String.valueOf(value));
@@ -895,7 +896,7 @@ public final class ContextHolder implements SubtitleParser {
      * an outer name. Names present in this scope's extra are left unchanged, and a null value
      * removes the name.
      */
-    public void define(String name, n_2 value) {
+    public void define(String name, ScriptValue value) {
         HashMap values = (HashMap) tertiary;
         if (!((HashMap) extra).containsKey(name)) {
             if (value == null) {
@@ -927,7 +928,7 @@ public final class ContextHolder implements SubtitleParser {
      * only on the chosen scope. Each climb calls isDefined on the parent, so cost grows with the
      * square of the depth.
      */
-    public void assign(String name, n_2 value) {
+    public void assign(String name, ScriptValue value) {
         ContextHolder scope = this;
         HashMap values;
         // Walk up to the scope that already defines the name

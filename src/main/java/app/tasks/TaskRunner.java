@@ -39,7 +39,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import com.google.android.gms.internal.measurement.U_2;
+import com.google.android.gms.internal.measurement.BundleCallback;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import java.util.List;
@@ -134,9 +134,9 @@ public final class TaskRunner implements Runnable {
                 return;
             case 4:
                 final AppMeasurementDynamiteService service = (AppMeasurementDynamiteService) second;
-                final U_2 arg = (U_2) first;
+                final BundleCallback arg = (BundleCallback) first;
                 final ServiceClient serviceClient = service.b.serviceClient();
-                final U_2 receiver = arg;
+                final BundleCallback receiver = arg;
                 serviceClient.verifyOnWorker();
                 serviceClient.verifyReady();
                 final ServiceParams params = serviceClient.buildParams(false);
@@ -178,7 +178,7 @@ public final class TaskRunner implements Runnable {
                     }
                 }
             case 7:
-                final U_2 cb = (U_2) first;
+                final BundleCallback cb = (BundleCallback) first;
                 final AnalyticsManager server3 = (AnalyticsManager) second;
                 final SessionManager sessions = server3.sessionManager();
                 AnalyticsHost host = (AnalyticsHost) server3.host;
@@ -203,7 +203,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
                 try {
-                    cb.h(null);
+                    cb.onResult(null);
                     return;
                 }
                 catch (RemoteException ex) {

@@ -47,7 +47,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.measurement.L1;
+import app.util.MatcherMatchResult;
 import com.google.android.gms.internal.play_billing.v0_2;
 import com.google.android.gms.internal.play_billing.w0_2;
 
@@ -241,9 +241,9 @@ public abstract class MediaUtils {
      * find(offset) resets the matcher before searching. Returns null when there is no match at or
      * after offset.
      */
-    public static final L1 findMatch(Matcher matcher, int offset, CharSequence charSequence) {
+    public static final MatcherMatchResult findMatch(Matcher matcher, int offset, CharSequence charSequence) {
         if (matcher.find(offset)) {
-            return new L1(matcher, charSequence);
+            return new MatcherMatchResult(matcher, charSequence);
         }
         return null;
     }

@@ -4,5 +4,5 @@
 // A script value of one kind (the interpreter tests results for it).
 package com.google.android.gms.internal.measurement;
 
-public class o_2 implements n_2 {
+public class o_2 implements ScriptValue {
 }

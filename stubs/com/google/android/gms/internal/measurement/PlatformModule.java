@@ -1,8 +1,8 @@
 // Stand-in for an internal class of com.google.android.gms:play-services-measurement (obfuscated, and named
 // differently in each version of the real artifact): part of its small script interpreter, which
 // app.core.ContextHolder builds. Only the members the app calls; plain.
-// A script value of one kind (the interpreter tests results for it).
+// The "internal.platform" module object.
 package com.google.android.gms.internal.measurement;
 
-public class h_2 implements n_2 {
+public class PlatformModule implements ScriptValue {
 }

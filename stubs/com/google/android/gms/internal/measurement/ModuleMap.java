@@ -1,8 +1,9 @@
 // Stand-in for an internal class of com.google.android.gms:play-services-measurement (obfuscated, and named
 // differently in each version of the real artifact): part of its small script interpreter, which
 // app.core.ContextHolder builds. Only the members the app calls; plain.
-// The "internal.platform" module object.
+// The module map: name -> module object (byName).
 package com.google.android.gms.internal.measurement;
 
-public class i0_2 implements n_2 {
+public class ModuleMap {
+    public Object byName;
 }

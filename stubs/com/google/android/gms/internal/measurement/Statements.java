@@ -1,13 +1,16 @@
 // Stand-in for an internal class of com.google.android.gms:play-services-measurement (obfuscated, and named
 // differently in each version of the real artifact): part of its small script interpreter, which
 // app.core.ContextHolder builds. Only the members the app calls; plain.
-// A number value.
+// Statement helpers: valueOf turns a statement into its value, checkScope checks a scope.
 package com.google.android.gms.internal.measurement;
 
-public class g_2 implements n_2 {
-    public final Double value;
+public final class Statements {
+    private Statements() {}
 
-    public g_2(double value) {
-        this.value = value;
+    public static ScriptValue valueOf(Statement statement) {
+        return statement.value;
+    }
+
+    public static void checkScope(Object scope) {
     }
 }

@@ -1,9 +1,17 @@
 // Stand-in for an internal class of com.google.android.gms:play-services-measurement (obfuscated, and named
 // differently in each version of the real artifact): part of its small script interpreter, which
 // app.core.ContextHolder builds. Only the members the app calls; plain.
-// A parsed statement.
+// A group of operations (the codes in ops) that one kind of handler evaluates.
 package com.google.android.gms.internal.measurement;
 
-public class y1_2 {
-    public n_2 value = n_2.J;
+import java.util.ArrayList;
+import java.util.List;
+
+public class OpGroup {
+    public final List<ScriptOp> ops = new ArrayList<>();
+    public final int kind;
+
+    public OpGroup(int kind) {
+        this.kind = kind;
+    }
 }

@@ -5,6 +5,6 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-public interface U_2 {
-    void h(Bundle result) throws RemoteException;
+public interface BundleCallback {
+    void onResult(Bundle result) throws RemoteException;
 }

@@ -1,12 +1,9 @@
 // Stand-in for an internal class of com.google.android.gms:play-services-measurement (obfuscated, and named
 // differently in each version of the real artifact): part of its small script interpreter, which
 // app.core.ContextHolder builds. Only the members the app calls; plain.
-// a() readies the flag store before a flag is read; nothing to ready here.
+// A script value; UNDEFINED is undefined.
 package com.google.android.gms.internal.measurement;
 
-public final class f4 {
-    private f4() {}
-
-    public static void a() {
-    }
+public interface ScriptValue {
+    ScriptValue UNDEFINED = new ScriptValue() {};
 }

@@ -1,9 +1,9 @@
 // Stand-in for an internal class of com.google.android.gms:play-services-measurement (obfuscated, and named
 // differently in each version of the real artifact): part of its small script interpreter, which
 // app.core.ContextHolder builds. Only the members the app calls; plain.
-// A script value; J is undefined.
+// A parsed statement.
 package com.google.android.gms.internal.measurement;
 
-public interface n_2 {
-    n_2 J = new n_2() {};
+public class Statement {
+    public ScriptValue value = ScriptValue.UNDEFINED;
 }

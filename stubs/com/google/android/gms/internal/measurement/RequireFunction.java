@@ -1,9 +1,13 @@
 // Stand-in for an internal class of com.google.android.gms:play-services-measurement (obfuscated, and named
 // differently in each version of the real artifact): part of its small script interpreter, which
 // app.core.ContextHolder builds. Only the members the app calls; plain.
-// The module map: name -> module object (a).
+// The script's require function over the module map.
 package com.google.android.gms.internal.measurement;
 
-public class y2_2 {
-    public Object a;
+public class RequireFunction implements ScriptValue {
+    public final ModuleMap modules;
+
+    public RequireFunction(ModuleMap modules) {
+        this.modules = modules;
+    }
 }
