@@ -2,8 +2,6 @@ package language;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.billing2.LanguageItemContent;
-import app.billing2.ModalBottomSheetContent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

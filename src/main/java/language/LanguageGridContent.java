@@ -1,11 +1,8 @@
-package app.billing2;
+package language;
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
-import language.LanguageListItemContent;
-import language.LanguageSettings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

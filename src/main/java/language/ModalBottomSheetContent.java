@@ -1,4 +1,4 @@
-package app.billing2;
+package language;
 
 import com.lordavio.gamescreenrecorderpro.R;
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
@@ -35,8 +35,6 @@ import com.lordavio.gamescreenrecorderpro.compose.Colors;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 import com.lordavio.gamescreenrecorderpro.compose.M3s;
 import com.lordavio.gamescreenrecorderpro.compose.Mods;
-import language.LanguagePickerSingletons;
-import language.SelectLanguageAction;
 
 /**
  * Body of the language sheet: a title, a language grid 400 high, then a row with two buttons

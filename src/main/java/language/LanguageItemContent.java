@@ -1,4 +1,4 @@
-package app.billing2;
+package language;
 
 import com.lordavio.gamescreenrecorderpro.compose.Nodes;
 
@@ -24,7 +24,6 @@ import androidx.compose.ui.text.style.TextAlign;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 import com.lordavio.gamescreenrecorderpro.compose.M3s;
 import com.lordavio.gamescreenrecorderpro.compose.Mods;
-import language.Language;
 
 
 /**
