@@ -49,7 +49,7 @@ public final class DeleteDialogLambda implements Function2 {
                         onClick = new ActionFunction(0, viewModel, ProjectsViewModel.class, "dismissCleanup", "dismissCleanup()V", 0, 0, 8);
                         composer.updateRememberedValue(onClick);
                     }
-                    M3s.TextButton((Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onClick, null, false, null, null, null, RecordingScreens.cancelCleanupLabel, composer, 805306368, 510);
+                    M3s.TextButton((Function0) onClick, null, false, null, null, null, RecordingScreens.cancelCleanupLabel, composer, 805306368, 510);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -62,7 +62,7 @@ public final class DeleteDialogLambda implements Function2 {
                         onClick = new ActionFunction(0, viewModel, ProjectsViewModel.class, "confirmDelete", "confirmDelete()V", 0, 0, 10);
                         composer.updateRememberedValue(onClick);
                     }
-                    M3s.TextButton((Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onClick, null, false, null, null, null, RecordingScreens.deleteLabel, composer, 805306368, 510);
+                    M3s.TextButton((Function0) onClick, null, false, null, null, null, RecordingScreens.deleteLabel, composer, 805306368, 510);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -75,7 +75,7 @@ public final class DeleteDialogLambda implements Function2 {
                         onClick = new ActionFunction(0, viewModel, ProjectsViewModel.class, "cancelDelete", "cancelDelete()V", 0, 0, 11);
                         composer.updateRememberedValue(onClick);
                     }
-                    M3s.TextButton((Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onClick, null, false, null, null, null, RecordingScreens.cancelDeleteLabel, composer, 805306368, 510);
+                    M3s.TextButton((Function0) onClick, null, false, null, null, null, RecordingScreens.cancelDeleteLabel, composer, 805306368, 510);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -88,7 +88,7 @@ public final class DeleteDialogLambda implements Function2 {
                         onClick = new ActionFunction(0, viewModel, ProjectsViewModel.class, "confirmCleanup", "confirmCleanup()V", 0, 0, 7);
                         composer.updateRememberedValue(onClick);
                     }
-                    M3s.TextButton((Function0) (kotlin.jvm.internal.FunctionReferenceImpl) onClick, null, false, null, null, null, RecordingScreens.cleanUpLabel, composer, 805306368, 510);
+                    M3s.TextButton((Function0) onClick, null, false, null, null, null, RecordingScreens.cleanUpLabel, composer, 805306368, 510);
                     return unit;
                 }
                 composer.skipToGroupEnd();

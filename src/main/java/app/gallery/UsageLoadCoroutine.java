@@ -35,7 +35,7 @@ public final class UsageLoadCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object scopeArg, Object continuationArg) {
         Continuation completion = (Continuation) continuationArg;
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
-        UsageLoadCoroutine coroutine = (UsageLoadCoroutine) create(coroutineScope, (Continuation) completion);
+        UsageLoadCoroutine coroutine = (UsageLoadCoroutine) create(coroutineScope, completion);
         Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so it runs to completion here and Unit is returned.
         coroutine.invokeSuspend(unit);

@@ -35,7 +35,7 @@ public final class UsageRefreshCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object scopeArg, Object continuationArg) {
         Continuation completion = (Continuation) continuationArg;
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
-        UsageRefreshCoroutine coroutine = (UsageRefreshCoroutine) create(coroutineScope, (Continuation) completion);
+        UsageRefreshCoroutine coroutine = (UsageRefreshCoroutine) create(coroutineScope, completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
