@@ -43,15 +43,12 @@ public final class ErrorMessageContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         Object value;
         ResultKt.throwOnFailure(result);
-        float width = RecordingEditorScreens.previewWidth;
         androidx.compose.runtime.State uiState = this.state;
         ExportResult exportResult = ((ProjectEditorUiState) uiState.getValue()).exportResult;
         if (exportResult instanceof ExportSaved) {
-            kotlinx.coroutines.channels.Channel messages = MessageBus.messages;
             String format = String.format(this.savedFormat, Arrays.copyOf(new Object[]{((ExportSaved) exportResult).displayName}, 1));
             MessageBus.showText(format);
         } else if (exportResult instanceof ExportFailed) {
-            kotlinx.coroutines.channels.Channel messages2 = MessageBus.messages;
             String format2 = String.format(this.failedFormat, Arrays.copyOf(new Object[]{((ExportFailed) exportResult).message}, 1));
             MessageBus.showText(format2);
         } else if (exportResult != null) {

@@ -34,16 +34,10 @@ public final class FacecamOverlayContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        Bitmap screenFrame = this.screenFrame;
-        Bitmap facecamFrame = this.facecamFrame;
-        FacecamLayout facecam = this.facecam;
-        float videoAspect = this.videoAspect;
-        boolean showFacecam = this.showFacecam;
-        Function2 onMoveFacecam = this.onMoveFacecam;
         // The incoming changed value is unboxed but not used. The forwarded mask always comes from
         // updateChangedFlags(1).
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        RecordingEditorScreens.drawPreview(screenFrame, facecamFrame, facecam, videoAspect, showFacecam, onMoveFacecam, composer, changed);
+        RecordingEditorScreens.drawPreview(this.screenFrame, this.facecamFrame, this.facecam, this.videoAspect, this.showFacecam, this.onMoveFacecam, composer, changed);
         return Unit.INSTANCE;
     }
 }

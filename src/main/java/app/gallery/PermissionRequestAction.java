@@ -26,10 +26,9 @@ public final class PermissionRequestAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Boolean boolFalse = Boolean.FALSE;
         // pendingFlag is cleared first, so it ends false even when no permission is needed and
         // nothing is launched.
-        this.pendingFlag.setValue(boolFalse);
+        this.pendingFlag.setValue(Boolean.FALSE);
         // The microphone, camera and facecam flags are read at call time, not when the action was
         // built.
         String[] permissions = RecordingScreens.requiredPermissions(((SettingsState) this.settingsState.getValue()).gameAudio, ((SettingsState) this.settingsState.getValue()).mic, ((FacecamConfig) this.facecamState.getValue()).enabled);

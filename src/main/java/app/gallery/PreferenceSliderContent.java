@@ -29,14 +29,9 @@ public final class PreferenceSliderContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        String label = this.label;
-        float gain = this.gain;
-        boolean muted = this.muted;
-        Function1 onGainChange = this.onGainChange;
-        Function1 onMutedChange = this.onMutedChange;
         // The changed argument is discarded, and the mask is always updateChangedFlags(1).
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        RecordingEditorScreens.gainSlider(label, gain, muted, onGainChange, onMutedChange, composer, changed);
+        RecordingEditorScreens.gainSlider(this.label, this.gain, this.muted, this.onGainChange, this.onMutedChange, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -54,9 +54,8 @@ public final class RecreateOnChangeEffect extends SuspendLambda implements Funct
             // localeChanged is set back to false whether or not an Activity was recreated, so a
             // non-Activity context does not leave the request standing.
             MutableStateFlow recreateFlow = this.viewModel.localeChanged;
-            Boolean boolFalse = Boolean.FALSE;
             recreateFlow.getClass();
-            recreateFlow.setValue(boolFalse);
+            recreateFlow.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

@@ -18,8 +18,6 @@ import language.AppLanguage;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.List;
-
 /**
  * Kinds 0, 1 and 2 each write one Boolean into a copy of the capture settings, at the first,
  * second or third position. Any other kind takes a Language.
@@ -70,7 +68,6 @@ public final class SettingsChangeHandler implements Function1 {
                 Language language = (Language) value;
                 JC.checkParameter("language", language);
                 String code = language.code;
-                List supportedLanguages = AppLanguage.SUPPORTED_LANGUAGES;
                 // Codes outside SUPPORTED_LANGUAGES are ignored: no state change, no analytics
                 // event and no restart flag.
                 if (AppLanguage.SUPPORTED_LANGUAGES.contains(code)) {
@@ -87,8 +84,7 @@ public final class SettingsChangeHandler implements Function1 {
                         analytics.logEvent("setting_changed", bundle);
                     }
                     MutableStateFlow restartRequired = settingsViewModel.localeChanged;
-                    Boolean restart = Boolean.TRUE;
-                    JC.setFlow(restartRequired, restart);
+                    JC.setFlow(restartRequired, Boolean.TRUE);
                 }
                 return unit;
             }

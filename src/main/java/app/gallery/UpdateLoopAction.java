@@ -27,12 +27,11 @@ public final class UpdateLoopAction implements Function0 {
                 MutableStateFlow stateFlow = this.viewModel.mutableUiState;
                 Object value = stateFlow.getValue();
                 while (true) {
-                    Object current = value;
-                    GalleryUiState galleryUiState = (GalleryUiState) current;
+                    GalleryUiState galleryUiState = (GalleryUiState) value;
                     // When compareAndSet returns false the loop rereads the value and tries again.
                     // It returns Unit only after it returns true, so the copy is always based on
                     // the value it accepted.
-                    if (!stateFlow.compareAndSet(current, GalleryUiState.copy(galleryUiState, null, false, null, 3))) {
+                    if (!stateFlow.compareAndSet(value, GalleryUiState.copy(galleryUiState, null, false, null, 3))) {
                         value = stateFlow.getValue();
                     } else {
                         return Unit.INSTANCE;
@@ -42,9 +41,8 @@ public final class UpdateLoopAction implements Function0 {
                 MutableStateFlow stateFlow2 = this.viewModel.mutableUiState;
                 Object value2 = stateFlow2.getValue();
                 while (true) {
-                    Object current2 = value2;
-                    GalleryUiState galleryUiState2 = (GalleryUiState) current2;
-                    if (!stateFlow2.compareAndSet(current2, GalleryUiState.copy(galleryUiState2, null, false, null, 3))) {
+                    GalleryUiState galleryUiState2 = (GalleryUiState) value2;
+                    if (!stateFlow2.compareAndSet(value2, GalleryUiState.copy(galleryUiState2, null, false, null, 3))) {
                         value2 = stateFlow2.getValue();
                     } else {
                         return Unit.INSTANCE;
