@@ -176,7 +176,7 @@ object RecordingScreens {
     @JvmField
     val sectionStyle = JC.lambda(-797286781, HomeLambdas(10), false)
     @JvmField
-    val headerStyle = JC.lambda(-129904891, HomeLambdas(15), false)
+    val limitOkLabel = JC.lambda(-129904891, HomeLambdas(15), false)
     @JvmField
     val warningIcon = JC.lambda(-696304503, UiLambdas(15, 0.toByte()), false)
     @JvmField
@@ -188,7 +188,7 @@ object RecordingScreens {
     @JvmField
     val itemContent = JC.lambda(-1219146452, HomeLambdas(11), false)
     @JvmField
-    val dialogStyle = JC.lambda(184722734, HomeLambdas(12), false)
+    val permissionOkLabel = JC.lambda(184722734, HomeLambdas(12), false)
     @JvmField
     val permissionTitle = JC.lambda(2037476787, UiLambdas(11, 0.toByte()), false)
     @JvmField
@@ -196,7 +196,7 @@ object RecordingScreens {
     @JvmField
     val tabStyle = JC.lambda(-1074736757, HomeLambdas(13), false)
     @JvmField
-    val listStyle = JC.lambda(329132429, HomeLambdas(14), false)
+    val permissionDeniedOkLabel = JC.lambda(329132429, HomeLambdas(14), false)
     @JvmField
     val permissionDeniedTitle = JC.lambda(-2113080814, UiLambdas(13, 0.toByte()), false)
     @JvmField
@@ -204,7 +204,7 @@ object RecordingScreens {
     @JvmField
     val fieldStyle = JC.lambda(-618612173, UiLambdas(18, 0.toByte()), false)
     @JvmField
-    val sliderStyle = JC.lambda(-1826883950, UiLambdas(19, 0.toByte()), false)
+    val closeIcon = JC.lambda(-1826883950, UiLambdas(19, 0.toByte()), false)
     @JvmField
     val retryLabel = JC.lambda(797553063, HomeLambdas(17), false)
     @JvmField
@@ -250,7 +250,7 @@ object RecordingScreens {
     @JvmField
     val aboutSectionTitle = JC.lambda(281116363, HomeLambdas(29), false)
     @JvmField
-    val linkStyle = JC.lambda(1897312742, StaticContent(0), false)
+    val playerCloseIcon = JC.lambda(1897312742, StaticContent(0), false)
     @JvmField
     val playerShareIcon = JC.lambda(-602032050, UiLambdas(29, 0.toByte()), false)
     @JvmField

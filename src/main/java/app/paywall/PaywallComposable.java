@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier;
 import app.actions.BoundAction;
 import app.billing.ProductState;
 import app.components.ScreenContent;
-import app.components.ScreenContent2;
+import app.components.ActionSlotContent;
 import app.components.ScreenContentLambda;
 import app.gallery.PermissionRequestAction;
 import app.gallery.RecordingScreens;
@@ -283,7 +283,7 @@ public final class PaywallComposable implements Function2 {
                             remembered = new PermissionRequestAction(launcher, thirdState, firstState, secondState);
                             composer.updateRememberedValue(remembered);
                         }
-                        M3s.TextButton((Function0) remembered, null, false, null, null, null, RecordingScreens.dialogStyle, composer, 805306368, 510);
+                        M3s.TextButton((Function0) remembered, null, false, null, null, null, RecordingScreens.permissionOkLabel, composer, 805306368, 510);
                     }
                     return unit;
                 }
@@ -298,7 +298,7 @@ public final class PaywallComposable implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Function2 title = JC.rememberLambda(-535600849, new PaywallSection(uiState, 6), composer);
-                        Function2 navigationIcon = JC.rememberLambda(1791561521, new ScreenContent2(onBack, 5, (byte) 0), composer);
+                        Function2 navigationIcon = JC.rememberLambda(1791561521, new ActionSlotContent(onBack, 5, (byte) 0), composer);
                         Function3 actions = JC.rememberLambda(-1888601638, new ScreenContentLambda(viewModel, context, uiState, 5), composer);
                         WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
                         CompositionLocal colorSchemeLocal = JC.LocalColorScheme;

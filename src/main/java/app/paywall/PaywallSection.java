@@ -78,7 +78,7 @@ public final class PaywallSection implements Function2 {
                             remembered = new PaywallStateSetter(this.state, 5);
                             composer.updateRememberedValue(remembered);
                         }
-                        M3s.TextButton((Function0) remembered, null, false, null, null, null, RecordingScreens.dialogStyle, composer, 805306374, 510);
+                        M3s.TextButton((Function0) remembered, null, false, null, null, null, RecordingScreens.permissionOkLabel, composer, 805306374, 510);
                     }
                     return Unit.INSTANCE;
                 }
@@ -93,7 +93,7 @@ public final class PaywallSection implements Function2 {
                             remembered = new PaywallStateSetter(this.state, 2);
                             composer.updateRememberedValue(remembered);
                         }
-                        M3s.TextButton((Function0) remembered, null, false, null, null, null, RecordingScreens.listStyle, composer, 805306374, 510);
+                        M3s.TextButton((Function0) remembered, null, false, null, null, null, RecordingScreens.permissionDeniedOkLabel, composer, 805306374, 510);
                     }
                     return Unit.INSTANCE;
                 }
@@ -108,7 +108,7 @@ public final class PaywallSection implements Function2 {
                             remembered = new PaywallStateSetter(this.state, 7);
                             composer.updateRememberedValue(remembered);
                         }
-                        M3s.TextButton((Function0) remembered, null, false, null, null, null, RecordingScreens.headerStyle, composer, 805306374, 510);
+                        M3s.TextButton((Function0) remembered, null, false, null, null, null, RecordingScreens.limitOkLabel, composer, 805306374, 510);
                     }
                     return Unit.INSTANCE;
                 }

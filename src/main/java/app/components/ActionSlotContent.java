@@ -18,16 +18,17 @@ import language.LanguagePickerSingletons;
 
 /**
  * Kinds 0 and 1 show the confirm and dismiss labels. Kind 2 wraps a kind-3 instance, and kind 3
- * and any other value use the slider and link styles. Kind 4 shows the permission rationale.
+ * and any other value draw a close icon button. Kind 4 shows the more-apps error message with a
+ * retry button.
  */
-public final class ScreenContent2 implements Function2 {
+public final class ActionSlotContent implements Function2 {
 
     public final int kind;
 
     public final Function0 action;
 
     // Always selects case 4; the int argument is ignored.
-    public ScreenContent2(Function0 action, int i) {
+    public ActionSlotContent(Function0 action, int i) {
         this.kind = 4;
         this.action = action;
     }
@@ -60,7 +61,7 @@ public final class ScreenContent2 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // This uses the byte constructor, because the two-argument one would force
                     // kind 4.
-                    M3.TopAppBar((Function2) RecordingScreens.permissionDeniedTitle, null, (Function2) JC.rememberLambda(-488747595, new ScreenContent2(action, 3, (byte) 0), composer3), null, 0.0f, WindowInsetsKt.WindowInsets(0, 0, 0, 0), null, composer3, 390, 218);
+                    M3.TopAppBar((Function2) RecordingScreens.permissionDeniedTitle, null, (Function2) JC.rememberLambda(-488747595, new ActionSlotContent(action, 3, (byte) 0), composer3), null, 0.0f, WindowInsetsKt.WindowInsets(0, 0, 0, 0), null, composer3, 390, 218);
                     return unit;
                 }
                 composer3.skipToGroupEnd();
@@ -68,7 +69,7 @@ public final class ScreenContent2 implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    JC.IconButton(action, null, false, null, (Function2) RecordingScreens.sliderStyle, composer4, 196608, 30);
+                    JC.IconButton(action, null, false, null, (Function2) RecordingScreens.closeIcon, composer4, 196608, 30);
                     return unit;
                 }
                 composer4.skipToGroupEnd();
@@ -82,7 +83,7 @@ public final class ScreenContent2 implements Function2 {
             default:
                 Composer composer6 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
-                    JC.IconButton(action, null, false, null, (Function2) RecordingScreens.linkStyle, composer6, 196608, 30);
+                    JC.IconButton(action, null, false, null, (Function2) RecordingScreens.playerCloseIcon, composer6, 196608, 30);
                     return unit;
                 }
                 composer6.skipToGroupEnd();
@@ -93,7 +94,7 @@ public final class ScreenContent2 implements Function2 {
     /**
      * The byte argument only tells this overload apart from the one that forces kind 4.
      */
-    public ScreenContent2(Function0 action, int kind, byte b) {
+    public ActionSlotContent(Function0 action, int kind, byte b) {
         this.kind = kind;
         this.action = action;
     }
