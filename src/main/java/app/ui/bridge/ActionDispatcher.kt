@@ -223,7 +223,7 @@ class ActionDispatcher(
                 val service = target as RecordingService
                 // The error is handled on the service handler's thread rather than on the thread
                 // that reported it.
-                service.handler.post(RecordingServiceTask(service, 26, error))
+                service.sessionHandler.post(RecordingServiceTask(service, 26, error))
                 return Unit
             }
             4 -> {
