@@ -307,13 +307,13 @@ class RecordingRunnable(
             
             stage = "audio_layers"
             val gameAudioWriter = if (currentCaptureOptions.hasGameAudio()) AudioLayerWriter(File(projectDir, "game.m4a"), 2, 24) else null
-            service.gameAudioSource = gameAudioWriter
+            service.gameAudioLayer = gameAudioWriter
             
             var micAudioWriter: AudioLayerWriter? = null
             if (currentCaptureOptions.hasMic()) {
                 micAudioWriter = AudioLayerWriter(File(projectDir, "mic.m4a"), 1, 24)
             }
-            service.micAudioSource = micAudioWriter
+            service.micAudioLayer = micAudioWriter
             
             stage = "facecam_layer"
             var facecamWriter: VideoLayerWriter? = null
@@ -339,12 +339,12 @@ class RecordingRunnable(
                 }
             }
             
-            service.facecamSource = facecamWriter
+            service.facecamLayer = facecamWriter
             
             stage = "encoder"
             
-            val primaryEncoder = MediaUtils.chooseEncoderSize(width, height, bitrate)
-            encoderName = primaryEncoder.encoderName
+            val encoderFit = MediaUtils.chooseEncoderSize(width, height, bitrate)
+            encoderName = encoderFit.encoderName
             val encoderToLog = encoderName ?: "none"
             
             val crashlytics = AnalyticsHolder.crashlytics
@@ -352,10 +352,10 @@ class RecordingRunnable(
                 crashlytics.setCustomKey("encoder", encoderToLog)
             }
             
-            val requestedFit = FitResult(width, height, bitrate, primaryEncoder.encoderName, false)
+            val requestedFit = FitResult(width, height, bitrate, encoderFit.encoderName, false)
             // Candidates in order of preference: the requested size, the encoder's choice, then a
             // capped size. Duplicates by width, height and bitrate are dropped.
-            val candidateFits = listOf(requestedFit, primaryEncoder, MediaUtils.computeCappedSize(width, height))
+            val candidateFits = listOf(requestedFit, encoderFit, MediaUtils.computeCappedSize(width, height))
             val uniqueCandidates = candidateFits.distinctBy { Triple(it.width, it.height, it.bitrate) }
             
             // Sizes refused on earlier starts are filtered out. If none remain, first() throws and
@@ -420,7 +420,7 @@ class RecordingRunnable(
             val inputSurface = activePipeline.inputSurface
             val blackFramesListener = ActionFunction(service)
             
-            val facecamLayer = service.facecamSource
+            val facecamLayer = service.facecamLayer
             val facecamSurface = if (facecamLayer != null) facecamLayer.inputSurface else null
             
             val compositor = Compositor(recordingWidth, recordingHeight, inputSurface, blackFramesListener, facecamSurface)
@@ -434,7 +434,7 @@ class RecordingRunnable(
             
             // The compositor is ready and the encoders start before the virtual display exists, so
             // the first projected frames have a consumer.
-            service.facecamSource?.startWriting()
+            service.facecamLayer?.startWriting()
             activePipeline.start()
             stage = "virtual_display"
             
@@ -452,7 +452,7 @@ class RecordingRunnable(
             
             stage = "camera"
             if ((FacecamSettings.getFacecamConfig().value as FacecamConfig).isEnabled()) {
-                service.postToMain()
+                service.bindFacecamOnMain()
             }
             
             // Timing and billing state are reset before RecordingStarted is sent and the budget
