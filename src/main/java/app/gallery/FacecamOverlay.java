@@ -111,16 +111,14 @@ public final class FacecamOverlay implements Function3 {
                 ColorScheme cs = (ColorScheme) composer.consume(JC.LocalColorScheme);
                 Modifier circleMod = Mods.background(
                         baseMod, Colors.surface(cs), JC.RectangleShape);
-                Function2 facecamContent = content;
                 // The pointer handler is rebuilt when the content or either dp bound changes, so
                 // drags always use the current bounds.
-                boolean aChanged = composer.changed(facecamContent) | composer.changed(maxWDp) | composer.changed(maxHDp);
+                boolean aChanged = composer.changed(content) | composer.changed(maxWDp) | composer.changed(maxHDp);
                 Object pointerScope = composer.rememberedValue();
                 if (aChanged || pointerScope == JC.Empty) {
-                    pointerScope = new ScaledFlowSuspend(facecamContent, maxWDp, maxHDp, null);
+                    pointerScope = new ScaledFlowSuspend(content, maxWDp, maxHDp, null);
                     composer.updateRememberedValue(pointerScope);
                 }
-                Object pointerDefault = null;
                 // maxWDp and maxHDp are also the element's keys, so a size change restarts pointer
                 // handling.
                 Modifier interactiveMod = circleMod.then(new SuspendPointerInputElement(maxWDp, maxHDp, null,

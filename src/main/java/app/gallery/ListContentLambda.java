@@ -43,11 +43,11 @@ public final class ListContentLambda extends Lambda implements Function4 {
      * This constructor fixes kind at 1. Case 1 casts items to ArrayList and callback to
      * AppsSuccess, so any other AppsState fails there with ClassCastException.
      */
-    public ListContentLambda(ArrayList arrayList, AppsState productItem, MoreAppsViewModel moreAppsViewModel, Context context) {
+    public ListContentLambda(ArrayList arrayList, AppsState appsState, MoreAppsViewModel moreAppsViewModel, Context context) {
         super(4);
         this.kind = 1;
         this.items = arrayList;
-        this.callback = productItem;
+        this.callback = appsState;
         this.state = moreAppsViewModel;
         this.context = context;
     }
@@ -133,7 +133,7 @@ public final class ListContentLambda extends Lambda implements Function4 {
                     PromoApp promoApp = (PromoApp) ((ArrayList) this.items).get(index);
                     composer.startReplaceGroup(-907607873);
                     // Installed state is looked up on every pass, not remembered.
-                    boolean installed = ((AppsSuccess) (AppsState) this.callback).installedPackages.contains(promoApp.androidPackageName);
+                    boolean installed = ((AppsSuccess) this.callback).installedPackages.contains(promoApp.androidPackageName);
                     boolean inputsChanged = composer.changedInstance(this.state) | composer.changedInstance(this.context) | composer.changedInstance(promoApp);
                     // Index bits 0x20 force a rebuild. With 0x10, (0x10 ^ 0x30) is 32, which is
                     // not over 32, so the index causes no rebuild. Bits not yet settled fall back

@@ -3,7 +3,6 @@ package app.gallery;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
 
 import androidx.compose.runtime.State;
-import androidx.media3.common.BasePlayer;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -25,14 +24,14 @@ import app.recordings.VideoPlayerUiState;
         public final void onIsPlayingChanged(boolean isPlaying) {
             if (isPlaying) {
                 ExoPlayer exoPlayer = this.player;
-                long currentPosition = ((ExoPlayer) exoPlayer).getCurrentPosition();
+                long currentPosition = exoPlayer.getCurrentPosition();
                 State mutableState = this.playerState;
                 long trimStartMs = ((VideoPlayerUiState) mutableState.getValue()).trimStartMs;
                 long trimEndMs = ((VideoPlayerUiState) mutableState.getValue()).trimEndMs;
                 // With start 2000 and end 5000, a position of 1500 or 5000 seeks back to trimStartMs
                 // while 4999 is left alone.
                 if (currentPosition < trimStartMs || currentPosition >= trimEndMs) {
-                    ((BasePlayer) exoPlayer).seekTo(trimStartMs);
+                    exoPlayer.seekTo(trimStartMs);
                 }
             }
         }

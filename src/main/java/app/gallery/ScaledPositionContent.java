@@ -16,9 +16,8 @@ public final class ScaledPositionContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object changeArg, Object offsetArg) {
+    public final Object invoke(Object changeArg, Object offset) {
         androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) changeArg;
-        Object offset = offsetArg;
         change.consume();
         // Position relative to the given size
         this.onPosition.invoke(Float.valueOf(com.lordavio.gamescreenrecorderpro.compose.Mods.offsetX(offset) / this.width), Float.valueOf(com.lordavio.gamescreenrecorderpro.compose.Mods.offsetY(offset) / this.height));

@@ -21,7 +21,6 @@ import app.ui.bridge.ActionDispatcher;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.State;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -103,7 +102,7 @@ public final class SettingsOptionItems implements Function3 {
                     }
                     // The choices come from the enum's ENTRIES, so a new constant appears as an
                     // option without touching this class.
-                    RecordingScreens.DropdownSetting(label, resolution, ResolutionPreset.ENTRIES, callbackFn, enabled, (Function1) ((FunctionReferenceImpl) selectHandler), composer, 0);
+                    RecordingScreens.DropdownSetting(label, resolution, ResolutionPreset.ENTRIES, callbackFn, enabled, (Function1) selectHandler, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -135,7 +134,7 @@ public final class SettingsOptionItems implements Function3 {
                         selectHandler2 = new ActionDispatcher(1, viewModel2, SettingsViewModel.class, "updateFrameRate", "updateFrameRate(Lcom/lordavio/gamescreenrecorderpro/settings/FrameRate;)V", 0, 0, 13);
                         composer2.updateRememberedValue(selectHandler2);
                     }
-                    RecordingScreens.DropdownSetting(label2, frameRate, FrameRate.ENTRIES, callbackFn2, enabled2, (Function1) ((FunctionReferenceImpl) selectHandler2), composer2, 0);
+                    RecordingScreens.DropdownSetting(label2, frameRate, FrameRate.ENTRIES, callbackFn2, enabled2, (Function1) selectHandler2, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -166,7 +165,7 @@ public final class SettingsOptionItems implements Function3 {
                         selectHandler3 = new ActionDispatcher(1, viewModel3, SettingsViewModel.class, "updateVideoBitrate", "updateVideoBitrate(Lcom/lordavio/gamescreenrecorderpro/settings/VideoBitrate;)V", 0, 0, 14);
                         composer3.updateRememberedValue(selectHandler3);
                     }
-                    RecordingScreens.DropdownSetting(label3, videoBitrate, VideoBitrate.ENTRIES, callbackFn3, enabled3, (Function1) ((FunctionReferenceImpl) selectHandler3), composer3, 0);
+                    RecordingScreens.DropdownSetting(label3, videoBitrate, VideoBitrate.ENTRIES, callbackFn3, enabled3, (Function1) selectHandler3, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -197,7 +196,7 @@ public final class SettingsOptionItems implements Function3 {
                         selectHandler4 = new ActionDispatcher(1, viewModel4, SettingsViewModel.class, "updateOrientation", "updateOrientation(Lcom/lordavio/gamescreenrecorderpro/settings/RecordingOrientation;)V", 0, 0, 15);
                         composer4.updateRememberedValue(selectHandler4);
                     }
-                    RecordingScreens.DropdownSetting(label4, orientation, RecordingOrientation.ENTRIES, callbackFn4, enabled4, (Function1) ((FunctionReferenceImpl) selectHandler4), composer4, 0);
+                    RecordingScreens.DropdownSetting(label4, orientation, RecordingOrientation.ENTRIES, callbackFn4, enabled4, (Function1) selectHandler4, composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -228,7 +227,7 @@ public final class SettingsOptionItems implements Function3 {
                         selectHandler5 = new ActionDispatcher(1, viewModel5, SettingsViewModel.class, "updateFacecamSize", "updateFacecamSize(Lcom/lordavio/gamescreenrecorderpro/settings/FacecamSize;)V", 0, 0, 16);
                         composer5.updateRememberedValue(selectHandler5);
                     }
-                    RecordingScreens.DropdownSetting(label5, facecamSize, FacecamSize.ENTRIES, callbackFn5, enabled5, (Function1) ((FunctionReferenceImpl) selectHandler5), composer5, 0);
+                    RecordingScreens.DropdownSetting(label5, facecamSize, FacecamSize.ENTRIES, callbackFn5, enabled5, (Function1) selectHandler5, composer5, 0);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -260,7 +259,7 @@ public final class SettingsOptionItems implements Function3 {
                         selectHandler6 = new ActionDispatcher(1, viewModel6, SettingsViewModel.class, "updateFacecamPosition", "updateFacecamPosition(Lcom/lordavio/gamescreenrecorderpro/settings/FacecamPosition;)V", 0, 0, 17);
                         composer6.updateRememberedValue(selectHandler6);
                     }
-                    RecordingScreens.DropdownSetting(label6, facecamPosition, FacecamPosition.ENTRIES, callbackFn6, enabled6, (Function1) ((FunctionReferenceImpl) selectHandler6), composer6, 0);
+                    RecordingScreens.DropdownSetting(label6, facecamPosition, FacecamPosition.ENTRIES, callbackFn6, enabled6, (Function1) selectHandler6, composer6, 0);
                 } else {
                     composer6.skipToGroupEnd();
                 }
