@@ -24,7 +24,7 @@ public final class EditorSaveTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The result of invokeSuspend is ignored and the unit value is returned in its place.
-        EditorSaveTask task = (EditorSaveTask) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
+        EditorSaveTask task = (EditorSaveTask) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

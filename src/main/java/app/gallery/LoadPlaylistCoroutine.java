@@ -38,7 +38,7 @@ import com.google.common.collect.ImmutableList;
 
         @Override
         public final Object invoke(Object scopeArg, Object continuationArg) {
-            ((LoadPlaylistCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
+            ((LoadPlaylistCoroutine) create(scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
 

@@ -18,8 +18,6 @@ import app.analytics.AnalyticsHolder;
 
 import com.lordavio.gamescreenrecorderpro.compose.Co;
 
-import kotlinx.coroutines.CoroutineScope;
-
     /**
      * Runs once per launch: the first run on a view model logs "more_apps_open" and starts the
      * country lookup.
@@ -36,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
 
         @Override
         public final Object invoke(Object scopeArg, Object continuationArg) {
-            ((MoreAppsOpenCoroutine) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
+            ((MoreAppsOpenCoroutine) create(scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
 

@@ -14,7 +14,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.lordavio.gamescreenrecorderpro.compose.JC;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Returns the first stored project if it has not been exported, otherwise null.
@@ -30,7 +29,7 @@ public final class ProjectLoader extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         // Unlike the usage coroutines, invoke returns the body's result: the project or null.
-        return ((ProjectLoader) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
+        return ((ProjectLoader) create(scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

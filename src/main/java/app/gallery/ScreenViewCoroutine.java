@@ -35,7 +35,7 @@ import app.recordings.VideoPlayerViewModel;
 
         @Override
         public final Object invoke(Object scopeArg, Object continuationArg) {
-            ((ScreenViewCoroutine) create((kotlinx.coroutines.CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
+            ((ScreenViewCoroutine) create(scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
 

@@ -50,6 +50,6 @@ public final class SetQueryContinuation extends SuspendLambda implements Functio
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance through create and runs invokeSuspend with Unit. The copy carries the same
         // viewModel and path.
-        return ((SetQueryContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetQueryContinuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
