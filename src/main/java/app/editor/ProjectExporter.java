@@ -74,13 +74,13 @@ public final class ProjectExporter {
      * Exports the project with the given edit into a new MediaStore video (as the recordings are
      * saved): game and mic layers mixed with their effective gains into a temporary AAC file in the
      * project folder, then the screen layer, composited with the facecam where it is shown. Sets
-     * exportedAt on success. Returns FileSelected or ErrorState; progress goes to progressListener.
+     * exportedAt on success. Returns ExportSuccess or ExportError; progress goes to progressListener.
      */
-    public static LoadResult export(Application application, Project project, ProjectEdit edit, Function1 progressListener) {
+    public static ExportOutcome export(Application application, Project project, ProjectEdit edit, Function1 progressListener) {
         File projectDir = ProjectStore.getProjectDir(application, project.getId());
         String screenVideo = project.getLayers().getScreenVideo();
         if (screenVideo == null || !new File(projectDir, screenVideo).exists()) {
-            return new ErrorState("The screen recording of this project is missing");
+            return new ExportError("The screen recording of this project is missing");
         }
         String displayName = project.getName() + ".mp4";
         Uri uri = null;
@@ -88,7 +88,7 @@ public final class ProjectExporter {
         try {
             uri = OutputFileCreator.createOutputUri(application, displayName);
             if (uri == null) {
-                return new ErrorState("Could not create the output file");
+                return new ExportError("Could not create the output file");
             }
             boolean hasAudio = mixAudio(projectDir, project, edit, audioFile);
             try (ParcelFileDescriptor descriptor = application.getContentResolver().openFileDescriptor(uri, "rw")) {
@@ -105,7 +105,7 @@ public final class ProjectExporter {
             ProjectStore.saveProject(application, project.copy(project.getId(), project.getName(), project.getCreatedAt(),
                     project.getDurationMs(), project.getWidth(), project.getHeight(), project.getLayers(), edit,
                     System.currentTimeMillis(), System.currentTimeMillis()));
-            return new FileSelected(uri, displayName);
+            return new ExportSuccess(uri, displayName);
         } catch (Exception e) {
             Log.w("ProjectExporter", "export failed", e);
             if (uri != null) {
@@ -115,7 +115,7 @@ public final class ProjectExporter {
                 }
             }
             String message = e.getMessage();
-            return new ErrorState(message == null ? e.getClass().getSimpleName() : message);
+            return new ExportError(message == null ? e.getClass().getSimpleName() : message);
         } finally {
             audioFile.delete();
         }

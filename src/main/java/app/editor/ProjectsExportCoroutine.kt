@@ -16,7 +16,7 @@ class ProjectsExportCoroutine(private val viewModel: ProjectsViewModel, private 
 
     var cleanup: ProjectItem? = null
     // A cleanup candidate with its size is offered only after a successful export.
-    if (result is FileSelected) {
+    if (result is ExportSuccess) {
         val size = withContext(Dispatchers.IO) { cleanupAndMeasureTask(viewModel, project) }
         cleanup = ProjectItem(project, size)
     }
@@ -27,8 +27,8 @@ class ProjectsExportCoroutine(private val viewModel: ProjectsViewModel, private 
             exportingId = null,
             exportProgress = 0f,
             exportResult = when (result) {
-                is FileSelected -> ExportSaved(result.displayName)
-                is ErrorState -> ExportFailed(result.message)
+                is ExportSuccess -> ExportSaved(result.displayName)
+                is ExportError -> ExportFailed(result.message)
             },
             cleanupCandidate = cleanup,
         )
@@ -36,6 +36,6 @@ class ProjectsExportCoroutine(private val viewModel: ProjectsViewModel, private 
 }
 }
 
-internal suspend fun projectExport(vm: ProjectsViewModel, project: Project): LoadResult = runTask(ProjectExport(vm, project, null))
+internal suspend fun projectExport(vm: ProjectsViewModel, project: Project): ExportOutcome = runTask(ProjectExport(vm, project, null))
 
 internal suspend fun cleanupAndMeasureTask(vm: ProjectsViewModel, project: Project): Long = runTask(CleanupAndMeasureTask(vm, project, null))

@@ -28,7 +28,7 @@ class SaveEditCoroutine(private val originalProject: Project, private val state:
 
     // The project's size (offered for freeing) is measured only after a successful export;
     // otherwise it stays null.
-    val cleanupBytes = if (result is FileSelected) {
+    val cleanupBytes = if (result is ExportSuccess) {
         withContext(Dispatchers.IO) { touchAndMeasureTask(viewModel, project) }
     } else null
 
@@ -37,8 +37,8 @@ class SaveEditCoroutine(private val originalProject: Project, private val state:
             exporting = false,
             exportProgress = 0f,
             exportResult = when (result) {
-                is FileSelected -> ExportSaved(result.displayName)
-                is ErrorState -> ExportFailed(result.message)
+                is ExportSuccess -> ExportSaved(result.displayName)
+                is ExportError -> ExportFailed(result.message)
             },
             cleanupBytes = cleanupBytes
         )
@@ -48,6 +48,6 @@ class SaveEditCoroutine(private val originalProject: Project, private val state:
 
 internal suspend fun editorSaveTask(vm: EditorViewModel, project: Project): Unit = runTask(EditorSaveTask(vm, project, null))
 
-internal suspend fun exportProject(vm: EditorViewModel, project: Project): LoadResult = runTask(ExportProject(vm, project, null))
+internal suspend fun exportProject(vm: EditorViewModel, project: Project): ExportOutcome = runTask(ExportProject(vm, project, null))
 
 internal suspend fun touchAndMeasureTask(vm: EditorViewModel, project: Project): Long = runTask(TouchAndMeasureTask(vm, project, null))

@@ -2,10 +2,10 @@ package app.editor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorState implements LoadResult {
+public final class ExportError implements ExportOutcome {
     public final String message;
 
-    public ErrorState(String message) {
+    public ExportError(String message) {
         this.message = message;
     }
 
@@ -17,10 +17,10 @@ public final class ErrorState implements LoadResult {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ErrorState)) {
+        if (!(other instanceof ExportError)) {
             return false;
         }
-        ErrorState errorState = (ErrorState) other;
+        ExportError errorState = (ExportError) other;
         if (!Intrinsics.areEqual(this.message, errorState.message)) {
             return false;
         }

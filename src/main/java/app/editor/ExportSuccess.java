@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
-public final class FileSelected implements LoadResult {
+public final class ExportSuccess implements ExportOutcome {
 
    public final Uri uri;
    public final String displayName;
 
-   public FileSelected(Uri uri, String displayName) {
+   public ExportSuccess(Uri uri, String displayName) {
       this.uri = uri;
       this.displayName = displayName;
    }
@@ -19,10 +19,10 @@ public final class FileSelected implements LoadResult {
       if (this == other) {
          return true;
       }
-      if (!(other instanceof FileSelected)) {
+      if (!(other instanceof ExportSuccess)) {
          return false;
       }
-      FileSelected that = (FileSelected) other;
+      ExportSuccess that = (ExportSuccess) other;
       if (!Intrinsics.areEqual(uri, that.uri)) {
          return false;
       }

@@ -1,5 +1,5 @@
 package app.editor;
 
 /** Result of an export run: the saved file or an error. */
-public sealed interface LoadResult permits FileSelected, ErrorState {
+public sealed interface ExportOutcome permits ExportSuccess, ExportError {
 }
