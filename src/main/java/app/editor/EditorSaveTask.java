@@ -31,13 +31,13 @@ public final class EditorSaveTask extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new EditorSaveTask(this.viewModel, this.project, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ProjectStore.saveProject(this.viewModel.getApplication(), this.project);
         return Unit.INSTANCE;
     }

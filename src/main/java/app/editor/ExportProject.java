@@ -28,13 +28,13 @@ public final class ExportProject extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ExportProject(this.viewModel, this.project, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The last argument is built around the view model.
         return ProjectExporter.export(this.viewModel.getApplication(), this.project, this.project.getEdit(), new app.components.OneArgLambda(3, this.viewModel));
     }

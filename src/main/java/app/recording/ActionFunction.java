@@ -52,10 +52,10 @@ public final class ActionFunction extends FunctionReferenceImpl implements Funct
     }
 
     /**
-     * This is the kind 0 reference to onBlackFramesDetected; obj must be a RecordingService.
+     * This is the kind 0 reference to onBlackFramesDetected; service must be a RecordingService.
      */
-    public ActionFunction(Object obj) {
-        super(0, obj, RecordingService.class, "onBlackFramesDetected", "onBlackFramesDetected()V", 0);
+    public ActionFunction(Object service) {
+        super(0, service, RecordingService.class, "onBlackFramesDetected", "onBlackFramesDetected()V", 0);
         this.actionKind = 0;
     }
 
@@ -64,10 +64,10 @@ public final class ActionFunction extends FunctionReferenceImpl implements Funct
     public final Object invoke() {
         int kind = this.actionKind;
         Unit unit = Unit.INSTANCE;
-        Object obj = this.receiver;
+        Object receiver = this.receiver;
         switch (kind) {
             case 0:
-                RecordingService service = (RecordingService) obj;
+                RecordingService service = (RecordingService) receiver;
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 // The analytics event is skipped when no analytics instance is set, but the
                 // notification is still posted.
@@ -92,7 +92,7 @@ public final class ActionFunction extends FunctionReferenceImpl implements Funct
                 service.getSystemService(NotificationManager.class).notify(1002, notification);
                 return unit;
             case 1:
-                RecordingService audioService = (RecordingService) obj;
+                RecordingService audioService = (RecordingService) receiver;
                 FirebaseAnalytics audioAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (audioAnalytics != null) {
                     Bundle audioBundle = new Bundle();
@@ -113,17 +113,17 @@ public final class ActionFunction extends FunctionReferenceImpl implements Funct
                 audioService.getSystemService(NotificationManager.class).notify(1003, audioNotification);
                 return unit;
             case 2:
-                MoreAppsViewModel moreAppsViewModel = (MoreAppsViewModel) obj;
+                MoreAppsViewModel moreAppsViewModel = (MoreAppsViewModel) receiver;
                 Co.launch(ViewModelKt.getViewModelScope(moreAppsViewModel), null, new AppsLoadSuspend(moreAppsViewModel, null), 3);
                 return unit;
             case 3:
-                ((EditorViewModel) obj).refresh();
+                ((EditorViewModel) receiver).refresh();
                 return unit;
             case 4:
-                ((EditorViewModel) obj).refresh();
+                ((EditorViewModel) receiver).refresh();
                 return unit;
             case 5:
-                EditorViewModel editorViewModel = (EditorViewModel) obj;
+                EditorViewModel editorViewModel = (EditorViewModel) receiver;
                 ProjectEditorUiState value = (ProjectEditorUiState) editorViewModel.state.getValue();
                 Project project = value.project;
                 // State is read once, and no save is launched without a project or while
@@ -133,10 +133,10 @@ public final class ActionFunction extends FunctionReferenceImpl implements Funct
                 }
                 return unit;
             case 6:
-                ((ProjectsViewModel) obj).dismissCleanup();
+                ((ProjectsViewModel) receiver).dismissCleanup();
                 return unit;
             case 7:
-                ProjectsViewModel cleanupViewModel = (ProjectsViewModel) obj;
+                ProjectsViewModel cleanupViewModel = (ProjectsViewModel) receiver;
                 // Nothing is launched when there is no cleanupCandidate.
                 ProjectItem cleanupItem = ((ProjectsUiState) cleanupViewModel.uiState.getValue()).cleanupCandidate;
                 if (cleanupItem != null) {
@@ -144,13 +144,13 @@ public final class ActionFunction extends FunctionReferenceImpl implements Funct
                 }
                 return unit;
             case 8:
-                ((ProjectsViewModel) obj).dismissCleanup();
+                ((ProjectsViewModel) receiver).dismissCleanup();
                 return unit;
             case 9:
-                ((ProjectsViewModel) obj).cancelDelete();
+                ((ProjectsViewModel) receiver).cancelDelete();
                 return unit;
             case 10:
-                ProjectsViewModel deleteViewModel = (ProjectsViewModel) obj;
+                ProjectsViewModel deleteViewModel = (ProjectsViewModel) receiver;
                 Project pendingProject = ((ProjectsUiState) deleteViewModel.uiState.getValue()).pendingDelete;
                 // Nothing is launched when pendingDelete is null.
                 if (pendingProject != null) {
@@ -159,7 +159,7 @@ public final class ActionFunction extends FunctionReferenceImpl implements Funct
                 return unit;
             // Any kind above 10 falls back to reload, the same as kind 9.
             default:
-                ((ProjectsViewModel) obj).cancelDelete();
+                ((ProjectsViewModel) receiver).cancelDelete();
                 return unit;
         }
     }
