@@ -13,7 +13,7 @@ class EditorViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val state = MutableStateFlow(ProjectEditorUiState())
     @JvmField val uiState = state.asStateFlow()
 
-    @JvmField var lastSavedPath: String? = null
+    @JvmField var loadedPath: String? = null
     @JvmField var screenRetriever: MediaMetadataRetriever? = null
     @JvmField var facecamRetriever: MediaMetadataRetriever? = null
     @JvmField var previewJob: Job? = null
@@ -57,7 +57,7 @@ class EditorViewModel(app: Application) : AndroidViewModel(app) {
     fun moveFacecam(dx: Float, dy: Float) = onEdit(FacecamOffsetEdit(dx, dy))
 
     /** Closes the cleanup offer without deleting anything. */
-    fun refresh() {
+    fun dismissCleanup() {
         state.update { it.copy(cleanupBytes = null) }
     }
 }

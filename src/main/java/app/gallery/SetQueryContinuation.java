@@ -11,7 +11,7 @@ import app.editor.EditorViewModel;
 import app.editor.LoadEditorCoroutine;
 
 /**
- * Coroutine body that starts a project load only when path does not match lastSavedPath. Calling
+ * Coroutine body that starts a project load only when path does not match loadedPath. Calling
  * it again with the same path starts nothing.
  */
 public final class SetQueryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -35,12 +35,12 @@ public final class SetQueryContinuation extends SuspendLambda implements Functio
         EditorViewModel editorViewModel;
         ResultKt.throwOnFailure(result);
         editorViewModel = this.viewModel;
-        String savedPath = editorViewModel.lastSavedPath;
+        String loadedPath = editorViewModel.loadedPath;
         String newPath = this.path;
-        if (!Intrinsics.areEqual(savedPath, newPath)) {
-            // lastSavedPath is set before the load is launched, so a repeated path is skipped even
+        if (!Intrinsics.areEqual(loadedPath, newPath)) {
+            // loadedPath is set before the load is launched, so a repeated path is skipped even
             // while the first load is still running.
-            editorViewModel.lastSavedPath = newPath;
+            editorViewModel.loadedPath = newPath;
             com.lordavio.gamescreenrecorderpro.compose.Co.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(editorViewModel), null, new LoadEditorCoroutine(editorViewModel, newPath, null), 3);
         }
         return Unit.INSTANCE;

@@ -117,10 +117,10 @@ public final class ActionFunction extends FunctionReferenceImpl implements Funct
                 Co.launch(ViewModelKt.getViewModelScope(moreAppsViewModel), null, new AppsLoadSuspend(moreAppsViewModel, null), 3);
                 return unit;
             case 3:
-                ((EditorViewModel) receiver).refresh();
+                ((EditorViewModel) receiver).dismissCleanup();
                 return unit;
             case 4:
-                ((EditorViewModel) receiver).refresh();
+                ((EditorViewModel) receiver).dismissCleanup();
                 return unit;
             case 5:
                 EditorViewModel editorViewModel = (EditorViewModel) receiver;
