@@ -42,7 +42,7 @@ public final class ProjectsUiState {
       return totalBytes;
    }
 
-   public final ExportResult getCleanupResult() {
+   public final ExportResult getExportResult() {
       return exportResult;
    }
 
