@@ -40,7 +40,7 @@ public final class ProjectLoader extends SuspendLambda implements Function2<Obje
       Application application = this.application;
       // The directory named lastId is spared even without project.json.
       String lastId = ProjectStore.lastId;
-      File[] incompleteDirs = ProjectStore.projectsDir(application).listFiles(new ProjectDirFilter(lastId));
+      File[] incompleteDirs = ProjectStore.getProjectsRoot(application).listFiles(new ProjectDirFilter(lastId));
       // listFiles returns null when the directory is missing or unreadable; pruning is then
       // skipped.
       if (incompleteDirs != null) {

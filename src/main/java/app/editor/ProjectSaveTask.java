@@ -31,7 +31,6 @@ public final class ProjectSaveTask extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        kotlinx.serialization.json.Json json = ProjectStore.json;
         // Saves the project given at construction, not whatever state holds now. It returns
         // whether the manifest was written.
         return ProjectStore.saveProject(this.state.getContext(), this.project);

@@ -25,16 +25,9 @@ object ProjectStore {
     @JvmField
     val json = Json { ignoreUnknownKeys = true }
 
-    /** The same JSON format, under the name the screens read it by. */
-    @JvmField
-    val format = json
-
     /** Id of the project being recorded now; its folder has no project.json yet and is not pruned. */
     @JvmField
     var lastId: String? = null
-
-    @JvmStatic
-    fun projectsDir(context: Context): File = getProjectsRoot(context)
 
     /**
      * Creates the projects root on first access, so callers never receive a directory that does

@@ -173,7 +173,7 @@ class EditorJobsTest {
         compose.onNodeWithContentDescription("Delete").performClick()
         waitFor("Delete project?")
         compose.onNodeWithText("Delete").performClick()
-        waitUntil("delete") { !File(ProjectStore.projectsDir(app), "prj_edit").exists() }
+        waitUntil("delete") { !File(ProjectStore.getProjectsRoot(app), "prj_edit").exists() }
         waitUntil("empty list") { compose.onAllNodesWithText("0:03", substring = true).fetchSemanticsNodes().isEmpty() }
     }
 
@@ -210,7 +210,7 @@ class EditorJobsTest {
         assertNotNull(ProjectStore.loadProject(app, "prj_export")!!.exportedAt) // so no longer Home's latest unexported one
 
         compose.onNodeWithText("Delete project").performClick()
-        waitUntil("cleanup") { !File(ProjectStore.projectsDir(app), "prj_export").exists() }
+        waitUntil("cleanup") { !File(ProjectStore.getProjectsRoot(app), "prj_export").exists() }
         // the Projects list, seen before the export, no longer shows the deleted project
         compose.onNodeWithText("Projects").performClick()
         waitFor("No projects yet")

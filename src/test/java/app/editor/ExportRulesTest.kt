@@ -95,7 +95,7 @@ class ExportRulesTest {
         assertEquals(ProjectStore.getProjectSize(app, "prj_mix"), candidate.sizeBytes)
 
         ActionFunction(0, vm, ProjectsViewModel::class.java, "confirmCleanup", "confirmCleanup()V", 0, 0, 7).invoke()
-        waitFor("cleanup") { !File(ProjectStore.projectsDir(app), "prj_mix").exists() && vm.uiState.value.cleanupCandidate == null }
+        waitFor("cleanup") { !File(ProjectStore.getProjectsRoot(app), "prj_mix").exists() && vm.uiState.value.cleanupCandidate == null }
 
         project("prj_muted", ProjectEdit(gameGain = 0.5f, micMuted = true), game = 1000, mic = 20000)
         exportFromList(ProjectsViewModel(app), "prj_muted")

@@ -71,8 +71,8 @@ class ProjectRulesTest {
         val state = vm.uiState.value
         assertEquals(listOf("prj_new", "prj_old"), state.projects.map { it.project.id })
         assertEquals(state.items.sumOf { it.sizeBytes }, state.totalSize)
-        assertFalse(File(ProjectStore.projectsDir(app), "prj_partial").exists())
-        assertTrue(File(ProjectStore.projectsDir(app), "prj_recording").exists())
+        assertFalse(File(ProjectStore.getProjectsRoot(app), "prj_partial").exists())
+        assertTrue(File(ProjectStore.getProjectsRoot(app), "prj_recording").exists())
 
         // an export leaves its temporary mix behind; cleanup keeps only the manifest and layers
         File(ProjectStore.getProjectDir(app, "prj_new"), "export_audio.m4a").writeBytes(ByteArray(50))
@@ -81,7 +81,7 @@ class ProjectRulesTest {
 
         vm.viewModelScope.launch(block = DeletePendingCoroutine(vm, newest, null))
         waitFor("delete") { vm.uiState.value.projects.map { it.project.id } == listOf("prj_old") }
-        assertFalse(File(ProjectStore.projectsDir(app), "prj_new").exists())
+        assertFalse(File(ProjectStore.getProjectsRoot(app), "prj_new").exists())
     }
 
     @Test
