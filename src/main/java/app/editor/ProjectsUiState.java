@@ -33,19 +33,6 @@ public final class ProjectsUiState {
       this.cleanupCandidate = cleanupCandidate;
    }
 
-   /** The names the Projects screen reads: items, totalBytes, and the export result it reports. */
-   public final List<ProjectItem> getProjects() {
-      return items;
-   }
-
-   public final long getTotalSize() {
-      return totalBytes;
-   }
-
-   public final ExportResult getExportResult() {
-      return exportResult;
-   }
-
    /** Copies the state; each bit set in mask keeps that field from the given state. */
    public static ProjectsUiState copy(ProjectsUiState state, List<ProjectItem> items, long totalBytes, boolean isLoading,
          Project pendingDelete, String exportingId, float exportProgress, ExportResult exportResult,

@@ -69,8 +69,8 @@ class ProjectRulesTest {
         val vm = ProjectsViewModel(app)
         waitFor("list") { !vm.uiState.value.isLoading }
         val state = vm.uiState.value
-        assertEquals(listOf("prj_new", "prj_old"), state.projects.map { it.project.id })
-        assertEquals(state.items.sumOf { it.sizeBytes }, state.totalSize)
+        assertEquals(listOf("prj_new", "prj_old"), state.items.map { it.project.id })
+        assertEquals(state.items.sumOf { it.sizeBytes }, state.totalBytes)
         assertFalse(File(ProjectStore.getProjectsRoot(app), "prj_partial").exists())
         assertTrue(File(ProjectStore.getProjectsRoot(app), "prj_recording").exists())
 
@@ -80,7 +80,7 @@ class ProjectRulesTest {
         assertEquals(listOf("project.json", "screen.mp4"), ProjectStore.getProjectDir(app, "prj_new").list()!!.sorted())
 
         vm.viewModelScope.launch(block = DeletePendingCoroutine(vm, newest, null))
-        waitFor("delete") { vm.uiState.value.projects.map { it.project.id } == listOf("prj_old") }
+        waitFor("delete") { vm.uiState.value.items.map { it.project.id } == listOf("prj_old") }
         assertFalse(File(ProjectStore.getProjectsRoot(app), "prj_new").exists())
     }
 
