@@ -776,7 +776,6 @@ object RecordingScreens {
                 )
                 composer.end(false)
             }
-            val fillMaxSize = fillMaxSize
             val vertical = Arrangement.Top
             val columnPolicy = JC.columnPolicy(vertical, Alignment.Start, composer, 0)
             val columnHash = composer.compoundKeyHash
@@ -1119,7 +1118,6 @@ object RecordingScreens {
                 composer.startReplaceGroup(98364745)
             }
             composer.end(false)
-            val fillMaxSize = fillMaxSize
             // The outer box holds the scrolling column, a bottom-aligned panel drawn over it, and
             // the facecam preview.
             val boxPolicy = JC.boxPolicy(Alignment.TopStart, false)
@@ -1777,7 +1775,6 @@ object RecordingScreens {
         if (changed == 0 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
-            val fillMaxSize = fillMaxSize
             val centerHorizontally = Alignment.CenterHorizontally
             // Indicator, a 16f gap, then the message, as a column filling all available space.
             val columnPolicy = JC.columnPolicy(Arrangement.Center, centerHorizontally, composer, 54)
@@ -2059,7 +2056,6 @@ object RecordingScreens {
             // The snackbar host is composed before the column, so it is not part of the column
             // layout.
             JC.SnackbarHost(snackbarHost, null, null, composer, 6)
-            val fillMaxSize = fillMaxSize
             val edge = 16f
             val modifier = padding(fillMaxSize, edge.dp, 0.0f.dp, 2)
             val columnPolicy = JC.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -2511,7 +2507,6 @@ object RecordingScreens {
                 composer.updateRememberedValue(endCached)
             }
             val endState = endCached as MutableFloatState
-            val fillMaxWidth = fillMaxWidth
             val modifier = padding(
                 background(fillMaxWidth, (composer.consume(JC.LocalColorScheme) as ColorScheme).surfaceContainerHighest, RectangleShape), 16f.dp
             )
