@@ -15,8 +15,8 @@ public final class ProjectionStopCallback extends MediaProjection.Callback {
     @Override
     public final void onStop() {
         Log.d("RecordingService", "MediaProjection stopped by system");
-        // This makes the same shutdownIfIdle call as action 5, but leaves serviceScope and
+        // This makes the same stopIfRecording call as action 5, but leaves serviceScope and
         // sessionThread running.
-        service.shutdownIfIdle();
+        service.stopIfRecording();
     }
 }

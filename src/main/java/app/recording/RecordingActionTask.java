@@ -152,8 +152,8 @@ public final class RecordingActionTask implements Runnable {
                 service.stopRecording();
                 return;
             case 5:
-                // shutdownIfIdle runs before serviceScope and sessionThread are torn down.
-                service.shutdownIfIdle();
+                // stopIfRecording runs before serviceScope and sessionThread are torn down.
+                service.stopIfRecording();
                 CoroutineScopeKt.cancel(service.serviceScope, null);
                 service.sessionThread.quitSafely();
                 return;
