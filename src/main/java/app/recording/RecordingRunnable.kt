@@ -141,7 +141,7 @@ class RecordingRunnable(
         // stage names the current step. The catch block reports it as start_stage, so it must be
         // updated before each stage's work begins.
         var stage = "settings"
-        var encoderInfo: String? = null
+        var resolution: String? = null
         var encoderName: String? = null
 
         try {
@@ -298,9 +298,9 @@ class RecordingRunnable(
             val height = outputSize.second
             stage = "size"
             val bitrate = RecordingService.computeBitrate(appSettings.videoBitrate.factor(), width, height)
-            encoderInfo = "" + width + "x" + height
+            resolution = "" + width + "x" + height
             
-            AnalyticsHolder.setKey("resolution", encoderInfo)
+            AnalyticsHolder.setKey("resolution", resolution)
             AnalyticsHolder.setKey("fps", appSettings.frameRate.fps.toString())
             AnalyticsHolder.setKey("mode", currentCaptureOptions.mode().name)
             Log.d("RecordingService", "Recording dimensions: ${width}x$height")
@@ -368,7 +368,7 @@ class RecordingRunnable(
             for (indexedCandidate in filteredCandidates.withIndex()) {
                 val index = indexedCandidate.index
                 finalFitResult = indexedCandidate.value
-                encoderInfo = "${finalFitResult.width}x${finalFitResult.height}"
+                resolution = "${finalFitResult.width}x${finalFitResult.height}"
                 
                 try {
                     pipeline = RecordingService.createEncoder(appSettings, currentCaptureOptions, service, outputFileDescriptor, finalFitResult)
@@ -381,9 +381,9 @@ class RecordingRunnable(
                         throw e
                     }
                     
-                    Log.w("RecordingService", "Encoder refused $encoderInfo@${finalFitResult.bitrate}; trying a smaller size", e)
+                    Log.w("RecordingService", "Encoder refused $resolution@${finalFitResult.bitrate}; trying a smaller size", e)
                     
-                    val message = "Encoder ${finalFitResult.encoderName} refused $encoderInfo@${finalFitResult.bitrate}: $e"
+                    val message = "Encoder ${finalFitResult.encoderName} refused $resolution@${finalFitResult.bitrate}: $e"
                     val crashlytics = AnalyticsHolder.crashlytics
                     if (crashlytics != null) {
                         crashlytics.log(message)
@@ -403,7 +403,7 @@ class RecordingRunnable(
             // When a fallback size was used, the resolution key is overwritten and the downgrade
             // is reported, including whether the last candidate was the one that worked.
             if (finalFitResult != requestedFit) {
-                AnalyticsHolder.setKey("resolution", encoderInfo ?: "")
+                AnalyticsHolder.setKey("resolution", resolution ?: "")
                 val originalSize = "${width}x${height}"
                 val downgradedSize = "${finalFitResult.width}x${finalFitResult.height}"
                 AnalyticsHolder.logEncoderDowngrade(originalSize, downgradedSize, finalFitResult.encoderName, finalFitResult === filteredCandidates.last())
@@ -488,7 +488,7 @@ class RecordingRunnable(
             Log.e("RecordingService", "Failed to start recording at $stage", e)
             
             AnalyticsHolder.setKey("start_stage", stage)
-            AnalyticsHolder.logStartFailure(stage, e, encoderInfo, encoderName)
+            AnalyticsHolder.logStartFailure(stage, e, resolution, encoderName)
             AnalyticsHolder.breadcrumb("${e.javaClass.simpleName}: ${e.message ?: ""}")
             AnalyticsHolder.logException(e)
             
