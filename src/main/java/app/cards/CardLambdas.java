@@ -9,7 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import app.billing.UsageQuota;
 import app.editor.ProjectItem;
 import app.gallery.RecordingScreens;
-import app.gallery.UpdateLoopAction;
+import app.gallery.CancelDeleteAction;
 import app.home.HomeLambdas;
 import app.home.HomeUi;
 import app.recordings.GalleryViewModel;
@@ -55,7 +55,7 @@ public final class CardLambdas implements Function2<Composer, Integer, Unit> {
         }
         switch (kind) {
             case 4:
-                androidx.compose.material3.ButtonKt.TextButton(new UpdateLoopAction((GalleryViewModel) value, 1), null, false, null, null,
+                androidx.compose.material3.ButtonKt.TextButton(new CancelDeleteAction((GalleryViewModel) value, 1), null, false, null, null,
                         null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1457201102, true, new HomeLambdas(22), composer, 54),
                         composer, 805306368, 510);
                 break;

@@ -761,7 +761,7 @@ object RecordingScreens {
                 val deleteVmChanged = composer.changedInstance(vm)
                 var onDismiss = composer.rememberedValue()
                 if (deleteVmChanged || onDismiss === empty) {
-                    onDismiss = UpdateLoopAction(vm, 1)
+                    onDismiss = CancelDeleteAction(vm, 1)
                     composer.updateRememberedValue(onDismiss)
                 }
                 val dismissRequest = onDismiss as () -> Unit

@@ -8,14 +8,15 @@ import app.recordings.GalleryUiState;
 import app.recordings.GalleryViewModel;
 
 /**
+ * Clears the gallery's pendingDelete, so the delete dialog closes and nothing is deleted.
  * Both modes run the same update: copy on the gallery state, retried until
  * stateFlow.compareAndSet accepts it.
  */
-public final class UpdateLoopAction implements Function0 {
+public final class CancelDeleteAction implements Function0 {
     public final int mode;
     public final GalleryViewModel viewModel;
 
-    public UpdateLoopAction(GalleryViewModel viewModel, int mode) {
+    public CancelDeleteAction(GalleryViewModel viewModel, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
     }
