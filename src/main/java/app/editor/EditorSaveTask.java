@@ -24,20 +24,20 @@ public final class EditorSaveTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The result of invokeSuspend is ignored and the unit value is returned in its place.
-        EditorSaveTask task = (EditorSaveTask) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
+        EditorSaveTask task = (EditorSaveTask) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new EditorSaveTask(this.viewModel, this.project, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ProjectStore.saveProject(this.viewModel.getApplication(), this.project);
         return Unit.INSTANCE;
     }

@@ -141,7 +141,7 @@ class RecordingRunnable(
         // stage names the current step. The catch block reports it as start_stage, so it must be
         // updated before each stage's work begins.
         var stage = "settings"
-        var encoderInfo: String? = null
+        var resolution: String? = null
         var encoderName: String? = null
 
         try {
@@ -298,22 +298,22 @@ class RecordingRunnable(
             val height = outputSize.second
             stage = "size"
             val bitrate = RecordingService.computeBitrate(appSettings.videoBitrate.factor(), width, height)
-            encoderInfo = "" + width + "x" + height
+            resolution = "" + width + "x" + height
             
-            AnalyticsHolder.setKey("resolution", encoderInfo)
+            AnalyticsHolder.setKey("resolution", resolution)
             AnalyticsHolder.setKey("fps", appSettings.frameRate.fps.toString())
             AnalyticsHolder.setKey("mode", currentCaptureOptions.mode().name)
             Log.d("RecordingService", "Recording dimensions: ${width}x$height")
             
             stage = "audio_layers"
             val gameAudioWriter = if (currentCaptureOptions.hasGameAudio()) AudioLayerWriter(File(projectDir, "game.m4a"), 2, 24) else null
-            service.gameAudioSource = gameAudioWriter
+            service.gameAudioLayer = gameAudioWriter
             
             var micAudioWriter: AudioLayerWriter? = null
             if (currentCaptureOptions.hasMic()) {
                 micAudioWriter = AudioLayerWriter(File(projectDir, "mic.m4a"), 1, 24)
             }
-            service.micAudioSource = micAudioWriter
+            service.micAudioLayer = micAudioWriter
             
             stage = "facecam_layer"
             var facecamWriter: VideoLayerWriter? = null
@@ -339,12 +339,12 @@ class RecordingRunnable(
                 }
             }
             
-            service.facecamSource = facecamWriter
+            service.facecamLayer = facecamWriter
             
             stage = "encoder"
             
-            val primaryEncoder = MediaUtils.chooseEncoderSize(width, height, bitrate)
-            encoderName = primaryEncoder.encoderName
+            val encoderFit = MediaUtils.chooseEncoderSize(width, height, bitrate)
+            encoderName = encoderFit.encoderName
             val encoderToLog = encoderName ?: "none"
             
             val crashlytics = AnalyticsHolder.crashlytics
@@ -352,10 +352,10 @@ class RecordingRunnable(
                 crashlytics.setCustomKey("encoder", encoderToLog)
             }
             
-            val requestedFit = FitResult(width, height, bitrate, primaryEncoder.encoderName, false)
+            val requestedFit = FitResult(width, height, bitrate, encoderFit.encoderName, false)
             // Candidates in order of preference: the requested size, the encoder's choice, then a
             // capped size. Duplicates by width, height and bitrate are dropped.
-            val candidateFits = listOf(requestedFit, primaryEncoder, MediaUtils.computeCappedSize(width, height))
+            val candidateFits = listOf(requestedFit, encoderFit, MediaUtils.computeCappedSize(width, height))
             val uniqueCandidates = candidateFits.distinctBy { Triple(it.width, it.height, it.bitrate) }
             
             // Sizes refused on earlier starts are filtered out. If none remain, first() throws and
@@ -368,7 +368,7 @@ class RecordingRunnable(
             for (indexedCandidate in filteredCandidates.withIndex()) {
                 val index = indexedCandidate.index
                 finalFitResult = indexedCandidate.value
-                encoderInfo = "${finalFitResult.width}x${finalFitResult.height}"
+                resolution = "${finalFitResult.width}x${finalFitResult.height}"
                 
                 try {
                     pipeline = RecordingService.createEncoder(appSettings, currentCaptureOptions, service, outputFileDescriptor, finalFitResult)
@@ -381,9 +381,9 @@ class RecordingRunnable(
                         throw e
                     }
                     
-                    Log.w("RecordingService", "Encoder refused $encoderInfo@${finalFitResult.bitrate}; trying a smaller size", e)
+                    Log.w("RecordingService", "Encoder refused $resolution@${finalFitResult.bitrate}; trying a smaller size", e)
                     
-                    val message = "Encoder ${finalFitResult.encoderName} refused $encoderInfo@${finalFitResult.bitrate}: $e"
+                    val message = "Encoder ${finalFitResult.encoderName} refused $resolution@${finalFitResult.bitrate}: $e"
                     val crashlytics = AnalyticsHolder.crashlytics
                     if (crashlytics != null) {
                         crashlytics.log(message)
@@ -403,7 +403,7 @@ class RecordingRunnable(
             // When a fallback size was used, the resolution key is overwritten and the downgrade
             // is reported, including whether the last candidate was the one that worked.
             if (finalFitResult != requestedFit) {
-                AnalyticsHolder.setKey("resolution", encoderInfo ?: "")
+                AnalyticsHolder.setKey("resolution", resolution ?: "")
                 val originalSize = "${width}x${height}"
                 val downgradedSize = "${finalFitResult.width}x${finalFitResult.height}"
                 AnalyticsHolder.logEncoderDowngrade(originalSize, downgradedSize, finalFitResult.encoderName, finalFitResult === filteredCandidates.last())
@@ -420,7 +420,7 @@ class RecordingRunnable(
             val inputSurface = activePipeline.inputSurface
             val blackFramesListener = ActionFunction(service)
             
-            val facecamLayer = service.facecamSource
+            val facecamLayer = service.facecamLayer
             val facecamSurface = if (facecamLayer != null) facecamLayer.inputSurface else null
             
             val compositor = Compositor(recordingWidth, recordingHeight, inputSurface, blackFramesListener, facecamSurface)
@@ -434,7 +434,7 @@ class RecordingRunnable(
             
             // The compositor is ready and the encoders start before the virtual display exists, so
             // the first projected frames have a consumer.
-            service.facecamSource?.startWriting()
+            service.facecamLayer?.startWriting()
             activePipeline.start()
             stage = "virtual_display"
             
@@ -452,7 +452,7 @@ class RecordingRunnable(
             
             stage = "camera"
             if ((FacecamSettings.getFacecamConfig().value as FacecamConfig).isEnabled()) {
-                service.postToMain()
+                service.bindFacecamOnMain()
             }
             
             // Timing and billing state are reset before RecordingStarted is sent and the budget
@@ -488,7 +488,7 @@ class RecordingRunnable(
             Log.e("RecordingService", "Failed to start recording at $stage", e)
             
             AnalyticsHolder.setKey("start_stage", stage)
-            AnalyticsHolder.logStartFailure(stage, e, encoderInfo, encoderName)
+            AnalyticsHolder.logStartFailure(stage, e, resolution, encoderName)
             AnalyticsHolder.breadcrumb("${e.javaClass.simpleName}: ${e.message ?: ""}")
             AnalyticsHolder.logException(e)
             
